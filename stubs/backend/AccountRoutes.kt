@@ -108,7 +108,7 @@ fun BackendServer.legacyUser(acc: JsonObject) = json(
     "phoneNumbers" to phones(acc), "addresses" to acc.arr("addresses"), "memberships" to acc.arr("memberships"),
     "propertiesOwned" to acc.arr("propertiesOwned"), "devices" to acc.arr("devices"),
     "digitalProfileLoginList" to listOf(json("loginType" to "Email", "userName" to acc.str("email"), "userId" to acc.str("id"))),
-    "preferences" to JsonArray(), "interests" to acc.arr("interests"), "mail_subscriptions" to acc.arr("mailSubscriptions"),
+    "preferences" to acc.arr("interests"), "interests" to acc.arr("interests"), "mail_subscriptions" to acc.arr("mailSubscriptions"),
     "guestLoyalty" to json("loyaltyTierInfo" to json("loyaltyTierNum" to acc.str("tier"))),
 )
 
@@ -132,7 +132,7 @@ fun BackendServer.bffProfile(acc: JsonObject) = json(
 )
 
 /** Applies a profile update (content API form) to the stored account. */
-private fun applyUpdate(acc: JsonObject, p: JsonObject) {
+private fun BackendServer.applyUpdate(acc: JsonObject, p: JsonObject) {
     p.str("prefix")?.let { acc.addProperty("prefix", it) }
     p.str("preferred_language")?.let { acc.addProperty("preferredLanguage", it) }
     p.str("country_of_residence")?.let { acc.addProperty("countryOfResidence", it) }
@@ -142,7 +142,12 @@ private fun applyUpdate(acc: JsonObject, p: JsonObject) {
     p.getAsJsonArray("address")?.let { acc.add("addresses", it) }
     p.getAsJsonArray("devices")?.let { acc.add("devices", it) }
     p.getAsJsonArray("mail_subscriptions")?.let { acc.add("mailSubscriptions", it) }
-    p.getAsJsonArray("preferences")?.let { acc.add("interests", it) }
+    // preference and interest changes: DELETEPREFERENCE drops the stored entry of that id, NEWPREFERENCE stores the named code
+    p.objs("preferences").forEach { op ->
+        val stored = acc.arr("interests")
+        if (op.str("type") == "DELETEPREFERENCE") stored.removeAll { it.asJsonObject.str("id") == op.str("id") }
+        else stored.add(json("id" to "PR${newId()}", "master_preference_code" to op.str("name"), "name" to op.str("name"), "active" to true))
+    }
 }
 
 /** Member cards of the account (esb/BFF membership calls). */

@@ -94,7 +94,14 @@ fun BackendServer.contentRoutes() {
     on("GET", "properties/{code}/{doc}") { c ->
         if (!c.p("doc").endsWith(".json")) return@on file(c.p("doc")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("doc")}")
         val doc = c.p("doc").removeSuffix(".json")
-        hotelOrFail(c.p("code")).get(doc) ?: throw Fail(404, "NOT_FOUND", "No $doc for ${c.p("code")}")
+        val h = hotelOrFail(c.p("code"))
+        val d = h.get(doc) ?: throw Fail(404, "NOT_FOUND", "No $doc for ${c.p("code")}")
+        // the content page's shopping-cart sections: the property's visible products by category
+        if (doc != "content" || h.objs("products").isEmpty()) d else d.asJsonObject.deepCopy().apply {
+            add("productCategories", json(*h.objs("products").filter { it.get("hidden")?.asBoolean != true }.groupBy { it.str("categoryId")!! }.map { (id, ps) ->
+                id to json("cartEnabled" to true, "categories" to listOf(json("id" to id, "name" to ps.first().at("category.name"), "products" to ps)))
+            }.toTypedArray()))
+        }
     }
     on("GET", "properties/{code}") { c -> hotelOrFail(c.p("code")).get("residence") ?: throw Fail(404, "NOT_FOUND") }
     on("POST", "booking") { c -> graph(c.s("query") ?: throw Fail(400, "BAD_QUERY")) }
@@ -181,9 +188,9 @@ fun BackendServer.contentRoutes() {
     }
 }
 
-/** The yacht voyage of a flow (a yacht reservation's itinerary id, or the voyage id itself). */
+/** The yacht voyage of a flow (a yacht reservation's itinerary id or confirmation number, or the voyage id itself). */
 fun BackendServer.voyage(flowId: String): JsonObject {
-    val id = find("reservations", "yachtItineraryId", flowId)?.str("yachtItineraryId") ?: flowId
+    val id = (find("reservations", "yachtItineraryId", flowId) ?: find("reservations", "confirmationNumber", flowId))?.str("yachtItineraryId") ?: flowId
     return list("voyages").firstOrNull { it.str("id") == id || it.str("flowId") == id }
         ?: throw Fail(404, "VOYAGE_NOT_FOUND", "No voyage $flowId")
 }

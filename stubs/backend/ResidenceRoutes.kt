@@ -123,6 +123,10 @@ fun BackendServer.residenceRoutes() {
         f
     }
     on("POST", "$base/{id}/profile_photos") { c -> upload(c).also { owned(c, c.p("id")).add("profilePhoto", it.get("url")) } }
+    on("GET", "api/v1/residential/files/{name}") { c ->
+        user(c)
+        json("file" to Base64.getEncoder().encodeToString((file(c.p("name")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("name")}")).data))
+    }
     on("GET", "api/v1/residential/properties/{id}/vendors") { c -> user(c); json("Vendors" to hotelOrFail(c.p("id")).get("vendors")) }
     on("GET", "api/v1/residential/record_types/HOME_Requests/picklist_values") { c -> user(c); seed.get("picklist") }
     on("POST", "$base/{ownedPropertyId}/unit_accesses") { c ->

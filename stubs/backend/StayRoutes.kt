@@ -43,7 +43,7 @@ fun BackendServer.legacyReservation(r: JsonObject): JsonObject {
                 "ratePlanCode" to r.str("ratePlan")),
             "guestCounts" to listOf(json("ageQualifyingCode" to "1", "count" to r.get("adults")), json("ageQualifyingCode" to "2", "count" to r.get("children"))),
         )),
-        "guests" to listOf(json("fullName" to "${r.str("givenName")} ${r.str("surname")}", "uniqueId" to r.str("accountId"), "email" to r.str("email"), "phone" to r.str("phone"))),
+        "guests" to listOf(json("fullName" to "${r.str("givenName")} ${r.str("surname")}", "uniqueId" to r.str("accountId"), "email" to r.str("email"), "phone" to r.str("phone")?.let { json("plainText" to it) })),
         "mobileKeyRequest" to r.get("mobileKey"), "type" to (r.str("type") ?: "HOTEL"), "yachtItineraryId" to r.str("yachtItineraryId"),
         "hasDetail" to true, "reservationHolderFirstName" to r.str("givenName"), "reservationHolderLastName" to r.str("surname"),
         "isVoyageMainGuest" to (r.str("type") == "YACHT"),
@@ -88,7 +88,7 @@ private fun BackendServer.stayPreview(r: JsonObject, today: String): JsonObject 
     val h = hotel(r.str("propertyCode"))
     val v = if (yacht) list("voyages").firstOrNull { it.str("id") == r.str("yachtItineraryId") } else null
     val image = v?.str("image") ?: h?.at("property.homescreen_background_img")?.asString
-    val gallery = h?.at("gallery.galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }?.mapNotNull { it.str("imageUrl") }.orEmpty()
+    val gallery = h?.at("gallery.galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }?.mapNotNull { it.str("imageUrl")?.let { path -> "https://www.hotels.example$path" } }.orEmpty()
     val arrival = LocalDate.parse(r.str("arrivalDate"))
     val now = LocalDateTime.now()
     val opens = arrival.atTime(LocalTime.parse(r.str("checkInTime") ?: "15:00")).minusHours(if (yacht) 72 else 36)
@@ -165,6 +165,8 @@ private fun BackendServer.setStatus(c: Call, type: String, status: String, r: Js
     r?.addProperty("status", status)
     // A key asked for before the check-in is prepared once the guest is in house with a room
     r?.getAsJsonObject("mobileKey")?.takeIf { r.keyReady() && it.str("status") == "pending" }?.addProperty("status", "ready")
+    // The key ends with the stay: check-out deactivates it
+    r?.getAsJsonObject("mobileKey")?.takeIf { status == "CHECKEDOUT" }?.addProperty("status", "deactivated")
     c.obj.str("estimatedTimeOfArrival")?.let { r?.addProperty("eta", it) }
 }
 
@@ -409,7 +411,7 @@ fun BackendServer.stayRoutes() {
         val r = keyHolder(c)
         val today = LocalDate.now().toString()
         val valid = c.s("mobile_key_id")?.toIntOrNull() == lockKeyId(r) && c.s("module_id") == lockModule(r.str("room") ?: "").str("id") &&
-            today >= r.str("arrivalDate")!! && today <= r.str("departureDate")!!
+            today >= r.str("arrivalDate")!! && today <= r.str("departureDate")!! && r.at("mobileKey.status")?.asString != "deactivated"
         list("lockEvents") += json("at" to now(), "key" to lockKeyId(r), "module" to c.s("module_id"), "opened" to valid)
         json("success" to valid, "data" to if (valid) "opened" else "denied")
     }

@@ -2,6 +2,7 @@ package com.obvavan.mobileapp
 
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,6 +11,7 @@ import com.scottyab.rootbeer.RootBeer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -34,12 +36,17 @@ fun showWindow(activity: Activity) {
 }
 
 /**
- * The device as its user has it: online (Robolectric's mobile network offers the internet), with the
+ * The device as its user has it: online (Robolectric's mobile network offers the internet), Bluetooth on, with the
  * permissions that the manifest asks for granted as at install, and animations off (the developer
  * option), so that an endless animation (a spinner, a blinking cursor) doesn't keep the main looper busy.
+ * Its display draws a frame as the clock reaches the next vsync, not at once: Robolectric's default
+ * vsync advances the clock itself, so an animation that starts another when it ends (a pulse)
+ * would keep the looper busy for ever.
  */
 fun setUpDevice(app: Application) {
     Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    ShadowChoreographer.setPaused(true)
+    app.getSystemService(BluetoothManager::class.java)?.adapter?.let { shadowOf(it).setEnabled(true) }
     app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.obvavan.mobile.databinding.ViewPhoneFieldBinding
+import com.obvavan.mobile.features.gallery.presentation.ActionLambda
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.utilities.BrandIceDescriptions
@@ -75,6 +76,8 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { countries ->
+                            // the country field in front of the number: a pick sets selectedCountry
+                            ActionLambda(this, 24, "", style).invoke(countries)
                             if (!number.isNullOrEmpty()) {
                                 try {
                                     // Region code first, then the national number

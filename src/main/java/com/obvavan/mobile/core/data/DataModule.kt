@@ -230,7 +230,7 @@ val dataModule = module {
 
     factory { DataModuleDefinitions2(3)(this, it) as ItineraryResponseMapper }
 
-    factory<ItineraryRepository> { DataModuleDefinitions2(4)(this, it) as ItineraryRepository }
+    single<ItineraryRepository> { DataModuleDefinitions2(4)(this, it) as ItineraryRepository }
 
     factory { DataModuleDefinitions2(5)(this, it) as PropertyToDomainPropertyMapper }
 

@@ -29,7 +29,6 @@ class RequestExperiencesActivity :
         if (viewModel.selectedData.selectedProduct == null) {
             viewModel.selectedData = viewModel.selectedData.copy(
                 selectedProduct = intent.getParcelableExtra(Argument.EXPERIENCE),
-                bookingId = confirmationNumber,
                 propertyCode = propertyCode
             )
             viewModel.pendingResNo = confirmationNumber

@@ -28,6 +28,7 @@ import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.SourceName
 import com.obvavan.mobile.features.seamlessArrival.bookTransport.BookTransportAction
 import com.obvavan.mobile.features.seamlessArrival.bookTransport.NavigateToBookTransportAction
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import kotlin.math.abs
@@ -60,11 +61,13 @@ class SeamlessArrivalViewModel(
     lateinit var domainUser: DomainUser
 
     /**
-     * domainUser and reservations are lateinit, so getPageAnalytics and getUpcomingStay throw if
-     * they run before this coroutine has assigned both.
+     * domainUser and reservations are lateinit: loadData and requestTransportData wait for this
+     * coroutine, so getPageAnalytics and getUpcomingStay run after it has assigned both.
      */
+    private val userLoad: Job
+
     init {
-        viewModelScope.launch {
+        userLoad = viewModelScope.launch {
             domainUser = getDomainUserUseCase.getUser()
             reservations = domainReservationsUseCase.getDomainReservations()
         }
@@ -72,6 +75,7 @@ class SeamlessArrivalViewModel(
 
     fun requestTransportData(resNo: String, propertyCode: String, transportationType: SeamlessArrivalCategoryId) {
         launch {
+            userLoad.join()
             _requestState.value = SeamlessArrivalRequestState.Loading
             val data = arrivalTransportContent.load(
                 resNo,
@@ -112,6 +116,7 @@ class SeamlessArrivalViewModel(
 
     fun loadData(resNo: String, propertyCode: String, transportationType: SeamlessArrivalCategoryId) {
         launch {
+            userLoad.join()
             _requestState.value = SeamlessArrivalRequestState.Loading
             val data = arrivalTransportContent.load(
                 resNo,

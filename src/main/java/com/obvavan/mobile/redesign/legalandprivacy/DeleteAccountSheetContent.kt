@@ -14,6 +14,7 @@ internal fun DeleteAccountSheetContent(fragment: LegalAndPrivacyFragment): @Comp
             // Runs on each recomposition, so sign-in is checked again whenever the sheet
             // recomposes.
             considerForceSignOut(showRestartAppPopup)
-            DeleteAccountBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
+            // closing the sheet checks again: after the deletion signed the user out, the restart popup shows
+            DeleteAccountBottomSheet(onCloseButtonClicked = { considerForceSignOut(showRestartAppPopup); onCloseButtonClicked() })
         }
     }

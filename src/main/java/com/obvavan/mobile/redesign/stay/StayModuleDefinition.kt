@@ -125,7 +125,7 @@ class StayModuleDefinition(@Suppress("UNUSED_PARAMETER") marker: Byte, val id: I
                 // The String argument comes from the call-site parameters. Everything else is
                 // looked up in the scope, and any missing definition makes that get throw.
                 ArrivalChecklistViewModel(
-                    params.get<String>(0),
+                    params.get<String>(1),
                     scope.get<TextRepository>(),
                     scope.get<GetYachtArrivalChecklistUseCase>(),
                     scope.get<ArrivalChecklistUiMapper>(),

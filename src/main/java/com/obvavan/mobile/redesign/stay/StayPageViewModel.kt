@@ -466,7 +466,7 @@ class StayPageViewModel(
                                     mapper.createStayUiModel(
                                         user, property, reservation, reservationState, propertyContent,
                                         checkHasKey(reservation), findOwnedProperty(user, reservation), appSettings,
-                                        canDisplaySurvey, false, isInPreArrival, recommendedProperties, exclusive
+                                        canDisplaySurvey, isInPreArrival, preArrivalState.value?.prefsAvailable == true, recommendedProperties, exclusive
                                     )
                                 )
                             )

@@ -18,6 +18,7 @@ import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.AutoScrollArgument
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoArgumentsModel
 import com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllArgumentsModel
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -65,10 +66,12 @@ class VoyageFragment : Fragment() {
             // view model keeps its state.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VoyagePage(
-                    viewModel = viewModel,
-                    callback = viewCallback
-                )
+                ProvideFSThemeWithDarkMode(false) {
+                    VoyagePage(
+                        viewModel = viewModel,
+                        callback = viewCallback
+                    )
+                }
             }
         }
     }

@@ -56,6 +56,6 @@ fun IconCard(
     ) {
         // The text colour and the resolved expired label are passed separately, so the content
         // never repeats the fallback itself.
-        IconCardContent(model, model.textColor, expiredText)
+        IconCardContent(model, model.textColor, expiredText)(this)
     }
 }

@@ -47,7 +47,7 @@ class TimePickerDialogContent(
             // bare column, so the copy never recurses.
             0 -> Surface(
                 shape = FSTheme.shapes.largeShape,
-                content = TimePickerDialogContent(
+                content = { TimePickerDialogContent(
                     enabled,
                     state,
                     content,
@@ -57,7 +57,7 @@ class TimePickerDialogContent(
                     onTimeChanged,
                     confirmEnabled,
                     1,
-                )
+                )() }
             )
             else -> Column(
                 verticalArrangement = Arrangement.Top,

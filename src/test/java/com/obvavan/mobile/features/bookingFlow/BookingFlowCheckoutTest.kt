@@ -1,18 +1,40 @@
 package com.obvavan.mobile.features.bookingFlow
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
+import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
+import com.obvavan.mobile.features.findReservation.presentation.FindReservationFragment
+import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
+import com.obvavan.mobile.features.hotel.presentation.HotelActivity
+import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselItem
+import com.obvavan.mobile.features.signUp.domain.SignUpType
+import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
+import com.obvavan.mobile.fragments.BrowserFragment
+import com.obvavan.mobile.fragments.CreateProfileFragment
+import com.obvavan.mobile.kmp.client.SharedClient
+import com.obvavan.mobile.redesign.myStays.model.MyStaysInitialTab
+import com.obvavan.mobile.redesign.myStays.model.MyStaysUiStatus
+import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
+import com.obvavan.mobile.redesign.registration.selectReservationType.SelectReservationTypeFragmentDirections
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
 
 class BookingFlowCheckoutTest : AppTest() {
     @Test
-    fun `a signed-in guest books a room through dates, guests, room, rate and card, and the stand-in stores the reservation`() {
+    fun `a signed-in guest books a room through dates, guests, room, rate and card, sees its confirmation, and finds it in her stays`() {
         assertEquals("signed in", signIn())
         val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("KYO", null, "property_detail", app))
         fun click(id: Int) { a.findViewById<View>(id)!!.performClick(); run(3.0) }
@@ -31,9 +53,61 @@ class BookingFlowCheckoutTest : AppTest() {
         generateSequence(listOf<View>(a.window.decorView)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<CheckBox>().toList().forEach { it.performClick() }
         a.findViewById<View>(R.id.bookButton)!!.performClick()
-        // the request goes out on the network threads: wait for the stand-in without running the confirmation screen
-        val stored = { server!!.list("reservations").any { it.get("propertyCode")?.asString == "KYO" && it.get("email")?.asString == "ana.silva@mail.example" } }
-        repeat(500) { if (!stored()) Thread.sleep(20) }
-        assertTrue(stored())
+        // the confirmation names the reservation that the stand-in stored, and my stays lists it afterwards
+        assertEquals(BFCheckoutConfirmationFragment::class.java, await { front(a) as? BFCheckoutConfirmationFragment }?.javaClass)
+        val number = server!!.list("reservations").last { it.get("email")?.asString == "ana.silva@mail.example" }.get("confirmationNumber").asString
+        assertTrue(await { find(a, number) } != null)
+        tap(a, "Done")
+        assertTrue(a.isFinishing)
+        val stays = GlobalContext.get().get<MyStaysViewModel> { parametersOf(MyStaysInitialTab.STAYS) }
+        assertTrue(number in (await { stays.uiStatus.value as? MyStaysUiStatus.Success }!!.content.stayCards.map { it.confirmationNumber }))
+    }
+
+    @Test
+    fun `a gallery's photos are the content's paths on the image host, each fetched from the backend`() {
+        loadProperties()
+        val gallery = "https://www.hotel.example/content/dam/brand/clientlibs/json/production/v1/en/properties/KYO/gallery.json"
+        val carousel = open(GalleryCarouselActivity::class.java, GalleryCarouselActivity.createGalleryUrlIntent("KYO", gallery, "s1", app))
+        val urls = (0 until carousel.galleryAdapter.itemCount).mapNotNull { (carousel.galleryAdapter.getItem(it) as? UiGalleryCarouselItem)?.url }
+        assertEquals(4, urls.size)
+        urls.forEach { url -> assertEquals(url, 200, SharedClient.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.code }) }
+    }
+
+    @Test
+    fun `a hotel's Rooms and Suites details open its rooms page in the in-app browser`() {
+        loadProperties()
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
+        tap(hotel, "Details cta")
+        val browser = front(hotel) as BrowserFragment
+        assertEquals("https://www.hotel.example/content/brand/kyoto/rooms.html", shadowOf(browser.webView).lastLoadedUrl.substringBefore('?'))
+    }
+
+    @Test
+    fun `sign-up finds a guest's hotel reservation by hotel, confirmation number and last name`() {
+        loadProperties()
+        val a = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(a, "Yes")
+        // the hotel type button (Compose) navigates so, with the sign-up type that "Yes" gave
+        (a.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(SelectReservationTypeFragmentDirections.openFindHotelReservation(SignUpType.ACTIVE_FROM_RESERVATION, null, null, null))
+        run()
+        val find = front(a) as FindReservationFragment
+        val model = await { find.viewModel.uiModelLiveData.value?.takeIf { it.propertyList.isNotEmpty() } }!!
+        // the hotel picked in the drop-down
+        FindReservationComposeHandler(find, model, 1)(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "Obvavan Kyoto")
+        find.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
+        find.binding.fragfindreservationLastname.setText("Berg")
+        tap(a, "Find reservation button")
+        assertEquals("KYO40001", await { (front(a) as? CreateProfileFragment)?.arguments?.getString("confirmationNumber") })
+    }
+
+    @Test
+    fun `a private retreat picked in a vacation style opens its property page`() {
+        val main = openMain(NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment())
+        tap(main, "North America")
+        tap(main, "Obvavan Maui")
+        val hotel = started()!!
+        assertEquals(HotelActivity::class.java.name, hotel.component?.className)
+        assertEquals("MAU", hotel.getStringExtra("propertyCode"))
     }
 }

@@ -1,17 +1,25 @@
 package com.obvavan.mobile.features.mobileKey
 
+import android.content.Intent
+import android.provider.Settings
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyIssueState
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.keyIssueState
+import com.obvavan.mobile.features.checkOut.CheckOutActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
 import com.obvavan.mobile.features.mobileKey.presentation.HowToUseKeyFragment
 import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyActivity
 import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyViewModel
+import com.obvavan.mobile.features.mobileKey.presentation.OpenDoorFragment
 import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
 import com.obvavan.mobile.redesign.stay.StayPageViewModel
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobileapp.AppTest
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,13 +31,14 @@ import org.robolectric.shadows.ShadowDialog
 /** Ana's mobile key as the app reaches it: her checked-in stay's page, the key screens, the lock. */
 class MobileKeyTest : AppTest() {
 
-    /** Ana's Paris stay at the backend: its status, and no key asked for yet. */
-    private fun stay(status: String) =
-        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply { addProperty("status", status); remove("mobileKey") }
+    /** Ana's Paris stay at the backend: its status, its arrival in [arrives] days, and no key asked for yet. */
+    private fun stay(status: String, arrives: Long = 1) = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply {
+        addProperty("status", status); addProperty("arrivalDate", LocalDate.now().plusDays(arrives).toString()); remove("mobileKey")
+    }
 
     /** Ana, signed in and checked in, asks for the key from her stay page's quick link; the page now offers to enable it. */
-    private fun requestKey() {
-        stay("INHOUSE")
+    private fun requestKey(arrives: Long = 1) {
+        stay("INHOUSE", arrives)
         assertEquals("signed in", signIn())
         val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
         page.loadData()
@@ -72,6 +81,21 @@ class MobileKeyTest : AppTest() {
     }
 
     @Test
+    fun `on a day of the stay, the door screen opens the door with the key, and its settings are bluetooth's`() {
+        requestKey(arrives = 0)
+        enableKey()
+        GlobalContext.get().get<CacheRepository>().saveHowToUseKeyDisplayed()
+        val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
+
+        assertTrue(front(activity) is OpenDoorFragment)
+        assertNotNull(await { find(activity, "Door is unlocked") })
+        assertEquals(true, server!!.list("lockEvents").last().get("opened").asBoolean)
+        // its settings are the system's Bluetooth settings
+        tap(activity, "Settings")
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started()?.action)
+    }
+
+    @Test
     fun `opening the door asks the key server, which refuses the key before the stay begins`() {
         requestKey()
         val activity = enableKey()
@@ -81,6 +105,26 @@ class MobileKeyTest : AppTest() {
 
         val result = await { activity.viewModel.unlockEvents.value?.getContentIfNotHandled() } as MobileKeyViewModel.UnlockFailureAction
         assertEquals(false, result.isTimeOut)
+        assertEquals(false, server!!.list("lockEvents").last().get("opened").asBoolean)
+    }
+
+    @Test
+    fun `check-out deactivates the key of the stay, and the door no longer opens with it`() {
+        requestKey(arrives = -2)
+        val activity = enableKey()
+        await { GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey.takeIf { it } }
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("departureDate", LocalDate.now().toString())
+
+        val checkOut = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
+            .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
+        tap(checkOut, "Email folio")
+        tap(checkOut, "Submit check out")
+
+        val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
+        page.loadData()
+        assertEquals(KeyIssueState.Deactivated, await { page.reservation }!!.keyIssueState(true))
+        activity.viewModel.startUnlockDoor()
+        assertTrue(await { activity.viewModel.unlockEvents.value?.getContentIfNotHandled() } is MobileKeyViewModel.UnlockFailureAction)
         assertEquals(false, server!!.list("lockEvents").last().get("opened").asBoolean)
     }
 

@@ -2,18 +2,28 @@ package com.obvavan.mobile.features.residence
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.MappingsRequest
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.Request
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.RequestWrapper
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.ResidentialMakeRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.core.presentation.model.OptInAction
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import com.obvavan.mobile.features.profile.ProfileActivity
+import com.obvavan.mobile.features.profile.residenceUnits.ProfileResidenceUnitsFragment
+import com.obvavan.mobile.features.residence.home.ResidenceHomeActionHandler
+import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
+import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistViewModel
+import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetAllJourneysViewModel
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsUiState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsViewModel
 import com.obvavan.mobile.redesign.serviceMenu.domain.SubmitResiRequestUseCase
 import com.obvavan.mobileapp.AppTest
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,6 +40,35 @@ class ResidenceJobsTest : AppTest() {
         val user = user()
         val home = user.ownedProperties.first()
         return openMain(NavHomeDirections.actionGlobalToResidenceHomeFragment(home.propertyOwnedId, home.propertyId, home.propertyCode, user.goldenId))
+    }
+
+    @Test
+    fun `the resident's documents and packages are listed`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "My packages cta")
+        assertNotNull(await { find(activity, "Parcel from Atelier Nord") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, "My documents cta")
+        tap(activity, "Property")
+        assertNotNull(await { find(activity, "house-rules") })
+    }
+
+    @Test
+    fun `the residence's notifications are listed`() {
+        signIn()
+        val activity = openResidence()
+        ResidenceHomeActionHandler(front(activity) as ResidenceHomeFragment, 3)()
+        assertNotNull(await { find(activity, "Pool maintenance") })
+    }
+
+    @Test
+    fun `the emergency banner's opt-in opens the resident's units`() {
+        signIn()
+        val home = openResidence()
+        (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
+        val units = open(ProfileActivity::class.java, started()!!)
+        assertNotNull(await { front(units) as? ProfileResidenceUnitsFragment })
     }
 
     @Test
@@ -66,6 +105,25 @@ class ResidenceJobsTest : AppTest() {
         tap(activity, "Your requests")
         (find(activity, "Booking tab")!!.parent as View).performClick()
         assertNotNull(await { find(activity, "Rooftop Terrace") })
+    }
+
+    @Test
+    fun `the yacht guest's voyage is on the trips and opens its arrival checklist`() {
+        signIn("ken.mori@mail.example")
+        val trips = runBlocking { GlobalContext.get().get<GetReservationUseCase>().getAllReservationsForDisplay() }
+        assertEquals(listOf("YCH30001"), trips.map { it.confirmationNumber })
+        val checklist = GlobalContext.get().get<ArrivalChecklistViewModel> { parametersOf("YCH", "YCH30001") }
+        assertNotNull(await { checklist.rawChecklistSteps.ifEmpty { null } })
+    }
+
+    @Test
+    fun `the private jet's journeys are found by a destination`() {
+        signIn()
+        val viewModel = GlobalContext.get().get<PrivateJetAllJourneysViewModel>()
+        viewModel.viewModelScope.launch { viewModel.filteredJourneys.collect {} }
+        viewModel.onQueryChange("kyoto")
+        val journeys = await { viewModel.filteredJourneys.value.ifEmpty { null } }
+        assertEquals(listOf("Around the World"), journeys?.map { it.title })
     }
 
     @Test

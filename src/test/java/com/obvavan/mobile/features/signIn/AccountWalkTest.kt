@@ -15,6 +15,21 @@ import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStat
 import com.obvavan.mobile.features.deleteAccount.presentation.screen.verification.DeleteAccountVerificationViewModel
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
 import com.obvavan.mobile.viewmodels.SignInViewModel
+import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
+import com.obvavan.mobile.features.profile.ProfileActivity
+import com.obvavan.mobile.features.profile.interest.edit.ProfileEditInterestFragment
+import com.obvavan.mobile.features.profile.home.ProfileHomeSectionType
+import com.obvavan.mobile.features.survey.domain.GeneralSurveyUseCase
+import com.obvavan.mobile.redesign.home.HomeViewModel
+import com.obvavan.mobile.features.home.presentation.model.UiHome
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import com.obvavan.mobile.features.eliteCard.EliteCardActivity
+import com.obvavan.mobile.redesign.legalandprivacy.LegalAndPrivacyViewModel
+import com.obvavan.mobile.fragments.CountryPickerLambda
+import com.obvavan.mobile.fragments.CreateProfileFragment
+import com.obvavan.mobile.fragments.verificationCode.VerificationCodeDestinationFragment
+import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,7 +41,7 @@ class AccountWalkTest : AppTest() {
     private val koin get() = GlobalContext.get()
 
     @Test
-    fun `deleting the account takes the mailed code, refuses a wrong one, and the account can't sign in afterwards`() {
+    fun `deleting the account takes the mailed code, refuses a wrong one, signs out (the legal page then forces the restart), and the account can't sign in afterwards`() {
         val email = "ken.mori@mail.example"
         assertEquals("signed in", signIn(email))
         val verification = koin.get<DeleteAccountVerificationViewModel>()
@@ -46,6 +61,9 @@ class AccountWalkTest : AppTest() {
         assertEquals(DeleteAccountEnterCodeViewModel.NavigationAction.NavigateToRequestStatus(RequestStatus.SUCCESS),
             await { enterCode.navigationEvent.value }?.consume())
 
+        var restart = false
+        koin.get<LegalAndPrivacyViewModel>().considerForceSignOut { restart = true }
+        assertEquals(true, await { restart.takeIf { it } })
         var failure: ErrorCode? = null
         koin.get<SignInViewModel>().generateOTPCode(email, UserNameType.EMAIL, object : OnDataLoadedWithMessageListener {
             override fun onDataLoaded() {}
@@ -55,9 +73,11 @@ class AccountWalkTest : AppTest() {
     }
 
     @Test
-    fun `the membership card opens its detail, and the detail's card its QR code, which the backend makes for the member`() {
+    fun `the active membership card shows its valid-until, opens its detail, and the detail's card its QR code, which the backend makes for the member`() {
         signIn()
         val activity = open(MembershipActivity::class.java, Intent(app, MembershipActivity::class.java))
+        assertNotNull(find(activity, "Valid until 2028-12-31"))
+        assertEquals(null, find(activity, "Expired"))
         tap(activity, "Kyoto Club")
         tap(activity, "Kyoto Club")
         val qrCode = front(activity) as MembershipQrCodeFragment
@@ -73,5 +93,68 @@ class AccountWalkTest : AppTest() {
         assertEquals("Country updated", await { profile.message.value })
         val reopened = koin.get<ProfileSharedViewModel>()
         assertEquals("FR", await { reopened.user.value }!!.countryOfResidence)
+    }
+
+    @Test
+    fun `signing up creates the profile once the terms are ticked, and its owner signs in with the mailed code`() {
+        loadProperties()
+        val activity = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(activity, "No")
+        val form = front(activity) as CreateProfileFragment
+        form.binding.fragcreateprofileFirstname.input.setText("Lea")
+        form.binding.fragcreateprofileLastname.input.setText("Roux")
+        form.binding.fragcreateprofileEmail.setText("lea.roux@mail.example")
+        val countries = FSPhoneNumberUtil.getCountries()
+        form.binding.fragcreateprofilePhoneview.selectedCountry = countries.first { it.mCode == "FR" }
+        form.binding.fragcreateprofilePhoneview.setText("6 12 34 56 78")
+        CountryPickerLambda(form, countries).invoke(countries.indexOfFirst { it.mCode == "FR" }, "France")
+        assertEquals(false, form.binding.fragcreateprofileCreate.isEnabled)
+        form.binding.fragcreateprofileTermsToggle.performClick()
+        tap(activity, "Submit")
+        assertNotNull(await { front(activity) as? VerificationCodeDestinationFragment })
+        assertEquals("signed in", signIn("lea.roux@mail.example"))
+    }
+
+    @Test
+    fun `the elite landing shows the member's card and the offers, and an offer opens its page`() {
+        signIn()
+        val activity = open(EliteCardActivity::class.java, Intent(app, EliteCardActivity::class.java))
+        tap(activity, "Get started")
+        tap(activity, "Suite upgrade")
+        assertNotNull(find(activity, "Ana Silva"))
+        assertEquals("https://www.hotels.example/elite/upgrade", started()?.getStringExtra("url"))
+    }
+
+    @Test
+    fun `once the itinerary and search screens were visited, home offers the general survey`() {
+        launchAndSignIn()
+        val survey = koin.get<GeneralSurveyUseCase>()
+        var visited = false
+        MainScope().launch { survey.setVisitedItineraryScreen(); survey.setVisitedSearchScreen(); visited = true }
+        await { visited.takeIf { it } }
+        val home = koin.get<HomeViewModel>()
+        home.considerDisplayingGeneralSurvey()
+        assertNotNull(await { home.activityEvent?.consume() as? UiHome.DisplayGeneralAppSurveyAction })
+    }
+
+    @Test
+    fun `a stay preference picked on its screen is stored and shown in the preferences`() {
+        signIn()
+        val activity = open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.StayPreferences, "", "profile"))
+        tap(activity, "Mattress type")
+        tap(activity, "Firm mattress")
+        tap(activity, "Update")
+        assertNotNull(await { find(activity, "Mattress type")?.let { find(activity, "Firm mattress") } })
+    }
+
+    @Test
+    fun `an interest picked on the interests screen is stored and comes back with the profile`() {
+        signIn()
+        val activity = open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.Interests, "", "profile"))
+        tap(activity, "Cooking classes")
+        (front(activity) as ProfileEditInterestFragment).binding.updateButton.performClick()
+        run()
+        val reopened = koin.get<ProfileSharedViewModel>()
+        assertEquals(listOf("cookingClasses"), await { reopened.user.value }!!.interestList.map { it.masterCode })
     }
 }

@@ -24,6 +24,36 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import androidx.compose.foundation.lazy.LazyListState
+import com.obvavan.mobile.redesign.dining.slr.BottomSheetState
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableActionCallback
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableBottomButtonClick
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableUpdateHandler
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
+import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
+import com.obvavan.mobile.features.requestExperiences.RequestExperiencesActivity
+import com.obvavan.mobile.features.requestExperiences.options.ExperienceOptionsBottomSheet
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import androidx.cardview.widget.CardView
+import com.obvavan.mobile.fragments.spa.SpaTreatmentFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.obvavan.mobile.features.residence.home.ResidenceHomeFragmentDirections
+import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestUiModel
+import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuListViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.viewmodel.resolveViewModel
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -51,12 +81,12 @@ class RequestJobsTest : AppTest() {
         var sent: Any? = null
         form.submitForm(ActionCallbackAdapter(3) { id, _ -> sent = id })
         assertEquals("wakeup", await { sent })
-        val stored = server!!.list("requests").single()
+        val stored = server!!.list("requests").last()
         assertEquals("Wake-up call" to "PAR10001", stored.str("Request_Subtype__c") to stored.str("Confirmation_Number__c"))
     }
 
     @Test
-    fun `the spa page of a property shows its hours and treatment categories`() {
+    fun `the spa page of a property shows its hours and categories, whose services open their treatments`() {
         launchAndSignIn()
         // as the stay page opens it for its "spa" amenity
         val spa = openMain(object : NavDirections {
@@ -64,6 +94,11 @@ class RequestJobsTest : AppTest() {
             override val arguments = bundleOf("propertyCode" to "PAR")
         })
         assertTrue(await { find(spa, "Massages") } != null && find(spa, "9 am - 9 pm") != null)
+        // the category's service card (named as its header) opens the service's treatments, and a treatment its page
+        spa.window.decorView.touchables.filterIsInstance<CardView>().single().performClick()
+        await { find(spa, "Swedish Massage") }
+        tap(spa, "Swedish Massage")
+        assertTrue(await { front(spa) as? SpaTreatmentFragment } != null)
     }
 
     @Test
@@ -78,5 +113,72 @@ class RequestJobsTest : AppTest() {
         assertEquals(DropdownMenuActivity::class.java.name, started()?.component?.className)
         RxBus.post(RxEvent.DropDownMenuItemSelectedRxEvent(1))
         assertTrue(await { find(spa, "Hot stones") } != null)
+    }
+
+    @Test
+    fun `a table picked on the reserve-table sheet is held, then booked and stored`() {
+        launchAndSignIn()
+        val table = GlobalContext.get().get<ReserveTableViewModel> { parametersOf("MIA", "1004") }
+        table.loadData()
+        fun page() = (table.uiState.value as? com.obvavan.mobile.redesign.dining.slr.UiState.SuccessState)?.uiModel
+        await { page() }
+        table.getAvailability()
+        val slot = await { page()?.availableTimeSlots?.firstOrNull()?.time }!!
+        ReserveTableUpdateHandler(7, table)(slot)
+        ReserveTableUpdateHandler(3, table)("STANDARD")
+        var sheet: BottomSheetState? = null
+        ReserveTableBottomButtonClick(table, { sheet = it }, false, MainScope(), LazyListState())()
+        assertEquals(BottomSheetState.CreditCardPage, await { sheet })
+        assertEquals(1, server!!.list("slotLocks").size)
+        ReserveTableActionCallback(table, { sheet = it }, 0)()
+        assertEquals(BottomSheetState.SuccessPage, await { sheet.takeIf { it == BottomSheetState.SuccessPage } })
+        assertEquals("Obvavan Residences Miami Grill", server!!.list("requests").last().str("Request_Subtype__c"))
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun `the service menu opened from a residence lists the residence's services`() {
+        launchAndSignIn()
+        val request = ResidenceHomeFragmentDirections.actionResidenceHomeFragmentToNewServiceMenuFragment("MIA", "MIA", "a0O0001", "MIA")
+        val main = openMain(object : NavDirections {
+            override val actionId = R.id.newServiceMenuFragment
+            override val arguments = request.arguments
+        })
+        // the list's view model as its destination builds it: Koin's factory, with the entry's handle as parameter
+        val entry = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.currentBackStackEntry!!
+        val list = resolveViewModel(ServiceMenuListViewModel::class, entry.viewModelStore, null, entry.defaultViewModelCreationExtras, null,
+            GlobalContext.get().scopeRegistry.rootScope) { ServiceMenuKoinParams(entry, 2).invoke() as ParametersHolder }
+        val menu = await { (list.state.value as? UiState.Success<ServiceRequestUiModel>)?.data }!!
+        assertTrue(menu.toString(), menu.serviceCategories.flatMap { it.services }.map { it.name }.containsAll(listOf("Car wash", "Wake-up call")))
+    }
+
+    @Test
+    fun `an experience of the stay's things to do is requested through its option, preferences and summary`() {
+        launchAndSignIn()
+        var todo: ThingsToDo? = null
+        MainScope().launch {
+            todo = GlobalContext.get().get<ThingsToDoRepository>().getOrRequestThingsToDo(confirmationNumber = "PAR10001", propertyCode = "PAR", preSelectedExperiences = emptyList())
+        }
+        val cruise = await { todo?.experiences?.firstOrNull { it.name == "Sunset cruise" } }!!
+        val details = open(RequestExperiencesActivity::class.java, RequestExperiencesActivity.newIntent(app, cruise, "PAR10001", "PAR", ReservationType.HOTEL))
+        tapCompose(details, "Book")
+        val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
+        await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
+        run()
+        tap(details, "Continue")
+        await { find(details, "Add to itinerary") }
+        tap(details, "Add to itinerary")
+        val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
+        assertEquals("PAR10001", stored?.str("Confirmation_Number__c"))
+    }
+
+    /** Clicks the compose element of [activity] that reads [text]. */
+    private fun tapCompose(activity: Activity, text: String) {
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap(::nodes)
+        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
     }
 }

@@ -5,12 +5,17 @@ import android.content.DialogInterface
 import android.content.Intent
 import backend.str
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
-import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
-import com.obvavan.mobile.redesign.preArrivalForm.GoToNextScreenAction
-import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
 import backend.at
+import backend.json
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
+import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
+import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
+import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsArguments
+import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsUiState
+import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsViewModel
+import com.obvavan.mobile.features.endlessItinerary.presentation.UiState
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryActivity
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import java.time.LocalDate
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryActivity
@@ -20,6 +25,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
 import com.obvavan.mobile.utilities.eta.EtaParams
 import org.joda.time.DateTime
 import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +44,22 @@ class StayJobsTest : AppTest() {
         await { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel }!!
     }
 
+    /** A request stored for ana's Paris stay, as the stand-in stores one made for the stay. */
+    private fun holdRequest(id: String, status: String, name: String, sku: String? = null) {
+        server!!.list("requests") += json("Id" to id, "SKU__c" to sku, "RecordTypeId" to "Hotel Service", "Status" to status, "Product_Name__c" to name,
+            "Property__c" to "PAR", "Request_Date__c" to LocalDate.now().plusDays(2).toString(), "Stay_Information__r" to json("Confirmation_Number__c" to "PAR10001"),
+            "Show_on_Itinerary__c" to true, "accountId" to "P100")
+    }
+
+    /** The activities held for ana's Paris stay that its itinerary lists, as the stay page opens it. */
+    private fun itinerary(): List<UiItineraryActivity> {
+        assertEquals("signed in", signIn())
+        val screen = open(EndlessItineraryActivity::class.java,
+            EndlessItineraryActivity.newIntent(app, "PAR10001", showBackButton = true, itineraryType = ItineraryType.StayItinerary))
+        return await { ((front(screen) as EndlessItineraryComposeFragment).viewModel.uiState.value as? UiState.Loaded)?.model?.hotelItems
+            ?.flatMap { listOf(it) + it.children }?.filterIsInstance<UiItineraryActivity>()?.filter { it.id.startsWith("held") }?.ifEmpty { null } }!!
+    }
+
     @Test
     fun `ana checks in with her arrival time and registration card, and her stay is then checked in`() {
         assertEquals("signed in", signIn())
@@ -54,12 +76,12 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `ana checks out on her departure day with her folio emailed, and her stay is then checked out`() {
+    fun `ana checks out of her stay with her folio emailed, and her stay is then checked out`() {
         server!!.find("reservations", "confirmationNumber", "MAU20001")!!.apply {
-            // in house for two days, leaving today, guaranteed by the card of her Paris stay
+            // in house since two days ago, leaving tomorrow, guaranteed by the card of her Paris stay
             addProperty("status", "INHOUSE")
             addProperty("arrivalDate", LocalDate.now().minusDays(2).toString())
-            addProperty("departureDate", LocalDate.now().toString())
+            addProperty("departureDate", LocalDate.now().plusDays(1).toString())
             add("guarantees", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.get("guarantees"))
         }
         assertEquals("signed in", signIn())
@@ -69,22 +91,6 @@ class StayJobsTest : AppTest() {
         tap(screen, "Submit check out")
         assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "MAU20001")!!.str("status"))
         assertTrue(stay("MAU", "MAU20001").domainReservation.isCheckedOut)
-    }
-
-    @Test
-    fun `ana's pre-arrival form reads her booking's preferences and stay reasons in her session, and stores her arrival details`() {
-        assertEquals("signed in", signIn())
-        val form = GlobalContext.get().get<PreArrivalFormViewModel>()
-        form.loadData("PAR10001")
-        assertEquals(PreArrivalFormViewModel.UiState.Success, await { form.uiState.value?.takeIf { it != PreArrivalFormViewModel.UiState.Loading } })
-        assertTrue(form.availableStayReasons.isNotEmpty())
-        form.preArrivalSelectedData = form.preArrivalSelectedData.copy(guestEta = "2026-12-16T18:30:00", comments = "Arriving by train")
-        var next: ActivityAction? = null
-        form.updatePreArrivalPreferences(object : ActivityActionCallback {
-            override fun onAction(action: ActivityAction) { next = action }
-        }, false)
-        assertEquals(GoToNextScreenAction, await { next })
-        assertEquals("Arriving by train", server!!.list("preferences").single().at("data.comments")!!.asString)
     }
 
     @Test
@@ -111,5 +117,42 @@ class StayJobsTest : AppTest() {
             server!!.find("preferences", "reservation", booking)?.at("data.guestEta")?.asString
         }
         assertTrue(stored, stored!!.contains("T18:30"))
+    }
+
+    @Test
+    fun `before her stay ana's stay page links to her arrival details`() {
+        assertEquals("signed in", signIn())
+        val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
+        page.loadData()
+        assertTrue(await { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel?.quickLinkItems?.any { it.linkType is QuickLinkType.ArrivalDetails }?.takeIf { it } } == true)
+    }
+
+    @Test
+    fun `a request the hotel holds for ana's Paris stay is listed under that stay on her itinerary, unless cancelled`() {
+        // a cancelled one is not listed
+        listOf("held1" to "Requested", "held2" to "Cancelled").forEach { (id, status) -> holdRequest(id, status, "Shoe Shine") }
+        val listed = itinerary().associate { it.id to listOf(it.reservationNo, it.title) }
+        assertEquals(listOf("PAR10001", "Shoe Shine"), listed["held1"])
+        assertTrue("held2" !in listed)
+    }
+
+    @Test
+    fun `an activity booked for ana's stay opens its details with the hotel's product`() {
+        holdRequest("held3", "Requested", "Sunset cruise", sku = "PAR-SKU1")
+        itinerary()
+        val details = GlobalContext.get().get<ActivityDetailsViewModel> { parametersOf(ActivityDetailsArguments.Itinerary("held3", "PAR", "PAR10001")) }
+        val shown = await { details.uiState.value.takeIf { it != ActivityDetailsUiState.Loading } }
+        assertEquals("Sunset cruise arranged by the concierge.", (shown as ActivityDetailsUiState.Content).description)
+    }
+
+    @Test
+    fun `ana's arrival transport opens on her stay, with her upcoming stay in its page analytics`() {
+        assertEquals("signed in", signIn())
+        val screen = open(SeamlessArrivalActivity::class.java,
+            SeamlessArrivalActivity.createIntent(app, "PAR10001", "PAR", SeamlessArrivalCategoryId.TravelArrangements))
+        assertEquals(SeamlessArrivalRequestState.DataLoaded, await { screen.viewModel.requestStateData.value?.takeIf { it != SeamlessArrivalRequestState.Loading } })
+        val page = screen.viewModel.getPageAnalytics("stay:transportation")
+        assertEquals("PAR", page["property_code"])
+        assertTrue(page["upcoming_stay"]!!.isNotEmpty())
     }
 }

@@ -48,9 +48,9 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
-            // Inside run, "adapter" means the RecyclerView's own property, so getAdapter() is used
-            // to reach the injected adapter.
-            adapter = getAdapter()
+            // Inside run, "adapter" and getAdapter() mean the RecyclerView's own, so the fragment's
+            // getAdapter() is named to reach the injected adapter.
+            adapter = this@EliteLandingFragment.getAdapter()
             (itemAnimator as SimpleItemAnimator).run {
                 // With change animations off, notifyItemChanged rebinds a row in place instead of
                 // cross-fading old and new views.

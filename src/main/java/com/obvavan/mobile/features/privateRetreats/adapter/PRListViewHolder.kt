@@ -16,7 +16,7 @@ internal class PRListViewHolder(private val binding: ItemPrRequestListBinding) :
             // listener from the row this holder showed before.
             val adapter = PrivateRetreatsRecyclerAdapter()
             binding.requestList.setAdapter(adapter)
-            adapter.itemActionListener = listener
+            adapter.onItemActionListener = listener
             adapter.submitItems(item.items as List<RecyclerItem>)
         }
     }

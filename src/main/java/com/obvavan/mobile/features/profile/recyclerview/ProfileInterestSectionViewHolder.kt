@@ -62,7 +62,8 @@ class ProfileInterestSectionViewHolder(
                                 val action = InterestSectionUpdatedAction(isLast)
                                 listener?.onItemAction(ClickedRecyclerItem(action, null))
 
-                                // Redraws only the tapped item to show its new selection state.
+                                // The tap toggles the interest; only the tapped item is redrawn to show it.
+                                item.items[clickAction.position].let { it.isSelected = !it.isSelected }
                                 adapter.notifyItemChanged(clickAction.position)
                             }
                         }

@@ -36,12 +36,7 @@ class ProfileResidenceInformationFragment : Fragment() {
             // it is disposed with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ResidenceInformationScreen(
-                    viewModel = viewModel,
-                    listener = ProfileResidenceInformationFragmentListenerImpl(
-                        this@ProfileResidenceInformationFragment
-                    )
-                )
+                ProfileResidenceInformationScreenLambda(this@ProfileResidenceInformationFragment, 0)()
             }
         }
     }

@@ -34,7 +34,7 @@ fun ProfileResidenceInformationContent(content: UiProfileResidenceInformationCon
         modifier = Modifier.fillMaxSize(),
         topBar = { ProfileResidenceAppBar(onBackClick = NavigateUpReference(listener)) },
         containerColor = Color.White,
-        content = ProfileResidenceInformationContentLambda(content, listener)
+        content = { ProfileResidenceInformationContentLambda(content, listener)(it) }
     )
 }
 

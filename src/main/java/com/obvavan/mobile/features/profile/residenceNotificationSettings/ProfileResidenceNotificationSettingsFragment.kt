@@ -36,11 +36,7 @@ class ProfileResidenceNotificationSettingsFragment : Fragment() {
         setContent {
             // The states are read inside setContent, so each emission from the view model
             // recomposes the screen.
-            ProfileResidenceNotificationSettingsScreen(
-                viewModel = viewModel,
-                textProvider = textRepository,
-                callback = ProfileResidenceNotificationSettingsCallback(this@ProfileResidenceNotificationSettingsFragment)
-            )
+            NotificationSettingsContentLambda(this@ProfileResidenceNotificationSettingsFragment, 0)()
         }
     }
 

@@ -36,11 +36,7 @@ class ProfileResidenceUnitsFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ProfileResidenceUnitsScreen(
-                    viewModel = viewModel,
-                    showEmergencyBroadcast = settingsRepository.isResidentialEmergencyCommunicationEnabled,
-                    listener = ProfileResidenceUnitsFragmentListener(this@ProfileResidenceUnitsFragment),
-                )
+                ResidenceUnitsContentLambda(this@ProfileResidenceUnitsFragment)()
             }
         }
     }

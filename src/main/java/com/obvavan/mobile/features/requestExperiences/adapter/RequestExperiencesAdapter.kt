@@ -32,6 +32,7 @@ class RequestExperiencesAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
             RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
             RecyclerViewType.StyleableTextWithButton -> StyleableTextWithLinkButtonViewHolder.create(parent)
+            RecyclerViewType.ExperienceRequestOption -> ExperienceRequestOptionViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -27,6 +27,9 @@ class RequestExperiencePreferencesFragment : ViewBindingFragment<FragmentRequest
         binding.requestView.buttonListener = RequestExperiencePreferencesCallback(this, 2)
         val submitEnabled = RequestExperiencePreferencesCallback(this, 0)
         viewModel.submitEnabled.observe(viewLifecycleOwner) { submitEnabled(it) }
+        // The form holds the selected option's shown fields, by name
+        viewModel.fieldsByName.value = requestExperiencesViewModel.selectedData.selectedOption?.fieldSet.orEmpty()
+            .filter { it.hidden.not() }.flatMap { it.fields }.associateByTo(LinkedHashMap()) { it.name }
     }
 
     fun navigateBack() {

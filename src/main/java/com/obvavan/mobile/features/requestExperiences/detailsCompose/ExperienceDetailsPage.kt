@@ -16,8 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.dining.ModuleContentItem
+import com.obvavan.mobile.redesign.home.model.BookActivityAction
 import com.obvavan.mobile.redesign.home.model.ChatActivityAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.theme.ExpandableText
@@ -77,7 +79,10 @@ fun ExperienceDetailsBody(
             state.isChatAvailable -> state.chatToBookCta
             else -> state.callToBookCta
         }
-        ChatToBookButton(Modifier, text = cta, callback = actionCallback)
+        // The call to action books; the page's callback falls back to chat or a call when booking can't be made
+        ChatToBookButton(Modifier, text = cta, callback = object : ActivityActionCallback {
+            override fun onAction(activityAction: ActivityAction) = actionCallback.onAction(BookActivityAction)
+        })
     }
 }
 

@@ -68,7 +68,7 @@ class FileDownloadAndShareHandler(
                 failedFileNames = failedFileNames.values,
                 isSelected = false
         )
-        attachmentsLiveData.value = attachmentUiModels
+        attachmentsLiveData.postValue(attachmentUiModels)
     }
 
     /**

@@ -134,6 +134,7 @@ class ResidenceNotificationCenterFragment :
 
     private fun updateUI(pageContent: UiResidenceNotificationCenterPageContent) {
         with(binding) {
+            adapter.submitItems(pageContent.items)
 
             (fabStackControllerLazy as FabStackControllerImpl).updateForProperty(
                 pageContent.property, screenName, requireActivity()

@@ -298,7 +298,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // The SavedStateHandle must be the first parameter supplied when this view model
                 // is requested. Any other type at index 0 fails the cast, and an empty holder
                 // yields nothing usable here.
-                val handle = holder.get<SavedStateHandle>(0)
+                val handle = holder.elementAt<SavedStateHandle>(0, SavedStateHandle::class)
                 return ServiceMenuListViewModel(
                     scope.get<ServiceMenuUiMapper>(),
                     scope.get<GetCachedGuestServicesUseCase>(),
@@ -316,7 +316,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // one of the concrete services from kinds 7, 9 and 12, so the instance received
                 // depends on what is registered under OrderService.
                 return ServiceRequestFormViewModel(
-                    holder.get<SavedStateHandle>(0),
+                    holder.elementAt<SavedStateHandle>(0, SavedStateHandle::class),
                     scope.get<ServiceMenuUiMapper>(),
                     scope.get<OrderService>(),
                     scope.get<GetCachedGuestServicesUseCase>(),
@@ -335,7 +335,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val definitionModule: Module = serviceMenuModule
                 // Same rule as kind 17: the SavedStateHandle must be passed as the first
                 // parameter.
-                val handle = holder.get<SavedStateHandle>(0)
+                val handle = holder.elementAt<SavedStateHandle>(0, SavedStateHandle::class)
                 return ServiceRequestConfirmationViewModel(
                     scope.get<TextRepository>(),
                     handle,
@@ -355,7 +355,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val definitionModule: Module = serviceMenuModule
                 // Same rule as kind 17: the SavedStateHandle must be passed as the first
                 // parameter.
-                val handle = holder.get<SavedStateHandle>(0)
+                val handle = holder.elementAt<SavedStateHandle>(0, SavedStateHandle::class)
                 val mapper = scope.get<ServiceMenuUiMapper>()
                 val getCachedGuestServices = scope.get<GetCachedGuestServicesUseCase>()
                 val cartStateHolder = scope.get<AmenityCartStateHolder>()

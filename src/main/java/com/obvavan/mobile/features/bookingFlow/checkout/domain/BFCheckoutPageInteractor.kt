@@ -12,6 +12,7 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageSharedContent
 import com.obvavan.mobile.features.makeReservation.RBFQuery
+import kotlinx.coroutines.rx2.await
 
 /**
  * Opens the checkout of a room selection: creates the booking, adds the chosen rate of each room to it and
@@ -74,11 +75,11 @@ class BFCheckoutPageInteractor(
      * After a booking succeeds: reloads the user's reservations, so the new stay is cached for the trip and
      * stay screens.
      */
-    fun saveUser(domainUser: DomainUser) {
+    suspend fun saveUser(domainUser: DomainUser) {
         try {
             val reservations = reservationRepository.fetchAllReservationsOnline(
                 domainUser.profileId, domainUser.fullName, cacheRepository.accessTokenString
-            ).blockingGet()
+            ).await()
             reservationRepository.saveReservations(domainUser.isPRGuest, domainUser.isRCGuest, reservations)
         } catch (_: Exception) {
             // The booking stands; the stays are fetched again on the next refresh.

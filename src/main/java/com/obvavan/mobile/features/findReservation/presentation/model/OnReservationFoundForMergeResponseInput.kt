@@ -46,7 +46,7 @@ class OnReservationFoundForMergeResponseInput(
                 lastName = lastName,
                 propertyCode = propertyCode,
                 confirmNumber = confirmNumber,
-                reservation = reservation
+                reservation = this@OnReservationFoundForMergeResponseInput.reservation
             )
         }
 

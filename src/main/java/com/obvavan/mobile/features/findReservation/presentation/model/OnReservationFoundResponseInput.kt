@@ -51,7 +51,7 @@ class OnReservationFoundResponseInput(
                 lastName = lastName,
                 propertyCode = propertyCode,
                 confirmNumber = confirmNumber,
-                reservation = reservation
+                reservation = this@OnReservationFoundResponseInput.reservation
             )
         }
 

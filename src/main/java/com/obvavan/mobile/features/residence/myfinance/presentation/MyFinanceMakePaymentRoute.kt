@@ -50,11 +50,9 @@ internal class MyFinanceMakePaymentRoute(
             },
             onNavigateToSuccess = {
                 creditCardViewModel.resetCardDetails()
-                navController.navigate("payment_confirmation")
+                NavigateAction(navController, 8)()
             },
-            onNavigateToError = {
-                navController.navigate("payment_confirmation")
-            },
+            onNavigateToError = { NavigateAction(navController, 7)() },
         )
     }
 }

@@ -414,7 +414,7 @@ class ServiceRequestFormViewModel(
             action is ServiceRequestFormFieldAction.FSCheckboxAction && this is ServiceRequestFormField.FSCheckboxGroupField ->
                 copy(selectedStates = selectedStates.mapIndexed { index, checked -> if (index == action.index) action.checked else checked })
             action is ServiceRequestFormFieldAction.FSDateTimeAction && this is ServiceRequestFormField.FSDateField ->
-                copy(value = if (action.isEarliest) null else action.value, isEarliestSelected = action.isEarliest)
+                copy(value = action.value, isEarliestSelected = action.isEarliest)
             action is ServiceRequestFormFieldAction.FSImageAction && this is ServiceRequestFormField.FSImageFieldUiModel ->
                 copy(value = action.imageBase64)
             else -> this
