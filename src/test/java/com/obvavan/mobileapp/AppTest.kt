@@ -19,6 +19,8 @@ import com.obvavan.mobile.FSApplication
 import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.BackendRule
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -70,6 +72,13 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // WorkManager's start-up work ends and its database closes before the device's files go
+        WorkManagerImpl.getInstance()?.let { workManager ->
+            val idle = CountDownLatch(1)
+            workManager.workTaskExecutor.executeOnTaskThread { idle.countDown() }
+            idle.await(10, TimeUnit.SECONDS)
+            workManager.workDatabase.close()
+        }
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
