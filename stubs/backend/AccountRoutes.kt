@@ -92,8 +92,25 @@ fun BackendServer.checkCode(login: String?, code: String?): JsonObject {
     return acc
 }
 
-private fun emails(acc: JsonObject) = listOfNotNull(acc.str("email")).map {
-    json("id" to "E${acc.str("id")}", "email" to it, "default" to true, "validated" to (acc.str("emailValidated") != "false"), "type" to "Home")
+/** The account's e-mail addresses: the list kept since its first change, else its sign-in address alone. */
+private fun emails(acc: JsonObject) = acc.getAsJsonArray("emailList") ?: JsonArray().apply {
+    acc.str("email")?.let { add(json("id" to "E${acc.str("id")}", "email" to it, "default" to true, "validated" to (acc.str("emailValidated") != "false"), "type" to "HO")) }
+}
+
+/**
+ * The entries of [stored] with those [sent] applied: one with an id changes that entry, one without is added under a
+ * new id, one that [drop] names is removed; a primary one ("default") leaves the others secondary.
+ */
+private fun BackendServer.merged(stored: JsonArray, sent: List<JsonObject>, idPrefix: String, drop: (JsonObject) -> Boolean): JsonArray {
+    val list = stored.map { it.asJsonObject }.toMutableList()
+    for (entry in sent) {
+        val at = list.indexOfFirst { it.str("id") != null && it.str("id") == entry.str("id") }
+        if (drop(entry)) { if (at >= 0) list.removeAt(at); continue }
+        if (entry.get("default")?.asBoolean == true) list.forEach { it.addProperty("default", false) }
+        val kept = entry.deepCopy().also { if (it.str("id") == null) it.addProperty("id", idPrefix + newId()) }
+        if (at >= 0) list[at] = kept else list += kept
+    }
+    return JsonArray().apply { list.forEach(::add) }
 }
 
 private fun phones(acc: JsonObject) = acc.getAsJsonArray("phoneNumbers")
@@ -136,10 +153,12 @@ private fun BackendServer.applyUpdate(acc: JsonObject, p: JsonObject) {
     p.str("prefix")?.let { acc.addProperty("prefix", it) }
     p.str("preferred_language")?.let { acc.addProperty("preferredLanguage", it) }
     p.str("country_of_residence")?.let { acc.addProperty("countryOfResidence", it) }
-    p.objs("email").let { l -> (l.firstOrNull { it.get("default")?.asBoolean == true } ?: l.firstOrNull())?.str("email") }
-        ?.let { acc.addProperty("email", it); acc.addProperty("emailValidated", "false") }
-    p.getAsJsonArray("phone")?.let { acc.add("phoneNumbers", it); it.firstOrNull()?.asJsonObject?.str("number")?.let { n -> acc.addProperty("phone", n) } }
-    p.getAsJsonArray("address")?.let { acc.add("addresses", it) }
+    // The app deletes an e-mail address by sending it back as it is with no verification to send
+    if (p.has("email")) acc.add("emailList", merged(emails(acc), p.objs("email"), "E") { it.str("id") != null && it.get("send_verification")?.asBoolean == false })
+    // a sign-in address or number the update names becomes the account's sign-in
+    p.objs("digital_profile_login").firstOrNull()?.str("userId")?.let { acc.addProperty(if ('@' in it) "email" else "phone", it) }
+    if (p.has("phone")) acc.add("phoneNumbers", merged(phones(acc), p.objs("phone"), "T") { it.get("deleted")?.asBoolean == true })
+    if (p.has("address")) acc.add("addresses", merged(acc.arr("addresses"), p.objs("address"), "A") { it.get("deleted")?.asBoolean == true })
     p.getAsJsonArray("devices")?.let { acc.add("devices", it) }
     p.getAsJsonArray("mail_subscriptions")?.let { acc.add("mailSubscriptions", it) }
     // preference and interest changes: DELETEPREFERENCE drops the stored entry of that id, NEWPREFERENCE stores the named code
@@ -180,16 +199,22 @@ fun BackendServer.accountRoutes() {
         r.addProperty("accountId", newAccount(r.str("givenName"), r.str("surname"), r.str("email"), r.str("phone"), null).str("id"))
     }
     on("POST", "email_otp/generate") { c ->
-        val acc = user(c)
+        // The app sends only the address to verify: the account that lists it
+        val acc = account(c) ?: list("accounts").firstOrNull { a -> emails(a).any { it.asJsonObject.str("email").equals(c.s("email"), true) } } ?: user(c)
         val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
         acc.addProperty("emailCode", code)
-        send(c.s("email") ?: acc.str("email")!!, code)
+        acc.addProperty("emailCodeFor", c.s("email") ?: acc.str("email")!!)
+        send(acc.str("emailCodeFor")!!, code)
         json("status" to true)
     }
     on("POST", "email_otp/verify") { c ->
         val acc = user(c)
-        if (acc.str("emailCode") == null || acc.str("emailCode") != c.s("otp_code")) json("status" to false, "error" to "INVALID_OTP")
-        else json("status" to true).also { acc.remove("emailCode"); acc.addProperty("emailValidated", "true") }
+        // a wrong code is an HTTP error, which the app reads as the code's error (parseOtpError)
+        if (acc.str("emailCode") == null || acc.str("emailCode") != c.s("otp_code")) throw Fail(400, "INVALID_OTP", "Wrong code")
+        json("status" to true).also {
+            acc.remove("emailCode"); acc.addProperty("emailValidated", "true")
+            acc.getAsJsonArray("emailList")?.map { it.asJsonObject }?.filter { it.str("email") == acc.str("emailCodeFor") }?.forEach { it.addProperty("validated", true) }
+        }
     }
     on("POST", "transfer_token/create") { c -> json("transfer_token" to issue(user(c), "transfer")) }
     on("POST", "passes/android") { c -> json("jwt" to issue(user(c), "pass")) }

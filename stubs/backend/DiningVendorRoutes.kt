@@ -201,15 +201,16 @@ fun BackendServer.diningVendorRoutes() {
         val cur = h.str("currency")
         val symbol = java.util.Currency.getInstance(cur).getSymbol(java.util.Locale.US)
         val ok = { content: Any? -> json("succeeded" to true, "content" to content) }
-        json("status" to "Success", "sessionToken" to s.str("token"), "responses" to listOf(json(
-            "getCartSettings" to ok(json("currencyCode" to cur, "currencySymbol" to symbol)),
-            "getCMSSettings" to ok(json("messagePollingInterval" to 60, "mobileConfigurationSettings" to json("ordersEnabled" to true))),
-            "getLanguages" to ok(json("languages" to vendor().get("languages"))),
-            "getPropertySettings" to ok(json("hotelName" to h.at("property.name"), "hotelCityName" to h.at("property.city"), "currencyCode" to cur,
+        // one entry a part, as the SDK reads them
+        json("status" to "Success", "sessionToken" to s.str("token"), "responses" to listOf(
+            json("getCartSettings" to ok(json("currencyCode" to cur, "currencySymbol" to symbol))),
+            json("getCMSSettings" to ok(json("messagePollingInterval" to 60, "mobileConfigurationSettings" to json("ordersEnabled" to true)))),
+            json("getLanguages" to ok(json("languages" to vendor().get("languages")))),
+            json("getPropertySettings" to ok(json("hotelName" to h.at("property.name"), "hotelCityName" to h.at("property.city"), "currencyCode" to cur,
                 "currencySymbol" to symbol, "latitude" to h.at("property.latitude"), "longitude" to h.at("property.longitude"), "metricsFormat" to "Metric",
-                "numberOfDecimals" to java.util.Currency.getInstance(cur).defaultFractionDigits, "timezone" to h.at("property.time_zone"))),
-            "getOutletSettings" to ok(json("outletSettings" to vendor().objs("outlets").map { it.get("outletSettings") })),
-        )))
+                "numberOfDecimals" to java.util.Currency.getInstance(cur).defaultFractionDigits, "timezone" to h.at("property.time_zone")))),
+            json("getOutletSettings" to ok(json("outletSettings" to vendor().objs("outlets").map { it.get("outletSettings") }))),
+        ))
     }
     on("GET", "$mv/content/static") { c ->
         val s = vendorSession(c)

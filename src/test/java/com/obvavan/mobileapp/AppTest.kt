@@ -13,12 +13,23 @@ import androidx.fragment.app.FragmentActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.obvavan.mobile.FSApplication
 import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.BackendRule
 import java.time.Duration
+import android.database.sqlite.SQLiteDatabase
+import com.ixdarex.android.apps.mobilevalethelper.database.contentproviders.DataContentProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -41,6 +52,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -69,8 +81,23 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The activities that the test opened. */
+    private val opened = ArrayList<ActivityController<*>>()
+
     @After
     fun stopApp() {
+        // the test's activities close, so that their view models and coroutines end with its Koin graph
+        opened.asReversed().forEach { it.close() }
+        // and the main looper runs out what they left: Compose's dispatcher, whose posted message the looper's reset
+        // for the next test would drop, would wait for it for ever, and no later composition would run its effects
+        run(0.2)
+        // and Compose's dispatchers forget the dispatch that the reset drops, so that the next test's can be scheduled
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor]!! }.forEach { dispatcher ->
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+            ReflectionHelpers.getField<MutableCollection<*>>(dispatcher, "toRunTrampolined").clear()
+            ReflectionHelpers.getField<MutableCollection<*>>(dispatcher, "toRunOnFrame").clear()
+        }
         stopKoin()
         // WorkManager's start-up work ends and its database closes before the device's files go
         WorkManagerImpl.getInstance()?.let { workManager ->
@@ -79,6 +106,8 @@ abstract class AppTest {
             idle.await(10, TimeUnit.SECONDS)
             workManager.workDatabase.close()
         }
+        // and so does the database of the dining vendor's provider, which the device created
+        ReflectionHelpers.getStaticField<SQLiteDatabase?>(DataContentProvider::class.java, "sqlDB")?.close()
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
@@ -87,6 +116,7 @@ abstract class AppTest {
     fun run(seconds: Double = 2.0) = repeat((seconds * 50).toInt()) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        runStartedServices(app)
     }
 
     /** Runs the device until [result] has a value ([seconds] at most); that value. */
@@ -132,7 +162,7 @@ abstract class AppTest {
     /** Opens the activity of [intent] on the device, and runs it a while. */
     fun <A : Activity> open(type: Class<A>, intent: Intent): A {
         setUpDevice(app)
-        return Robolectric.buildActivity(type, intent).setup().get().also { showWindow(it); run() }
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get().also { showWindow(it); run() }
     }
 
     /** The launch's content (languages, texts, properties, settings), fetched from the backend as the launch screen does. */
@@ -165,6 +195,35 @@ abstract class AppTest {
             run(0.2)
         }
         throw AssertionError("\"$text\" is not on the screen")
+    }
+
+    /** The Compose nodes on the screen of [activity]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        // laid out first, as the device does before it draws a frame (Robolectric draws none)
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The Compose node of [activity] whose text or description is [text], once it shows. */
+    fun node(activity: Activity, text: String): SemanticsNode? = await {
+        nodes(activity).firstOrNull { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.toString() == text } }
+    }
+
+    /** Clicks the Compose node of [activity] that reads [text], as the user taps it. */
+    fun tapNode(activity: Activity, text: String) {
+        val node = node(activity, text) ?: throw AssertionError("\"$text\" is not on the screen: " + nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+    }
+
+    /** Types [value] into the first Compose text field on the screen of [activity]. */
+    fun typeNode(activity: Activity, value: String) {
+        val field = await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } } ?: throw AssertionError("no text field on the screen")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        run()
     }
 
     /** Opens the main navigation (EULA accepted, launch content loaded) at the destination of [directions]. */

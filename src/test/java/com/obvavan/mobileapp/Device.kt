@@ -2,12 +2,16 @@ package com.obvavan.mobileapp
 
 import android.app.Activity
 import android.app.Application
+import android.app.IntentService
+import android.app.Service
+import android.content.Intent
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import com.scottyab.rootbeer.RootBeer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -37,7 +41,7 @@ fun showWindow(activity: Activity) {
 
 /**
  * The device as its user has it: online (Robolectric's mobile network offers the internet), Bluetooth on, with the
- * permissions that the manifest asks for granted as at install, and animations off (the developer
+ * permissions that the manifest asks for granted as at install, its content providers created, and animations off (the developer
  * option), so that an endless animation (a spinner, a blinking cursor) doesn't keep the main looper busy.
  * Its display draws a frame as the clock reaches the next vsync, not at once: Robolectric's default
  * vsync advances the clock itself, so an animation that starts another when it ends (a pulse)
@@ -53,4 +57,22 @@ fun setUpDevice(app: Application) {
     }
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         ?.let { shadowOf(app).grantPermissions(*it) }
+    // the manifest's content providers are up when the app starts (Robolectric makes one only when it is asked for)
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+}
+
+/**
+ * The device runs the services that the app starts, as the system does (Robolectric only records them): the dining
+ * vendor's SDK loads its data through started IntentServices, each handling its intent and then stopping.
+ */
+@Suppress("UNCHECKED_CAST")
+fun runStartedServices(app: Application) {
+    while (true) {
+        val intent = shadowOf(app).nextStartedService ?: return
+        val type = Class.forName(intent.component?.className ?: continue, true, app.classLoader)
+        if (IntentService::class.java.isAssignableFrom(type)) Robolectric.buildIntentService(type as Class<IntentService>, intent).create()
+            .also { ReflectionHelpers.callInstanceMethod<Any>(it.get(), "onHandleIntent", ClassParameter.from(Intent::class.java, intent)) }.destroy()
+        else Robolectric.buildService(type as Class<Service>, intent).create().startCommand(0, 1)
+    }
 }

@@ -43,6 +43,7 @@ import android.widget.AbsListView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -167,8 +168,9 @@ class StartApp {
         follow()
     }
 
-    /** Starts the activities that the app asked for, and closes those that finished. */
+    /** Runs the services and starts the activities that the app asked for, and closes those that finished. */
     private fun follow() {
+        runStartedServices(app)
         val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
         shadowOf(app).clearNextStartedActivities()
         for (s in started) open(s.intent, s.requestCode, task.lastOrNull()?.activity)
@@ -234,7 +236,7 @@ class StartApp {
     private fun activityOf(context: Context?): Activity? =
         generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
 
-    private fun norm(s: CharSequence?): String = s?.toString()?.replace(Regex("\\s+"), " ")?.trim().orEmpty()
+    private fun norm(s: CharSequence?): String = s?.toString()?.replace("\u200A", "")?.replace(Regex("\\s+"), " ")?.trim().orEmpty()
 
     /** What the window shows, in screen order. */
     private fun items(root: View): List<Item> {
@@ -277,8 +279,11 @@ class StartApp {
     private fun state(v: View): String =
         if (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false) " (disabled)" else ""
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeItems(root: ViewRootForTest, clip: Rect, hostId: String? = null): List<Item> {
         val out = ArrayList<Item>()
+        // laid out first, as the device does before it draws a frame (Robolectric draws none)
+        root.measureAndLayoutForTest()
         fun walk(n: SemanticsNode) {
             val b = n.boundsInWindow
             val box = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
@@ -293,8 +298,8 @@ class StartApp {
                 }
                 val clickable = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 val state = if (clickable != null && SemanticsProperties.Disabled in clickable.config) " (disabled)" else ""
-                if (SemanticsActions.SetText in c) {
-                    // a text field, with its label or placeholder (or the id of the view that holds it)
+                if (SemanticsActions.SetText in c || SemanticsProperties.EditableText in c) {
+                    // a text field (or a read-only one, a dropdown's), with its label or placeholder (or the id of the view that holds it)
                     val labels = n.children.flatMap(::texts).filter { it.isNotEmpty() }.distinct()
                     val shown = listOf(labels.joinToString(" "), edit.orEmpty()).filter { it.isNotEmpty() }.joinToString(": ")
                     out += Item("[$shown]$state", box, labels + listOfNotNull(desc, tag, hostId), node = n)
@@ -345,19 +350,22 @@ class StartApp {
         item.node?.let { n ->
             val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 ?: return touch(item.box)
+            // a read-only field that anchors a dropdown menu takes the finger before the field, enabled or not
+            if (SemanticsProperties.Disabled in target.config && SemanticsProperties.EditableText in target.config) return touch(item.box)
             if (SemanticsProperties.Disabled in target.config) throw StepFailed("\"$text\" is disabled")
             target.config[SemanticsActions.OnClick].action?.invoke()
             return
         }
+        // a text that no control holds, over a control (a button's label drawn on it), takes a finger
         val v = generateSequence(item.view) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() }
-            ?: throw StepFailed("\"$text\" can't be clicked")
+            ?: return touch(item.box)
         if (!v.isEnabled) throw StepFailed("\"$text\" is disabled")
-        v.performClick()
+        // with no click listener the view's touch handling does the work (a spinner over its field, a list's item)
+        if (v.hasOnClickListeners()) v.performClick() else touch(item.box, v.rootView)
     }
 
-    /** A finger on the middle of [box] in the top window (text that takes taps by gesture, with no click action). */
-    private fun touch(box: Rect) {
-        val root = topWindow() ?: throw StepFailed("no window")
+    /** A finger on the middle of [box] in the window [root] (text that takes taps by gesture, with no click action). */
+    private fun touch(box: Rect, root: View = topWindow() ?: throw StepFailed("no window")) {
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             MotionEvent.obtain(t, t, action, box.exactCenterX(), box.exactCenterY(), 0).also { root.dispatchTouchEvent(it) }.recycle()

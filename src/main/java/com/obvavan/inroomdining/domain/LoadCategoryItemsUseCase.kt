@@ -23,7 +23,7 @@ class LoadCategoryItemsUseCase(
         val filterIds = filters.map { if (it is IrdFilter) it.id else it.toString() }.toSet()
         sections.map { section ->
             val rows = section.categories.flatMap { category ->
-                val items = inRoomDiningRepository.getAvailableItems(section.code, category.code)
+                val items = inRoomDiningRepository.getAvailableItems(section.outletCode, category.code)
                     .filter { item -> filterIds.all { id -> item.attributeList.any { it.id == id } } }
                 if (items.isEmpty()) emptyList<RecyclerItem>()
                 else listOf<RecyclerItem>(IrdCategoryTitle(category.code, category.name)) + items

@@ -301,7 +301,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         private const val FILE_CHOOSER_REQUEST_CODE = 100
 
         const val KEY_URL = "url"
-        const val KEY_TITLE = "browserTitle"
+        const val KEY_TITLE = "title"
         const val KEY_POST_DATA = "postData"
         const val HIDE_WEB_MENU = "hideWebMenu"
     }

@@ -219,11 +219,13 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (TextUtils.isEmpty(binding.fragcreateprofileFirstname.text)) {
+        // A profile activated from a reservation takes the reservation's names; its name fields stay hidden and empty
+        val namesTyped = viewModel.signUpType != SignUpType.ACTIVE_FROM_RESERVATION
+        if (namesTyped && TextUtils.isEmpty(binding.fragcreateprofileFirstname.text)) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (TextUtils.isEmpty(binding.fragcreateprofileLastname.text)) {
+        if (namesTyped && TextUtils.isEmpty(binding.fragcreateprofileLastname.text)) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }

@@ -161,8 +161,8 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
             triggers
                 .flatMapSingle {
                     // Params are resolved for every trigger, and each result reloads the page
-                    // through the base initViews.
-                    paramsProvider.provideParams(inputParams)
+                    // through the base initViews; a failed call shows the error view instead.
+                    MakeReservationFragmentHandler(this, 1).invoke(it) as Single<String>
                 }
                 .subscribe {
                     // Load the page with the resolved post data through the base implementation

@@ -8,6 +8,7 @@ import com.obvavan.mobile.databinding.FragmentTermsBinding
 import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
 import com.obvavan.mobile.features.residence.myfinance.presentation.ResidenceFeatureLambda
 import com.obvavan.style.extensions.show
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleResumeNext
 
@@ -27,7 +28,9 @@ class MakeReservationFragmentHandler(
                 Unit
             }
             1 -> {
+                // The page and its error view are views: the params arrive on the main thread.
                 val source = (fragment as MakeReservationFragment).paramsProvider.provideParams(fragment.buildInputParams())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // On error, lambda 26 runs first. Then kind 6 falls to the default branch and
                 // calls handler kind 3 to show the error. Finally SingleResumeNext, via callback
                 // kind 0, swaps in a never-emitting Single, so the error never reaches the

@@ -28,7 +28,9 @@ class ProfileActivity : ViewBindingActivity<ActivityProfileBinding>(ActivityProf
     }
 
     fun dismissLoadingDialog() {
-        // No fragment with this tag, or one that isn't a DialogFragment, makes this a no-op.
+        // No fragment with this tag, or one that isn't a DialogFragment, makes this a no-op. A dialog still being
+        // added (its show not yet carried out when the answer came) is added first, so that it closes too.
+        supportFragmentManager.executePendingTransactions()
         val fragmentFindFragmentByTag = supportFragmentManager.findFragmentByTag("BFLoadingDialogFragment")
         val dialogFragment = fragmentFindFragmentByTag as? DialogFragment
         dialogFragment?.dismiss()

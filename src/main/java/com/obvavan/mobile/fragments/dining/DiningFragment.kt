@@ -58,18 +58,18 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
 
     val onDiningSectionsLoadedListener: OnDataLoadedListener = object : OnDataLoadedListener {
         override fun onDataLoaded() {
-            // Refresh only when the shown sections differ from the loaded restaurants
+            // Refresh only when the shown sections differ from the loaded ones
             val sections = adapter?.sections
-            // Both sides may be null; a null adapter and null restaurants count as the same size,
+            // Both sides may be null; a null adapter and no loaded sections count as the same size,
             // so no refresh is posted.
-            var areRestaurantsDifferent = sections?.size != viewModel.restaurants?.size
+            var areRestaurantsDifferent = sections?.size != viewModel.sections?.size
             if (!areRestaurantsDifferent) {
-                // Sizes already match here, so each index exists in the restaurants list;
+                // Sizes already match here, so each index exists in the loaded list;
                 // comparison stops at the first differing name.
                 adapter?.sections?.forEachIndexed { index, element ->
                     if (!areRestaurantsDifferent) {
                         areRestaurantsDifferent =
-                            element.name != viewModel.restaurants?.get(index)?.name.orEmpty()
+                            element.name != viewModel.sections?.get(index)?.name.orEmpty()
                     }
                 }
             }
@@ -170,7 +170,7 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
                         propertyId: String,
                     ) {
                         startActivity(InRoomDiningSectionActivity.createIntent(requireContext(), section.code,
-                            viewModel.propertyCode.orEmpty(), viewModel.propertyAddress.orEmpty(), propertyId, viewModel.irdOutletCode.orEmpty(), ""))
+                            viewModel.propertyCode.orEmpty(), viewModel.propertyAddress.orEmpty(), viewModel.propertyId.orEmpty(), viewModel.irdOutletCode.orEmpty(), ""))
                     }
                 },
                 DiningClickListener(this@DiningFragment, 1))

@@ -60,13 +60,13 @@ internal fun ArrivalChecklistItemCardContent(
                     style = FSTheme.typography.labelMedium,
                     color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
-                // SubTitle
-                if (checkListItem.description.isNotEmpty()) {
+                // SubTitle: the step's locked-until-later label
+                if (checkListItem.disabledDescription.isNotEmpty()) {
 
                     // Skipped when empty so no blank line and no top spacing are added under the
                     // title.
                     Text(
-                        text = checkListItem.description,
+                        text = checkListItem.disabledDescription,
                         style = FSTheme.typography.labelMedium,
                         color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         modifier = Modifier.padding(

@@ -342,6 +342,6 @@ fun ChecklistItemCard(
             .clip(Shapes.mediumShape),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
-        ArrivalChecklistItemCardContent(item)
+        ArrivalChecklistItemCardContent(item)(this)
     }
 }

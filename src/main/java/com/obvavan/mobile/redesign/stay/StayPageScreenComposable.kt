@@ -317,6 +317,22 @@ fun StayPageContent(
                             activityActionCallback = activityActionCallback
                         )
 
+                        // The explore cards of the stay's state (in-room dining, a second outlet,
+                        // book a table, the shop), as the voyage page draws its own.
+                        if (tripModel.exploreItems.isNotEmpty()) {
+                            ExploreCarousel(
+                                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                                uiModel = ThingsToDoExperienceUiModel.Experience(
+                                    propertyCode = tripModel.domainProperty.propertyCode,
+                                    experienceType = PrimaryExperienceType.EXPERIENCES,
+                                    items = tripModel.exploreItems,
+                                    title = tripModel.exploreTitle,
+                                    actionText = "",
+                                ),
+                                activityActionCallback = { _, action -> activityActionCallback.onAction(action) }
+                            )
+                        }
+
                         // The things to do appear only once content is loaded and at least one
                         // card exists. Exit takes 200ms, shorter than the 300ms enter.
                         AnimatedVisibility(

@@ -38,7 +38,7 @@ class VoyageDetailsPageMapper(
                         textRepository.getText("reservationDetail", "yachtGuests"),
                         item.guestCountList.filter { it.count > 0 }
                             .joinToString(", "){ reservationGuestCount ->
-                                VoyageDetailsPageLambda(this, 1)(reservationGuestCount) as String
+                                VoyageDetailsPageLambda(this@VoyageDetailsPageMapper, 1)(reservationGuestCount) as String
                             }
                     )
                 )

@@ -13,6 +13,7 @@ import com.obvavan.mobile.databinding.LayoutPropertySearchBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.extensions.view.setTextByKey
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler
 import com.obvavan.mobile.search.presentation.model.LoadPropertiesInput
 import com.obvavan.mobile.search.presentation.model.OnPropertyClickedInput
 import com.obvavan.mobile.search.presentation.model.OnPropertySearchInput
@@ -87,7 +88,9 @@ class PropertySearchActivity :
 
             propertySearchCloseButton.setOnClickListener { onBackPressed() }
 
-            viewModel.uiModelLiveData.observe(this@PropertySearchActivity, ::onUiModelChange)
+            // The list, its errors and the tapped property's page (the filtered list of regions or
+            // properties, not the loaded properties that onUiModelChange shows)
+            viewModel.uiModelLiveData.observe(this@PropertySearchActivity) { UiStateActionHandler(this@PropertySearchActivity, 26)(it) }
 
             // The launching intent must carry a PropertySearchType under PROPERTY_TYPE_BUNDLE_KEY,
             // or this non-null cast throws and the screen fails to open.

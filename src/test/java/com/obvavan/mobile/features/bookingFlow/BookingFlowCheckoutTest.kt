@@ -13,6 +13,9 @@ import com.obvavan.mobile.features.findReservation.presentation.FindReservationF
 import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
 import com.obvavan.mobile.features.hotel.presentation.HotelActivity
 import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselItem
+import com.obvavan.mobile.features.makeReservation.MakeReservationActivity
+import com.obvavan.mobile.features.offerDetails.presentation.OfferDetailsFragment
+import com.obvavan.mobile.features.offerDetails.presentation.recyclerview.UiOfferDetailsInfoItem
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.fragments.BrowserFragment
@@ -24,6 +27,8 @@ import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewMod
 import com.obvavan.mobile.redesign.registration.selectReservationType.SelectReservationTypeFragmentDirections
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
+import io.reactivex.plugins.RxJavaPlugins
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +36,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 class BookingFlowCheckoutTest : AppTest() {
     @Test
@@ -80,6 +86,37 @@ class BookingFlowCheckoutTest : AppTest() {
         tap(hotel, "Details cta")
         val browser = front(hotel) as BrowserFragment
         assertEquals("https://www.hotel.example/content/brand/kyoto/rooms.html", shadowOf(browser.webView).lastLoadedUrl.substringBefore('?'))
+        assertEquals("Rooms and Suites", browser.browserTitle)
+    }
+
+    @Test
+    fun `an offer's image is its path on the image host, fetched from the backend`() {
+        loadProperties()
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
+        tap(hotel, "View all cta")
+        tap(hotel, "Details cta")
+        val adapter = (front(hotel) as OfferDetailsFragment).offerDetailsAdapter
+        val url = (0 until adapter.itemCount).firstNotNullOf { adapter.getItem(it) as? UiOfferDetailsInfoItem }.imageUrl
+        assertEquals("/content/dam/seed/KYO_offer.jpg", url.toHttpUrl().encodedPath)
+        assertEquals(200, SharedClient.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.code })
+    }
+
+    @Test
+    fun `a signed-in guest's check rates on a private retreat opens the web booking with a transfer token for the hotel`() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        launchAndSignIn()
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "MAU", "search"))
+        tap(hotel, "Private retreat amenity text")
+        tap(hotel, "Check Rates")
+        val booking = open(MakeReservationActivity::class.java, started()!!)
+        val page = booking.reservationFragment!!
+        assertEquals("https://reservations.booking.example/auth", ReflectionHelpers.getField<String>(page, "url"))
+        val post = await { ReflectionHelpers.getField<String?>(page, "postData") }!!
+        // the page posts it from the main thread: no WebView error on another
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
+        assertTrue(post, Regex("transferToken=[^&]+&redirect_url=/confirm-your-stay\\?hotelCode=MAU(&.*)?").matches(post))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.obvavan.mobile.features.leadWithCare
 
 import android.content.Intent
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
+import com.obvavan.mobile.features.hotel.presentation.HotelActivity
+import com.obvavan.mobile.features.leadWithCare.property.PropertyCareActivity
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
 import org.junit.Assert.assertNotNull
@@ -13,5 +15,16 @@ class BrandCareFragmentTest : AppTest() {
         loadProperties()
         val activity = open(FullScreenActivity::class.java, Intent(app, FullScreenActivity::class.java).putExtra("navigationId", R.navigation.nav_brand_care))
         assertNotNull(find(activity, "Our commitment"))
+    }
+
+    @Test
+    fun `a hotel's care page shows its service status and opens its FAQs`() {
+        loadProperties()
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
+        tap(hotel, "Learn more cta")
+        val care = open(PropertyCareActivity::class.java, started()!!)
+        assertNotNull(find(care, "Open"))
+        tap(care, "Your stay")
+        assertNotNull(find(care, "Is the spa open?"))
     }
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.privateRetreats
 
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.privateRetreats.presentation.PRChooseVacationFragment
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.search.presentation.PropertySearchActivity
 import com.obvavan.mobileapp.AppTest
@@ -17,5 +18,13 @@ class PrivateRetreatsHomeFragmentTest : AppTest() {
         val search = started()!!
         assertEquals(PropertySearchActivity::class.java.name, search.component?.className)
         assertEquals(PropertySearchType.PrivateRetreats, search.getSerializableExtra("propertyType"))
+    }
+
+    @Test
+    fun `explore all lists every retreat to choose from`() {
+        val activity = openMain(NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment())
+        tap(activity, "Explore all properties cta")
+        front(activity) as PRChooseVacationFragment
+        assertNotNull(find(activity, "Obvavan Maui"))
     }
 }

@@ -37,6 +37,7 @@ class RequestsTest : AppTest() {
         val dining = Robolectric.buildActivity(PropertyContentActivity::class.java,
             PropertyContentActivity.createDiningIntent(RuntimeEnvironment.getApplication(), "MIA")).setup().get()
         val root = dining.window.decorView
+        run() // the list settles: its in-room dining block comes in after the restaurants
         val row = await { root.touchables.firstOrNull { v -> texts(v).contains("Obvavan Residences Miami Grill") } }!!
         row.performClick()
         val detail = await { dining.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiningDetailFragment>().firstOrNull() }

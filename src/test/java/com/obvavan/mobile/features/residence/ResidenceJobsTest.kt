@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.residence
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.MappingsRequest
@@ -13,15 +15,36 @@ import com.obvavan.mobile.core.presentation.model.OptInAction
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import com.obvavan.mobile.features.profile.ProfileActivity
 import com.obvavan.mobile.features.profile.residenceUnits.ProfileResidenceUnitsFragment
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsUiState
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.home.ResidenceHomeActionHandler
 import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistEtaData
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistFragment
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistFragmentDirections
 import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistViewModel
+import com.obvavan.mobile.redesign.arrivalChecklist.ViewBookingDetailsAction
+import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
+import com.obvavan.mobile.redesign.voyageCheckin.OnApplyToAllAction
+import com.obvavan.mobile.redesign.voyageCheckin.OnEtaSelected
+import com.obvavan.mobile.redesign.voyageCheckin.OnSubmitAction
+import com.obvavan.mobile.redesign.voyageCheckin.VoyageCheckinActionHandler
+import com.obvavan.mobile.redesign.voyageCheckin.VoyageCheckinData
+import com.obvavan.mobile.redesign.voyageCheckin.VoyageCheckinFragment
+import com.obvavan.mobile.redesign.voyagedetails.VoyageDetailsFragment
+import androidx.navigation.fragment.findNavController
+import org.joda.time.LocalTime
+import com.obvavan.mobile.redesign.voyageCheckin.UiState as CheckinState
+import com.obvavan.mobile.redesign.voyagedetails.UiState as DetailsState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetAllJourneysViewModel
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsUiState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsViewModel
 import com.obvavan.mobile.redesign.serviceMenu.domain.SubmitResiRequestUseCase
 import com.obvavan.mobileapp.AppTest
+import backend.at
+import backend.str
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -43,7 +66,7 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
-    fun `the resident's documents and packages are listed`() {
+    fun `the resident's packages and documents are listed, the documents in dark text`() {
         signIn()
         val activity = openResidence()
         tap(activity, "My packages cta")
@@ -51,15 +74,17 @@ class ResidenceJobsTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         tap(activity, "My documents cta")
         tap(activity, "Property")
-        assertNotNull(await { find(activity, "house-rules") })
+        val row = await { find(activity, "house-rules") } as TextView
+        assertEquals(Color.BLACK, row.currentTextColor)
     }
 
     @Test
-    fun `the residence's notifications are listed`() {
+    fun `the residence's notifications are listed under their tabs`() {
         signIn()
         val activity = openResidence()
         ResidenceHomeActionHandler(front(activity) as ResidenceHomeFragment, 3)()
         assertNotNull(await { find(activity, "Pool maintenance") })
+        listOf("Requests", "Unit", "Property communication").forEach { assertNotNull(it, find(activity, it)) }
     }
 
     @Test
@@ -69,6 +94,17 @@ class ResidenceJobsTest : AppTest() {
         (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
         val units = open(ProfileActivity::class.java, started()!!)
         assertNotNull(await { front(units) as? ProfileResidenceUnitsFragment })
+    }
+
+    @Test
+    fun `an email the resident adds for emergency broadcasts opts her home in`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val viewModel = GlobalContext.get().get<EmergencyCommunicationsViewModel>().apply { propertyCode = home.propertyCode; userId = home.propertyOwnedId }
+        viewModel.saveContact(null, "ana@home.example", "personal")
+        val status = await { (viewModel.uiState.value as? EmergencyCommunicationsUiState.Success)?.optInStatus?.data?.single() }
+        assertEquals(true, status?.optInStatus)
+        assertEquals(listOf("ana@home.example"), status?.emailContacts?.map { it.value })
     }
 
     @Test
@@ -116,6 +152,43 @@ class ResidenceJobsTest : AppTest() {
         assertNotNull(await { checklist.rawChecklistSteps.ifEmpty { null } })
     }
 
+    /** Opens the yacht guest's arrival checklist from his voyage page, as its quick link does. */
+    private fun openChecklist(): ArrivalChecklistFragment {
+        signIn("ken.mori@mail.example")
+        val activity = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
+        front(activity).findNavController().navigate(VoyageFragmentDirections.actionVoyageFragmentToArrivalChecklistFragment("YCH", "YCH30001"))
+        run()
+        return (front(activity) as ArrivalChecklistFragment).also { checklist -> await { checklist.viewModel.rawChecklistSteps.ifEmpty { null } } }
+    }
+
+    @Test
+    fun `the yacht guest's booking details open from his arrival checklist`() {
+        val checklist = openChecklist()
+        checklist.resultListener.onAction(ViewBookingDetailsAction)
+        run()
+        val details = front(checklist.requireActivity()) as VoyageDetailsFragment
+        val page = await { (details.viewModel.uiState.value as? DetailsState.SuccessState)?.uiModel }
+        assertEquals("YCH30001", page?.detailItems?.first()?.value)
+    }
+
+    @Test
+    fun `the arrival time the yacht guest gives for his guests is stored and completes the checklist's step`() {
+        val checklist = openChecklist()
+        checklist.findNavController().navigate(ArrivalChecklistFragmentDirections.actionArrivalChecklistFragmentToVoyageCheckinFragment(
+            VoyageCheckinData(true, "YCH30001-1", "YCH30001", "YCH", "", null, null, false)))
+        run()
+        val checkin = front(checklist.requireActivity()) as VoyageCheckinFragment
+        await { checkin.viewModel.uiState.value as? CheckinState.CheckinState }
+        val handler = VoyageCheckinActionHandler(checkin)
+        handler.onAction(OnEtaSelected(LocalTime(9, 30).toDateTimeToday()))
+        handler.onAction(OnApplyToAllAction(true))
+        handler.onAction(OnSubmitAction)
+        assertNotNull(await { checkin.viewModel.uiState.value as? CheckinState.SubmitSuccessfulState })
+        val eta = checklist.viewModel.rawChecklistSteps.single { it.step == ArrivalChecklistStepType.ETA_CAPTURE }
+        assertEquals(listOf("09:30:00Z", "09:30:00Z"), eta.guests.map { (it.checklistData as ArrivalChecklistEtaData).arrivalTime })
+        assertEquals(true, eta.isCompleted)
+    }
+
     @Test
     fun `the private jet's journeys are found by a destination`() {
         signIn()
@@ -132,5 +205,21 @@ class ResidenceJobsTest : AppTest() {
         val viewModel = GlobalContext.get().get<PrivateJetJourneyDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("journeyId" to "PJ-WORLD-27"))) }
         val details = await { (viewModel.uiState.value as? PrivateJetJourneyDetailsUiState.Success)?.data }
         assertEquals("Around the World", details?.journey?.title)
+    }
+
+    @Test
+    fun `a payment made on the house account in My finance is stored and listed in its payment history`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Billing and payment cta")
+        tapNode(activity, "1201-01 - Ana Silva")
+        tapNode(activity, "MAKE A PAYMENT")
+        typeNode(activity, "250")
+        tapNode(activity, "SUBMIT")
+        val payment = await { server!!.list("activities").lastOrNull { it.str("activityType") == "Payment" } }
+        assertEquals(-250.0, payment?.at("currencyAmount.amount")?.asDouble)
+        tapNode(activity, "Close c t a")
+        tapNode(activity, "View statements and payment history")
+        assertNotNull(node(activity, "- USD 250.00"))
     }
 }

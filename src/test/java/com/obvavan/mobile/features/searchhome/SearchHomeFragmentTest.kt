@@ -26,4 +26,14 @@ class SearchHomeFragmentTest : AppTest() {
         front(status) as FindHotelStatusFragment
         assertNotNull(find(status, "Obvavan Kyoto"))
     }
+
+    @Test
+    fun `the property search lists a tapped region's hotels, and a hotel opens its page`() {
+        tap(searchHome(), "Find hotel cta")
+        val search = open(PropertySearchActivity::class.java, started()!!)
+        tap(search, "Asia")
+        assertEquals(null, find(search, "Obvavan Paris"))
+        tap(search, "Obvavan Kyoto")
+        assertEquals("KYO", started()?.getStringExtra("propertyCode"))
+    }
 }

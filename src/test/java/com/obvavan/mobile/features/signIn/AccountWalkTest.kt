@@ -16,6 +16,11 @@ import com.obvavan.mobile.features.deleteAccount.presentation.screen.verificatio
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
 import com.obvavan.mobile.viewmodels.SignInViewModel
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
+import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
+import com.obvavan.mobile.features.findReservation.presentation.FindReservationFragment
+import com.obvavan.mobile.redesign.registration.selectReservationType.SelectReservationTypeFragmentDirections
+import androidx.navigation.fragment.findNavController
+import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.profile.ProfileActivity
 import com.obvavan.mobile.features.profile.interest.edit.ProfileEditInterestFragment
 import com.obvavan.mobile.features.profile.home.ProfileHomeSectionType
@@ -156,5 +161,27 @@ class AccountWalkTest : AppTest() {
         run()
         val reopened = koin.get<ProfileSharedViewModel>()
         assertEquals(listOf("cookingClasses"), await { reopened.user.value }!!.interestList.map { it.masterCode })
+    }
+
+    @Test
+    fun `registering from a hotel reservation finds it by hotel, number and last name, activates the guest's profile from it, and its owner signs in`() {
+        loadProperties()
+        val activity = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(activity, "Yes")
+        // the hotel button (Compose) opens the hotel form as its click does
+        front(activity).findNavController().navigate(SelectReservationTypeFragmentDirections.openFindHotelReservation(type = SignUpType.ACTIVE_FROM_RESERVATION, lastName = null, hotelCode = null, confirmationNumber = null))
+        run()
+        val form = front(activity) as FindReservationFragment
+        val model = await { form.viewModel.uiModelLiveData.value?.takeIf { it.propertyList.isNotEmpty() } }!!
+        FindReservationComposeHandler(form, model, 1).invoke(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "")
+        form.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
+        form.binding.fragfindreservationLastname.setText("Berg")
+        tap(activity, "Find reservation button")
+        val profile = await { front(activity) as? CreateProfileFragment }!!
+        assertNotNull(find(activity, "Lena Berg"))
+        profile.binding.fragcreateprofileTermsToggle.performClick()
+        tap(activity, "Activate profile")
+        assertNotNull(await { front(activity) as? VerificationCodeDestinationFragment })
+        assertEquals("signed in", signIn("lena.berg@mail.example"))
     }
 }

@@ -4,7 +4,13 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.obvavan.mobileapp.R
 import androidx.lifecycle.SavedStateHandle
+import backend.objs
 import backend.str
+import com.obvavan.inroomdining.presentation.CartActivity
+import com.obvavan.inroomdining.presentation.ConfirmOrderActivity
+import com.obvavan.inroomdining.presentation.InRoomDiningDetailedItemActivity
+import com.obvavan.inroomdining.presentation.InRoomDiningSectionActivity
+import com.obvavan.inroomdining.presentation.OrderCompletedActivity
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ActionCallbackAdapter
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormField
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
@@ -35,10 +41,6 @@ import kotlinx.coroutines.launch
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
 import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
@@ -161,7 +163,7 @@ class RequestJobsTest : AppTest() {
         }
         val cruise = await { todo?.experiences?.firstOrNull { it.name == "Sunset cruise" } }!!
         val details = open(RequestExperiencesActivity::class.java, RequestExperiencesActivity.newIntent(app, cruise, "PAR10001", "PAR", ReservationType.HOTEL))
-        tapCompose(details, "Book")
+        tapNode(details, "Book")
         val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
         await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
         run()
@@ -172,13 +174,39 @@ class RequestJobsTest : AppTest() {
         assertEquals("PAR10001", stored?.str("Confirmation_Number__c"))
     }
 
-    /** Clicks the compose element of [activity] that reads [text]. */
-    private fun tapCompose(activity: Activity, text: String) {
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap(::nodes)
-        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        run()
+    @Test
+    fun `an in-room dining order from the dining page's menu goes through cart and confirmation and is stored`() {
+        // ana is checked in, and the all-day menu serves at any hour
+        val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply { addProperty("status", "INHOUSE") }
+        server!!.seed.getAsJsonObject("diningVendor").getAsJsonArray("sections").map { it.asJsonObject }.first { it.str("code") == "ALL" }
+            .getAsJsonObject("availabilitySummary").entrySet().forEach { it.value.asJsonObject.getAsJsonArray("periods")[0].asJsonObject.apply { addProperty("start", 0); addProperty("end", 1439) } }
+        launchAndSignIn()
+        val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "PAR"))
+        await(20) { find(dining, "Breakfast") }
+        tap(dining, "Breakfast")
+        val menu = opened(InRoomDiningSectionActivity::class.java)
+        await { menu.binding.inRoomDiningSectionTabLayout.getTabAt(1) }!!.select()
+        tap(menu, "Club burger")
+        val item = opened(InRoomDiningDetailedItemActivity::class.java)
+        item.binding.inRoomDiningDetailedItemAddToOrder.performClick()
+        assertEquals(true, await { item.isFinishing.takeIf { it } })
+        menu.binding.inRoomDiningDetailedItemTopNavBarCart.performClick()
+        val cart = opened(CartActivity::class.java)
+        cart.binding.cartNextButton.performClick()
+        val confirm = opened(ConfirmOrderActivity::class.java)
+        (confirm.binding.numberOfGuestsSelector.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        confirm.binding.confirmOrderButton.performClick()
+        assertEquals(OrderCompletedActivity::class.java.name, await { startedOf(OrderCompletedActivity::class.java)?.component?.className })
+        // the order names the stay and the basket that the dining vendor priced from the cart
+        val order = server!!.list("orders").single()
+        val basket = server!!.find("vendorBaskets", "basketCode", order.str("basket_code"))!!
+        assertEquals("PAR10001" to listOf("BURGER"), order.str("confirmation_number") to basket.objs("lines").map { it.getAsJsonObject("item").str("code") })
+        stay.addProperty("status", "RESERVED")
     }
+
+    /** The last start of a [type] activity that the app asked for. */
+    private fun startedOf(type: Class<*>) = generateSequence { started() }.lastOrNull { it.component?.className == type.name }
+
+    /** Opens the [type] activity that the app asked to start. */
+    private fun <A : Activity> opened(type: Class<A>): A = open(type, await { startedOf(type) }!!)
 }

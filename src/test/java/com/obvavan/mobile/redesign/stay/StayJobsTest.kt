@@ -33,6 +33,19 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.navigation.fragment.NavHostFragment
+import android.widget.CheckBox
+import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
+import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
+import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistFragment
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalDocumentAction
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalTimeAction
+import com.obvavan.mobile.redesign.arrivalChecklist.CreditCardAction
+import com.obvavan.mobile.redesign.arrivalChecklist.EmergencyContactAction
+import com.obvavan.mobile.redesign.arrivalDocument.incode.IncodeVerificationFragment
+import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
 
 /** The jobs of ana's Paris stay (PAR10001), each from the screen that the stay page opens. */
 class StayJobsTest : AppTest() {
@@ -154,5 +167,58 @@ class StayJobsTest : AppTest() {
         val page = screen.viewModel.getPageAnalytics("stay:transportation")
         assertEquals("PAR", page["property_code"])
         assertTrue(page["upcoming_stay"]!!.isNotEmpty())
+    }
+
+    @Test
+    fun `the menu's itinerary lists each of ana's stays`() {
+        assertEquals("signed in", signIn())
+        val screen = openMain(NavHomeDirections.redesignItineraryAction("StayItinerary"))
+        val itinerary = front(screen) as EndlessItineraryComposeFragment
+        val stays = await { (itinerary.viewModel.uiState.value as? UiState.Loaded)?.model?.hotelItems?.map { it.reservationNo }?.filter(String::isNotEmpty)?.distinct()?.takeIf { it.size > 1 } }
+        assertEquals(setOf("PAR10001", "MAU20001"), stays?.toSet())
+    }
+
+    @Test
+    fun `the yacht guest's arrival checklist lists his arrival documents, which open the identity check`() {
+        assertEquals("signed in", signIn("ken.mori@mail.example"))
+        val screen = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
+        screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+            .navigate(VoyageFragmentDirections.actionVoyageFragmentToArrivalChecklistFragment("YCH", "YCH30001"))
+        run()
+        val checklist = front(screen) as ArrivalChecklistFragment
+        val rows = await { (checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
+        assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
+        checklist.resultListener.onAction(ArrivalDocumentAction)
+        run()
+        assertTrue(front(screen) is IncodeVerificationFragment)
+    }
+
+    @Test
+    fun `ana books her arrival transfer past its pickup and vehicle, and the hotel holds the request for her stay`() {
+        assertEquals("signed in", signIn())
+        val screen = open(SeamlessArrivalActivity::class.java,
+            SeamlessArrivalActivity.createIntent(app, "PAR10001", "PAR", SeamlessArrivalCategoryId.TravelArrangements))
+        await { screen.viewModel.requestStateData.value?.takeIf { it == SeamlessArrivalRequestState.DataLoaded } }
+        run()
+        val first = front(screen) as SeamlessArrivalFirstStepFragment
+        first.binding.pickupLocationDropdown.selectOption(1)
+        first.binding.chooseVehicleTypeButton.performClick()
+        run()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.selectButton)!!.performClick()
+        run()
+        assertEquals("Airport transfer", first.firstStepViewModel.selectedData.product?.name)
+        assertTrue(first.binding.nextButton.isEnabled)
+        first.binding.nextButton.performClick()
+        run()
+        (front(screen) as SeamlessArrivalSecondStepFragment).binding.nextButton.performClick()
+        run()
+        val summary = front(screen) as SeamlessArrivalThirdStepFragment
+        summary.binding.recyclerView.scrollToPosition(summary.adapter.itemCount - 1)
+        run()
+        (find(screen, "Confirm details") as CheckBox).performClick()
+        assertTrue(summary.binding.nextButton.isEnabled)
+        tap(screen, "Submit")
+        assertEquals(SeamlessArrivalRequestState.Success, await { screen.viewModel.requestStateData.value?.takeIf { it == SeamlessArrivalRequestState.Success } })
+        assertTrue(server!!.list("requests").any { it.str("Confirmation_Number__c") == "PAR10001" && it.str("RecordTypeId") == "Ancillary" })
     }
 }

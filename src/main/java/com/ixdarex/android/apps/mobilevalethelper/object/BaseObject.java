@@ -1,17 +1,14 @@
 package com.ixdarex.android.apps.mobilevalethelper.object;
 
 import com.google.gson.Gson;
-import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Base of the library's content objects: an id, and a JSON form (toString) that Gson reads back.
+ * Base of the library's content objects: a JSON form (toString) that Gson reads back (the objects that have an id
+ * declare it themselves).
  */
 public class BaseObject implements Serializable {
-
-    @SerializedName("id")
-    public String id = null;
 
     @Override
     public String toString() {

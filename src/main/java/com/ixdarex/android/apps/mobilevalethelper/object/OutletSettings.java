@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Settings of one outlet (code): delivery options, lead time, extra charges, and the values of the non-verified guest form fields by name.
  */
-public class OutletSettings {
+public class OutletSettings extends BaseObject {
     @SerializedName("code")
     public String code = null;
 

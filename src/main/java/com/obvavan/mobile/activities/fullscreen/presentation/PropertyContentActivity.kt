@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.mobile.activities.fullscreen.domain.LoadPropertyAndContentUseCase
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -131,11 +132,8 @@ class PropertyContentActivity : FullScreenActivity(), KoinComponent {
         // A missing property code is loaded as an empty string rather than skipped.
         val disposable = loadPropertyUseCase(propertyCode.orEmpty())
             .subscribe(
-                { _ ->
-                    binding.fullscreenHostFragmentSpinner.visibility = View.GONE
-                    // the resolved content type is passed on to the start destination
-                    navigateToGraph((intent.extras ?: Bundle()).apply { putString("type", type) })
-                },
+                // the loaded property and the content type decide the start destination's arguments
+                { SwitchLambda(5, this, type).invoke(it) },
                 { _ ->
                     binding.fullscreenHostFragmentSpinner.visibility = View.GONE
                     // A failed load closes the activity without ever setting a graph.

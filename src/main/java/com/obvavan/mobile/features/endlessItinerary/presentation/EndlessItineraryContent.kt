@@ -26,6 +26,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.composable.Itin
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTransportationInvite
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.NoItem
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.PageHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.PortItineraryStrip
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiPortItineraryStrip
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ShowMoreLessButton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.TitledCarouselSkeleton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTwoIconButtonsItem
@@ -161,6 +163,7 @@ fun EndlessItineraryContent(
                     // Each row type has its own renderer; other types draw nothing.
                     when (item) {
                         is UiItineraryDayStrip -> ItineraryReservationDayStrip(item)
+                        is UiPortItineraryStrip -> PortItineraryStrip(item)
                         is UiItineraryPageHeader -> PageHeader(item)
                         is UiItineraryReservationHeader -> ItineraryHeader(item)
                         is UiItineraryArrival -> ItineraryArrival(item, listener)

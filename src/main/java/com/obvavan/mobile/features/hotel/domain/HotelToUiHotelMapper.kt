@@ -19,6 +19,8 @@ import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelInfoPage
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelSectionHeader
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelTypedButton
 import com.obvavan.mobile.datamodule.data.db.enums.CardType
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity
+import com.obvavan.style.paintcode.icons.ContentIconType
 
 /**
  * Only textRepository and the featured accommodation mapper are kept as fields; the other three
@@ -70,7 +72,9 @@ class HotelToUiHotelMapper(
         property.infoPages.filter { it.type != CardType.MEDIA }.forEachIndexed { index, page ->
             items += UiAboutHotelInfoPage("infoPage$index", page.title, detail.detailsCTA(), page.contentUrl, page.type)
         }
-        val amenities = propertyContent?.getAllAmenities(textRepository, property.irdPropertyCode.isNotEmpty()).orEmpty()
+        // A private retreat's row opens its landing page (the "privateRetreat" identifier)
+        val amenities = propertyContent?.getAllAmenities(textRepository, property.irdPropertyCode.isNotEmpty()).orEmpty() +
+            listOfNotNull(Amenity("privateRetreat", text.privateRetreats.privateRetreatAmenityText(), ContentIconType.PrivateRetreats).takeIf { property.isPrivateRetreat })
         if (amenities.isNotEmpty()) {
             items += UiAboutHotelSectionHeader("amenitiesTitle", text.fstHotelInfo.amenitiesTitle())
             amenities.forEachIndexed { index, amenity ->

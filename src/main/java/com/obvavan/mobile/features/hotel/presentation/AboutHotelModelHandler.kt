@@ -155,11 +155,11 @@ class AboutHotelModelHandler(
                                         }
                                     }
 
-                                    // Both URL card types open the same way, with no title. A null
-                                    // contentUrl is ignored.
+                                    // Both URL card types open the same way, titled with the page's
+                                    // title. A null contentUrl is ignored.
                                     CardType.URL_TYPE, CardType.URL_NO_NAVIGATION_TYPE -> {
                                         (uiModel.clickedItem as? UiAboutHotelInfoPage)?.contentUrl?.let {
-                                            fragment.openUrl(it, null)
+                                            fragment.openUrl(it, infoPage.title)
                                         }
                                     }
 

@@ -81,7 +81,7 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
                 val binding = DataBindingUtil.inflate<PrivateRetreatFeaturedOfferBinding>(inflater(parent.context), R.layout.item_pr_featured_offer, parent, false)
                 PrivateRetreatsFeaturedOffersViewHolder(binding)
             }
-            RecyclerViewType.PrivateRetreatsReadMoreButton -> {
+            RecyclerViewType.PrivateRetreatsReadMoreButton, RecyclerViewType.PrivateRetreatsExploreButtonType -> {
                 val binding =
                     DataBindingUtil.inflate<PrivateRetreatsButtonItemBinding>(
                         inflater(parent.context), R.layout.private_retreats_item_button, parent, false
@@ -91,9 +91,9 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.ContactSection -> {
                 PrivateRetreatsHomeContactSectionViewHolder(ItemPrivateRetreatsContactSectionBinding.inflate(inflater(parent.context), parent, false))
             }
-            // Reuses the residence button holder for PrivateRetreatsUiButton items, which carry
-            // this view type.
-            RecyclerViewType.PrivateRetreatsExploreButtonType -> {
+            // Reuses the residence button holder for UiButton items (the landing page's check
+            // rates); PrivateRetreatsUiButton items have their own holder above.
+            RecyclerViewType.Button -> {
                 ButtonViewHolder.createViewHolder(parent)
             }
             RecyclerViewType.PrivateRetreatsImageTitleDescriptionCardType -> {

@@ -7,6 +7,7 @@ import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.datamodule.data.text.McmString
 import com.obvavan.mobile.datamodule.domain.privateRetreatsRepository.model.PrivateRetreatsPropertyDetailsResult
 import com.obvavan.mobile.datamodule.domain.propertyRepository.GalleryItemType
+import com.obvavan.mobile.features.privateRetreats.PrivateRetreatsLandingPageViewModel.PrivateRetreatsCheckRatesClicked
 import com.obvavan.mobile.features.privateRetreats.adapter.PRUiLandscapeGalleryItem
 import com.obvavan.mobile.features.privateRetreats.adapter.PRUiPortraitGalleryItem
 import com.obvavan.mobile.features.privateRetreats.adapter.UiContactSection
@@ -15,6 +16,7 @@ import com.obvavan.mobile.features.privateRetreats.adapter.UiLandingPageHeader
 import com.obvavan.mobile.features.privateRetreats.adapter.UiPRFeaturedOffer
 import com.obvavan.mobile.features.privateRetreats.adapter.UiSectionHeader
 import com.obvavan.mobile.features.privateRetreats.presentation.model.PrivateRetreatPropertyUiModel
+import com.obvavan.mobile.features.residence.adapter.UiButton
 
 /**
  * Only textProvider is kept as a property, while the other two are plain constructor parameters.
@@ -25,7 +27,7 @@ class PrivateRetreatPropertyUiMapper(
     private val baseImageUrl: String = "https://www.hotel.example"
 ) {
     /**
-     * The landing page of one retreat: its header, description, contact and featured offer, then
+     * The landing page of one retreat: its header, description, check rates, contact and featured offer, then
      * its gallery (every third image wide) and the gallery's full-size image URLs for the carousel.
      */
     fun mapToUiModel(result: PrivateRetreatsPropertyDetailsResult, isUserSignedIn: Boolean, propertyCode: String): PrivateRetreatPropertyUiModel {
@@ -34,6 +36,7 @@ class PrivateRetreatPropertyUiMapper(
             UiLandingPageHeader(title = text.landingPageTitle(), subTitle = result.name, backgroundUrl = result.hero),
         )
         if (result.description.isNotEmpty()) items += UiDescription(description = result.description)
+        items += UiButton("checkRates", text.checkRates(), buttonAction = PrivateRetreatsCheckRatesClicked(isUserSignedIn, propertyCode))
         items += UiContactSection(
             phoneText = text.callUs(),
             phoneAction = CallAction(result.phone),

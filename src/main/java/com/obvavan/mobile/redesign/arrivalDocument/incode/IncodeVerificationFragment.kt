@@ -20,6 +20,7 @@ import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationO
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentUiModel
 import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.GuestDocumentArgumentsModel
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,11 +88,14 @@ class IncodeVerificationFragment : Fragment() {
         // fragment's.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            IncodeVerificationPage(
-                viewModel = viewModel,
-                webChromeClient = webChromeClient,
-                callback = cameraPermissionHandler
-            )
+            // The page renders inside the theme with dark mode off, as the guest list does.
+            ProvideFSThemeWithDarkMode(false) {
+                IncodeVerificationPage(
+                    viewModel = viewModel,
+                    webChromeClient = webChromeClient,
+                    callback = cameraPermissionHandler
+                )
+            }
         }
     }
 

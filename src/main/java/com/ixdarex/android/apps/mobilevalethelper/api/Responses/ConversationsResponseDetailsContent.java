@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 import com.ixdarex.android.apps.mobilevalethelper.object.Conversation;
 import com.ixdarex.android.apps.mobilevalethelper.object.HotelMessage;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The guest's conversations (or the one just created).
  */
-public class ConversationsResponseDetailsContent {
+public class ConversationsResponseDetailsContent extends BaseObject {
     @SerializedName("conversations")
     public ArrayList<Conversation> conversations = null;
 

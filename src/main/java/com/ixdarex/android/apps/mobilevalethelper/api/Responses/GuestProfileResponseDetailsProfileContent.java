@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The signed-in guest's profile.
  */
-public class GuestProfileResponseDetailsProfileContent {
+public class GuestProfileResponseDetailsProfileContent extends BaseObject {
     @SerializedName("guestId")
     public int guestId = 0;
 

@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Home page content: quick launches, widgets and the timed background images.
  */
-public class HomePageResponseDetailsHomepageContent {
+public class HomePageResponseDetailsHomepageContent extends BaseObject {
     @SerializedName("quicklaunches")
     public ArrayList<com.google.gson.JsonObject> quicklaunches = new ArrayList<>();
 

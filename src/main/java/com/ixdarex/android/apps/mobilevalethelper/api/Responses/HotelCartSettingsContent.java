@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Cart settings of the property.
  */
-public class HotelCartSettingsContent {
+public class HotelCartSettingsContent extends BaseObject {
     @SerializedName("currencyCode")
     public String currencyCode = null;
 

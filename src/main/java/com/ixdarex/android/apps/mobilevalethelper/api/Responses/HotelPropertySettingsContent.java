@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Property settings: name, city, currency, location, number format and time zone.
  */
-public class HotelPropertySettingsContent {
+public class HotelPropertySettingsContent extends BaseObject {
     @SerializedName("hotelName")
     public String hotelName = null;
 

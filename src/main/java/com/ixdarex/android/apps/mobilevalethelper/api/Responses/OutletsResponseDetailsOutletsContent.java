@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 import com.ixdarex.android.apps.mobilevalethelper.object.Outlet;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 /**
  * The outlets of the property.
  */
-public class OutletsResponseDetailsOutletsContent {
+public class OutletsResponseDetailsOutletsContent extends BaseObject {
     @SerializedName("outlets")
     public ArrayList<Outlet> outlets = new ArrayList<>();
 }

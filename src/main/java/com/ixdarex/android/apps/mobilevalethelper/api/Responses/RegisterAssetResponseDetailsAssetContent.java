@@ -1,5 +1,7 @@
 package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
 
+import com.ixdarex.android.apps.mobilevalethelper.object.BaseObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The asset registration of this device: its id and key, and the room and property it belongs to.
  */
-public class RegisterAssetResponseDetailsAssetContent {
+public class RegisterAssetResponseDetailsAssetContent extends BaseObject {
     @SerializedName("assetId")
     public String assetId = null;
 

@@ -86,6 +86,8 @@ class ResidenceEventAttachmentMapper(
                     id = attachment.name,
                     state = state,
                     document = document,
+                    // the rows sit on the light residence pages: dark (black) text
+                    isDark = true,
                     isSelected = isSelected,
                     isEnabled = !disableFirstItem || index != 0,
                     showRedDot = isRecentlyUploaded,

@@ -4,12 +4,12 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
  * The steps of the yacht arrival checklist; value is the step id the BFF sends.
  */
 enum class ArrivalChecklistStepType(val value: String) {
-    IDENTITY_VERIFICATION("identityVerification"),
-    ETA_CAPTURE("etaCapture"),
-    EMERGENCY_CONTACT_CAPTURE("emergencyContactCapture"),
-    CREDIT_CARD_CAPTURE("creditCardCapture"),
-    HEALTH_QUESTIONNAIRE_CAPTURE("healthQuestionnaireCapture"),
-    BOARDING_PASS("boardingPass"),
+    IDENTITY_VERIFICATION("IDENTITY_VERIFICATION"),
+    ETA_CAPTURE("ETA"),
+    EMERGENCY_CONTACT_CAPTURE("EMERGENCY_CONTACT"),
+    CREDIT_CARD_CAPTURE("CREDIT_CARD"),
+    HEALTH_QUESTIONNAIRE_CAPTURE("HEALTH_DECLARATION"),
+    BOARDING_PASS("GENERATE_BOARDING_PASS"),
     UNKNOWN("");
 
     companion object {
