@@ -5,12 +5,17 @@
  * application, FSApplication (named here too, as robolectric.properties gives the unit tests a plain
  * Application), and every activity the app starts, and plays the steps of
  * the file -Dsteps.file, one a line:
- *   tap:TEXT          clicks the view or Compose node whose text or content description is TEXT
+ *   tap:TEXT          clicks the view or Compose node whose text or content description is TEXT (a link in a
+ *                     text: touches its words; "[ ]" or "[x]": a toggle, one with no label too)
+ *   tap:#NAME         clicks the view whose id name is NAME, or the Compose node whose test tag is NAME (the
+ *                     screen shows a clickable control with no text as "(#NAME)")
+ *   tap:TEXT#N        clicks the N-th of the things that read TEXT, in screen order (top to bottom, left to
+ *                     right); #N after a FIELD or a scroll's TEXT picks the same way
  *   type:FIELD=VALUE  types VALUE into the field whose hint, label, id name or content description is
  *                     FIELD; {code} in VALUE is the last one-time code the stand-in "sent"
  *                     (an empty FIELD: the first text field, for one with no name)
  *   back              presses the back key
- *   scroll:TEXT       scrolls until TEXT is on the screen
+ *   scroll:TEXT       scrolls the lists, scroll views and Compose scrollables until TEXT is on the screen
  *   wait:SECONDS      lets the device run that long
  * After the start and each step it prints the foreground activity and fragments, the texts on the
  * screen top to bottom, the dialogs, toasts and snackbars, and saves target/screens/NN-step.png.
@@ -44,6 +49,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,6 +57,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -106,7 +114,8 @@ class StartApp {
 
     /** One thing on the screen: what is printed, where it is, what a step may call it, and what it is. */
     private class Item(val shown: String?, val box: Rect, val names: List<String>, val view: View? = null,
-                       val node: SemanticsNode? = null, val span: ClickableSpan? = null, val snackbar: Boolean = false)
+                       val node: SemanticsNode? = null, val span: ClickableSpan? = null, val snackbar: Boolean = false,
+                       val id: String? = null, val link: Rect? = null)
 
     private val app = RuntimeEnvironment.getApplication()
     private val task = ArrayList<Entry>()
@@ -254,7 +263,7 @@ class StartApp {
                     val hint = norm(v.hint ?: generateSequence(v.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint)
                     val shown = listOf(hint, if (v.transformationMethod is PasswordTransformationMethod) "•".repeat(v.length()) else norm(v.text))
                     out += Item("[" + shown.filter { it.isNotEmpty() }.joinToString(": ") + "]" + state(v), box,
-                        listOfNotNull(hint, id, desc, labels[v.id]).filter { it.isNotEmpty() }, v, snackbar = inSnackbar)
+                        listOfNotNull(hint, id, desc, labels[v.id]).filter { it.isNotEmpty() }, v, snackbar = inSnackbar, id = id)
                 }
                 v is TextView && (v.text.isNotEmpty() || desc.isNotEmpty()) -> {
                     // a link in the text comes first: tapping its words clicks the link
@@ -264,10 +273,15 @@ class StartApp {
                         }
                     }
                     val check = (v as? CompoundButton)?.let { if (it.isChecked) "[x] " else "[ ] " }.orEmpty()
-                    out += Item(check + norm(v.text.ifEmpty { "($desc)" }) + state(v), box, listOf(norm(v.text), desc), v, snackbar = inSnackbar)
+                    out += Item(check + norm(v.text.ifEmpty { "($desc)" }) + state(v), box, listOf(norm(v.text), desc, check.trim()), v, snackbar = inSnackbar, id = id)
                 }
-                v is WebView -> out += Item("(web page: ${v.url})", box, listOf(desc), v)
-                desc.isNotEmpty() && v !is ViewRootForTest -> out += Item("($desc)" + state(v), box, listOf(desc), v, snackbar = inSnackbar)
+                v is WebView -> out += Item("(web page: ${v.url})", box, listOf(desc), v, id = id)
+                desc.isNotEmpty() && v !is ViewRootForTest -> out += Item("($desc)" + state(v), box, listOf(desc), v, snackbar = inSnackbar, id = id)
+                // a control with no text (an icon, a switch) goes by its id
+                id != null -> {
+                    val check = (v as? CompoundButton)?.let { if (it.isChecked) "[x] " else "[ ] " }.orEmpty()
+                    out += Item(if (v.isClickable && v !is ViewGroup) "$check(#$id)" + state(v) else null, box, listOf(check.trim()), v, id = id)
+                }
             }
             if (v is ViewRootForTest) out += composeItems(v, box, (v.parent as? View)?.let { p -> runCatching { p.resources.getResourceEntryName(p.id) }.getOrNull() })
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), inSnackbar)
@@ -279,15 +293,16 @@ class StartApp {
     private fun state(v: View): String =
         if (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false) " (disabled)" else ""
 
+    /** The nodes that [root] shows within [clip]; with no clip, every node it has laid out, on the screen or beyond its lists' edges. */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun composeItems(root: ViewRootForTest, clip: Rect, hostId: String? = null): List<Item> {
+    private fun composeItems(root: ViewRootForTest, clip: Rect?, hostId: String? = null): List<Item> {
         val out = ArrayList<Item>()
         // laid out first, as the device does before it draws a frame (Robolectric draws none)
         root.measureAndLayoutForTest()
         fun walk(n: SemanticsNode) {
-            val b = n.boundsInWindow
+            val b = if (clip == null) bounds(n) else n.boundsInWindow
             val box = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
-            if (!box.isEmpty && box.intersect(clip)) {
+            if (!box.isEmpty && (clip == null || box.intersect(clip))) {
                 val c = n.config
                 val text = norm(c.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" "))
                 val desc = norm(c.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" "))
@@ -305,13 +320,22 @@ class StartApp {
                     out += Item("[$shown]$state", box, labels + listOfNotNull(desc, tag, hostId), node = n)
                     return
                 }
+                // a link in the text (a ClickableText's annotation, a LinkAnnotation) comes first: tapping its words touches them
+                val layout = ArrayList<TextLayoutResult>().takeIf { c.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) == true }?.firstOrNull()
+                c.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.takeIf { layout != null }?.let { t ->
+                    (t.getStringAnnotations(0, t.length) + t.getLinkAnnotations(0, t.length)).forEach { a ->
+                        val at = layout!!.getBoundingBox((a.start + a.end - 1) / 2).translate(n.positionInWindow)
+                        out += Item(null, box, listOf(norm(t.subSequence(a.start, a.end))), node = n,
+                            link = Rect(at.left.toInt(), at.top.toInt(), at.right.toInt(), at.bottom.toInt()))
+                    }
+                }
                 val shown = when {
                     text.isNotEmpty() -> check + text
                     desc.isNotEmpty() -> "$check($desc)"
                     else -> check.trim().ifEmpty { null }
                 }
-                if (shown != null) out += Item(shown + state, box, listOf(text, desc, tag), node = n)
-                else if (tag.isNotEmpty()) out += Item(null, box, listOf(tag), node = n)
+                if (shown != null) out += Item(shown + state, box, listOf(text, desc, tag, check.trim()), node = n, id = tag.ifEmpty { null })
+                else if (tag.isNotEmpty()) out += Item(if (SemanticsActions.OnClick in c) "(#$tag)$state" else null, box, listOf(tag), node = n, id = tag)
             }
             n.children.forEach(::walk)
         }
@@ -319,22 +343,22 @@ class StartApp {
         return out
     }
 
+    /** Where [n] lies in the window, not cut by the edges of the lists that hold it. */
+    private fun bounds(n: SemanticsNode) = ComposeRect(n.positionInWindow, n.size.toSize())
+
     private fun texts(n: SemanticsNode): List<String> =
         listOf(norm(n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" "))) + n.children.flatMap(::texts)
 
     /**
      * The thing (or the text field, if [field]) that reads [text] (exactly, else ignoring case, else containing it),
-     * in the topmost window that has one.
+     * in the topmost window that has one: "#NAME" reads the id name of a view or the test tag of a Compose node, and
+     * a last "#N" takes the N-th of those that read the rest, in screen order.
      */
     private fun find(text: String, field: Boolean = false): Item? {
-        val want = norm(text)
         val wins = windows()
         for (root in wins.asReversed()) {
-            val items = items(root).filter { !field || it.span == null && (it.view is EditText || it.node?.config?.contains(SemanticsActions.SetText) == true) }
-            // type:=VALUE: the first text field, for one that has no label, hint or id (an OTP field in a sheet)
-            if (field && want.isEmpty()) items.firstOrNull()?.let { return it }
-            val match = listOf<(String) -> Boolean>({ it == want }, { it.equals(want, true) }, { it.contains(want, true) })
-                .firstNotNullOfOrNull { test -> items.firstOrNull { item -> item.names.any { it.isNotEmpty() && test(it) } } }
+            val items = items(root).filter { !field || it.span == null && it.link == null && (it.view is EditText || it.node?.config?.contains(SemanticsActions.SetText) == true) }
+            val match = pick(items, text, field)
             if (match != null) return match
             val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
             // a dialog takes the touches: what lies under it can't be reached
@@ -343,10 +367,24 @@ class StartApp {
         return null
     }
 
+    /** The item of [items] that [text] names (see [find]); for a [field], an empty name is a text field with none (an OTP field in a sheet). */
+    private fun pick(items: List<Item>, text: String, field: Boolean = false): Item? {
+        val nth = Regex("#(\\d+)$").find(text)
+        val want = norm(nth?.let { text.substring(0, it.range.first) } ?: text)
+        val index = nth?.groupValues?.get(1)?.toInt()?.minus(1) ?: 0
+        if (field && want.isEmpty()) return items.getOrNull(index)
+        val byId = want.startsWith("#")
+        val key = if (byId) want.drop(1) else want
+        return listOf<(String) -> Boolean>({ it == key }, { it.equals(key, true) }, { it.contains(key, true) })
+            .firstNotNullOfOrNull { test -> items.filter { item -> (if (byId) listOfNotNull(item.id) else item.names).any { it.isNotEmpty() && test(it) } }.ifEmpty { null } }
+            ?.getOrNull(index)
+    }
+
     // ---- the user
 
     private fun tap(text: String, item: Item) {
         item.span?.let { return it.onClick(item.view!!) }
+        item.link?.let { return touch(it) }
         item.node?.let { n ->
             val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 ?: return touch(item.box)
@@ -388,22 +426,26 @@ class StartApp {
         }
     }
 
-    /** Scrolls the lists and scroll views of the top window, forward then back, a page at a time, until [text] is on the screen. */
+    /**
+     * Scrolls the lists, scroll views and Compose scrollables of the top window, forward then back, a page at a time, until
+     * [text] is on the screen; a Compose node that reads it beyond a list's edge is scrolled to at once.
+     */
     private fun scrollTo(text: String) {
-        if (find(text) != null) return
         val root = topWindow() ?: throw StepFailed("no window")
+        if (find(text) != null || reveal(root, text)) return
         val scrollers = ArrayList<(Int) -> Boolean>()
         fun nodes(n: SemanticsNode) {
             val range = n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
             val scroll = n.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            // (a lazy list's row that left the composition scrolls no more)
             if (range != null && scroll != null) scrollers += { dir ->
-                (if (dir > 0) range.value() < range.maxValue() else range.value() > 0f)
+                n.layoutInfo.isAttached && (if (dir > 0) range.value() < range.maxValue() else range.value() > 0f)
                     .also { if (it) scroll(0f, dir * n.boundsInWindow.height * 0.75f) }
             }
             // a row that scrolls sideways (a carousel of links or cards)
             val across = n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
             if (across != null && scroll != null) scrollers += { dir ->
-                (if (dir > 0) across.value() < across.maxValue() else across.value() > 0f)
+                n.layoutInfo.isAttached && (if (dir > 0) across.value() < across.maxValue() else across.value() > 0f)
                     .also { if (it) scroll(dir * n.boundsInWindow.width * 0.75f, 0f) }
             }
             n.children.forEach(::nodes)
@@ -421,10 +463,38 @@ class StartApp {
             repeat(100) {
                 if (!scroller(dir)) return@repeat
                 run(0.3)
-                if (find(text) != null) return
+                if (find(text) != null || reveal(root, text)) return
             }
         }
         throw StepFailed("\"$text\" is not on the screen, scrolled to the end and back")
+    }
+
+    /**
+     * Brings a Compose node that reads [text] but lies beyond the edge of the lists that hold it (a row below the
+     * fold, a card beside it in a carousel) into view: each of those lists scrolls by the distance to it, as Compose's
+     * own performScrollTo does.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun reveal(root: View, text: String): Boolean {
+        fun hosts(v: View): List<ViewRootForTest> = if (v.visibility != View.VISIBLE) emptyList() else listOfNotNull(v as? ViewRootForTest) +
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { hosts(g.getChildAt(it)) } }.orEmpty()
+        for (host in hosts(root)) {
+            val node = pick(composeItems(host, null), text)?.node ?: continue
+            for (list in generateSequence(node.parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.toList()) {
+                host.measureAndLayoutForTest()
+                val at = bounds(node)
+                val view = bounds(list)
+                fun by(start: Float, end: Float, from: Float, to: Float) = if (start < from) start - from else if (end > to) minOf(end - to, start - from) else 0f
+                val dx = by(at.left, at.right, view.left, view.right)
+                val dy = by(at.top, at.bottom, view.top, view.bottom)
+                if (dx != 0f || dy != 0f) {
+                    list.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy)
+                    run(0.3)
+                }
+            }
+            if (find(text) != null) return true
+        }
+        return false
     }
 
     // ---- what the screen shows

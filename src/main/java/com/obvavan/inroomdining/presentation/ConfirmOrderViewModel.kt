@@ -243,10 +243,10 @@ class ConfirmOrderViewModel(
             ?.let { arrival ->
                 if (now
                         .plusMinutes(prepTimeAmount)
-                        .isBefore(DateTime(arrival).millis)
+                        .isBefore(DateTime(arrival, timeZone).millis)
                 ) {
                     // The later arrival wins, so the order is not timed before the stay begins.
-                    // The result is built in the property time zone.
+                    // Both the comparison and the result use the property time zone.
                     DateTime(arrival, timeZone)
                 } else {
                     now.plusMinutes(prepTimeAmount)

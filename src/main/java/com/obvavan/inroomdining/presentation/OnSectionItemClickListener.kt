@@ -7,6 +7,6 @@ interface OnSectionItemClickListener {
     /** A section card of the in-room dining carousel was tapped. */
     fun onSectionItemClicked(section: IrdCarouselSection, propertyId: String)
 
-    /** Enables or disables the order time picker button (off while the first tab is shown). */
+    /** The order time row's segment was picked: true for "schedule", false for "as soon as possible". */
     fun setOrderTimeEnabled(enabled: Boolean) {}
 }

@@ -172,6 +172,11 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
                         startActivity(InRoomDiningSectionActivity.createIntent(requireContext(), section.code,
                             viewModel.propertyCode.orEmpty(), viewModel.propertyAddress.orEmpty(), viewModel.propertyId.orEmpty(), viewModel.irdOutletCode.orEmpty(), ""))
                     }
+
+                    // "Schedule" on the order time row opens the order time screen, as the row's chosen time does.
+                    override fun setOrderTimeEnabled(enabled: Boolean) {
+                        if (enabled) DiningClickListener(this@DiningFragment, 1).onClick(null)
+                    }
                 },
                 DiningClickListener(this@DiningFragment, 1))
             diningRecycleView.adapter = adapter

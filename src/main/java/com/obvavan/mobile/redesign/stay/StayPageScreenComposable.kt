@@ -32,6 +32,8 @@ import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -433,6 +435,10 @@ fun StayPageScreen(
     fragment: StayPageFragment,
     actionCallback: ActivityActionCallback,
 ) {
+    // The view's creation loads the page; each later resume (a return from the pre-arrival form,
+    // check-in) loads it again, so the page shows the stay's next step.
+    val resumes by fragment.viewModel.counter.observeAsState(0)
+    LaunchedEffect(resumes) { if (resumes > 1) fragment.viewModel.loadData() }
     ProvideFSTheme {
         Column(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.weight(1f)) {

@@ -9,6 +9,7 @@ import backend.str
 import com.obvavan.inroomdining.presentation.CartActivity
 import com.obvavan.inroomdining.presentation.ConfirmOrderActivity
 import com.obvavan.inroomdining.presentation.InRoomDiningDetailedItemActivity
+import com.obvavan.inroomdining.presentation.InRoomDiningOrderTimePickerActivity
 import com.obvavan.inroomdining.presentation.InRoomDiningSectionActivity
 import com.obvavan.inroomdining.presentation.OrderCompletedActivity
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ActionCallbackAdapter
@@ -40,7 +41,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
 import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
@@ -56,6 +56,9 @@ import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMen
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.viewmodel.resolveViewModel
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -176,32 +179,49 @@ class RequestJobsTest : AppTest() {
 
     @Test
     fun `an in-room dining order from the dining page's menu goes through cart and confirmation and is stored`() {
-        // ana is checked in, and the all-day menu serves at any hour
-        val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply { addProperty("status", "INHOUSE") }
-        server!!.seed.getAsJsonObject("diningVendor").getAsJsonArray("sections").map { it.asJsonObject }.first { it.str("code") == "ALL" }
-            .getAsJsonObject("availabilitySummary").entrySet().forEach { it.value.asJsonObject.getAsJsonArray("periods")[0].asJsonObject.apply { addProperty("start", 0); addProperty("end", 1439) } }
-        launchAndSignIn()
-        val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "PAR"))
-        await(20) { find(dining, "Breakfast") }
-        tap(dining, "Breakfast")
-        val menu = opened(InRoomDiningSectionActivity::class.java)
-        await { menu.binding.inRoomDiningSectionTabLayout.getTabAt(1) }!!.select()
-        tap(menu, "Club burger")
-        val item = opened(InRoomDiningDetailedItemActivity::class.java)
-        item.binding.inRoomDiningDetailedItemAddToOrder.performClick()
-        assertEquals(true, await { item.isFinishing.takeIf { it } })
-        menu.binding.inRoomDiningDetailedItemTopNavBarCart.performClick()
-        val cart = opened(CartActivity::class.java)
-        cart.binding.cartNextButton.performClick()
-        val confirm = opened(ConfirmOrderActivity::class.java)
-        (confirm.binding.numberOfGuestsSelector.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
-        confirm.binding.confirmOrderButton.performClick()
-        assertEquals(OrderCompletedActivity::class.java.name, await { startedOf(OrderCompletedActivity::class.java)?.component?.className })
-        // the order names the stay and the basket that the dining vendor priced from the cart
-        val order = server!!.list("orders").single()
-        val basket = server!!.find("vendorBaskets", "basketCode", order.str("basket_code"))!!
-        assertEquals("PAR10001" to listOf("BURGER"), order.str("confirmation_number") to basket.objs("lines").map { it.getAsJsonObject("item").str("code") })
-        stay.addProperty("status", "RESERVED")
+        // 00:10 in Paris on the day ana arrived and checked in, on a phone that keeps UTC; the all-day menu serves at any hour
+        val paris = DateTimeZone.forID("Europe/Paris")
+        val now = DateTime(paris).withTime(0, 10, 0, 0)
+        DateTimeUtils.setCurrentMillisFixed(now.millis)
+        val zone = DateTimeZone.getDefault().also { DateTimeZone.setDefault(DateTimeZone.UTC) }
+        val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!
+        val arrival = stay.str("arrivalDate")
+        stay.addProperty("status", "INHOUSE"); stay.addProperty("arrivalDate", now.toString("yyyy-MM-dd"))
+        try {
+            server!!.seed.getAsJsonObject("diningVendor").getAsJsonArray("sections").map { it.asJsonObject }.first { it.str("code") == "ALL" }
+                .getAsJsonObject("availabilitySummary").entrySet().forEach { it.value.asJsonObject.getAsJsonArray("periods")[0].asJsonObject.apply { addProperty("start", 0); addProperty("end", 1439) } }
+            launchAndSignIn()
+            val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "PAR"))
+            await(20) { find(dining, "Breakfast") }
+            // "schedule" opens the order time screen, whose submit keeps "as soon as possible"
+            tap(dining, "Order time schedule")
+            opened(InRoomDiningOrderTimePickerActivity::class.java).binding.submitButton.performClick()
+            tap(dining, "Breakfast")
+            val menu = opened(InRoomDiningSectionActivity::class.java)
+            await { menu.binding.inRoomDiningSectionTabLayout.getTabAt(1) }!!.select()
+            await { find(menu, "Club burger") }
+            tap(menu, "Club burger")
+            val item = opened(InRoomDiningDetailedItemActivity::class.java)
+            item.binding.inRoomDiningDetailedItemAddToOrder.performClick()
+            assertEquals(true, await { item.isFinishing.takeIf { it } })
+            menu.binding.inRoomDiningDetailedItemTopNavBarCart.performClick()
+            val cart = opened(CartActivity::class.java)
+            cart.binding.cartNextButton.performClick()
+            val confirm = opened(ConfirmOrderActivity::class.java)
+            // the guests' "+" (an icon with no text or description)
+            confirm.binding.numberOfGuestsSelector.findViewById<View>(R.id.numberSelectorPlusIcon)!!.performClick()
+            confirm.binding.confirmOrderButton.performClick()
+            assertEquals(OrderCompletedActivity::class.java.name, await { startedOf(OrderCompletedActivity::class.java)?.component?.className })
+            // the order names the stay and the basket that the dining vendor priced from the cart, for now and the burger's
+            // 30 minutes in the property's time (not the start of the arrival day read in the phone's zone)
+            val order = server!!.list("orders").single()
+            val basket = server!!.find("vendorBaskets", "basketCode", order.str("basket_code"))!!
+            assertEquals("PAR10001" to listOf("BURGER"), order.str("confirmation_number") to basket.objs("lines").map { it.getAsJsonObject("item").str("code") })
+            assertEquals(now.toString("yyyy-MM-dd") to "00:40", order.str("delivery_date") to order.str("delivery_time"))
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem(); DateTimeZone.setDefault(zone)
+            stay.addProperty("status", "RESERVED"); stay.addProperty("arrivalDate", arrival)
+        }
     }
 
     /** The last start of a [type] activity that the app asked for. */

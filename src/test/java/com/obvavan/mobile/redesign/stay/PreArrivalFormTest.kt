@@ -6,6 +6,8 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.preArrivalForm.GoToNextScreenAction
 import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
 import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +33,24 @@ class PreArrivalFormTest : AppTest() {
         }, false)
         assertEquals(GoToNextScreenAction, await { next })
         assertEquals("Arriving by train", server!!.list("preferences").single().at("data.comments")!!.asString)
+    }
+    @Test
+    fun `back from her pre-arrival form, ana's stay page shows her next step`() {
+        assertEquals("signed in", signIn())
+        server!!.list("preferences").clear()
+        val page = front(openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))) as StayPageFragment
+        fun cta() = (page.viewModel.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel?.contextualItem?.ctaType
+        assertEquals(HomeCtaType.PRE_ARRIVAL_FORM, await { cta() })
+        val form = GlobalContext.get().get<PreArrivalFormViewModel>()
+        form.loadData("PAR10001")
+        await { form.uiState.value?.takeIf { it != PreArrivalFormViewModel.UiState.Loading } }
+        form.updatePreArrivalPreferences(object : ActivityActionCallback {
+            override fun onAction(action: ActivityAction) = Unit
+        }, false)
+        await { server!!.list("preferences").firstOrNull() }
+        // the form's activity finishes and the stay page resumes
+        page.onPause()
+        page.onResume()
+        assertEquals(HomeCtaType.CHECK_IN, await { cta()?.takeIf { it != HomeCtaType.PRE_ARRIVAL_FORM } })
     }
 }

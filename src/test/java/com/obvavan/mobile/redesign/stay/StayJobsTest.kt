@@ -16,6 +16,8 @@ import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsUiState
 import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsViewModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.UiState
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryActivity
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiPortItineraryStrip
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import java.time.LocalDate
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryActivity
@@ -220,5 +222,15 @@ class StayJobsTest : AppTest() {
         tap(screen, "Submit")
         assertEquals(SeamlessArrivalRequestState.Success, await { screen.viewModel.requestStateData.value?.takeIf { it == SeamlessArrivalRequestState.Success } })
         assertTrue(server!!.list("requests").any { it.str("Confirmation_Number__c") == "PAR10001" && it.str("RecordTypeId") == "Ancillary" })
+    }
+
+    @Test
+    fun `the yacht guest's guest calendar lists his voyage's days and the yacht's recommendations`() {
+        assertEquals("signed in", signIn("ken.mori@mail.example"))
+        val screen = openMain(NavHomeDirections.redesignItineraryAction("GuestCalendar"))
+        val itinerary = front(screen) as EndlessItineraryComposeFragment
+        val rows = await { (itinerary.viewModel.uiState.value as? UiState.Loaded)?.model?.yachtItems?.takeIf { it.any { it is UiItineraryRecommendations } } }!!
+        assertTrue(rows.any { it is UiPortItineraryStrip })
+        assertTrue((rows.last() as UiItineraryRecommendations).recommendations.any { it.title == "Massages" })
     }
 }

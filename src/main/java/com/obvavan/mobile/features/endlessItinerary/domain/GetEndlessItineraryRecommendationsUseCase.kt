@@ -4,6 +4,7 @@ import com.obvavan.core.logger.Logger
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationItem
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import io.reactivex.Observable
@@ -20,11 +21,12 @@ class GetEndlessItineraryRecommendationsUseCase(
 ) {
 
     /**
-     * One card with the dining and spa suggestions of the given properties, in their order (a
-     * property whose content fails to load is logged and left out).
+     * The rows the itinerary list adds for the given properties, in their order: one
+     * recommendations carousel a property with dining or spa suggestions (a property whose content
+     * fails to load is logged and left out).
      */
     @Suppress("UNCHECKED_CAST")
-    fun getRecommendationsRx(propertyIds: List<String>): Single<UiItineraryRecommendations> =
+    fun getRecommendationsRx(propertyIds: List<String>): Single<ItineraryRecommendationRows> =
         Observable.fromIterable(propertyIds)
             .concatMapMaybe { propertyCode ->
                 (ItineraryRecommendationsFunction(this, 0).invoke(propertyCode) as Single<Pair<String, PropertyContent>>)
@@ -33,21 +35,26 @@ class GetEndlessItineraryRecommendationsUseCase(
                     .onErrorComplete()
             }
             .concatMap { ItineraryRecommendationsFunction(this, 1).invoke(it) as Observable<Pair<String, List<UiItineraryRecommendationItem>>> }
-            .toList()
-            .map { results ->
+            .filter { it.second.isNotEmpty() }
+            .map { (propertyCode, items) ->
                 UiItineraryRecommendations(
-                    id = "recommendations",
+                    id = "recommendations-$propertyCode",
                     sortTime = DateTime.now(),
-                    groupId = "recommendations",
-                    propertyCode = results.firstOrNull()?.first.orEmpty(),
+                    groupId = "recommendations-$propertyCode",
+                    propertyCode = propertyCode,
                     reservationNo = "",
                     dateTag = "",
                     title = "",
                     propertyName = "",
                     isLoaded = true,
-                    recommendations = results.flatMap { it.second },
+                    recommendations = items,
                     ctaTitle = "",
-                )
+                ) as UiItineraryBase
             }
+            .toList()
+            .map { ItineraryRecommendationRows(it) }
             .subscribeOn(schedulersProvider.ioScheduler())
 }
+
+/** What getRecommendationsRx gives: the recommendation rows of the itinerary list. */
+data class ItineraryRecommendationRows(val recommendations: List<UiItineraryBase>?)

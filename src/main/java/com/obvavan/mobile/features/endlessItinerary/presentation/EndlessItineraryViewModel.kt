@@ -285,7 +285,7 @@ class EndlessItineraryViewModel(
             .filter { it.isNotEmpty() }
 
         // On the stay tab, recommendations are merged into the existing items. On the other tab,
-        // the tab's list is replaced by the recommendations.
+        // the recommendations are added after the tab's items.
         if (typeToLoad == ItineraryType.StayItinerary) {
             loadAncillaryRecommendations(propertyIds)
         } else {
@@ -325,10 +325,9 @@ class EndlessItineraryViewModel(
             .observeOn(schedulersProvider.mainThreadScheduler())
             .subscribe(
                 {
-                    // Null recommendations become an empty list, which replaces the current tab's
-                    // items.
+                    // The recommendation rows follow the current tab's items; null adds none.
                     val items = it.recommendations ?: emptyList()
-                    applyItemsToUi(updatedList = items)
+                    applyItemsToUi(updatedList = currentModel.get()?.getItemsOfType(itineraryTypeFlow.value).orEmpty() + items)
                 },
                 { }
             )
