@@ -72,7 +72,7 @@ fun BackendServer.residenceRoutes() {
         val o = owned(c, c.p("id"))
         json("External_Events" to hotelOrFail(o.str("propertyCode")).objs("events").map { e ->
             val att = list("attendances").filter { it.str("Event") == e.str("Id") && it.str("Property_Owned__c") == o.str("Id") }
-            json("Event" to e.deepCopy().apply { add("Event_Attendances__r", json("totalSize" to att.size, "done" to true, "records" to att)) })
+            json("Event" to e.deepCopy().apply { add("Event_Attendances__r", json("totalSize" to att.size, "done" to true, "records" to att)) }, "attachments" to e.get("attachments"))
         })
     }
     on("PUT", "$base/{ownedPropertyId}/external_events") { c ->
@@ -201,7 +201,7 @@ fun BackendServer.residenceRoutes() {
         val tx = json("id" to "TX${newId()}", "transactionType" to "payment", "amountCents" to cents, "currencyCode" to c.s("currencyCode"),
             "status" to "approved", "transactionDate" to LocalDate.now().toString(), "paymentMethod" to card.str("cardNumber"), "description" to "Payment")
         list("activities") += json("houseAccountId" to ha.str("id"), "activityType" to "Payment", "id" to tx.str("id"), "date" to LocalDate.now().toString(),
-            "description" to "Payment, thank you", "visibleToResidents" to true, "transactionId" to tx.str("id"),
+            "description" to "Payment, thank you", "majorDescription" to "Payment", "visibleToResidents" to true, "transactionId" to tx.str("id"),
             "currencyAmount" to json("currencyCode" to c.s("currencyCode"), "amount" to -cents / 100.0),
             "paymentDetails" to json("cardLast4Digits" to card.str("cardNumber")!!.takeLast(4), "paymentMethod" to card.str("serviceProvider"), "paymentStatus" to "approved"))
         json("statusCode" to 201, "status" to "approved", "transaction" to tx,

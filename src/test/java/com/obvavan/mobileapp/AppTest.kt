@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import androidx.fragment.app.Fragment
@@ -98,6 +99,8 @@ abstract class AppTest {
             ReflectionHelpers.getField<MutableCollection<*>>(dispatcher, "toRunTrampolined").clear()
             ReflectionHelpers.getField<MutableCollection<*>>(dispatcher, "toRunOnFrame").clear()
         }
+        // and Glide, whose app module holds this graph's OkHttp client, starts again with the next test's
+        Glide.tearDown()
         stopKoin()
         // WorkManager's start-up work ends and its database closes before the device's files go
         WorkManagerImpl.getInstance()?.let { workManager ->

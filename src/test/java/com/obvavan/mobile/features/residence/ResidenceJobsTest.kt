@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence
 
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,10 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.home.ResidenceHomeActionHandler
 import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
+import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment
+import com.obvavan.mobile.fragments.hotelInfo.HotelDetailsFragment
+import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistEtaData
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
@@ -53,6 +58,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
 /** The resident's jobs past the residence home, through the app's Koin graph against the backend stand-in. */
 class ResidenceJobsTest : AppTest() {
@@ -208,7 +214,7 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
-    fun `a payment made on the house account in My finance is stored and listed in its payment history`() {
+    fun `a payment made on the house account in My finance is stored, shown in its balance and recent activity, and listed in its payment history`() {
         signIn()
         val activity = openResidence()
         tap(activity, "Billing and payment cta")
@@ -219,7 +225,48 @@ class ResidenceJobsTest : AppTest() {
         val payment = await { server!!.list("activities").lastOrNull { it.str("activityType") == "Payment" } }
         assertEquals(-250.0, payment?.at("currencyAmount.amount")?.asDouble)
         tapNode(activity, "Close c t a")
+        assertNotNull(node(activity, "USD 1,000.75"))
+        assertNotNull(node(activity, "USD -250.00"))
         tapNode(activity, "View statements and payment history")
         assertNotNull(node(activity, "- USD 250.00"))
+    }
+
+    @Test
+    fun `the yacht guest's voyage page counts the days to its start`() {
+        signIn("ken.mori@mail.example")
+        val activity = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
+        assertNotNull(node(activity, "20 DAYS TO GO TO VOYAGE"))
+    }
+
+    @Test
+    fun `a residence attachment's image is loaded from the stand-in through the app's Glide module`() {
+        signIn()
+        val plan = Attachment("plan", "png", "1", "", "069PLAN", GlobalContext.get().get<String>(named("STRING_MESSENGER_API_URL")) + "api/v1/residential/files/069PLAN.png")
+        val viewer = open(ResidenceImageLoaderActivity::class.java, ResidenceImageLoaderActivity.createIntent(app, plan))
+        await { viewer.viewModel.loading.value?.not()?.takeIf { it } }
+        assertEquals(false, viewer.viewModel.error.value)
+        assertEquals(true, java.io.File(ResidenceImageLoaderActivity.getStorageDirectory(app), viewer.getFileName()).exists())
+    }
+
+    @Test
+    fun `an amenity on the residence home opens its detail page`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Pools")
+        assertNotNull(await { front(activity) as? HotelDetailsFragment })
+    }
+
+    @Test
+    fun `the association's documents open from its page, and its meeting with its agenda from the stand-in`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Home Owners Association")
+        assertNotNull(await { find(activity, "HOA meeting minutes") })
+        tap(activity, "See all")
+        assertNotNull(await { front(activity) as? ResidenceDocumentCategoriesFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, "Annual meeting")
+        tap(activity, "View")
+        assertNotNull(await { started()?.takeIf { it.action == Intent.ACTION_CHOOSER } })
     }
 }

@@ -3,6 +3,7 @@ package com.obvavan.core.presentation.imageLoader.glide
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -10,6 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.nio.ByteBuffer
 
+@GlideModule
 class ResiImageGlideModule: AppGlideModule(), KoinComponent {
 
     /**

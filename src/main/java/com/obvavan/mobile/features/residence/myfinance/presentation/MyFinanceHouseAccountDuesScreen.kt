@@ -50,7 +50,7 @@ fun HouseAccountDuesScreen(
     LaunchedEffect(propertyCode) {
         if (!propertyCode.isNullOrBlank()) {
             myFinanceViewModel.setPropertyCode(propertyCode)
-            if (!myFinanceViewModel.loaded) myFinanceViewModel.loadData()
+            myFinanceViewModel.loadData()
             val analyticsManager = myFinanceViewModel.analyticsManager
             val code = myFinanceViewModel.propertyCode
             if (code != null) {
@@ -61,11 +61,12 @@ fun HouseAccountDuesScreen(
         }
     }
 
-    // Load recent activities for the selected house account
-    LaunchedEffect(houseAccountId) {
+    // Load recent activities for the selected house account, once its house accounts are loaded
+    val accountsLoaded = uiState is MyFinanceUiState.Success
+    LaunchedEffect(houseAccountId, accountsLoaded) {
         // With a null id nothing is fetched, and the list shows whatever processedActivities
         // already holds.
-        if (houseAccountId != null) {
+        if (houseAccountId != null && accountsLoaded) {
             myFinanceViewModel.loadActivities(houseAccountId, null, false)
         }
     }
