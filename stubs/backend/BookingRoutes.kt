@@ -111,12 +111,14 @@ fun BackendServer.bookingRoutes() {
         var priceId = 0
         val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } }
         json("hotelOptions" to listOf(json("propertyName" to h.at("property.name"), "currencyCode" to rs.str("currency"), "allInPricing" to false,
-            "disclaimer" to "Prices are per stay, taxes excluded.", "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
+            "disclaimer" to "Prices are per stay, taxes excluded.", "bookingMessages" to listOf(json("title" to "Arrival", "type" to "INFO",
+                "body" to "Check-in from ${h.at("property.check_in_at")?.asString}, check-out until ${h.at("property.check_out_at")?.asString}.")), "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
                 json("Name" to cat, "roomCustTypes" to rts.map { room ->
                     val offers = h.objs("rates").map { rt ->
                         val price = room["rate"].asDouble * rt["factor"].asDouble * nights * count
                         json("title" to rt.str("title"), "orsCode" to rt.str("code"), "owsCode" to rt.str("code"), "priceId" to ++priceId,
                             "resultId" to "${rs.str("resultSetId")}:${room.str("code")}:${rt.str("code")}", "cancellationPolicy" to rt.str("cancellation"),
+                            "cancellationBy" to LocalDate.parse(rs.str("from")).minusDays(2).toString().takeIf { rt.str("code") != "ADV" },
                             "shortDescription" to rt.str("description"), "price" to json("amount" to money(price), "currency" to rs.str("currency")))
                     }
                     json("name" to room.str("name"), "description" to room.str("description"), "bookableOnline" to true, "size" to room.str("size"),

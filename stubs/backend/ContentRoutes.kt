@@ -29,8 +29,17 @@ fun BackendServer.doc(name: String, lang: String? = null): JsonElement {
 private fun products(h: JsonObject, category: String?): JsonArray = JsonArray().apply {
     h.objs("products").filter { category.isNullOrEmpty() || it.str("categoryId") == category }
         .groupBy { it.str("categoryId") }.forEach { (id, items) ->
-            add(json("id" to id, "name" to items.first().at("category.name")?.asString, "products" to items))
+            add(json("id" to id, "name" to items.first().at("category.name")?.asString, "products" to items.map(::named)))
         }
+}
+
+/** A product whose prices carry the vendor's hidden field naming it (its SKU), which the app sends back with an item it requests. */
+private fun named(p: JsonObject): JsonObject = p.deepCopy().apply {
+    objs("prices").forEach { price ->
+        if (!price.has("fieldSets")) price.add("fieldSets", JsonArray().apply {
+            add(json("hidden" to true, "fields" to listOf(json("name" to "productCode", "type" to "HIDDEN", "value" to p.str("sku")))))
+        })
+    }
 }
 
 /** The answer of the content store's GraphQL endpoint: the property fields that the query names. */

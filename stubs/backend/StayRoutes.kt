@@ -171,6 +171,15 @@ private fun BackendServer.setStatus(c: Call, type: String, status: String, r: Js
     c.obj.str("estimatedTimeOfArrival")?.let { r?.addProperty("eta", it) }
 }
 
+/**
+ * The web check-in (registration card) that the app sends once its check-in went through: it belongs to
+ * that check-in, so it is kept on the stay's check-in request rather than listed as a second one.
+ */
+private fun BackendServer.webCheckIn(c: Call, r: JsonObject? = reservationIn(c.body)) {
+    val held = list("requests").lastOrNull { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == r?.str("confirmationNumber") }
+    if (held == null) setStatus(c, "Check In", "INHOUSE", r) else held.add("registration", c.body)
+}
+
 /** The restaurant (dining outlet with an online table service) whose id is [rid]. */
 private fun BackendServer.restaurant(rid: String?): JsonObject = list("hotels").asSequence()
     .flatMap { it.at("content.dining.restaurants")?.asJsonArray?.map { r -> r.asJsonObject } ?: emptyList() }
@@ -343,7 +352,7 @@ fun BackendServer.stayRoutes() {
 
     // Check-in, check-out and requests of a stay
     on("POST", "api/v1/activity_manager/requests/checkin_requests") { c -> setStatus(c, "Check In", "INHOUSE") }
-    on("POST", "CheckInRequests/proceedCheckin") { c -> setStatus(c, "Check In", "INHOUSE") }
+    on("POST", "CheckInRequests/proceedCheckin") { c -> webCheckIn(c) }
     on("POST", "axp/checkin") { c -> setStatus(c, "Check In", "INHOUSE") }
     on("POST", "api/v1/activity_manager/requests/checkout_requests") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
     on("POST", "CheckOutRequests/proceedCheckout") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
@@ -483,12 +492,13 @@ fun BackendServer.stayRoutes() {
         json("stripeToken" to "tok_${newId()}", "last4" to (card?.str("last4") ?: c.s("card_number")?.filter { it.isDigit() }?.takeLast(4).orEmpty()))
     }
 
-    // Chat with the property (the chat SDK stand-in's service): one conversation per chat user
+    // Chat with the property (the chat SDK stand-in's service): one conversation per chat user; the property's
+    // messages (role "business") may carry buttons (actions: text and uri), such as a booking link
     on("GET", "sdk/v1/users/{userId}/conversation") { c -> conversation(c) }
     on("POST", "sdk/v1/users/{userId}/conversation/messages") { c ->
         val text = c.s("text")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "EMPTY_MESSAGE", "A message needs text")
         json("id" to "msg${newId()}", "text" to text, "role" to (c.s("role") ?: "appUser"), "name" to c.s("name"),
-            "received" to now(), "metadata" to c.obj.get("metadata")).also { conversation(c).arr("messages").add(it) }
+            "received" to now(), "metadata" to c.obj.get("metadata"), "actions" to c.obj.get("actions")).also { conversation(c).arr("messages").add(it) }
     }
     on("GET", "sdk/v1/conversations/{id}") { c -> find("conversations", "id", c.p("id")) ?: throw Fail(404, "NOT_FOUND") }
     on("PUT", "sdk/v1/conversations/{id}") { c ->

@@ -15,7 +15,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * The root itself is a LegalTextView, so getRoot returns a text view; subtitleView is held as a
- * separate field.
+ * separate field, found by its id on the root (a text view has no children to search).
  */
 public final class ItemMakeRequestTopPageHeaderBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class ItemMakeRequestTopPageHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.subtitleView;
-      LegalTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      LegalTextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
       }

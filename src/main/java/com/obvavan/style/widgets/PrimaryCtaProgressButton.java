@@ -18,7 +18,11 @@ public class PrimaryCtaProgressButton extends RelativeLayout {
     /**
      * Label restored by hideProgress; only setText sets it, so it stays null until then.
      */
-    public String text;
+    private String text;
+
+    public String getText() {
+        return text;
+    }
 
     public PrimaryCtaProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,6 @@ import android.view.View
 import com.obvavan.mobile.databinding.ItemHouseKeepingItemNumberSelectorBinding
 import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
-import com.obvavan.style.widgets.controls.NumberSelectorControl
 
 class HouseKeepingNumberSelectorItemViewHolder(
     binding: ItemHouseKeepingItemNumberSelectorBinding
@@ -45,8 +44,8 @@ class HouseKeepingNumberSelectorItemViewHolder(
     override fun showOrderContainer(animate: Boolean) {
         super.showOrderContainer(animate)
 
-        // Each time the container opens, the selector resets to its default, so an earlier choice
-        // is discarded.
-        numberSelector.number = NumberSelectorControl.defaultValue
+        // Each time the container opens, the selector resets to its default number, the item's
+        // minimum it was bound with, so an earlier choice is discarded.
+        numberSelector.number = requestData?.housekeepingItem?.minimum ?: DEFAULT_MINIMUM
     }
 }

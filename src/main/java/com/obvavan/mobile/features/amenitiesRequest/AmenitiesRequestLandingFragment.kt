@@ -108,6 +108,8 @@ class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesReq
             // visible.
             binding.amenitiesCartCounter.isVisible = it.orEmpty().isNotEmpty()
             binding.amenitiesCartCounter.text = it.orEmpty().size.toString()
+            // and the cart bar, which opens the order summary, shows while the cart holds items
+            AmenitiesRequestLandingCallbacks(this, 1)(it.orEmpty())
         }
     }
 

@@ -11,7 +11,7 @@ object CreditCardUtils {
      * cardNumber needs at least 4 characters, or repeat() throws on a negative count.
      */
     fun formatMaskedCardNumber(cardNumber: StringBuilder, type: CardScheme): String {
-        val maskedCard = "*".repeat(cardNumber.length - 4) + cardNumber.trim()
+        val maskedCard = "*".repeat(cardNumber.length - 4) + cardNumber.takeLast(4)
 
         val groupSpacing: IntArray = when (type) {
             CardScheme.AMERICAN_EXPRESS -> amexGroupSpacing

@@ -55,6 +55,8 @@ class BookingFlowCheckoutTest : AppTest() {
         "4111111111111111".forEach { field(R.id.cardNumber).append(it.toString()) }
         field(R.id.expDate).setText("12/29")
         click(R.id.doneButton)
+        // the card on the checkout is masked to its last four digits
+        assertTrue(find(a, "**** **** **** 1111") != null)
         click(R.id.bookButton)
         generateSequence(listOf<View>(a.window.decorView)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<CheckBox>().toList().forEach { it.performClick() }

@@ -6,6 +6,7 @@ import com.obvavan.mobile.features.offers.presentation.OffersListingFragment
 import com.obvavan.mobile.features.offers.presentation.model.UiOfferItem
 import com.obvavan.mobileapp.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 class OffersListingFragmentTest : AppTest() {
@@ -18,5 +19,6 @@ class OffersListingFragmentTest : AppTest() {
         assertEquals(listOf("Fourth Night Free"), (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? UiOfferItem)?.title })
         tap(activity, "Details cta")
         front(activity) as OfferDetailsFragment
+        assertNotNull(find(activity, "4 Nights"))
     }
 }

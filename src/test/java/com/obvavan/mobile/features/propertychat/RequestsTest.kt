@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.propertychat
 
 import com.obvavan.mobileapp.AppTest
+import backend.json
+import com.obvavan.mobile.features.makeReservation.MakeReservationActivity
 import android.widget.EditText
 import android.widget.TextView
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
@@ -42,5 +44,21 @@ class RequestsTest : AppTest() {
         row.performClick()
         val detail = await { dining.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiningDetailFragment>().firstOrNull() }
         assertEquals("Obvavan Residences Miami Grill", detail?.restaurant?.name)
+    }
+
+    @Test
+    fun `a booking link in the property's message opens the reservation page at the link's path`() {
+        launchAndSignIn()
+        // the property's reply in ana's conversation carries a room-booking button
+        await { server!!.find("conversations", "user", "P100") }!!.getAsJsonArray("messages").add(json("id" to "m1", "text" to "A suite is free",
+            "role" to "business", "metadata" to json("property_code" to "MAU"),
+            "actions" to listOf(json("text" to "Choose your room", "uri" to "https://reservations.example/choose-your-room?hotelCode=MAU"))))
+        Robolectric.buildActivity(PreConversationActivity::class.java, PreConversationActivity.buildIntentForProperty(app, "MAU", false)).setup()
+        val intent = await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FSConversationActivity::class.java.name } }!!
+        val root = Robolectric.buildActivity(FSConversationActivity::class.java, intent).setup().get().window.decorView
+        await { root.touchables.filterIsInstance<TextView>().firstOrNull { it.text == "Choose your room" } }!!.performClick()
+        val booking = shadowOf(app).nextStartedActivity
+        assertEquals(MakeReservationActivity::class.java.name to "/choose-your-room?hotelCode=MAU",
+            booking?.component?.className to booking?.extras?.getString("redirectUrlWithParams"))
     }
 }

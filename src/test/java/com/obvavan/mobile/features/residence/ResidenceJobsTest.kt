@@ -139,14 +139,20 @@ class ResidenceJobsTest : AppTest() {
     fun `a facility the resident books is listed among the residence's bookings`() {
         signIn()
         val activity = openResidence()
-        tap(activity, "Book facility cta")
-        tap(activity, "Book cta")
-        listOf("Terms and conditions checkbox text", "Payment checkbox text").forEach { find(activity, it)!!.performClick() }
-        tap(activity, "Request booking cta")
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); run() }
-        tap(activity, "Your requests")
-        (find(activity, "Booking tab")!!.parent as View).performClick()
-        assertNotNull(await { find(activity, "Rooftop Terrace") })
+        // at midday UTC: the first slot is later today in Miami, and the list takes today as UTC's
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.UTC).withTime(12, 0, 0, 0).millis)
+        try {
+            tap(activity, "Book facility cta")
+            tap(activity, "Book cta")
+            listOf("Terms and conditions checkbox text", "Payment checkbox text").forEach { find(activity, it)!!.performClick() }
+            tap(activity, "Request booking cta")
+            repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); run() }
+            tap(activity, "Your requests")
+            (find(activity, "Booking tab")!!.parent as View).performClick()
+            assertNotNull(await { find(activity, "Rooftop Terrace") })
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test

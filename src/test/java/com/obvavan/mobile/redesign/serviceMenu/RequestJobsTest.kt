@@ -41,6 +41,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
 import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
@@ -59,6 +60,17 @@ import org.koin.viewmodel.resolveViewModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
+import com.obvavan.mobile.features.amenitiesRequest.AmenitiesRequestActivity
+import com.obvavan.mobile.activities.makeRequest.HousekeepingRequestActivity
+import com.obvavan.mobile.redesign.stay.StayPageFragmentDirections
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -222,6 +234,70 @@ class RequestJobsTest : AppTest() {
             DateTimeUtils.setCurrentMillisSystem(); DateTimeZone.setDefault(zone)
             stay.addProperty("status", "RESERVED"); stay.addProperty("arrivalDate", arrival)
         }
+    }
+
+    @Test
+    fun `amenities put in the cart of the stay's service menu are requested for the stay`() {
+        launchAndSignIn()
+        val main = openMain(object : NavDirections {
+            override val actionId = R.id.newServiceMenuFragment
+            override val arguments = StayPageFragmentDirections.actionStayPageFragmentToNewServiceMenuFragment(false, "PAR", "PAR", null, null).arguments
+        })
+        tapNode(main, "Request amenity button title")
+        tapNode(main, "Bath")
+        tapNode(main, "Add Extra towels")
+        tapInSheet("Add to cart")
+        tapNode(main, "Your Order")
+        tapInSheet("Order summary continue")
+        tapNode(main, "Date now")
+        tapNode(main, "Submit button")
+        // the cart's item, as a housekeeping request of the stay
+        val stored = await { server!!.list("requests").lastOrNull() }
+        assertEquals("Extra towels" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
+    }
+
+    @Test
+    fun `a welcome amenity ordered from its page is priced, then requested for the stay`() {
+        launchAndSignIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val amenities = open(AmenitiesRequestActivity::class.java, AmenitiesRequestActivity.createIntent(host, "PAR10001", "PAR", false))
+        await { find(amenities, "Champagne on arrival") }
+        tap(amenities, "Champagne on arrival")
+        tap(amenities, "Update")
+        // the cart bar shows once the cart holds the amenity, and its summary has the stand-in's price
+        tap(amenities, "Your order")
+        assertTrue(await { find(amenities, "EUR 120.00")?.let { find(amenities, "Submit text")?.isEnabled?.takeIf { it } } } == true)
+        tap(amenities, "Submit text")
+        val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
+        assertEquals("Champagne on arrival" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
+    }
+
+    @Test
+    fun `a housekeeping item ordered on the make-request page reaches its order summary, one of it`() {
+        launchAndSignIn()
+        // as the stay page opens it when the new service menu is off
+        val main = openMain(object : NavDirections {
+            override val actionId = R.id.makeRequestFragment
+            override val arguments = StayPageFragmentDirections.actionStayPageFragmentToMakeRequest("PAR").arguments
+        })
+        await { find(main, "Extra towels") }
+        tap(main, "Extra towels")
+        tap(main, "Order cta")
+        tap(main, "View order cta")
+        val summary = opened(HousekeepingRequestActivity::class.java)
+        assertEquals(listOf("Extra towels", "1"), await { texts(summary.window.decorView).dropWhile { it != "Extra towels" }.take(2).ifEmpty { null } })
+    }
+
+    /** Clicks the Compose node reading [text] on the sheet (a dialog window) in front. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tapInSheet(text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val node = await { views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }!!
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
     }
 
     /** The last start of a [type] activity that the app asked for. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import backend.str
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
+import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import backend.at
 import backend.json
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
@@ -31,6 +32,7 @@ import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -41,6 +43,7 @@ import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirs
 import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
 import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.folioRequest.FolioRequestFragment
 import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistFragment
 import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalDocumentAction
 import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalTimeAction
@@ -86,26 +89,33 @@ class StayJobsTest : AppTest() {
         find(screen, "Please accept the terms.")!!.performClick()
         tap(screen, "Continue")
         assertEquals("INHOUSE", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("status"))
-        assertTrue(server!!.list("requests").any { it.str("RecordTypeId") == "Check In" && it.str("Time__c") != null })
+        // one check-in, one request with her arrival time; the web check-in that follows it joins it
+        val checkIn = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
+        assertTrue(checkIn.str("Time__c") != null && checkIn.has("registration"))
         assertTrue(stay().domainReservation.isCheckedIn)
     }
 
+    /** Omar's stay at Maui (the seed's in-house stay, leaving today), with the hotel where it is now midday: its check-out is open. */
+    private fun omarsDepartureDay() {
+        val zone = java.time.ZoneOffset.ofHours(12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour)
+        server!!.list("hotels").first { it.str("code") == "MAU" }.getAsJsonObject("property").addProperty("time_zone", zone.id)
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("departureDate", LocalDate.now(zone).toString())
+        assertEquals("signed in", signIn("omar.haddad@mail.example"))
+    }
+
     @Test
-    fun `ana checks out of her stay with her folio emailed, and her stay is then checked out`() {
-        server!!.find("reservations", "confirmationNumber", "MAU20001")!!.apply {
-            // in house since two days ago, leaving tomorrow, guaranteed by the card of her Paris stay
-            addProperty("status", "INHOUSE")
-            addProperty("arrivalDate", LocalDate.now().minusDays(2).toString())
-            addProperty("departureDate", LocalDate.now().plusDays(1).toString())
-            add("guarantees", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.get("guarantees"))
-        }
-        assertEquals("signed in", signIn())
-        val screen = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
-            .putExtra("propertyCode", "MAU").putExtra("confirmationNumber", "MAU20001"))
+    fun `omar checks out from his stay page with his folio emailed, and the page then shows his stay checked out`() {
+        omarsDepartureDay()
+        val main = openMain(NavHomeDirections.stayPageAction("MAU20002", "MAU"))
+        tapNode(main, "Contextual check out cta")
+        val screen = open(CheckOutActivity::class.java, started()!!)
         tap(screen, "Email folio")
         tap(screen, "Submit check out")
-        assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "MAU20001")!!.str("status"))
-        assertTrue(stay("MAU", "MAU20001").domainReservation.isCheckedOut)
+        assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "MAU20002")!!.str("status"))
+        // the stay page reads the check-out back: its CTA is now the folio request
+        val page = stay("MAU", "MAU20002")
+        assertTrue(page.domainReservation.isCheckedOut)
+        assertEquals(HomeCtaType.REQUEST_FOLIO, page.contextualItem.ctaType)
     }
 
     @Test
@@ -232,5 +242,25 @@ class StayJobsTest : AppTest() {
         val rows = await { (itinerary.viewModel.uiState.value as? UiState.Loaded)?.model?.yachtItems?.takeIf { it.any { it is UiItineraryRecommendations } } }!!
         assertTrue(rows.any { it is UiPortItineraryStrip })
         assertTrue((rows.last() as UiItineraryRecommendations).recommendations.any { it.title == "Massages" })
+        // the carousel's title is the itinerary's "recommends" text
+        assertEquals("We also recommend", (rows.last() as UiItineraryRecommendations).title)
+    }
+
+    @Test
+    fun `once checked out omar asks for his folio from his stay page, and the hotel holds the request`() {
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("status", "CHECKEDOUT")
+        omarsDepartureDay()
+        val main = openMain(NavHomeDirections.stayPageAction("MAU20002", "MAU"))
+        tapNode(main, "Contextual checked out cta")
+        val form = front(main) as FolioRequestFragment
+        assertEquals("MAU20002", await { form.binding.folioRequestResId.text?.toString()?.ifEmpty { null } })
+        form.binding.folioRequestCreditCard.setText("4242")
+        form.binding.folioRequestTCToggle.isChecked = true
+        form.binding.folioRequestSubmitButton.button.performClick()
+        run()
+        assertTrue(server!!.list("requests").any { it.str("Product_Name__c") == "Folio Request" && it.str("Confirmation_Number__c") == "MAU20002" })
+        // and the form takes it as sent: no error, its button back from progress
+        assertFalse(form.binding.folioRequestErrorText.isShown)
+        assertEquals("Submit", form.binding.folioRequestSubmitButton.button.text.toString())
     }
 }

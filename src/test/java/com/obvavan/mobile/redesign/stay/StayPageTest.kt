@@ -43,6 +43,8 @@ class StayPageTest : AppTest() {
 
     @Test
     fun `ana's home card opens the stay page of her Paris stay, with check-in open`() {
+        // she arrives today, hotel time: check-in is open whatever the hour (for tomorrow it opens at 03:00)
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("arrivalDate", java.time.LocalDate.now(java.time.ZoneId.of("Europe/Paris")).toString())
         signInAna()
         val home = GlobalContext.get().get<HomeViewModel>()
         await(15) { home.introCardState.value as? IntroCardState.Informational }

@@ -39,6 +39,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessIt
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryUiModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.getItemsOfType
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.reinsertSurveyAfterArrival
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.withItemsOfType
@@ -325,8 +326,11 @@ class EndlessItineraryViewModel(
             .observeOn(schedulersProvider.mainThreadScheduler())
             .subscribe(
                 {
-                    // The recommendation rows follow the current tab's items; null adds none.
-                    val items = it.recommendations ?: emptyList()
+                    // The recommendation rows follow the current tab's items; null adds none. Each
+                    // carousel takes the itinerary's recommendations title, as the mapper's rows do.
+                    val items = it.recommendations.orEmpty().map { row ->
+                        if (row is UiItineraryRecommendations) row.copy(title = mcmString.itinerary.recommends()) else row
+                    }
                     applyItemsToUi(updatedList = currentModel.get()?.getItemsOfType(itineraryTypeFlow.value).orEmpty() + items)
                 },
                 { }

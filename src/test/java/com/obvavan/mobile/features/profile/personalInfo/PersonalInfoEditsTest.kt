@@ -23,6 +23,7 @@ import com.obvavan.mobileapp.AppTest
 import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
@@ -100,6 +101,8 @@ class PersonalInfoEditsTest : AppTest() {
             .navigate(PersonalInfoFragmentDirections.actionPersonalInfoFragmentToPersonalInfoEditPhoneNumberFragment())
         run()
         val page = front(activity) as PersonalInfoEditPhoneNumberFragment
+        // the number's field has room beside the country field
+        assertTrue(page.binding.phoneInput.phoneFieldBinding.phoneFieldContent.width > 0)
         page.binding.phoneInput.selectedCountry = FSPhoneNumberUtil.getCountries().first { it.mCode == "US" }
         page.binding.phoneInput.setText("3055550123")
         pick(page.binding.phoneTypeDropdown, "Home")

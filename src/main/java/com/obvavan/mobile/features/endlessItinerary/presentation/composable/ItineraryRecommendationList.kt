@@ -14,7 +14,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -41,8 +40,7 @@ fun ItineraryRecommendationList(
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
         Text(
             text = recommendations.title,
-            style = FSTheme.FSTypography.titleMedium,
-            color = Color.White
+            style = FSTheme.FSTypography.titleMedium
         )
         LazyRow(
             modifier = Modifier.padding(top = 8.dp),
@@ -79,7 +77,7 @@ fun ItineraryRecommendationItem(
             modifier = Modifier.size(24.dp),
             painter = painterResource(id = item.iconType.drawable),
             contentDescription = null,
-            tint = Color.White
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         asyncImage(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f).padding(top = 4.dp),
@@ -90,8 +88,7 @@ fun ItineraryRecommendationItem(
         Text(
             modifier = Modifier.padding(top = 4.dp),
             text = item.title,
-            style = FSTheme.FSTypography.bodyMediumRegular,
-            color = Color.White
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }

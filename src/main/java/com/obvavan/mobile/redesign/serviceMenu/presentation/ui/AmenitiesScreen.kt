@@ -193,11 +193,11 @@ fun AmenitiesScreen(
                     editingItemId = null
                     viewModel.handleEvent(AmenitiesEventType.BackNavigation)
                 },
-                { selection, quantity ->
+                { quantity, option ->
                     if (isEditing) {
-                        viewModel.handleEvent(AmenitiesEventType.UpdateItemTap, bottomSheet.config.amenity.id + (bottomSheet.config.initialSelectedOption?.id ?: ""), selection, quantity)
+                        viewModel.handleEvent(AmenitiesEventType.UpdateItemTap, bottomSheet.config.amenity.id + (bottomSheet.config.initialSelectedOption?.id ?: ""), option, quantity)
                     } else {
-                        viewModel.handleEvent(AmenitiesEventType.AddToDraftOrder, bottomSheet.config.amenity, quantity, selection)
+                        viewModel.handleEvent(AmenitiesEventType.AddToDraftOrder, bottomSheet.config.amenity, quantity, option)
                     }
                     editingItemId = null
                 },

@@ -125,6 +125,8 @@ class AmenitiesViewModel(
             // the initial empty draft. That first pass sets the cart button to null and then stops
             // at the Success check below.
             _draftOrder.collect { draftOrder ->
+                // The cart is handed to the request form, whose order sends its items
+                amenityCartStateHolder.mutableCartState.value = draftOrder
                 // Update cart button state
                 val totalQuantity = draftOrder.items.sumOf { it.quantity }
                 // A null value hides the cart button. The badge shows the total of all quantities,

@@ -26,7 +26,7 @@ fun AmenityCartButton(
     val cornerRadius = FSTheme.dimens.cornerRadius
     val contentPadding = PaddingValues(
         horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
-        vertical = FSTheme.FSDimens.spacing.sectionMargin
+        vertical = FSTheme.FSDimens.padding.small
     )
     // The card is always enabled, so every tap calls onClick. It has no border and uses the card
     // surface colour from the theme.
