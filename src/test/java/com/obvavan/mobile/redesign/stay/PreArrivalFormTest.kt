@@ -36,6 +36,8 @@ class PreArrivalFormTest : AppTest() {
     }
     @Test
     fun `back from her pre-arrival form, ana's stay page shows her next step`() {
+        // she arrives today, hotel time: check-in is open whatever the hour (for tomorrow it opens at 03:00)
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("arrivalDate", java.time.LocalDate.now(java.time.ZoneId.of("Europe/Paris")).toString())
         assertEquals("signed in", signIn())
         server!!.list("preferences").clear()
         val page = front(openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))) as StayPageFragment

@@ -95,16 +95,23 @@ class StayJobsTest : AppTest() {
         assertTrue(stay().domainReservation.isCheckedIn)
     }
 
-    /** Omar's stay at Maui (the seed's in-house stay, leaving today), with the hotel where it is now midday: its check-out is open. */
+    /**
+     * Omar's stay at Maui (the seed's in-house stay, leaving today), signed in and seen at 15:00 UTC of the stand-in's
+     * today: 05:00 that day in Maui, so its check-out is open (03:00 to 23:00 on the departure day) whatever the hour.
+     */
     private fun omarsDepartureDay() {
-        val zone = java.time.ZoneOffset.ofHours(12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour)
-        server!!.list("hotels").first { it.str("code") == "MAU" }.getAsJsonObject("property").addProperty("time_zone", zone.id)
-        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("departureDate", LocalDate.now(zone).toString())
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("departureDate", LocalDate.now().toString())
         assertEquals("signed in", signIn("omar.haddad@mail.example"))
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.UTC).withDate(org.joda.time.LocalDate(LocalDate.now().toString())).withTime(15, 0, 0, 0).millis)
     }
+
+    @org.junit.After
+    fun systemClock() = org.joda.time.DateTimeUtils.setCurrentMillisSystem()
 
     @Test
     fun `omar checks out from his stay page with his folio emailed, and the page then shows his stay checked out`() {
+        // in house, whichever of this class's tests ran before
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("status", "INHOUSE")
         omarsDepartureDay()
         val main = openMain(NavHomeDirections.stayPageAction("MAU20002", "MAU"))
         tapNode(main, "Contextual check out cta")
