@@ -61,9 +61,10 @@ fun HouseAccountDuesScreen(
         }
     }
 
-    // Load recent activities for the selected house account, once its house accounts are loaded
+    // Load recent activities for the selected house account, once its house accounts are loaded (keyed on the state
+    // itself: a reload's Loading may pass between frames, and activities fetched meanwhile are dropped)
     val accountsLoaded = uiState is MyFinanceUiState.Success
-    LaunchedEffect(houseAccountId, accountsLoaded) {
+    LaunchedEffect(houseAccountId, uiState) {
         // With a null id nothing is fetched, and the list shows whatever processedActivities
         // already holds.
         if (houseAccountId != null && accountsLoaded) {
