@@ -201,12 +201,15 @@ abstract class AppTest {
     }
 
     /** The Compose nodes on the screen of [activity]. */
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    /** The Compose nodes in the window whose root view is [root] (an activity's, a dialog's). */
     @OptIn(ExperimentalComposeUiApi::class)
-    fun nodes(activity: Activity): List<SemanticsNode> {
+    fun nodes(root: View): List<SemanticsNode> {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         // laid out first, as the device does before it draws a frame (Robolectric draws none)
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 

@@ -41,7 +41,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
 import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
@@ -60,10 +59,7 @@ import org.koin.viewmodel.resolveViewModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import com.obvavan.mobile.features.amenitiesRequest.AmenitiesRequestActivity
@@ -289,12 +285,8 @@ class RequestJobsTest : AppTest() {
     }
 
     /** Clicks the Compose node reading [text] on the sheet (a dialog window) in front. */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun tapInSheet(text: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val node = await { views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = await { nodes(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         run()
