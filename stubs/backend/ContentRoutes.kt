@@ -183,7 +183,7 @@ fun BackendServer.contentRoutes() {
         reservationsOf(user(c)).filter { it.str("type") != "YACHT" }.map { r ->
             json("confirmationNumber" to r.str("confirmationNumber"), "propertyOwsCode" to hotel(r.str("propertyCode"))?.str("owsCode"),
                 "checkInDate" to r.str("arrivalDate"), "checkOutDate" to r.str("departureDate"), "checkInTime" to r.str("checkInTime"),
-                "ancillaryRecommendations" to hotel(r.str("propertyCode"))?.objs("products")?.filter { it.get("featured")?.asBoolean == true })
+                "ancillaryRecommendations" to hotel(r.str("propertyCode"))?.objs("products")?.filter { it.get("featured")?.asBoolean == true }?.map(::named))
         }
     }
     // The stay page's recommendations (no departments): the products of the guest's stays that arrive on {date}, hidden ones unless {visible} is false

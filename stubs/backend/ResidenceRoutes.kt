@@ -80,7 +80,9 @@ fun BackendServer.residenceRoutes() {
         val a = c.obj.at("requestWrapper.eventAttendance")?.asJsonObject ?: throw Fail(400, "INVALID_REQUEST")
         val rec = list("attendances").firstOrNull { it.str("Id") == a.str("Id") || (it.str("Event") == a.str("Id") && it.str("Property_Owned__c") == o.str("Id")) }
             ?: json("Id" to sfId("a0E"), "Event" to a.str("Id"), "Property_Owned__c" to o.str("Id")).also { list("attendances") += it }
-        rec.addProperty("Attendance_Status__c", a.str("Attendance_Status__c"))
+        // stored as the picklist's value ("Interested", "Not Interested"), in whatever case the app sends it
+        val status = listOf("Pending Response", "Interested", "Not Interested").firstOrNull { it.equals(a.str("Attendance_Status__c"), true) } ?: throw Fail(400, "INVALID_REQUEST")
+        rec.addProperty("Attendance_Status__c", status)
     }
     on("GET", "$base/{id}/common_areas") { c -> json("Common_Areas" to hotelOrFail(owned(c, c.p("id")).str("propertyCode")).get("commonAreas")) }
     on("GET", "api/v1/residential/common_areas/{id}/bookings") { c ->

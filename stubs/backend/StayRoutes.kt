@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneId
 
 fun BackendServer.reservationsOf(acc: JsonObject): List<JsonObject> = list("reservations").filter {
     it.str("accountId") == acc.str("id") || (it.str("email") != null && it.str("email").equals(acc.str("email"), true))
@@ -137,6 +138,10 @@ private fun BackendServer.homeOverview(c: Call): JsonObject {
     return json("introCard" to intro, "stays" to trips.map { stayPreview(it, today) })
 }
 
+/** A request's time in the activity manager's form ("HH:mm:ss.SSSZ"), from the time or date-time the app sent. */
+private fun requestTime(t: String?): String? = t?.let { Regex("""(\d{1,2}):(\d{2})(?::(\d{2}))?""").find(it) }?.destructured
+    ?.let { (h, m, sec) -> "%02d:%s:%s.000+0000".format(h.toInt(), m, sec.ifEmpty { "00" }) }
+
 /** Stores a request (check-in, service, folio, dining order...) as an itinerary item of its stay. */
 fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObject? = reservationIn(c.body)): JsonObject {
     val acc = account(c) ?: r?.str("accountId")?.let { find("accounts", "id", it) }
@@ -147,7 +152,7 @@ fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObj
         "Request_Subtype__c" to subtype, "Description" to pick("description", "guestComments", "specialRequests", "comments", "other_details"),
         "Property__c" to (r?.str("propertyCode") ?: pick("hotelCode", "propertyCode", "location_id")),
         "Request_Date__c" to (pick("date", "requestDate", "delivery_date", "start_at", "startAt")?.take(10) ?: LocalDate.now().toString()),
-        "Time__c" to pick("time", "delivery_time", "departureTime", "estimatedTimeOfArrival"),
+        "Time__c" to requestTime(pick("time", "delivery_time", "departureTime", "estimatedTimeOfArrival")),
         "Confirmation_Number__c" to r?.str("confirmationNumber"),
         "Stay_Information__r" to json("Confirmation_Number__c" to r?.str("confirmationNumber")),
         "Number_of_Guests__c" to (pick("guest_number", "guestCount", "partySize")?.toIntOrNull()), "Show_on_Itinerary__c" to true,
@@ -162,7 +167,11 @@ fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObj
 private fun JsonObject.keyReady() = str("room") != null && str("status") == "INHOUSE"
 
 private fun BackendServer.setStatus(c: Call, type: String, status: String, r: JsonObject? = reservationIn(c.body)) {
-    addRequest(c, type, null, r)
+    addRequest(c, type, null, r).apply {
+        // the stay's own step, listed by its name on its arrival (departure) day, not under the guest's name the form sends
+        addProperty("Product_Name__c", type)
+        r?.str(if (status == "CHECKEDOUT") "departureDate" else "arrivalDate")?.let { addProperty("Request_Date__c", it.take(10)) }
+    }
     r?.addProperty("status", status)
     // A key asked for before the check-in is prepared once the guest is in house with a room
     r?.getAsJsonObject("mobileKey")?.takeIf { r.keyReady() && it.str("status") == "pending" }?.addProperty("status", "ready")
@@ -231,11 +240,16 @@ private fun BackendServer.checklist(flowId: String): JsonObject {
     })
 }
 
-/** The chat user's conversation, made on first use; a signed-in user's token must be one this server issued. */
+/**
+ * The chat user's conversation, made on first use; a signed-in user's token must be one this server issued. A seeded
+ * message's day ("receivedInDays") becomes its time, that day at this hour.
+ */
 private fun BackendServer.conversation(c: Call): JsonObject {
     if (c.header("Authorization") != null) user(c)
-    return find("conversations", "user", c.p("userId"))
-        ?: json("id" to "conv${newId()}", "user" to c.p("userId"), "displayName" to "Chat", "messages" to JsonArray()).also { list("conversations") += it }
+    return (find("conversations", "user", c.p("userId"))
+        ?: json("id" to "conv${newId()}", "user" to c.p("userId"), "displayName" to "Chat", "messages" to JsonArray()).also { list("conversations") += it })
+        .also { conv -> conv.arr("messages").map { it.asJsonObject }.filter { it.get("received")?.asJsonPrimitive?.isString == true }.forEach { m ->
+            m.addProperty("received", LocalDate.parse(m.str("received")).atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) } }
 }
 
 private fun boardingPass(g: JsonObject, v: JsonObject) = json(
@@ -494,7 +508,9 @@ fun BackendServer.stayRoutes() {
 
     // Chat with the property (the chat SDK stand-in's service): one conversation per chat user; the property's
     // messages (role "business") may carry buttons (actions: text and uri), such as a booking link
+    // its unreadCount: the property's messages that the user hasn't seen; opening the conversation reads them
     on("GET", "sdk/v1/users/{userId}/conversation") { c -> conversation(c) }
+    on("POST", "sdk/v1/users/{userId}/conversation/read") { c -> conversation(c).also { it.addProperty("unreadCount", 0) } }
     on("POST", "sdk/v1/users/{userId}/conversation/messages") { c ->
         val text = c.s("text")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "EMPTY_MESSAGE", "A message needs text")
         json("id" to "msg${newId()}", "text" to text, "role" to (c.s("role") ?: "appUser"), "name" to c.s("name"),
@@ -511,7 +527,12 @@ fun BackendServer.stayRoutes() {
     on("GET", "v1/yacht/arrival-checklist/{flowId}") { c -> checklist(c.p("flowId")) }
     on("POST", "v1/yacht/incode-session/{flowId}") { c ->
         val id = "IV${newId()}"
-        stepData(c.p("flowId"), "IDENTITY_VERIFICATION", c.s("targetGuestId")!!).add("data", json("status" to "VERIFIED", "id" to id))
+        // the vendor's page reads the guest's passport: the guest's name, a document valid five years either side of today
+        val g = guestsOf(c.p("flowId")).firstOrNull { it.str("guestId") == c.s("targetGuestId") } ?: throw Fail(404, "GUEST_NOT_FOUND")
+        fun millis(years: Long) = LocalDate.now().plusYears(years).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString()
+        stepData(c.p("flowId"), "IDENTITY_VERIFICATION", g.str("guestId")!!).add("data", json("status" to "VERIFIED", "id" to id,
+            "document" to json("name" to g.str("firstName"), "surname" to g.str("lastName"), "gender" to (g.str("gender") ?: "M"), "documentNumber" to "P$id",
+                "issueDate" to millis(-5), "expiryDate" to millis(5), "placeOfIssue" to "JPN", "nationality" to "JPN")))
         json("verificationId" to id, "url" to "https://verify.hotels.example/session/$id")
     }
     on("POST", "v1/yacht/emergency-contact-data/{flowId}") { c -> saveStep(c, "EMERGENCY_CONTACT", c.obj.getAsJsonObject("data")) }
@@ -523,7 +544,8 @@ fun BackendServer.stayRoutes() {
             stepData(c.p("flowId"), "CREDIT_CARD", g.str("guestId")!!).add("data",
                 json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to "VI"))
         }
-        json("message" to "Card saved", "redirectUrl" to "")
+        // the card issuer's verification page, which redirects to a "success" page once the guest confirms
+        json("message" to "Card saved", "redirectUrl" to "https://payments.hotels.example/verify/CV${newId()}")
     }
     on("POST", "v1/yacht/tokenex-session/{flowId}") { c -> voyage(c.p("flowId")); tokenExSession(user(c)) }
     on("POST", "v1/yacht/boarding-pass/{flowId}") { c ->

@@ -6,7 +6,8 @@
  *   POST /sdk/v1/users/{userId}/conversation/messages    a message the user sends; answers the stored one
  *   GET  /sdk/v1/conversations/{id}                      one conversation
  *   PUT  /sdk/v1/conversations/{id}                      its name, description, icon and metadata
- * A conversation is {"id", "displayName", "messages": [message]}; a message is {"id", "text", "role"
+ *   POST /sdk/v1/users/{userId}/conversation/read        the user has seen the property's messages
+ * A conversation is {"id", "displayName", "unreadCount", "messages": [message]}; a message is {"id", "text", "role"
  * ("appUser" for the user's own), "name", "avatarUrl", "mediaUrl", "received" (epoch ms), "metadata",
  * "actions": [{"text", "uri"}]}. A signed-in user sends the JWT that the app hands to login as a
  * bearer token; before login the user is an anonymous one of this device.
@@ -58,6 +59,8 @@ public final class Smooch {
     private static volatile Conversation conversation;
     private static volatile String userId;
     private static volatile String jwt;
+    /** The property's messages that the user hasn't seen (the delegate's unread count). */
+    private static int unreadCount;
 
     private Smooch() {
     }
@@ -102,13 +105,15 @@ public final class Smooch {
         conversation = null;
         executor.execute(() -> {
             try {
-                Conversation loaded = fetchConversation("users/" + userId + "/conversation");
+                JsonObject json = call("GET", "users/" + userId + "/conversation", null).getAsJsonObject();
+                Conversation loaded = parseConversation(json);
                 conversation = loaded;
                 post(() -> {
                     if (conversationDelegate != null) {
                         conversationDelegate.onLoginComplete(LoginResult.SUCCESS);
                         conversationDelegate.onSmoochConnectionStatusChanged(SmoochConnectionStatus.CONNECTED);
                     }
+                    setUnreadCount(loaded, json.has("unreadCount") ? json.get("unreadCount").getAsInt() : 0);
                     answer(callback, 200, null, LoginResult.SUCCESS);
                 });
             } catch (IOException e) {
@@ -123,9 +128,11 @@ public final class Smooch {
     /** Signs the chat user out; the device's anonymous user takes over. */
     public static void logout(SmoochCallback callback) {
         jwt = null;
+        Conversation previous = conversation;
         conversation = null;
         User.getCurrentUser().clear();
         userId = anonymousUserId();
+        if (previous != null) setUnreadCount(previous, 0);
         if (conversationDelegate != null) {
             conversationDelegate.onLogoutComplete(LogoutResult.SUCCESS);
             conversationDelegate.onSmoochConnectionStatusChanged(SmoochConnectionStatus.DISCONNECTED);
@@ -174,13 +181,31 @@ public final class Smooch {
         });
     }
 
-    /** Marks the conversation screen shown or hidden and tells the delegate. */
+    /** Marks the conversation screen shown or hidden and tells the delegate; shown, its messages are read. */
     public static void setShown(boolean shown) {
-        if (conversation != null) conversation.setSmoochShown(shown);
+        Conversation current = conversation;
+        if (current != null) current.setSmoochShown(shown);
         if (conversationDelegate != null) {
             if (shown) conversationDelegate.onSmoochShown();
             else conversationDelegate.onSmoochHidden();
         }
+        if (shown && current != null && unreadCount > 0) {
+            setUnreadCount(current, 0);
+            String path = "users/" + userId + "/conversation/read";
+            executor.execute(() -> {
+                try {
+                    call("POST", path, new JsonObject());
+                } catch (IOException ignored) {
+                    // read again on the next open
+                }
+            });
+        }
+    }
+
+    /** Keeps the unread count and tells the delegate. */
+    private static void setUnreadCount(Conversation target, int count) {
+        unreadCount = count;
+        if (conversationDelegate != null) conversationDelegate.onUnreadCountChanged(target, count);
     }
 
     /** Reloads the user's conversation (a chat push came in); new messages go to the delegate. */
@@ -269,7 +294,7 @@ public final class Smooch {
             conversationDelegate.onMessagesReceived(current, received);
             int unread = 0;
             for (Message m : received) if (!m.isFromCurrentUser()) unread++;
-            if (unread > 0 && !current.isSmoochShown()) conversationDelegate.onUnreadCountChanged(current, unread);
+            if (unread > 0 && !current.isSmoochShown()) setUnreadCount(current, unreadCount + unread);
         }
     }
 

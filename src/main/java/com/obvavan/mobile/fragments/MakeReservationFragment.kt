@@ -152,8 +152,9 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
     final override fun consumeBack(): Boolean = backStack.size > 1
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Set before the base onCreate, whose readArguments lets a subclass set its own start URL
         url = "https://reservations.booking.example/auth"
+        super.onCreate(savedInstanceState)
         // Runs after the base onCreate so that subclass overrides can read arguments.
         inputParams = buildInputParams()
 

@@ -31,7 +31,7 @@ fun DescriptionBox(modifier: Modifier, description: String) {
             .fillMaxWidth()
             .clip(FSTheme.shapes.mediumLargeShape)
             .border(1.dp, FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary, FSTheme.shapes.mediumLargeShape)
-            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationBackground, RectangleShape)
             .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

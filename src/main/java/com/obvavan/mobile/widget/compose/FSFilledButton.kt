@@ -9,6 +9,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -39,13 +40,15 @@ fun FSFilledButton(
         shape = shape,
         colors = colors ?: buttonColors ?: ButtonDefaults.buttonColors(
             containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+            contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
         ),
         contentPadding = contentPadding,
     ) {
         if (isLoading) {
             CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
         } else {
-            Text(text = text, style = textStyle ?: style ?: FSTheme.FSTypography.labelLargeBold)
+            // With no style given, the label takes the button's content color.
+            Text(text = text, style = textStyle ?: style ?: FSTheme.FSTypography.labelLargeBold.copy(color = Color.Unspecified))
         }
     }
 }

@@ -107,7 +107,7 @@ class TimePickerDialogContent(
                     // Keyed on every value the handler captures. A new handler is built when any
                     // of them changes, and the old one is reused otherwise.
                     val onTimeSelected = remember(startTime, endTime, state, onTimeChanged) {
-                        EmCommClickHandler(3, startTime, endTime, state, onTimeChanged)
+                        EmCommClickHandler(3, endTime, startTime, state, onTimeChanged)
                     }
                     // OK stays disabled while confirmEnabled is false.
                     Button(

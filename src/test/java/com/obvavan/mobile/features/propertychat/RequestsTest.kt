@@ -9,7 +9,20 @@ import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActi
 import com.obvavan.mobile.fragments.dining.DiningDetailFragment
 import com.obvavan.mobile.features.propertychat.presentation.FSConversationActivity
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
+import com.obvavan.mobileapp.R
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import com.obvavan.mobile.core.data.BEHAVIOURSUBJECT_CHAT_UNREAD_MESSAGES
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,6 +31,44 @@ import org.robolectric.Shadows.shadowOf
 
 /** Requests, dining and chat for a signed-in guest: the app launched with its Koin graph against the backend stand-in. */
 class RequestsTest : AppTest() {
+    @After
+    fun systemClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    @Test
+    fun `the inbox lists the guest's stored conversation under its property`() {
+        launchAndSignIn()
+        // as the home's chat button opens it
+        val inbox = open(FullScreenActivity::class.java, Intent(app, FullScreenActivity::class.java)
+            .putExtra("navigationId", R.navigation.nav_chat).putExtra("navigationStartDestination", R.id.chatFragment))
+        assertNotNull(await { find(inbox, "Obvavan Paris") })
+        assertNotNull(find(inbox, "Bonjour Ana, we look forward to welcoming you to Obvavan Paris. Write to us here for anything you need before your arrival."))
+    }
+
+    @Test
+    fun `a property's message that the guest hasn't read counts for the chat entries until she opens the conversation`() {
+        server!!.find("conversations", "user", "P100")!!.addProperty("unreadCount", 1)
+        launchAndSignIn()
+        // the count that shows the chat icon of the profile, the residences and search
+        val unread = GlobalContext.get().get<BehaviorSubject<Any>>(named(BEHAVIOURSUBJECT_CHAT_UNREAD_MESSAGES))
+        assertEquals(1, await { unread.value?.takeIf { it == 1 } })
+        Robolectric.buildActivity(FSConversationActivity::class.java, Intent(app, FSConversationActivity::class.java)
+            .putExtra(FSConversationActivity.KEY_PROPERTY_CHAT_CODE, "PAR")).setup()
+        assertEquals(0, await { unread.value?.takeIf { it == 0 } })
+    }
+
+    @Test
+    fun `a property with several chat channels lists them, and its in-app chat opens the conversation`() {
+        launchAndSignIn()
+        // noon in Paris: its chat is open 07:00-23:00
+        DateTimeUtils.setCurrentMillisFixed(DateTime(DateTimeZone.forID("Europe/Paris")).withTime(12, 0, 0, 0).millis)
+        val pre = Robolectric.buildActivity(PreConversationActivity::class.java, PreConversationActivity.buildIntentForProperty(app, "PAR", false)).setup().get()
+        val channels = await { (pre.supportFragmentManager.findFragmentByTag("ChatChannelDialogFragment") as? DialogFragment)?.dialog?.window?.decorView }!!
+        await { texts(channels).takeIf { "WhatsApp" in it } }
+        val chat = generateSequence(channels.touchables.first { texts(it) == listOf("Chat") }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }
+        chat.performClick()
+        assertNotNull(await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FSConversationActivity::class.java.name } })
+    }
+
     @Test
     fun `a message sent to the property shows in its conversation`() {
         launchAndSignIn()

@@ -48,13 +48,25 @@ import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDeta
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsViewModel
 import com.obvavan.mobile.redesign.serviceMenu.domain.SubmitResiRequestUseCase
 import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.ResidentialRepository
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiNotificationPreference
+import com.obvavan.mobile.features.residence.notificationSettings.domain.GetResidenceNotificationSettingsPageContent
+import kotlinx.coroutines.flow.first
+import com.obvavan.mobile.features.residence.bookFacility.ResidenceBookFacilityFragment
+import com.obvavan.mobileapp.R
+import com.obvavan.mobile.fragments.residenceWeb.ResidenceWebFragment
+import org.robolectric.util.ReflectionHelpers
 import backend.at
 import backend.str
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -148,7 +160,8 @@ class ResidenceJobsTest : AppTest() {
             tap(activity, "Request booking cta")
             repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); run() }
             tap(activity, "Your requests")
-            (find(activity, "Booking tab")!!.parent as View).performClick()
+            // the second tab, "Booking (count)"
+            activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
             assertNotNull(await { find(activity, "Rooftop Terrace") })
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem()
@@ -274,5 +287,112 @@ class ResidenceJobsTest : AppTest() {
         tap(activity, "Annual meeting")
         tap(activity, "View")
         assertNotNull(await { started()?.takeIf { it.action == Intent.ACTION_CHOOSER } })
+    }
+
+    @Test
+    fun `the local vendors and resident ID cards post a transfer token and the home's portal page to the residence site`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val activity = openResidence()
+        listOf({ tap(activity, "Local vendors cta") } to "vendors?search=", { activity.findViewById<View>(R.id.residentId)!!.performClick() } to "resident-id").forEach { (card, page) ->
+            card()
+            run()
+            val web = front(activity) as ResidenceWebFragment
+            assertEquals("https://reservations.hotel.example/auth", ReflectionHelpers.getField<String>(web, "url"))
+            val post = await { ReflectionHelpers.getField<String?>(web, "postData") }!!
+            assertTrue(post, post.startsWith("transferToken=") && "&redirect_url=/residences/${home.propertyOwnedId}/$page&vid=" in post)
+            activity.onBackPressedDispatcher.onBackPressed()
+            run()
+        }
+    }
+
+    @Test
+    fun `the association's page titles its sections with the property's association content`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Home Owners Association")
+        await { find(activity, "J. Park") }
+        listOf("Association documents", "Connect with your association", "Meetings", "Board members").forEach { assertNotNull(it, find(activity, it)) }
+    }
+
+    @Test
+    fun `the residence home titles the resident's home by its property and unit and greets her by name`() {
+        signIn()
+        val activity = openResidence()
+        assertNotNull(await { find(activity, "Obvavan Residences Miami, Unit 1201") })
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).any { it.startsWith("Welcome Ana, ") })
+    }
+
+    /** The texts and descriptions of the Compose nodes in the dialog in front, with the nodes. */
+    private fun dialogNodes() = nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        .flatMap { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).map { it to n } }
+
+    private fun tapInDialog(text: String) {
+        val node = await { dialogNodes().firstOrNull { it.first == text }?.second }!!
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+    }
+
+    @Test
+    fun `the day the resident picks for a request stays its day once she picks its time`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Request cta")
+        tapNode(activity, "Make a request")
+        tapNode(activity, "Maintenance")
+        tapNode(activity, "Date schedule title")
+        val day = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", java.util.Locale.US)
+        val today = LocalDate.parse(await { dialogNodes().firstOrNull { it.first.startsWith("Today, ") }?.first }!!.removePrefix("Today, "), day)
+        val tomorrow = today.plusDays(1)
+        if (tomorrow.month != today.month) tapInDialog("Change to next month")
+        listOf(tomorrow.format(day), "OK", "OK").forEach(::tapInDialog)
+        assertNotNull(node(activity, tomorrow.format(day)))
+    }
+
+    @Test
+    fun `a facility's start times are the residence's own clock, and its booking's confirmation tells them`() {
+        signIn()
+        val activity = openResidence()
+        // at midday UTC, 7 am in Miami: the day's slots run from its 8 am opening
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.UTC).withTime(12, 0, 0, 0).millis)
+        try {
+            tap(activity, "Book facility cta")
+            tap(activity, "Book cta")
+            val booking = await { (front(activity) as ResidenceBookFacilityFragment).takeIf { it.viewModel.startTimes.isNotEmpty() } }!!
+            val start = booking.viewModel.startTimes.first().displayTime
+            assertTrue(start, Regex("(8|9|10|11):\\d\\d AM").matches(start))
+            listOf("Terms and conditions checkbox text", "Payment checkbox text").forEach { find(activity, it)!!.performClick() }
+            tap(activity, "Request booking cta")
+            assertNotNull(await { texts(activity.window.decorView).firstOrNull { it.startsWith("You've successfully requested Rooftop Terrace for ") && " between $start - " in it } })
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
+    }
+
+    @Test
+    fun `the resident's interest in an event is stored and shown when she opens it again`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Wine tasting")
+        await { find(activity, "Status change cta") }
+        activity.findViewById<android.widget.Spinner>(R.id.spinner)!!.setSelection(0)
+        run()
+        tap(activity, "Status change cta")
+        assertNotNull(await { find(activity, "Update successful title") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        run()
+        tap(activity, "Wine tasting")
+        assertEquals("Status interested", await { activity.findViewById<android.widget.Spinner>(R.id.spinner)?.selectedItem })
+    }
+
+    @Test
+    fun `the notification settings the resident saves are read back with her home`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<GetResidenceNotificationSettingsPageContent>().updateNotificationPreference(ResiNotificationPreference(ownedPropertyId = home.propertyOwnedId, residentEvent = true)).first()
+        }
+        assertNotNull(await { runBlocking { koin.get<ResidentialRepository>().getData(home.propertyOwnedId).first() }.notificationPreference.takeIf { it.residentEvent } })
     }
 }

@@ -67,6 +67,20 @@ import com.obvavan.mobile.activities.makeRequest.HousekeepingRequestActivity
 import com.obvavan.mobile.redesign.stay.StayPageFragmentDirections
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import com.obvavan.mobile.widget.FabStackController
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.obvavan.inroomdining.domain.IrdCategoryItem
+import com.obvavan.mobile.activities.LaunchActivity
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.ird.preference.IrdDateTimeSelected
+import com.obvavan.mobile.features.ird.preference.IrdPreferenceFragment
+import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
+import org.joda.time.format.DateTimeFormat
+import org.junit.Assert.assertNotEquals
+import androidx.compose.ui.text.TextLayoutResult
+import com.obvavan.mobile.theme.textPalette
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -279,9 +293,100 @@ class RequestJobsTest : AppTest() {
         await { find(main, "Extra towels") }
         tap(main, "Extra towels")
         tap(main, "Order cta")
-        tap(main, "View order cta")
+        tap(main, "View order (1)")
         val summary = opened(HousekeepingRequestActivity::class.java)
         assertEquals(listOf("Extra towels", "1"), await { texts(summary.window.decorView).dropWhile { it != "Extra towels" }.take(2).ifEmpty { null } })
+    }
+
+    @Test
+    fun `the make-request page's housekeeping order is submitted for the in-house stay, now, and stored for it`() {
+        val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!
+        stay.addProperty("status", "INHOUSE")
+        try {
+            launchAndSignIn()
+            val main = openMain(object : NavDirections {
+                override val actionId = R.id.makeRequestFragment
+                override val arguments = StayPageFragmentDirections.actionStayPageFragmentToMakeRequest("PAR").arguments
+            })
+            // the chat button that the confirmation page places, as the signed-in main activity attaches it
+            GlobalContext.get().get<FabStackController>().attach(main)
+            await { find(main, "Extra towels") }
+            listOf("Extra towels", "Order cta", "View order (1)").forEach { tap(main, it) }
+            val summary = opened(HousekeepingRequestActivity::class.java)
+            await { find(summary, "Next cta") }
+            tap(summary, "Next cta")
+            await { find(summary, "Now") }
+            tap(summary, "Now")
+            tap(summary, "Submit")
+            val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Housekeeping" } }
+            assertEquals("Towels" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
+            assertTrue(await { find(summary, "Housekeeping request now confirmation") } != null)
+        } finally {
+            stay.addProperty("status", "RESERVED")
+        }
+    }
+
+    @Test
+    fun `an in-room dining item's add-to-order button shows its words on the white the page gives it for an in-house guest`() {
+        val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!
+        stay.addProperty("status", "INHOUSE")
+        try {
+            launchAndSignIn()
+            val burger = IrdCategoryItem("BURGER", "Club burger", 32f, "EUR", "MAINS", "", false, "ALL", null, "IRD", null, emptyList(), 30, emptyList(), null)
+            val item = open(InRoomDiningDetailedItemActivity::class.java, InRoomDiningDetailedItemActivity.createIntent(app, burger, "PAR", "PAR", "Europe/Paris", "PAR10001"))
+            // it can be added (a listener) once the guest is seen in house, on the white ground the page sets then
+            val button = await { item.binding.inRoomDiningDetailedItemAddToOrder.takeIf { it.isShown && it.hasOnClickListeners() } }!!
+            assertEquals("ADD TO ORDER", button.text.toString())
+            assertNotEquals(ContextCompat.getColor(item, R.color.white), button.currentTextColor)
+        } finally {
+            stay.addProperty("status", "RESERVED")
+        }
+    }
+
+    @Test
+    fun `the yacht guest's dining preference keeps the delivery time he schedules, and his menu opens for it`() {
+        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
+        assertEquals("signed in", signIn("ken.mori@mail.example"))
+        val main = openMain(object : NavDirections {
+            override val actionId = R.id.irdPreferenceFragment
+            override val arguments = VoyageFragmentDirections.actionVoyageFragmentToIrdPreferenceFragment("YCH", "YCH30001").arguments
+        })
+        val page = await { front(main) as? IrdPreferenceFragment }!!
+        tapNode(main, "ORDER TIME SCHEDULE")
+        // the time that the page's date and time picker hands on
+        val time = DateTime(DateTimeZone.UTC).plusDays(1).withTime(12, 0, 0, 0)
+        page.backPressCallback.onAction(IrdDateTimeSelected(time))
+        assertTrue(node(main, DateTimeFormat.forPattern("MMM dd yyyy, h:mm a").print(time)) != null)
+        tapNode(main, "YACHT START TO ORDER")
+        assertTrue(await { startedOf(InRoomDiningSectionActivity::class.java) } != null)
+        assertEquals(time.millis, GlobalContext.get().get<CacheRepository>().irdChosenOrderTime)
+    }
+
+    @Test
+    fun `texts the stand-in serves get the values the code fills in`() {
+        launchAndSignIn()
+        val texts = GlobalContext.get().get<TextRepository>()
+        assertEquals("View order (2)", texts.getText("fstMakeRequest", "viewOrderCTA", "{count}", "2"))
+        assertEquals("From $ 180", texts.getText("fstSpa", "fromPrice", "{price}", "$ 180"))
+        assertEquals("Thank you. We'll deliver your order at 7:30 PM.",
+            texts.getText("fstMakeRequest", "housekeepingRequestConfirmation", "{date_time}", "7:30 PM"))
+    }
+
+    @Test
+    fun `the time slot picked on the reserve-table sheet shows its time in the inverse text color of its fill`() {
+        launchAndSignIn()
+        val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "MIA"))
+        await { find(dining, "Obvavan Residences Miami Grill") }
+        tap(dining, "Obvavan Residences Miami Grill")
+        await { find(dining, "Book now") }
+        tap(dining, "Book now")
+        tapInSheet("Check availability")
+        fun sheetTexts() = nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text) != null }
+        val slot = await { sheetTexts().map { it.config[SemanticsProperties.Text].first().text }.dropWhile { !it.startsWith("AVAILABLE TIMES") }.getOrNull(1) }!!
+        tapInSheet(slot)
+        val shown = sheetTexts().last { it.config[SemanticsProperties.Text].first().text == slot }
+        val layout = mutableListOf<TextLayoutResult>().also { shown.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+        assertEquals(textPalette.colorTextInversePrimary, layout.single().layoutInput.style.color)
     }
 
     /** Clicks the Compose node reading [text] on the sheet (a dialog window) in front. */

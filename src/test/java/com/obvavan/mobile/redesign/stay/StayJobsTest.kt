@@ -34,6 +34,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.CreditCardFragment
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnBottomButtonAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateCardNumberAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateCountryAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateCvcAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateExpDateAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateNameAction
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdatePostCodeAction
+import android.net.Uri
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import com.obvavan.mobile.utilities.DeepLinkRouter
+import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
+import com.obvavan.mobile.features.seamlessArrival.deepLink.SeamlessArrivalDeepLinkRouterActivity
+import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.GuestDocumentFragment
+import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormActivity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,6 +72,8 @@ import com.obvavan.mobile.redesign.arrivalChecklist.CreditCardAction
 import com.obvavan.mobile.redesign.arrivalChecklist.EmergencyContactAction
 import com.obvavan.mobile.redesign.arrivalDocument.incode.IncodeVerificationFragment
 import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
+import com.obvavan.mobile.redesign.home.domain.GetHomeScreenUIContentUseCase
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardAction
 
 /** The jobs of ana's Paris stay (PAR10001), each from the screen that the stay page opens. */
 class StayJobsTest : AppTest() {
@@ -197,13 +220,26 @@ class StayJobsTest : AppTest() {
         assertEquals(setOf("PAR10001", "MAU20001"), stays?.toSet())
     }
 
-    @Test
-    fun `the yacht guest's arrival checklist lists his arrival documents, which open the identity check`() {
+    /** The yacht guest's arrival checklist, none of its steps done yet, as his voyage page opens it. */
+    private fun kensChecklist(): MainNavigationActivity {
+        server!!.list("checklists").removeIf { it.str("flow") == "YCH30001" }
         assertEquals("signed in", signIn("ken.mori@mail.example"))
         val screen = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
         screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
             .navigate(VoyageFragmentDirections.actionVoyageFragmentToArrivalChecklistFragment("YCH", "YCH30001"))
         run()
+        return screen
+    }
+
+    /** The web page that a screen of [screen] has loaded (a vendor's page). */
+    private fun loadedPage(screen: MainNavigationActivity): WebView = await {
+        generateSequence(listOf<android.view.View>(screen.window.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
+    }!!
+
+    @Test
+    fun `the yacht guest's arrival checklist lists his arrival documents, which open the identity check`() {
+        val screen = kensChecklist()
         val checklist = front(screen) as ArrivalChecklistFragment
         val rows = await { (checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
         assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
@@ -269,5 +305,119 @@ class StayJobsTest : AppTest() {
         // and the form takes it as sent: no error, its button back from progress
         assertFalse(form.binding.folioRequestErrorText.isShown)
         assertEquals("Submit", form.binding.folioRequestSubmitButton.button.text.toString())
+    }
+
+    @Test
+    fun `after his check-out omar's home shows his one stay, however often his stay page read it again`() {
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("status", "CHECKEDOUT")
+        omarsDepartureDay()
+        repeat(2) { stay("MAU", "MAU20002") }
+        var card: com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState? = null
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            card = GlobalContext.get().get<GetHomeScreenUIContentUseCase>().fetchContentFallback().getOrThrow().cardState
+        }
+        assertTrue(await { card }!!.action is IntroCardAction.Stay)
+    }
+
+    @Test
+    fun `the booking notice of the yacht guest's arrival checklist draws on a fill of its own, not in its text's colour`() {
+        val screen = kensChecklist()
+        await { nodes(screen).firstOrNull { SemanticsActions.ScrollBy in it.config } }!!.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        run()
+        val icon = node(screen, "info icon")!!.boundsInWindow
+        val root = screen.window.decorView
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // the icon is tinted as the notice's text; the box's padding shows its fill
+        assertTrue(drawn.getPixel(icon.left.toInt() - 10, icon.center.y.toInt()) != drawn.getPixel(icon.center.x.toInt(), icon.center.y.toInt()))
+    }
+
+    @Test
+    fun `ana's arrival details form numbers its first question of three`() {
+        // no arrival time given yet (else the form opens on its edit page), whichever test ran before
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("bookingId")?.let { b -> server!!.list("preferences").removeIf { it.str("reservation") == b } }
+        assertEquals("signed in", signIn())
+        val screen = open(PreArrivalFormActivity::class.java, PreArrivalFormActivity.createIntent(app, "PAR10001"))
+        assertTrue(node(screen, "Question 1/3") != null)
+    }
+
+    @Test
+    fun `the view booking link of ana's Maui stay opens its reservation details`() {
+        assertEquals("signed in", signIn())
+        val main = openMain(NavHomeDirections.stayPageAction("MAU20001", "MAU"))
+        tapNode(main, "VIEW BOOKING")
+        assertTrue(front(main) is ReservationInfoFragment)
+        assertTrue(await { find(main, "USD 15180.00") } != null)
+    }
+
+    @Test
+    fun `the transport link of ana's stay opens its handler, which looks her stay up and closes`() {
+        assertEquals("signed in", signIn())
+        val main = openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))
+        GlobalContext.get().get<DeepLinkRouter>().route(main, Uri.parse("obvavan://app/transportation?hotelCode=PAR&confirmationNumber=PAR10001"), true, false) { }
+        val link = started()!!
+        assertEquals(SeamlessArrivalDeepLinkRouterActivity::class.java.name, link.component!!.className)
+        assertTrue(await { open(SeamlessArrivalDeepLinkRouterActivity::class.java, link).isFinishing.takeIf { it } } == true)
+    }
+
+    @Test
+    fun `once the identity vendor's page reports its flow complete, the yacht guest's passport opens in his document form`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
+        val page = loadedPage(screen)
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://verify.hotels.example/session/"))
+        shadowOf(page).webViewClient.onPageStarted(page, "https://verify.hotels.example/done?INCODE_FLOW_COMPLETE", null)
+        val form = await { front(screen) as? GuestDocumentFragment }!!
+        assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
+    fun `the yacht guest's emergency contact step lists his party, and a guest of it opens the contact form`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(EmergencyContactAction)
+        run()
+        // the list's own title, not the boarding time its step holds
+        assertTrue(node(screen, "Guests") != null)
+        tapNode(screen, "Emi Mori")
+        assertTrue(front(screen) is com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentGuestInfoFormFragment)
+        assertTrue(node(screen, "Submit") != null)
+    }
+
+    @Test
+    fun `the yacht guest's card, once its issuer's page reports success, completes his credit card step`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(CreditCardAction)
+        run()
+        val card = front(screen) as CreditCardFragment
+        listOf(OnUpdateCardNumberAction("4242424242424242"), OnUpdateExpDateAction("1230"), OnUpdateCvcAction("123"), OnUpdateNameAction("Ken Mori"),
+            OnUpdateCountryAction(0), OnUpdatePostCodeAction("10001"), OnBottomButtonAction).forEach(card.stateListener::onAction)
+        val page = loadedPage(screen)
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://payments.hotels.example/verify/"))
+        shadowOf(page).webViewClient.doUpdateVisitedHistory(page, "https://payments.hotels.example/success", false)
+        assertTrue(await { front(screen) as? ArrivalChecklistFragment } != null)
+        assertTrue(server!!.list("checklists").any { it.str("flow") == "YCH30001" && it.str("step") == "CREDIT_CARD" && it.has("data") })
+    }
+
+    @Test
+    fun `the things to do of ana's stay open a section's whole list from its view-all link`() {
+        assertEquals("signed in", signIn())
+        val main = openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))
+        tapNode(main, "VIEW ALL")
+        await { front(main) as? com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoScreenFragment }!!
+        tapNode(main, "VIEW ALL")
+        assertTrue(await { front(main) as? com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllFragment } != null)
+    }
+
+    @Test
+    fun `the yacht guest's health questionnaire opens for a guest of his party`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(com.obvavan.mobile.redesign.arrivalChecklist.HealthQuestionnaireAction)
+        run()
+        tapNode(screen, "Ken Mori")
+        assertTrue(front(screen) is com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire.HealthQuestionnaireFragment)
+        assertTrue(node(screen, "Continue") != null)
     }
 }

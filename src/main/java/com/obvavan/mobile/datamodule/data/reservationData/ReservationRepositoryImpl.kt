@@ -91,7 +91,7 @@ class ReservationRepositoryImpl(
     private var reservationListCache = CopyOnWriteArrayList<Reservation>()
 
     private fun saveToCache(reservation: Reservation) {
-        val list = ArrayList(reservationListCache)
+        val list = ArrayList(reservationListCache.filter { it.mConfirmationNumber != reservation.mConfirmationNumber })
         list.add(reservation)
         saveToCache(list)
     }

@@ -17,7 +17,10 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDayStrip
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDeparture
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryReservationHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsItems
@@ -228,10 +231,11 @@ class EndlessItineraryPageMapper(
     }
 
     /**
-     * One stay's part of the itinerary: its arrival card, holding as children a day strip for each
-     * day of the stay followed by that day's activities and transport, the items dated outside the
-     * stay, the recommendations (a skeleton while they load) and the departure; then the survey
-     * card when it may be shown.
+     * One stay's part of the itinerary: its header (the property and the stay's dates), its arrival
+     * card, holding as children a day strip for each day of the stay followed by that day's
+     * activities and transport, the items dated outside the stay, the recommendations (a skeleton
+     * while they load) and the departure; the survey card when it may be shown; then the toggle
+     * that expands or collapses the stay.
      */
     fun resolveReservationItineraryItems(
         reservation: DomainReservation,
@@ -292,7 +296,30 @@ class EndlessItineraryPageMapper(
             )
         )
         arrival.children = children
-        if (!isSurveyAllowed) return listOf(arrival)
+        val header = UiItineraryReservationHeader(
+            id = "$number-header",
+            sortTime = arrival.sortTime,
+            groupId = number,
+            reservationNo = number,
+            propertyCode = reservation.propertyCode,
+            dateTag = arrival.dateTag,
+            title = domainProperty.name,
+            dateTimeForDisplay = listOf(reservation.arrivalDate, reservation.departureDate)
+                .joinToString(" - ") { dateTimeFormatter.formatDateTime("MMM d", it.withZone(zone)) },
+            imageUrl = domainProperty.backgroundImage,
+            titleClickAction = EndlessItineraryClickAction.OpenTrip(number, reservation.propertyCode),
+        )
+        val toggle = UiItineraryToggleButton(
+            id = "$number-toggle",
+            sortTime = reservation.departureDate,
+            groupId = number,
+            propertyCode = reservation.propertyCode,
+            reservationNo = number,
+            dateTag = departureTag,
+            viewMoreText = textRepository.getText("itinerary", "viewMore"),
+            viewLessText = textRepository.getText("itinerary", "showLess"),
+        )
+        if (!isSurveyAllowed) return listOf(header, arrival, toggle)
         val survey = UiItinerarySurvey(
             id = "$number-survey",
             sortTime = arrival.sortTime,
@@ -306,7 +333,7 @@ class EndlessItineraryPageMapper(
                 "PropertyCode" to reservation.propertyCode,
             ),
         )
-        return listOf(arrival, survey)
+        return listOf(header, arrival, survey, toggle)
     }
 
     private fun formatItemTime(

@@ -39,7 +39,9 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryPageHeader
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationList
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsItems
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsSkeleton
+import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.RecommendationsCarousel
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransport
@@ -180,6 +182,7 @@ fun EndlessItineraryContent(
                         is UiItinerarySurvey -> ItinerarySurveyCard(item, listener)
                         is UiItineraryNoPlan -> NoItem(item)
                         is UiItineraryRecommendations -> ItineraryRecommendationList(item, listener)
+                        is UiItineraryRecommendationsItems -> RecommendationsCarousel(item, listener) {}
                         is UiItineraryRecommendationsSkeleton -> TitledCarouselSkeleton(title = item.title)
                         else -> Unit
                     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.gallery.presentation
 
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel
 import com.obvavan.mobile.features.residence.myFinancePayment.utils.isExpired
 import com.obvavan.mobile.features.residence.myFinancePayment.utils.maskCardNumber
 import com.obvavan.mobile.features.residence.myFinancePayment.utils.toIconRes
@@ -794,7 +795,11 @@ class ActionLambda(
                         modifier = modifier,
                         uiModel = item,
                         topPadding = width,
-                        onClickAction = { action -> (action as? ActivityAction)?.let { listener.onAction(it) } }
+                        onClickAction = { action ->
+                            // the view-all link hands over its section, which opens that section's list
+                            if (action is ThingsToDoExperienceUiModel.Experience) listener.onAction(ThingsToDoViewModel.ViewAllExperienceAction(action.propertyCode, action.experienceType))
+                            else (action as? ActivityAction)?.let { listener.onAction(it) }
+                        }
                     )
                 }
                 else -> {}

@@ -142,8 +142,9 @@ class ResidenceBookFacilityDateSelectedListener(
         val openTimeSlots = availableDateTimes
             .filter { slot -> bookedTimes.none { bookedTime -> bookedTime.hour == slot.hour && bookedTime.minute == slot.minute } }
             .map {
+                // the slots are the property's local times (sent in UTC, shown in the property's zone)
                 DateTime(
-                    it.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds(),
+                    it.toInstant(TimeZone.of(timeZone.id)).toEpochMilliseconds(),
                     DateTimeZone.UTC
                 )
             }
@@ -151,7 +152,7 @@ class ResidenceBookFacilityDateSelectedListener(
         // Replaces the start times that the start listener indexes by spinner position.
         viewModel.startTimes = openTimeSlots.map { dateTime ->
             AvailableTime(
-                displayTime = viewModel.mapper.formatter.formatShortTime(dateTime),
+                displayTime = viewModel.mapper.formatter.formatShortTime(dateTime.withZone(timeZone)),
                 dateTime = dateTime
             )
         }

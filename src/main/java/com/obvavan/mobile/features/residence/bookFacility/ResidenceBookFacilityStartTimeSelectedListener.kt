@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.residence.bookFacility
 import android.view.View
 import android.widget.AdapterView
 import com.obvavan.core.extensions.formatShortTime
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableTime
 import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
@@ -59,7 +60,7 @@ class ResidenceBookFacilityStartTimeSelectedListener(
         viewModel.endTimes = endSpots.map {
             AvailableTime(
                 displayTime = viewModel.mapper.formatter.formatShortTime(
-                    it
+                    it.withZone(pageContent.property.getTimeZone())
                 ), dateTime = it
             )
         }

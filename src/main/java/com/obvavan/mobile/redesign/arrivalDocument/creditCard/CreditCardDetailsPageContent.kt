@@ -123,7 +123,7 @@ fun InfoNote(modifier: Modifier, text: String) {
                 color = FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary,
                 shape = FSTheme.shapes.mediumLargeShape
             )
-            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary, shape = RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationBackground, shape = RectangleShape)
             .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

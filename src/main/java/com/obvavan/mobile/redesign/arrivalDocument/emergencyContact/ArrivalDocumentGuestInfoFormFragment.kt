@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalDocument.emergencyContact
 
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +64,10 @@ class ArrivalDocumentGuestInfoFormFragment : Fragment() {
             // itself, so a recreated view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ArrivalDocumentGuestInfoFormPage(viewModel = viewModel, callback = actionCallback)
+                // The page renders inside the theme with dark mode off, as the guest list does.
+                ProvideFSThemeWithDarkMode(false) {
+                    ArrivalDocumentGuestInfoFormPage(viewModel = viewModel, callback = actionCallback)
+                }
             }
         }
     }

@@ -16,6 +16,7 @@ import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNav
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.core.parameter.parametersOf
 
 class GuestDocumentFragment : Fragment() {
@@ -24,7 +25,7 @@ class GuestDocumentFragment : Fragment() {
      * Koin passes the navigation arguments to the view model's constructor, so the arguments are
      * read when the view model is first created.
      */
-    internal val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs) }
+    internal val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs.data) }
     internal val navigation by inject<Navigation>()
     private val actionCallback = GuestDocumentActionCallback(this)
 
@@ -47,7 +48,8 @@ class GuestDocumentFragment : Fragment() {
        return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle, not on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { GuestDocumentPage(viewModel = viewModel, callback = actionCallback) }
+            // The page renders inside the theme with dark mode off, as the guest list does.
+            setContent { ProvideFSThemeWithDarkMode(false) { GuestDocumentPage(viewModel = viewModel, callback = actionCallback) } }
         }
     }
 }

@@ -6,8 +6,8 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStep
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
 
 /**
- * Builds the guest list of one checklist step (type is the step's id): the step's title and
- * subtitle and one row per guest, labelled primary guest, adult or child. A guest is done when
+ * Builds the guest list of one checklist step (type is the step's id): the list's title and
+ * description and one row per guest, labelled primary guest, adult or child. A guest is done when
  * verified (identity step) or when it already holds data for the step.
  */
 class ArrivalDocumentGuestListPageMapper(
@@ -31,8 +31,9 @@ class ArrivalDocumentGuestListPageMapper(
             )
         }
         return UiArrivalDocumentGuestListContent(
-            title = step?.title ?: textRepository.getText("arrivalDocument", "guestListTitle"),
-            subtitle = step?.subtitle.orEmpty(),
+            // the step's title and subtitle hold its boarding times, not words for this page
+            title = textRepository.getText("arrivalDocument", "guestListTitle"),
+            subtitle = textRepository.getText("arrivalDocument", "guestListDescription"),
             description = textRepository.getText("arrivalDocument", "guestListDescription"),
             items = ImmutableList.copyOf(items),
         )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire
 
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,10 @@ class HealthQuestionnaireFragment : Fragment() {
         // Composition state then lives exactly as long as the fragment view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            HealthQuestionnairePage(viewModel = viewModel, callback = callbacks)
+            // The page renders inside the theme with dark mode off, as the guest list does.
+            ProvideFSThemeWithDarkMode(false) {
+                HealthQuestionnairePage(viewModel = viewModel, callback = callbacks)
+            }
         }
         return view
     }

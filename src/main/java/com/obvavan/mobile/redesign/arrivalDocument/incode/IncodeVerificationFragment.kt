@@ -36,7 +36,7 @@ class IncodeVerificationFragment : Fragment() {
      * Both identifiers come from the navigation arguments, so the view model must not be touched
      * before the fragment has its arguments.
      */
-    private val viewModel: IncodeVerificationViewModel by viewModel {
+    val viewModel: IncodeVerificationViewModel by viewModel {
         parametersOf(navArgs.confirmationNumber, navArgs.guestId)
     }
     private val navigation: Navigation by inject()

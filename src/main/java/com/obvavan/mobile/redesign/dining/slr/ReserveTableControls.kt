@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -65,7 +66,8 @@ fun OutlinedActionButton(
         ),
         onClick = onClick
     ) {
-        Text(text = text, style = FSTheme.typography.labelMedium)
+        // in the content color the button gives it (the style's black would vanish on a selected slot)
+        Text(text = text, color = LocalContentColor.current, style = FSTheme.typography.labelMedium)
     }
 }
 

@@ -250,7 +250,7 @@ fun GuestSection(
             if (!isTablet) {
                 FSUnderlineButton(
                     text = primaryText.uppercase(),
-                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                    color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                     textStyle = FSTheme.FSTypography.labelLargeBold.copy(letterSpacing = 2.sp),
                     onClick = { callback.onAction(GoToPreviousScreenAction) },
                 )
@@ -273,7 +273,7 @@ fun GuestSection(
                 },
                 onClick = { callback.onAction(UpdatePreArrivalAction) },
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                    containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 ),
             )
         }

@@ -255,7 +255,7 @@ private fun ReasonForStayCategoryItems(
             ),
             border = BorderStroke(
                 width = FSTheme.dimens.borderWidth,
-                color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
             ),
             contentPadding = PaddingValues(
                 horizontal = FSTheme.FSDimens.padding.small,
@@ -379,7 +379,7 @@ private fun ReasonForStayActionButtons(
                     textStyle = FSTheme.typography.buttonLabel.copy(
                         letterSpacing = 2.sp
                     ),
-                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                    color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 ) {
                     callback.onAction(GoToPreviousScreenAction)
                 }
@@ -396,7 +396,7 @@ private fun ReasonForStayActionButtons(
                     color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
+                    containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                 ),
                 onClick = {
                     if (showBackButton) {

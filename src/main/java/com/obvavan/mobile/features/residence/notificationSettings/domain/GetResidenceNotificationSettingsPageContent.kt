@@ -6,6 +6,7 @@ import com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase
 import com.obvavan.mobile.features.residence.notificationSettings.model.ResidenceNotificationSettingsPageContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
 
 class GetResidenceNotificationSettingsPageContent(
@@ -34,12 +35,10 @@ class GetResidenceNotificationSettingsPageContent(
     }
 
     /**
-     * Emits only the update result. The data re-request is run alongside it, but its result is
-     * dropped, and nothing emits until both flows have emitted.
+     * Emits only the update result. The data is requested again once the update is answered (its
+     * result is dropped), so the stored preferences are read back.
      */
-    suspend fun updateNotificationPreference(notificationPreference: ResiNotificationPreference) = getResidentialRepository.updateNotificationPreferences(notificationPreference).combine(
+    suspend fun updateNotificationPreference(notificationPreference: ResiNotificationPreference) = getResidentialRepository.updateNotificationPreferences(notificationPreference).onEach {
         getResidentialRepository.requestData(notificationPreference.ownedPropertyId)
-    ) { updateResult, requestDataResult ->
-        updateResult
     }
 }

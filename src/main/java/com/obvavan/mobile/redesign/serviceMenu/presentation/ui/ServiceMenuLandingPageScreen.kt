@@ -74,7 +74,7 @@ fun serviceMenuHeader(headerImagePath: String?, headerImageDescription: String?,
             Text(
                 text = it,
                 style = FSTheme.FSTypography.bodyMediumRegular,
-                color = FSTheme.colors.colorStone,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(
@@ -134,7 +134,7 @@ fun serviceMenuItemCard(
                     Text(
                         text = uiModel.description.orEmpty(),
                         style = FSTheme.FSTypography.bodyMediumRegular,
-                        color = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                         textAlign = TextAlign.Start,
                         maxLines = if(uiModel.description.orEmpty().contains('\n')) 2 else 3,
                         overflow = TextOverflow.Ellipsis,

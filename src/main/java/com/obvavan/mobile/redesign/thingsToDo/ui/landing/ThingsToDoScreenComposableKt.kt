@@ -153,7 +153,11 @@ internal fun SuccessScreenContent(
                             modifier = modifier,
                             uiModel = item,
                             topPadding = experienceSectionTopPadding,
-                            onClickAction = { action -> (action as? ActivityAction)?.let { activityActionCallback.onAction(it) } }
+                            onClickAction = { action ->
+                                // the view-all link hands over its section, which opens that section's list
+                                if (action is ThingsToDoExperienceUiModel.Experience) activityActionCallback.onAction(ThingsToDoViewModel.ViewAllExperienceAction(action.propertyCode, action.experienceType))
+                                else (action as? ActivityAction)?.let { activityActionCallback.onAction(it) }
+                            }
                         )
                     }
                 }

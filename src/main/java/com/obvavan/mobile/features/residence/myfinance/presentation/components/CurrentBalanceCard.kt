@@ -195,7 +195,7 @@ internal fun CurrentBalanceCard(
                             FSTextIconButtonUiModel(
                                 text = (content?.paymentMethods ?: "").uppercase(),
                                 textStyle = FSTheme.FSTypography.labelLargeBold,
-                                color = FSTheme.customColorsPalette.colorSurfacePalette.accent
+                                color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                             ),
                             modifier = Modifier,
                             onClick = onNavigateToPaymentMethods
