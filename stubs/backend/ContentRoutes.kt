@@ -189,11 +189,11 @@ fun BackendServer.contentRoutes() {
     // The stay page's recommendations (no departments): the products of the guest's stays that arrive on {date}, hidden ones unless {visible} is false
     on("GET", "v1/recommendations/ancillary/{date}/{visible}") { c ->
         reservationsOf(user(c)).filter { it.str("arrivalDate") == c.p("date") }.mapNotNull { hotel(it.str("propertyCode")) }.distinct()
-            .flatMap { h -> h.objs("products").filter { c.p("visible") != "true" || it.get("hidden")?.asBoolean != true } }
+            .flatMap { h -> h.objs("products").filter { c.p("visible") != "true" || it.get("hidden")?.asBoolean != true }.map(::named) }
     }
     on("GET", "v1/recommendations/ancillary/{category}/{serviceType}/{lang}") { c ->
         reservationsOf(user(c)).mapNotNull { hotel(it.str("propertyCode")) }.distinct()
-            .flatMap { h -> h.objs("products").filter { it.str("categoryId") == c.p("category") && (c.p("serviceType") == "all" || it.at("subCategory.id")?.asString in listOf(null, c.p("serviceType"))) } }
+            .flatMap { h -> h.objs("products").filter { it.str("categoryId") == c.p("category") && (c.p("serviceType") == "all" || it.at("subCategory.id")?.asString in listOf(null, c.p("serviceType"))) }.map(::named) }
     }
 }
 

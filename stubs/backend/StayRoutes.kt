@@ -496,7 +496,7 @@ fun BackendServer.stayRoutes() {
         list("slotLocks").remove(lock)
         val item = addRequest(c, "Dining", restaurant(lock.str("rid")).str("name"), reservationsOf(account(c) ?: JsonObject()).firstOrNull())
         item.add("table", lock)
-        item.addProperty("Request_Date__c", lock.str("time")!!.take(10)); item.addProperty("Time__c", lock.str("time")!!.drop(11))
+        item.addProperty("Request_Date__c", lock.str("time")!!.take(10)); item.addProperty("Time__c", requestTime(lock.str("time")))
         json("confirmationId" to item.str("Id"))
     }
     on("POST", "v1/restaurant-booking/reserve", reserve)

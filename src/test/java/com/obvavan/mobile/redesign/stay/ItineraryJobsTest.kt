@@ -18,6 +18,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsItems
 import com.obvavan.mobile.features.requestExperiences.domain.SendExperienceRequestUseCase
 import com.obvavan.mobile.features.reservationInfo.domain.GetDetailedReservationFromBFFUseCase
+import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
@@ -58,6 +59,13 @@ class ItineraryJobsTest : AppTest() {
         assertNotNull(node(screen, "SHOE SHINE"))
         // and the products the hotel recommends for the stay, in their carousel
         assertNotNull(node(screen, "experienceImage"))
+    }
+
+    @Test
+    fun `a stay's card on ana's itinerary opens its reservation's details`() {
+        val screen = itinerary()
+        tapNode(screen, "VIEW RESERVATION")
+        assertEquals(ReservationInfoFragment::class.java, await { front(screen).takeIf { it is ReservationInfoFragment } }?.javaClass)
     }
 
     @Test

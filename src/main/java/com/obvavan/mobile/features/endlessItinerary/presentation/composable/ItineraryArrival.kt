@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.core.presentation.model.ViewReservationInfoClick
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.theme.FSTheme
@@ -39,8 +40,9 @@ import com.obvavan.mobileapp.R
 import java.util.Locale
 
 /**
- * Arrival entry: a progress marker on the left, then a date label and a white card. Taps on the
- * card and on its button both send item to listener, and a null listener makes them do nothing.
+ * Arrival entry: a progress marker on the left, then a date label and a white card. A tap on the
+ * card opens the reservation's details and its button updates the arrival time; both send item
+ * to listener, and a null listener makes them do nothing.
  */
 @Composable
 fun ItineraryArrival(
@@ -61,7 +63,7 @@ fun ItineraryArrival(
             // Keyed on listener and item so the same lambda is reused across recompositions until
             // either changes.
             val onClick: () -> Unit = remember(listener, item) {
-                { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.DetailsClick, item)) }
+                { listener?.onItemAction(ClickedRecyclerItem(ViewReservationInfoClick, item)) }
             }
             // Order matters. The clickable comes before the outer padding and the clip, so the tap
             // area includes the 16dp top, end and bottom margins and is not rounded. The white
