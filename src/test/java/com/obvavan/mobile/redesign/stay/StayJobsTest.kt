@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import backend.str
+import backend.objs
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
 import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
@@ -220,9 +221,12 @@ class StayJobsTest : AppTest() {
         assertEquals(setOf("PAR10001", "MAU20001"), stays?.toSet())
     }
 
-    /** The yacht guest's arrival checklist, none of its steps done yet, as his voyage page opens it. */
-    private fun kensChecklist(): MainNavigationActivity {
+    /** The yacht guest's arrival checklist, none of its steps done yet (all but the boarding pass if [stepsDone]), as his voyage page opens it. */
+    private fun kensChecklist(stepsDone: Boolean = false): MainNavigationActivity {
         server!!.list("checklists").removeIf { it.str("flow") == "YCH30001" }
+        if (stepsDone) for (step in listOf("IDENTITY_VERIFICATION", "EMERGENCY_CONTACT", "HEALTH_DECLARATION", "ETA", "CREDIT_CARD"))
+            for (guest in listOf("YCH30001-1") + server!!.find("reservations", "confirmationNumber", "YCH30001")!!.objs("voyageGuests").map { it.str("guestId") })
+                server!!.list("checklists") += json("flow" to "YCH30001", "step" to step, "guestId" to guest, "data" to json("done" to true))
         assertEquals("signed in", signIn("ken.mori@mail.example"))
         val screen = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
         screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
@@ -419,5 +423,17 @@ class StayJobsTest : AppTest() {
         tapNode(screen, "Ken Mori")
         assertTrue(front(screen) is com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire.HealthQuestionnaireFragment)
         assertTrue(node(screen, "Continue") != null)
+    }
+
+    @Test
+    fun `once his other steps are done, the yacht guest's boarding pass is generated and shows his voyage`() {
+        val screen = kensChecklist(stepsDone = true)
+        val checklist = front(screen) as ArrivalChecklistFragment
+        await { checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success }
+        checklist.resultListener.onAction(com.obvavan.mobile.redesign.arrivalChecklist.GenerateBoardingPassAction)
+        run()
+        tapNode(screen, "Ken Mori")
+        assertTrue(await { front(screen) as? com.obvavan.mobile.redesign.arrivalDocument.boardingPass.BoardingPassFragment } != null)
+        assertTrue(await { node(screen, "Riviera and the Islands") } != null)
     }
 }

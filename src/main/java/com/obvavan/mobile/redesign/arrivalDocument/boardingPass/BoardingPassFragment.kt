@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalDocument.boardingPass
 
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,12 +54,15 @@ class BoardingPassFragment : Fragment() {
 
         setContent {
             val isGoogleWalletAvailable by googleWalletAvailability.collectAsState()
-            BoardingPassPage(
-                viewModel = viewModel,
-                isActive = isGoogleWalletAvailable,
-                qrCodeGenerator = qrCodeGenerator::generate,
-                callback = callback
-            )
+            // The page renders inside the theme with dark mode off, as the guest list does.
+            ProvideFSThemeWithDarkMode(false) {
+                BoardingPassPage(
+                    viewModel = viewModel,
+                    isActive = isGoogleWalletAvailable,
+                    qrCodeGenerator = qrCodeGenerator::generate,
+                    callback = callback
+                )
+            }
         }
     }
 
