@@ -216,7 +216,7 @@ class RequestJobsTest : AppTest() {
             val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "PAR"))
             await(20) { find(dining, "Breakfast") }
             // "schedule" opens the order time screen, whose submit keeps "as soon as possible"
-            tap(dining, "Order time schedule")
+            tap(dining, "Schedule a Time")
             opened(InRoomDiningOrderTimePickerActivity::class.java).binding.submitButton.performClick()
             tap(dining, "Breakfast")
             val menu = opened(InRoomDiningSectionActivity::class.java)
@@ -352,12 +352,12 @@ class RequestJobsTest : AppTest() {
             override val arguments = VoyageFragmentDirections.actionVoyageFragmentToIrdPreferenceFragment("YCH", "YCH30001").arguments
         })
         val page = await { front(main) as? IrdPreferenceFragment }!!
-        tapNode(main, "ORDER TIME SCHEDULE")
+        tapNode(main, "SCHEDULE A TIME")
         // the time that the page's date and time picker hands on
         val time = DateTime(DateTimeZone.UTC).plusDays(1).withTime(12, 0, 0, 0)
         page.backPressCallback.onAction(IrdDateTimeSelected(time))
         assertTrue(node(main, DateTimeFormat.forPattern("MMM dd yyyy, h:mm a").print(time)) != null)
-        tapNode(main, "YACHT START TO ORDER")
+        tapNode(main, "START ORDER")
         assertTrue(await { startedOf(InRoomDiningSectionActivity::class.java) } != null)
         assertEquals(time.millis, GlobalContext.get().get<CacheRepository>().irdChosenOrderTime)
     }
