@@ -188,7 +188,7 @@ abstract class AppTest {
 
     /** Clicks the view showing [text] (scrolling the lists down to it, and back up for rows added above), as the user taps it. */
     fun tap(activity: Activity, text: String) {
-        repeat(30) {
+        repeat(60) {
             find(activity, text)?.let { found ->
                 generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
                 return run()
