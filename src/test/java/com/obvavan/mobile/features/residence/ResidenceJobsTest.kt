@@ -20,6 +20,7 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.home.ResidenceHomeActionHandler
 import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.BottomSheetVisibilityManager
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment
 import com.obvavan.mobile.fragments.hotelInfo.HotelDetailsFragment
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
@@ -76,10 +77,11 @@ import org.koin.core.qualifier.named
 class ResidenceJobsTest : AppTest() {
     private fun user() = GlobalContext.get().get<UserRepository>().getUser().blockingFirst()
 
-    /** Opens the residence home of the signed-in resident's first home, as its home card does. */
+    /** Opens the residence home of the signed-in resident's first home, as its home card does (its notification preferences sheet seen before, so that no sheet takes the back presses). */
     private fun openResidence(): MainNavigationActivity {
         val user = user()
         val home = user.ownedProperties.first()
+        GlobalContext.get().get<BottomSheetVisibilityManager>().markPropertyAsSeenAndFetched(home.propertyOwnedId)
         return openMain(NavHomeDirections.actionGlobalToResidenceHomeFragment(home.propertyOwnedId, home.propertyId, home.propertyCode, user.goldenId))
     }
 

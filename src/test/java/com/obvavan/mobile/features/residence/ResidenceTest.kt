@@ -5,12 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
 import com.obvavan.mobile.features.residence.adapter.UiResiItinerary
 import com.obvavan.mobile.features.residence.home.ResidenceHomeUiState
 import com.obvavan.mobile.features.residence.home.ResidenceHomeViewModel
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetUiState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
@@ -29,6 +32,17 @@ class ResidenceTest : AppTest() {
         viewModel.loadContent(screen, home.propertyOwnedId, home.propertyCode, user.goldenId, home.propertyId) { _, _, _ -> }
         val upcoming = await { (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.items?.filterIsInstance<UiResiItinerary>()?.ifEmpty { null } }
         assertEquals(listOf("Wines of the Loire", ""), upcoming?.map { it.description })
+    }
+
+    @Test
+    fun `the resident's home goes on loading while the notification preferences it asks for stay open`() {
+        signIn()
+        val user = GlobalContext.get().get<UserRepository>().getUser().blockingFirst()
+        val home = user.ownedProperties.first()
+        val viewModel = GlobalContext.get().get<ResidenceHomeViewModel>()
+        viewModel.loadContent(screen, home.propertyOwnedId, home.propertyCode, user.goldenId, home.propertyId) { _, _, _ -> awaitCancellation() }
+        val billing = await { (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.items?.filterIsInstance<UiCardWithIconAndText>()?.firstOrNull { it.id == "billingAndPayment" } }
+        assertNotNull("the house account's card", billing)
     }
 
     @Test

@@ -112,8 +112,8 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                         uiState.postValue(ResidenceHomeUiState.Success(newHome))
 
                         // Runs on every emission, not only the first, with that emission's pop-up
-                        // flag.
-                        loadNotificationPreference(ownedPropertyId, propertyCode, value.mcmProperty.shouldShowPreferencesPopUp)
+                        // flag; launched on its own, as the preferences it collects never complete.
+                        viewModelScope.launch { loadNotificationPreference(ownedPropertyId, propertyCode, value.mcmProperty.shouldShowPreferencesPopUp) }
 
                         // Track the `residence_landing_page` screen_view only once.
                         if (!pageViewTracked) {
