@@ -65,6 +65,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -78,10 +79,10 @@ class ResidenceJobsTest : AppTest() {
     private fun user() = GlobalContext.get().get<UserRepository>().getUser().blockingFirst()
 
     /** Opens the residence home of the signed-in resident's first home, as its home card does (its notification preferences sheet seen before, so that no sheet takes the back presses). */
-    private fun openResidence(): MainNavigationActivity {
+    private fun openResidence(sheetSeen: Boolean = true): MainNavigationActivity {
         val user = user()
         val home = user.ownedProperties.first()
-        GlobalContext.get().get<BottomSheetVisibilityManager>().markPropertyAsSeenAndFetched(home.propertyOwnedId)
+        if (sheetSeen) GlobalContext.get().get<BottomSheetVisibilityManager>().markPropertyAsSeenAndFetched(home.propertyOwnedId)
         return openMain(NavHomeDirections.actionGlobalToResidenceHomeFragment(home.propertyOwnedId, home.propertyId, home.propertyCode, user.goldenId))
     }
 
@@ -96,6 +97,20 @@ class ResidenceJobsTest : AppTest() {
         tap(activity, "Property")
         val row = await { find(activity, "house-rules") } as TextView
         assertEquals(Color.BLACK, row.currentTextColor)
+    }
+
+    @Test
+    fun `the notification preferences sheet of the resident's first visit to her home stores what she turns on`() {
+        signIn()
+        val activity = openResidence(sheetSeen = false)
+        val events = await { nodes(activity).filter { SemanticsProperties.ToggleableState in it.config }.getOrNull(1) }!!
+        val wasOn = events.config[SemanticsProperties.ToggleableState] == ToggleableState.On
+        events.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+        tapNode(activity, "UPDATE NOTIFICATIONS")
+        val stored = await { server!!.list("notificationPreferences").firstOrNull { it.str("Property_Owned__c") == user().ownedProperties.first().propertyOwnedId && it.get("Resident_Event__c")?.asBoolean != wasOn } }
+        assertEquals(!wasOn, stored?.get("Resident_Event__c")?.asBoolean)
+        assertNotNull(node(activity, "SUCCESS TITLE"))
     }
 
     @Test

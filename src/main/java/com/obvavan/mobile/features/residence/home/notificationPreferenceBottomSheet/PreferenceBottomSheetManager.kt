@@ -186,12 +186,11 @@ class PreferenceBottomSheetManager(
                 .onStart {
                     updating.value = true
                 }.catch {
-                    collectionState.value = PreferenceCollectionState.Error
+                    collectionState.postValue(PreferenceCollectionState.Error)
                     updating.value = false
                 }
                 .collect {
-                    collectionState.value =
-                        PreferenceCollectionState.Success
+                    collectionState.postValue(PreferenceCollectionState.Success)
                     updating.value = false
                 }
         }
