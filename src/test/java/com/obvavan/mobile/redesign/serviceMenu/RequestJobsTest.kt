@@ -143,7 +143,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `a table picked on the reserve-table sheet is held, then booked and stored`() {
+    fun `a table picked on the reserve-table sheet is held, then booked and stored`() = atDinnerInMiami {
         launchAndSignIn()
         val table = GlobalContext.get().get<ReserveTableViewModel> { parametersOf("MIA", "1004") }
         table.loadData()
@@ -373,7 +373,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `the time slot picked on the reserve-table sheet shows its time in the inverse text color of its fill`() {
+    fun `the time slot picked on the reserve-table sheet shows its time in the inverse text color of its fill`() = atDinnerInMiami {
         launchAndSignIn()
         val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "MIA"))
         await { find(dining, "Obvavan Residences Miami Grill") }
@@ -387,6 +387,12 @@ class RequestJobsTest : AppTest() {
         val shown = sheetTexts().last { it.config[SemanticsProperties.Text].first().text == slot }
         val layout = mutableListOf<TextLayoutResult>().also { shown.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
         assertEquals(textPalette.colorTextInversePrimary, layout.single().layoutInput.style.color)
+    }
+
+    /** Runs [block] at 7 PM in Miami, when the stand-in's restaurants have tables (noon to 10 PM) for the time the table sheet starts from: now. */
+    private fun atDinnerInMiami(block: () -> Unit) {
+        DateTimeUtils.setCurrentMillisFixed(DateTime(DateTimeZone.forID("America/New_York")).withTime(19, 0, 0, 0).millis)
+        try { block() } finally { DateTimeUtils.setCurrentMillisSystem() }
     }
 
     /** Clicks the Compose node reading [text] on the sheet (a dialog window) in front. */
