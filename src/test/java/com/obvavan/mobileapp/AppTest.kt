@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
@@ -216,6 +217,17 @@ abstract class AppTest {
     /** The Compose node of [activity] whose text or description is [text], once it shows. */
     fun node(activity: Activity, text: String): SemanticsNode? = await {
         nodes(activity).firstOrNull { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.toString() == text } }
+    }
+
+    /** The Compose nodes of the dialog window in front (a sheet, a picker), each with each text or description it reads. */
+    fun dialogNodes() = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        .flatMap { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).map { it to n } }
+
+    /** Clicks the Compose node reading [text] in the dialog window in front, as the user taps it. */
+    fun tapInDialog(text: String) {
+        val node = await { dialogNodes().firstOrNull { it.first == text }?.second }!!
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
     }
 
     /** Clicks the Compose node of [activity] that reads [text], as the user taps it. */

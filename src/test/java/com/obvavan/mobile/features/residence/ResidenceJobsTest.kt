@@ -341,15 +341,6 @@ class ResidenceJobsTest : AppTest() {
     }
 
     /** The texts and descriptions of the Compose nodes in the dialog in front, with the nodes. */
-    private fun dialogNodes() = nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-        .flatMap { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).map { it to n } }
-
-    private fun tapInDialog(text: String) {
-        val node = await { dialogNodes().firstOrNull { it.first == text }?.second }!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        run()
-    }
-
     @Test
     fun `the day the resident picks for a request stays its day once she picks its time`() {
         signIn()

@@ -256,9 +256,9 @@ class RequestJobsTest : AppTest() {
         tapNode(main, "Request amenity button title")
         tapNode(main, "Bath")
         tapNode(main, "Add Extra towels")
-        tapInSheet("Add to cart")
+        tapInDialog("Add to cart")
         tapNode(main, "Your Order")
-        tapInSheet("Order summary continue")
+        tapInDialog("Order summary continue")
         tapNode(main, "Date now")
         tapNode(main, "Submit button")
         // the cart's item, as a housekeeping request of the stay
@@ -380,10 +380,10 @@ class RequestJobsTest : AppTest() {
         tap(dining, "Obvavan Residences Miami Grill")
         await { find(dining, "Book now") }
         tap(dining, "Book now")
-        tapInSheet("Check availability")
+        tapInDialog("Check availability")
         fun sheetTexts() = nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text) != null }
         val slot = await { sheetTexts().map { it.config[SemanticsProperties.Text].first().text }.dropWhile { !it.startsWith("AVAILABLE TIMES") }.getOrNull(1) }!!
-        tapInSheet(slot)
+        tapInDialog(slot)
         val shown = sheetTexts().last { it.config[SemanticsProperties.Text].first().text == slot }
         val layout = mutableListOf<TextLayoutResult>().also { shown.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
         assertEquals(textPalette.colorTextInversePrimary, layout.single().layoutInput.style.color)
@@ -393,14 +393,6 @@ class RequestJobsTest : AppTest() {
     private fun atDinnerInMiami(block: () -> Unit) {
         DateTimeUtils.setCurrentMillisFixed(DateTime(DateTimeZone.forID("America/New_York")).withTime(19, 0, 0, 0).millis)
         try { block() } finally { DateTimeUtils.setCurrentMillisSystem() }
-    }
-
-    /** Clicks the Compose node reading [text] on the sheet (a dialog window) in front. */
-    private fun tapInSheet(text: String) {
-        val node = await { nodes(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        run()
     }
 
     /** The last start of a [type] activity that the app asked for. */
