@@ -155,6 +155,8 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
         try {
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             queryBuilder.where().eq("chatPropertyCodeOverride", str);
+            // Only the first match is used, so one row is enough.
+            queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
             // No match gives an empty new Property, so callers must test its fields, not null.
             return queryForFirst != null ? queryForFirst : new Property();
@@ -171,6 +173,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             // Matches the full property code column.
             queryBuilder.where().eq("code", str);
+            queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
             return queryForFirst != null ? queryForFirst : new Property();
         } catch (SQLException e) {
@@ -185,6 +188,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             // Matches the short_code column.
             queryBuilder.where().eq("short_code", str);
+            queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
             return queryForFirst != null ? queryForFirst : new Property();
         } catch (SQLException e) {
