@@ -158,10 +158,10 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
             BindingAdaptersKt.setVisible(this.subtitleText, membershipCardIsMembershipNumberVisible);
             TextViewBindingAdapter.setText(this.subtitleText, javaLangStringMembershipCardMembershipNumber);
             // isExpired drives three views. The container uses setVisible while the badge text and
-            // icon use setGone.
-            BindingAdaptersKt.setGone(this.badgeText, membershipCardIsExpired);
+            // icon use setVisibleOrGone.
+            BindingAdaptersKt.setVisibleOrGone(this.badgeText, membershipCardIsExpired);
             TextViewBindingAdapter.setText(this.badgeText, javaLangStringMembershipCardValidUntilText);
-            BindingAdaptersKt.setGone(this.badgeIcon, membershipCardIsExpired);
+            BindingAdaptersKt.setVisibleOrGone(this.badgeIcon, membershipCardIsExpired);
             BindingAdaptersKt.setVisible(this.badgeContainer, membershipCardIsExpired);
             TextViewBindingAdapter.setText(this.footerText, javaLangStringMembershipCardExpiredText);
         }

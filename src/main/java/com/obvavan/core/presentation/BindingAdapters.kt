@@ -46,6 +46,12 @@ fun setGone(view: View, gone: Boolean) {
     setVisible(view, !gone)
 }
 
+/** Shows the view when visible is true, removes it from the layout (GONE) otherwise. */
+@BindingAdapter("visibleOrGone")
+fun setVisibleOrGone(view: View, visible: Boolean) {
+    setVisible(view, visible)
+}
+
 /** Hides the view but keeps its space (INVISIBLE) when invisible is true, shows it otherwise. */
 @BindingAdapter("invisible")
 fun setInvisible(view: View, invisible: Boolean) {

@@ -78,10 +78,11 @@ class AccountWalkTest : AppTest() {
     }
 
     @Test
-    fun `the active membership card shows its valid-until, opens its detail, and the detail's card its QR code, which the backend makes for the member`() {
+    fun `the active membership card shows no expiry badge, opens its detail, and the detail's card its QR code, which the backend makes for the member`() {
         signIn()
         val activity = open(MembershipActivity::class.java, Intent(app, MembershipActivity::class.java))
-        assertNotNull(find(activity, "Valid until 2028-12-31"))
+        assertNotNull(find(activity, "Kyoto Club"))
+        assertEquals(null, find(activity, "Valid until 2028-12-31"))
         assertEquals(null, find(activity, "Expired"))
         tap(activity, "Kyoto Club")
         tap(activity, "Kyoto Club")
