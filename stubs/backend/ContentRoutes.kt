@@ -128,9 +128,9 @@ fun BackendServer.contentRoutes() {
 
     on("GET", "lead-with-care/global-content/en.json") { doc("brandCare") }
     on("GET", "lead-with-care/hotel-status/en.json") {
-        json("hotelStatusText" to "All properties are open.", "properties" to list("hotels").map { h ->
+        json("hotelStatusText" to seed.at("brandCare.hotelStatusText"), "properties" to list("hotels").map { h ->
             json("hotelName" to h.at("property.name"), "hotelCode" to h.str("code"), "country" to h.at("property.country.name"),
-                "region" to h.str("region"), "statuses" to json("overall" to json("id" to "open", "label" to "Open", "status" to "open")))
+                "region" to h.str("region"), "statuses" to json("overall" to h.get("careStatus")))
         })
     }
     on("GET", "content/{lang}/countries") { json("countries" to seed.get("countries")) }

@@ -25,6 +25,7 @@ class SearchHomeFragmentTest : AppTest() {
         val status = open(FullScreenActivity::class.java, started()!!)
         front(status) as FindHotelStatusFragment
         assertNotNull(find(status, "Obvavan Kyoto"))
+        assertNotNull(find(status, "Open to residents only"))
     }
 
     @Test
