@@ -30,6 +30,24 @@ private fun rate(amount: Double?, currency: String?, date: String? = null, night
 /** The booking (cart) [id], or a 404 the booking flow maps. */
 private fun BackendServer.booking(id: String) = find("bookings", "bookingId", id) ?: throw Fail(404, "BOOKING_NOT_FOUND", "No booking $id")
 
+/** Reserves the booking's hotel products not yet reserved, each for [guest] (account id, names, e-mail, phone, country). */
+private fun BackendServer.reserve(b: JsonObject, guest: JsonObject) {
+    for (p in b.objs("products").filter { it.str("productType") == "hotel" && it.str("reservationId") == null }) {
+        val h = hotelOrFail(p.str("hotelCode"))
+        if (free(h, p.str("roomType")!!, LocalDate.parse(p.str("arrival")), LocalDate.parse(p.str("departure"))) < 1)
+            throw Fail(409, "E0301", "Sold out. Sister Properties:")
+        val conf = h.str("code") + (10000 + newId().toInt())
+        list("reservations") += guest.deepCopy().apply {
+            json("confirmationNumber" to conf, "propertyCode" to h.str("code"), "arrivalDate" to p.str("arrival"), "departureDate" to p.str("departure"),
+                "nights" to p["nights"], "status" to "RESERVED", "roomType" to p.str("roomType"), "ratePlan" to p.str("rate"), "ratePlanTitle" to p.str("rateTitle"),
+                "adults" to p["adults"], "children" to p["children"], "total" to String.format("%.2f", p["price"].asDouble), "currency" to p.str("currency"),
+                "checkInTime" to "15:00", "type" to "HOTEL", "bookingId" to b.str("bookingId")).entrySet().forEach { (k, v) -> add(k, v) }
+        }
+        p.addProperty("reservationId", conf); p.addProperty("status", "CONFIRMED")
+        log("booking ${b.str("bookingId")}: reservation $conf at ${h.str("code")} for ${guest.str("email")}")
+    }
+}
+
 /** A booking in the engine's form (BookingByIdCustResponse), priced in [currency] when given. */
 private fun BackendServer.bookingView(b: JsonObject): JsonObject {
     val hotels = b.objs("products").filter { it.str("productType") == "hotel" }
@@ -158,21 +176,8 @@ fun BackendServer.bookingRoutes() {
         val card = c.obj.at("paymentDetails.creditCard")?.asJsonObject
         if (card?.str("number").isNullOrBlank()) throw Fail(400, "E0201", "A payment card is required")
         val acc = account(c) ?: accountByLogin(guest.str("email")) ?: b.str("accountId")?.let { find("accounts", "id", it) }
-        for (p in b.objs("products").filter { it.str("productType") == "hotel" && it.str("reservationId") == null }) {
-            val h = hotelOrFail(p.str("hotelCode"))
-            if (free(h, p.str("roomType")!!, LocalDate.parse(p.str("arrival")), LocalDate.parse(p.str("departure"))) < 1)
-                throw Fail(409, "E0301", "Sold out. Sister Properties:")
-            val conf = h.str("code") + (10000 + newId().toInt())
-            list("reservations") += json("confirmationNumber" to conf, "propertyCode" to h.str("code"), "accountId" to acc?.str("id"),
-                "givenName" to guest.at("name.firstName")?.asString, "surname" to guest.at("name.surname")?.asString, "email" to guest.str("email"),
-                "phone" to guest.at("phone.number")?.asString, "countryCode" to guest.at("address.country.code")?.asString,
-                "arrivalDate" to p.str("arrival"), "departureDate" to p.str("departure"), "nights" to p["nights"], "status" to "RESERVED",
-                "roomType" to p.str("roomType"), "ratePlan" to p.str("rate"), "ratePlanTitle" to p.str("rateTitle"), "adults" to p["adults"],
-                "children" to p["children"], "total" to String.format("%.2f", p["price"].asDouble), "currency" to p.str("currency"),
-                "checkInTime" to "15:00", "type" to "HOTEL", "bookingId" to b.str("bookingId"))
-            p.addProperty("reservationId", conf); p.addProperty("status", "CONFIRMED")
-            log("booking ${b.str("bookingId")}: reservation $conf at ${h.str("code")} for ${guest.str("email")}")
-        }
+        reserve(b, json("accountId" to acc?.str("id"), "givenName" to guest.at("name.firstName")?.asString, "surname" to guest.at("name.surname")?.asString,
+            "email" to guest.str("email"), "phone" to guest.at("phone.number")?.asString, "countryCode" to guest.at("address.country.code")?.asString))
         b.add("payments", JsonArray().apply { add(json("id" to newId().toInt(), "amount" to c.obj.at("paymentDetails.amount"),
             "creditCard" to json("cardHolderName" to card!!.str("cardHolderName"), "cardType" to card.str("cardType"),
                 "number" to "**** " + card.str("number")!!.takeLast(4), "expiryDate" to card.str("expiryDate")))) })
@@ -220,7 +225,15 @@ fun BackendServer.bookingRoutes() {
         (c.body as? JsonArray)?.forEach { eventProduct(b, it.asJsonObject, b.arr("products").size() + 1) }
         bookingView(b)
     }
-    on("POST", "bookings/{bookingId}/products/modification/cust/hotel") { c -> json("bookingId" to booking(c.p("bookingId")).str("bookingId")) }
+    // rooms added to a booked stay are reserved for the booking's guest, and the booking keeps the e-mail options asked for
+    on("POST", "bookings/{bookingId}/products/modification/cust/hotel") { c ->
+        val b = booking(c.p("bookingId"))
+        val booked = b.objs("products").firstNotNullOfOrNull { find("reservations", "confirmationNumber", it.str("reservationId")) }
+            ?: throw Fail(409, "E0410", "The booking has no reservation to modify")
+        reserve(b, json(*listOf("accountId", "givenName", "surname", "email", "phone", "countryCode").map { it to booked.str(it) }.toTypedArray()))
+        c.obj.getAsJsonObject("bookingEmailOptions")?.let { b.add("bookingEmailOptions", it) }
+        json("bookingId" to b.str("bookingId"))
+    }
     on("POST", "bookings/{bookingId}/products/modification/cust/ancillary") { c ->
         val b = booking(c.p("bookingId"))
         b.objs("products").filter { it.str("productType") == "event" }.forEach { p ->
@@ -233,6 +246,6 @@ fun BackendServer.bookingRoutes() {
     }
     on("DELETE", "authentication/cust/logoutAll") { c ->
         val acc = find("accounts", "goldenId", c.q("goldenId")) ?: find("accounts", "id", c.q("orsNameId")) ?: throw Fail(404, "E0404")
-        tokens.entries.removeIf { it.value == acc.str("id") && it.key.startsWith("tretail") }
+        tokens.entries.removeIf { it.value == acc.str("id") }
     }
 }

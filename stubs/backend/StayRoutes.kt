@@ -539,10 +539,11 @@ fun BackendServer.stayRoutes() {
     on("POST", "v1/yacht/health-questionnaire-data/{flowId}") { c -> saveStep(c, "HEALTH_DECLARATION", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/eta-data/{flowId}") { c -> saveStep(c, "ETA", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/tokenised-credit-card/{flowId}") { c ->
-        val number = tokenizedCard(c.s("cardNumberToken"))?.str("last4") ?: c.s("cardNumber").orEmpty()
+        val card = tokenizedCard(c.s("cardNumberToken"))
+        val number = card?.str("last4") ?: c.s("cardNumber").orEmpty()
         guestsOf(c.p("flowId")).forEach { g ->
             stepData(c.p("flowId"), "CREDIT_CARD", g.str("guestId")!!).add("data",
-                json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to "VI"))
+                json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to card?.str("brand")))
         }
         // the card issuer's verification page, which redirects to a "success" page once the guest confirms
         json("message" to "Card saved", "redirectUrl" to "https://payments.hotels.example/verify/CV${newId()}")
