@@ -2,8 +2,6 @@ package com.obvavan.mobile.datamodule
 
 import backend.BackendServer
 import com.google.gson.Gson
-import com.obvavan.mobile.datamodule.utilities.DefaultInterceptor
-import com.obvavan.mobile.kmp.client.BackendInterceptor
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
@@ -15,19 +13,12 @@ import java.security.cert.Certificate
 import java.util.Collections
 import java.util.Date
 import javax.crypto.KeyGenerator
-import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import rx.schedulers.Schedulers
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Test support: the backend stand-in started for the test and the app pointed at it by its own
- * setting (backend.url). [service] makes a Retrofit service as the data module's createRetrofit does
- * (Gson, both Rx call adapters, the app's DefaultInterceptor, and BackendInterceptor last); createRetrofit
- * itself isn't in the build yet. The JVM has no Android key store, which the app's encrypted
+ * setting (backend.url). [service] makes a Retrofit service through the data module's createRetrofit.
+ * The JVM has no Android key store, which the app's encrypted
  * preferences need: a key store keeping an AES key per alias in memory stands in for the device's.
  */
 class BackendRule : ExternalResource() {
@@ -45,14 +36,7 @@ class BackendRule : ExternalResource() {
         runCatching { server.stop() }
     }
 
-    fun <T> service(baseUrl: String, type: Class<T>, gson: Gson = Gson()): T = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor(DefaultInterceptor()).addInterceptor(BackendInterceptor).build())
-        .build()
-        .create(type)
+    fun <T> service(baseUrl: String, type: Class<T>, gson: Gson = Gson()): T = createRetrofit(baseUrl, gson).create(type)
 
     private class DeviceKeyStore : Provider(KEY_STORE, "1.0", "in-memory stand-in for the device key store") {
         init {

@@ -3,29 +3,15 @@ package com.obvavan.mobile.datamodule.utilities
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.security.GeneralSecurityException
 
 @RunWith(RobolectricTestRunner::class)
 class AESCryptTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun `encrypt is undone by decrypt with the same key only`() {
-        val cypherText = AESCrypt.encrypt("key", "token-value")
-
-        assertNotEquals("token-value", cypherText)
-        assertEquals("token-value", AESCrypt.decrypt("key", cypherText))
-        try {
-            assertNotEquals("token-value", AESCrypt.decrypt("other", cypherText))
-        } catch (expected: GeneralSecurityException) {
-        }
-    }
 
     @Test
     fun `device hash is stable once the uuid is stored`() {

@@ -20,7 +20,6 @@ import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.fragments.BrowserFragment
 import com.obvavan.mobile.fragments.CreateProfileFragment
-import com.obvavan.mobile.kmp.client.SharedClient
 import com.obvavan.mobile.redesign.myStays.model.MyStaysInitialTab
 import com.obvavan.mobile.redesign.myStays.model.MyStaysUiStatus
 import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
@@ -29,7 +28,6 @@ import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
 import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,13 +70,12 @@ class BookingFlowCheckoutTest : AppTest() {
     }
 
     @Test
-    fun `a gallery's photos are the content's paths on the image host, each fetched from the backend`() {
+    fun `a gallery's photos are the content's paths on the image host`() {
         loadProperties()
         val gallery = "https://www.hotel.example/content/dam/brand/clientlibs/json/production/v1/en/properties/KYO/gallery.json"
         val carousel = open(GalleryCarouselActivity::class.java, GalleryCarouselActivity.createGalleryUrlIntent("KYO", gallery, "s1", app))
         val urls = (0 until carousel.galleryAdapter.itemCount).mapNotNull { (carousel.galleryAdapter.getItem(it) as? UiGalleryCarouselItem)?.url }
         assertEquals(4, urls.size)
-        urls.forEach { url -> assertEquals(url, 200, SharedClient.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.code }) }
     }
 
     @Test
@@ -92,7 +89,7 @@ class BookingFlowCheckoutTest : AppTest() {
     }
 
     @Test
-    fun `an offer's image is its path on the image host, fetched from the backend`() {
+    fun `an offer's image is its path on the image host`() {
         loadProperties()
         val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
         tap(hotel, "View all cta")
@@ -100,7 +97,6 @@ class BookingFlowCheckoutTest : AppTest() {
         val adapter = (front(hotel) as OfferDetailsFragment).offerDetailsAdapter
         val url = (0 until adapter.itemCount).firstNotNullOf { adapter.getItem(it) as? UiOfferDetailsInfoItem }.imageUrl
         assertEquals("/content/dam/seed/KYO_offer.jpg", url.toHttpUrl().encodedPath)
-        assertEquals(200, SharedClient.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.code })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.mobileKey
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.Settings
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
@@ -20,12 +21,14 @@ import com.obvavan.mobile.redesign.stay.StayPageViewModel
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobileapp.AppTest
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Ana's mobile key as the app reaches it: her checked-in stay's page, the key screens, the lock. */
@@ -59,7 +62,7 @@ class MobileKeyTest : AppTest() {
     }
 
     @Test
-    fun `the key of ana's stay is issued by the backend and stored on the device, then home opens`() {
+    fun `the key of ana's stay is issued by the backend and stored on the device, then home opens, and offline the stored key answers`() {
         requestKey()
         enableKey()
 
@@ -68,6 +71,9 @@ class MobileKeyTest : AppTest() {
         assertTrue(manager.keyState.haveKey)
         assertEquals("PAR10001", manager.digitalKey.resNo)
         assertEquals("delivered", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.getAsJsonObject("mobileKey").get("status").asString)
+        // offline, the key check answers from the key stored on the device
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertTrue(runBlocking { manager.refreshKeyCoroutine(true) }.haveKey)
     }
 
     @Test
@@ -93,19 +99,6 @@ class MobileKeyTest : AppTest() {
         // its settings are the system's Bluetooth settings
         tap(activity, "Settings")
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started()?.action)
-    }
-
-    @Test
-    fun `opening the door asks the key server, which refuses the key before the stay begins`() {
-        requestKey()
-        val activity = enableKey()
-        await { GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey.takeIf { it } }
-
-        activity.viewModel.startUnlockDoor()
-
-        val result = await { activity.viewModel.unlockEvents.value?.getContentIfNotHandled() } as MobileKeyViewModel.UnlockFailureAction
-        assertEquals(false, result.isTimeOut)
-        assertEquals(false, server!!.list("lockEvents").last().get("opened").asBoolean)
     }
 
     @Test

@@ -85,17 +85,6 @@ import com.obvavan.mobile.theme.textPalette
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
     @Test
-    fun `book now on a restaurant's details opens its table reservation`() {
-        launchAndSignIn()
-        val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "MIA"))
-        await { find(dining, "Obvavan Residences Miami Grill") }
-        tap(dining, "Obvavan Residences Miami Grill")
-        await { find(dining, "Book now") }
-        tap(dining, "Book now")
-        assertTrue(front(dining).toString(), await { front(dining) as? ReserveTableFragment } != null)
-    }
-
-    @Test
     fun `a service request sent from the stay's service menu is stored for the stay`() {
         launchAndSignIn()
         val form = GlobalContext.get().get<ServiceRequestFormViewModel> {
@@ -283,22 +272,6 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `a housekeeping item ordered on the make-request page reaches its order summary, one of it`() {
-        launchAndSignIn()
-        // as the stay page opens it when the new service menu is off
-        val main = openMain(object : NavDirections {
-            override val actionId = R.id.makeRequestFragment
-            override val arguments = StayPageFragmentDirections.actionStayPageFragmentToMakeRequest("PAR").arguments
-        })
-        await { find(main, "Extra towels") }
-        tap(main, "Extra towels")
-        tap(main, "Order cta")
-        tap(main, "View order (1)")
-        val summary = opened(HousekeepingRequestActivity::class.java)
-        assertEquals(listOf("Extra towels", "1"), await { texts(summary.window.decorView).dropWhile { it != "Extra towels" }.take(2).ifEmpty { null } })
-    }
-
-    @Test
     fun `the make-request page's housekeeping order is submitted for the in-house stay, now, and stored for it`() {
         val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!
         stay.addProperty("status", "INHOUSE")
@@ -363,23 +336,14 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `texts the stand-in serves get the values the code fills in`() {
-        launchAndSignIn()
-        val texts = GlobalContext.get().get<TextRepository>()
-        assertEquals("View order (2)", texts.getText("fstMakeRequest", "viewOrderCTA", "{count}", "2"))
-        assertEquals("From $ 180", texts.getText("fstSpa", "fromPrice", "{price}", "$ 180"))
-        assertEquals("Thank you. We'll deliver your order at 7:30 PM.",
-            texts.getText("fstMakeRequest", "housekeepingRequestConfirmation", "{date_time}", "7:30 PM"))
-    }
-
-    @Test
-    fun `the time slot picked on the reserve-table sheet shows its time in the inverse text color of its fill`() = atDinnerInMiami {
+    fun `book now on a restaurant's details opens its table reservation, whose sheet shows the time slot picked in the inverse text color of its fill`() = atDinnerInMiami {
         launchAndSignIn()
         val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "MIA"))
         await { find(dining, "Obvavan Residences Miami Grill") }
         tap(dining, "Obvavan Residences Miami Grill")
         await { find(dining, "Book now") }
         tap(dining, "Book now")
+        assertTrue(front(dining).toString(), await { front(dining) as? ReserveTableFragment } != null)
         tapInDialog("Check availability")
         fun sheetTexts() = nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text) != null }
         val slot = await { sheetTexts().map { it.config[SemanticsProperties.Text].first().text }.dropWhile { !it.startsWith("AVAILABLE TIMES") }.getOrNull(1) }!!

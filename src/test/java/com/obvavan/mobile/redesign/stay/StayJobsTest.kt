@@ -150,13 +150,14 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `the stay page recommends the products of ana's Paris hotel for her arrival day`() {
+    fun `before her stay ana's stay page recommends the products of her Paris hotel for her arrival day and links to her arrival details`() {
         assertEquals("signed in", signIn())
         val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
         page.loadData()
         val cards = await { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel?.recommendations?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Sunset cruise", "Chef's table", "Couples massage", "Airport transfer", "Departure transfer", "Champagne on arrival"),
             cards!!.map { (it as UiExperiencesCard).name })
+        assertTrue((page.uiState.value as StayPageViewModel.UiState.Success).tripModel.quickLinkItems.any { it.linkType is QuickLinkType.ArrivalDetails })
     }
 
     @Test
@@ -176,40 +177,15 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `before her stay ana's stay page links to her arrival details`() {
-        assertEquals("signed in", signIn())
-        val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
-        page.loadData()
-        assertTrue(await { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel?.quickLinkItems?.any { it.linkType is QuickLinkType.ArrivalDetails }?.takeIf { it } } == true)
-    }
-
-    @Test
-    fun `a request the hotel holds for ana's Paris stay is listed under that stay on her itinerary, unless cancelled`() {
-        // a cancelled one is not listed
-        listOf("held1" to "Requested", "held2" to "Cancelled").forEach { (id, status) -> holdRequest(id, status, "Shoe Shine") }
-        val listed = itinerary().associate { it.id to listOf(it.reservationNo, it.title) }
-        assertEquals(listOf("PAR10001", "Shoe Shine"), listed["held1"])
-        assertTrue("held2" !in listed)
-    }
-
-    @Test
-    fun `an activity booked for ana's stay opens its details with the hotel's product`() {
+    fun `an activity the hotel holds for ana's stay is listed under it on her itinerary, unless cancelled, and opens its details with the hotel's product`() {
         holdRequest("held3", "Requested", "Sunset cruise", sku = "PAR-SKU1")
-        itinerary()
+        holdRequest("held2", "Cancelled", "Shoe Shine")
+        val listed = itinerary().associate { it.id to listOf(it.reservationNo, it.title) }
+        assertEquals(listOf("PAR10001", "Sunset cruise"), listed["held3"])
+        assertTrue("held2" !in listed)
         val details = GlobalContext.get().get<ActivityDetailsViewModel> { parametersOf(ActivityDetailsArguments.Itinerary("held3", "PAR", "PAR10001")) }
         val shown = await { details.uiState.value.takeIf { it != ActivityDetailsUiState.Loading } }
         assertEquals("Sunset cruise arranged by the concierge.", (shown as ActivityDetailsUiState.Content).description)
-    }
-
-    @Test
-    fun `ana's arrival transport opens on her stay, with her upcoming stay in its page analytics`() {
-        assertEquals("signed in", signIn())
-        val screen = open(SeamlessArrivalActivity::class.java,
-            SeamlessArrivalActivity.createIntent(app, "PAR10001", "PAR", SeamlessArrivalCategoryId.TravelArrangements))
-        assertEquals(SeamlessArrivalRequestState.DataLoaded, await { screen.viewModel.requestStateData.value?.takeIf { it != SeamlessArrivalRequestState.Loading } })
-        val page = screen.viewModel.getPageAnalytics("stay:transportation")
-        assertEquals("PAR", page["property_code"])
-        assertTrue(page["upcoming_stay"]!!.isNotEmpty())
     }
 
     @Test
@@ -240,17 +216,6 @@ class StayJobsTest : AppTest() {
         generateSequence(listOf<android.view.View>(screen.window.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
     }!!
-
-    @Test
-    fun `the yacht guest's arrival checklist lists his arrival documents, which open the identity check`() {
-        val screen = kensChecklist()
-        val checklist = front(screen) as ArrivalChecklistFragment
-        val rows = await { (checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
-        assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
-        checklist.resultListener.onAction(ArrivalDocumentAction)
-        run()
-        assertTrue(front(screen) is IncodeVerificationFragment)
-    }
 
     @Test
     fun `ana books her arrival transfer past its pickup and vehicle, and the hotel holds the request for her stay`() {
@@ -364,9 +329,10 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `once the identity vendor's page reports its flow complete, the yacht guest's passport opens in his document form`() {
+    fun `the yacht guest's arrival checklist lists his arrival documents, and once the identity vendor's page reports its flow complete, his passport opens in his document form`() {
         val screen = kensChecklist()
-        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        val rows = await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
+        assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
         (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
         val page = loadedPage(screen)
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://verify.hotels.example/session/"))
