@@ -12,11 +12,13 @@
  *   tap:TEXT#N        clicks the N-th of the things that read TEXT, in screen order (top to bottom, left to
  *                     right); #N after a FIELD or a scroll's TEXT picks the same way
  *   type:FIELD=VALUE  types VALUE into the field whose hint, label, id name or content description is
- *                     FIELD; {code} in VALUE is the last one-time code the stand-in "sent"
+ *                     FIELD, a key at a time; {code} in VALUE is the last one-time code the stand-in "sent"
  *                     (an empty FIELD: the first text field, for one with no name)
  *   back              presses the back key
  *   scroll:TEXT       scrolls the lists, scroll views and Compose scrollables until TEXT is on the screen
  *   wait:SECONDS      lets the device run that long
+ *   open:URI          opens the link URI as the system does (a VIEW intent to the activity of the manifest whose
+ *                     filter takes it): as the first step it starts the app, later it comes as a new intent
  * After the start and each step it prints the foreground activity and fragments, the texts on the
  * screen top to bottom, the dialogs, toasts and snackbars, and saves target/screens/NN-step.png.
  */
@@ -30,6 +32,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -126,14 +129,18 @@ class StartApp {
     fun start() {
         screens.mkdirs()
         screens.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
-        val steps = System.getProperty("steps.file")?.let { File(it).readLines() }.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val all = System.getProperty("steps.file")?.let { File(it).readLines() }.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+        // a first open:URI starts the app with that link, as the system does when the user opens it
+        val link = all.firstOrNull()?.takeIf { it.startsWith("open:") }
+        val steps = if (link != null) all.drop(1) else all
+        val launch = link?.let { link(it.substringAfter(':')) } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
+        if (launch.component == null && app.packageManager.resolveActivity(launch, 0) == null) throw AssertionError("no activity of the manifest takes ${launch.data}")
         println("backend: ${System.getProperty("backend.url")}")
         setUpDevice(app)
         open(launch, -1, null)
         run(1.0)
-        show(0, "start")
+        show(0, link ?: "start")
         steps.forEachIndexed { i, step ->
             println("> $step")
             try {
@@ -160,9 +167,14 @@ class StartApp {
             }
             "scroll" -> scrollTo(arg)
             "wait" -> run(arg.toDoubleOrNull() ?: throw StepFailed("wait takes seconds"))
-            else -> throw StepFailed("unknown step (tap:TEXT, type:FIELD=VALUE, back, scroll:TEXT, wait:SECONDS)")
+            "open" -> link(arg).let { if (app.packageManager.resolveActivity(it, 0) == null) throw StepFailed("no activity of the manifest takes $arg") else open(it, -1, null) }
+            else -> throw StepFailed("unknown step (tap:TEXT, type:FIELD=VALUE, back, scroll:TEXT, wait:SECONDS, open:URI)")
         }
     }
+
+    /** The intent that the system sends when the user opens [uri] (a link in a browser, a mail, a message). */
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     // ---- the device: time, and the activities that the app starts and finishes
 
@@ -417,8 +429,9 @@ class StartApp {
         if (v is EditText) {
             if (!v.isEnabled) throw StepFailed("field \"$field\" is disabled")
             v.requestFocus()
-            v.setText(value)
-            v.setSelection(v.length())
+            v.setText("")
+            // a key at a time at the cursor, as a keyboard types, so each input filter sees one character
+            value.forEach { v.text.replace(v.selectionStart.coerceAtLeast(0), v.selectionEnd.coerceAtLeast(0), it.toString()) }
         } else item.node?.config?.let { c ->
             if (SemanticsProperties.Disabled in c) throw StepFailed("field \"$field\" is disabled")
             c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
