@@ -163,6 +163,9 @@ class BackendServer(port: Int = 0) {
         var status = 200
         val out: Any? = try {
             val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
+                // a web page's form post: its fields
+                ?: json(*text.split('&').map { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }.toTypedArray())
+                    .takeIf { ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") }
             val call = Call(method, parts.firstOrNull() ?: "", "/" + parts.drop(1).joinToString("/"), query, ex, body)
             val route = routes.firstOrNull { it.method == method && it.match(parts, call) }
             val result = when {

@@ -22,6 +22,13 @@ private fun BackendServer.free(h: JsonObject, roomType: String, from: LocalDate,
     return units - taken
 }
 
+/** [amount] in [h]'s own currency, in [currency] instead: by the seed's rate of each currency to the US dollar. */
+private fun BackendServer.convert(amount: Double, h: JsonObject, currency: String?): Double {
+    val rates = seed.getAsJsonObject("currencyRates")
+    fun rate(code: String?) = rates.get(code)?.asDouble ?: throw Fail(400, "E0103", "No rate for the currency $code")
+    return if (currency == null || currency == h.str("currency")) amount else amount / rate(h.str("currency")) * rate(currency)
+}
+
 private fun money(amount: Double) = json("withDecimal" to String.format("%.2f", amount), "withoutDecimal" to Math.round(amount).toInt())
 
 private fun rate(amount: Double?, currency: String?, date: String? = null, night: Int? = null) =
@@ -106,6 +113,8 @@ fun BackendServer.bookingRoutes() {
     on("GET", "hotelCustWithContent/resultSets/{resultSetId}") { c ->
         val rs = find("resultSets", "resultSetId", c.p("resultSetId")) ?: throw Fail(404, "E0404", "The search has expired")
         val h = hotelOrFail(rs.str("hotel"))
+        // priced in the currency that this call asks for, which the products picked from it keep
+        c.q("currencyCode")?.takeIf { it.isNotBlank() }?.let { rs.addProperty("currency", it) }
         val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to")))
         val count = rs.getAsJsonArray("rooms").size().coerceAtLeast(1)
         var priceId = 0
@@ -115,7 +124,7 @@ fun BackendServer.bookingRoutes() {
                 "body" to "Check-in from ${h.at("property.check_in_at")?.asString}, check-out until ${h.at("property.check_out_at")?.asString}.")), "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
                 json("Name" to cat, "roomCustTypes" to rts.map { room ->
                     val offers = h.objs("rates").map { rt ->
-                        val price = room["rate"].asDouble * rt["factor"].asDouble * nights * count
+                        val price = convert(room["rate"].asDouble * rt["factor"].asDouble * nights * count, h, rs.str("currency"))
                         json("title" to rt.str("title"), "orsCode" to rt.str("code"), "owsCode" to rt.str("code"), "priceId" to ++priceId,
                             "resultId" to "${rs.str("resultSetId")}:${room.str("code")}:${rt.str("code")}", "cancellationPolicy" to rt.str("cancellation"),
                             "cancellationBy" to LocalDate.parse(rs.str("from")).minusDays(2).toString().takeIf { rt.str("code") != "ADV" },
@@ -148,7 +157,7 @@ fun BackendServer.bookingRoutes() {
                 "rate" to rateCode, "rateTitle" to rt.str("title"), "cancellation" to rt.str("cancellation"), "arrival" to rs.str("from"),
                 "departure" to rs.str("to"), "nights" to nights, "currency" to rs.str("currency"),
                 "adults" to rs.objs("rooms").sumOf { it.get("adults")?.asInt ?: 0 }, "children" to rs.objs("rooms").sumOf { it.getAsJsonArray("children")?.size() ?: 0 },
-                "price" to room["rate"].asDouble * rt["factor"].asDouble * nights * rs.getAsJsonArray("rooms").size().coerceAtLeast(1)))
+                "price" to convert(room["rate"].asDouble * rt["factor"].asDouble * nights * rs.getAsJsonArray("rooms").size().coerceAtLeast(1), h, rs.str("currency"))))
             json("productId" to pid)
         })
     }
@@ -180,6 +189,14 @@ fun BackendServer.bookingRoutes() {
         bookingView(b)
     }
     on("GET", "bookingsCust/{bookingId}") { c -> bookingView(booking(c.p("bookingId"))) }
+    // The booking web site: the app posts a transfer token and the page to open (its query's fields come as the post's own);
+    // the page names the hotel and the dates it was given
+    on("POST", "reservations.booking.example/auth") { c ->
+        if (c.s("transferToken")?.let { tokens[it] } == null) throw Fail(401, "E0401", "The transfer token is not valid")
+        val h = hotel(c.s("hotelCode") ?: c.s("redirect_url")?.substringAfter("hotelCode=", "")?.substringBefore('&'))
+        val dates = listOfNotNull(c.s("checkIn"), c.s("checkOut")).joinToString(" - ").ifEmpty { "Choose your dates" }
+        Raw("text/html; charset=utf-8", "<html><head><title>Confirm your stay</title></head><body><h1>${h?.at("property.name")?.asString ?: "Confirm your stay"}</h1><p>$dates</p></body></html>".toByteArray())
+    }
     on("POST", "bookingHistory/retrieval") { c ->
         val r = find("reservations", "confirmationNumber", c.s("bookingReference"))
             ?.takeIf { it.str("surname").equals(c.s("surname"), true) } ?: throw Fail(404, "E0404", "No booking found")
