@@ -89,6 +89,8 @@ class BookingFlowCheckoutTest : AppTest() {
         val browser = front(hotel) as BrowserFragment
         assertEquals("https://www.hotel.example/content/brand/kyoto/rooms.html", shadowOf(browser.webView).lastLoadedUrl.substringBefore('?'))
         assertEquals("Rooms and Suites", browser.browserTitle)
+        // the page loads with no load-error view over it
+        assertEquals(View.GONE, browser.errorView.visibility)
     }
 
     @Test
@@ -119,6 +121,7 @@ class BookingFlowCheckoutTest : AppTest() {
         RxJavaPlugins.setErrorHandler(null)
         assertEquals(listOf<Throwable>(), errors)
         assertTrue(post, Regex("transferToken=[^&]+&redirect_url=/confirm-your-stay\\?hotelCode=MAU(&.*)?").matches(post))
+        assertEquals(View.GONE, page.errorView.visibility)
     }
 
     @Test

@@ -1,0 +1,78 @@
+package com.obvavan.mobile.features.bookingFlow
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.obvavan.mobile.activities.LaunchActivity
+import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.features.bookingFlow.guestSelection.GuestSelectionFragment
+import com.obvavan.mobile.features.gallery.presentation.GalleryActivity
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import com.obvavan.mobile.redesign.home.HomeScreenFragment
+import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class DiscoverJobsTest : AppTest() {
+    @Test
+    fun `the guest step's counts read light on its dark page`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("PAR", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick()
+        run(3.0)
+        val page = (front(a) as GuestSelectionFragment).requireView()
+        val adults = page.findViewById<TextView>(R.id.numberSelectorTitle)!!
+        assertEquals("2", adults.text.toString())
+        assertEquals(Color.WHITE, adults.currentTextColor)
+        assertEquals(Color.BLACK, (page.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun `a search is priced in the currency it asks for`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("PAR", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick()
+        run(3.0)
+        a.findViewById<View>(R.id.checkRates)!!.performClick()
+        // Paris's Deluxe Room at its advance rate, €807.50 a night, in US dollars
+        assertNotNull(await { find(a, "USD 878") })
+    }
+
+    @Test
+    fun `a gallery's tiles show the photos that the backend serves`() {
+        loadProperties()
+        val gallery = "https://www.hotel.example/content/dam/brand/clientlibs/json/production/v1/en/properties/MAU/gallery.json"
+        val a = open(GalleryActivity::class.java, GalleryActivity.createIntent("MAU", "Obvavan Maui", gallery, app))
+        assertTrue(await { a.findViewById<ImageView>(R.id.aboutHotelPortraitImage)?.drawable as? BitmapDrawable } != null)
+    }
+
+    @Test
+    fun `a link that the system hands to the launcher opens its screen, and one that the app doesn't route its home`() {
+        GlobalContext.get().get<CacheRepository>().acceptEula()
+        fun follow(uri: String): Activity {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(LaunchActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+            open(LaunchActivity::class.java, link)
+            val main = await { started() }!!
+            @Suppress("UNCHECKED_CAST")
+            return open(Class.forName(main.component!!.className) as Class<Activity>, main)
+        }
+        follow("https://hotelgroup.example/fitwithfs")
+        assertEquals(FullScreenActivity::class.java.name, await { started() }?.component?.className)
+        val home = follow("obvavan://app/somewhere") as MainNavigationActivity
+        assertNull(started())
+        assertTrue(await { front(home) as? HomeScreenFragment } != null)
+    }
+}
