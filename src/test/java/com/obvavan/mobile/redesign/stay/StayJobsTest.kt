@@ -354,13 +354,14 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `the transport link of ana's stay opens its handler, which looks her stay up and closes`() {
+    fun `the transport link of ana's stay opens its handler, which looks her stay up, opens its seamless arrival and closes`() {
         assertEquals("signed in", signIn())
         val main = openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))
         GlobalContext.get().get<DeepLinkRouter>().route(main, Uri.parse("obvavan://app/transportation?hotelCode=PAR&confirmationNumber=PAR10001"), true, false) { }
         val link = started()!!
         assertEquals(SeamlessArrivalDeepLinkRouterActivity::class.java.name, link.component!!.className)
         assertTrue(await { open(SeamlessArrivalDeepLinkRouterActivity::class.java, link).isFinishing.takeIf { it } } == true)
+        assertEquals(SeamlessArrivalActivity::class.java.name, started()?.component?.className)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.databinding.ActivitySeamlessArrivalDeepLinkRouterBinding
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,17 +17,9 @@ class SeamlessArrivalDeepLinkRouterActivity : ViewBindingActivity<ActivitySeamle
         // HIDE_OVERLAY_WINDOWS permission.
         window.setHideOverlayWindows(true)
 
-        // The observer is registered before the lookup starts. Both outcomes close the activity,
-        // and Loading keeps it open.
-        viewModel.uiState.observe(this) { uiState ->
-            when (uiState) {
-                SeamlessArrivalDeepLinkRouterViewModel.UiState.ReservationFound,
-                SeamlessArrivalDeepLinkRouterViewModel.UiState.ReservationNotFound -> {
-                    finish()
-                }
-                else -> Unit
-            }
-        }
+        // The observer is registered before the lookup starts. A found stay opens its seamless arrival, one not found
+        // the find-reservation page, each closing this activity; Loading keeps it open.
+        viewModel.uiState.observe(this) { uiState -> UiActionCallback(this, 28)(uiState) }
 
         val confirmationNumber = intent.getStringExtra("confirmationNumber")
         val propertyCode = intent.getStringExtra("propertyCode")
