@@ -442,9 +442,11 @@ class StartApp {
                 n.layoutInfo.isAttached && (if (dir > 0) range.value() < range.maxValue() else range.value() > 0f)
                     .also { if (it) scroll(0f, dir * n.boundsInWindow.height * 0.75f) }
             }
-            // a row that scrolls sideways (a carousel of links or cards)
+            // a row that scrolls sideways (a carousel of links or cards); a pager (the home's cards) turns a page at a time
             val across = n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
-            if (across != null && scroll != null) scrollers += { dir ->
+            if (SemanticsActions.PageRight in n.config) scrollers += { dir ->
+                n.layoutInfo.isAttached && n.config[if (dir > 0) SemanticsActions.PageRight else SemanticsActions.PageLeft].action?.invoke() == true
+            } else if (across != null && scroll != null) scrollers += { dir ->
                 n.layoutInfo.isAttached && (if (dir > 0) across.value() < across.maxValue() else across.value() > 0f)
                     .also { if (it) scroll(dir * n.boundsInWindow.width * 0.75f, 0f) }
             }

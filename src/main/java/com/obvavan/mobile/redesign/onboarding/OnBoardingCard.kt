@@ -33,7 +33,7 @@ fun OnBoardingCard(
 @Composable
 fun OnBoardingCard(text: String, onClick: () -> Unit) {
     TextButton(onClick = onClick) {
-        Text(text = text, style = FSTheme.typography.captionLargeInverse)
+        Text(text = text, color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary, style = FSTheme.typography.captionLargeInverse)
     }
 }
 
