@@ -1,11 +1,16 @@
 package com.obvavan.mobile.redesign.settings
 
+import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import com.obvavan.mobile.theme.darkColorScheme
+import com.obvavan.mobile.theme.darkPalette
+import com.obvavan.mobile.theme.lightColorScheme
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -37,11 +42,14 @@ class SettingsScreenFragment : Fragment() {
                 // Reading uiState.value here subscribes the composition, so each new state
                 // recomposes and also creates a new callback.
                 ProvideFSThemeWithDarkMode {
-                    SettingsContent(
-                        uiState = viewModel.uiState.value,
-                        showMenu = true,
-                        activityActionCallback = SettingsScreenActionCallback(this@SettingsScreenFragment),
-                    )
+                    // the page (the scaffold's Material container) takes the scheme of the mode the palette follows
+                    MaterialTheme(colorScheme = if (FSTheme.customColorsPalette == darkPalette) darkColorScheme else lightColorScheme) {
+                        SettingsContent(
+                            uiState = viewModel.uiState.value,
+                            showMenu = true,
+                            activityActionCallback = SettingsScreenActionCallback(this@SettingsScreenFragment),
+                        )
+                    }
                 }
             }
         }
