@@ -94,8 +94,9 @@ fun PhoneCountryField(
                     selectedPrefix = item.mPhonePrefix ?: ""
                     expanded = false
                 }) {
-                    // A country with no prefix gives a blank entry that can still be picked.
-                    Text(item.mPhonePrefix ?: "")
+                    // The country's name beside its prefix (several share "+1"); a country with no
+                    // prefix still shows its name and can be picked.
+                    Text("${item.mName} ${item.mPhonePrefix ?: ""}")
                 }
             }
         }
