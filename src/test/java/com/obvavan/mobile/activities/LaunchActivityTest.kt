@@ -61,7 +61,7 @@ class LaunchActivityTest : AppTest() {
         val home = GlobalContext.get().get<HomeViewModel>()
         val menu = GlobalContext.get().get<HomeBottomSheetMenuViewModel>()
         await { (home.uiModel.promoCardList.isNotEmpty() && menu.uiState.value is HomeBottomSheetMenuViewModel.UiState.Success).takeIf { it } }
-        assertEquals(listOf("Find your next stay", "Life at home", "Around the world"), home.uiModel.promoCardList.map { it.title })
+        assertEquals(listOf("Welcome", "Find your next stay", "Life at home", "Around the world"), home.uiModel.promoCardList.map { it.title })
         assertTrue((home.introCardState.value as IntroCardState.Generic).messageKey.startsWith("Welcome,"))
         val texts = (menu.uiState.value as HomeBottomSheetMenuViewModel.UiState.Success).uiModel.texts
         assertEquals("Profile" to "Itinerary", texts["profiles"] to texts["itinerary"])
