@@ -52,7 +52,7 @@ class ServiceRequestActivity :
                     // puts after setGraph would leave them out.
                     intent.putExtra("propertyOwnedId", viewModel.countryCode)
                     intent.putExtra("source", viewModel.pendingText)
-                    intent.putExtra("isResidences", viewModel.isRequestSent)
+                    intent.putExtra("isResidences", viewModel.pendingText == "ResiMakeRequest")
                     intent.putExtra("isChatAvailable", viewModel.isSubmitting)
 
                     with(

@@ -21,6 +21,7 @@ import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
+import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -60,7 +61,11 @@ class ServiceRequestFormFragment :
 
         service?.requestForm?.fields.orEmpty().forEach { field ->
             val module: PageModule? = when (FieldConfigType.from(field.type)) {
-                FieldConfigType.DateTime -> DatetimeFieldModule(requireContext()).also { datetimeModule = it }
+                FieldConfigType.DateTime -> DatetimeFieldModule(requireContext()).also {
+                    datetimeModule = it
+                    // a residence has no stay to end the picker's days: a year ahead, as its home access does
+                    if (navArgs.isResidences) it.departureDate = DateTime.now().plusYears(1)
+                }
                 FieldConfigType.Text, FieldConfigType.Textarea, FieldConfigType.Name, FieldConfigType.Number ->
                     TextFieldModule(requireContext()).also { if (noteModule == null) noteModule = it }
                 FieldConfigType.Photo -> PhotoModule(requireContext()).also {
