@@ -224,8 +224,9 @@ fun VoyageCheckinContent(
                 },
                 label = model.arrivalTimeLabel,
                 selectedDateTime = model.selectedArrivalDateTime,
-                startTime = model.minDateTime ?: model.selectedArrivalDateTime.withTimeAtStartOfDay(),
-                endTime = model.maxDateTime ?: model.selectedArrivalDateTime.withTimeAtStartOfDay().plusDays(1).minusMinutes(1)
+                // as FSTimeField gives its dialog: the pick on the shown day, and the earliest time it may be
+                startTime = model.selectedArrivalDateTime,
+                endTime = model.minDateTime ?: model.selectedArrivalDateTime.withTimeAtStartOfDay()
             )
 
             InfoBanner(
