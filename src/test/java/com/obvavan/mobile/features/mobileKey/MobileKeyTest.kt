@@ -22,6 +22,7 @@ import com.obvavan.mobileapp.AppTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -106,6 +107,17 @@ class MobileKeyTest : AppTest() {
         val result = await { activity.viewModel.unlockEvents.value?.getContentIfNotHandled() } as MobileKeyViewModel.UnlockFailureAction
         assertEquals(false, result.isTimeOut)
         assertEquals(false, server!!.list("lockEvents").last().get("opened").asBoolean)
+    }
+
+    @Test
+    fun `the door screen shows a key the lock refuses before the stay as failed, not as a lock out of reach`() {
+        requestKey()
+        enableKey()
+        GlobalContext.get().get<CacheRepository>().saveHowToUseKeyDisplayed()
+        val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
+
+        assertNotNull(await { find(activity, "Unlock failed") })
+        assertNull(find(activity, "Place phone near door"))
     }
 
     @Test

@@ -170,13 +170,14 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
 
         // Only a success or a failure changes the screen. All other events are ignored.
         viewModel.unlockEvents.observe(viewLifecycleOwner) { event ->
-            when (event.getContentIfNotHandled()) {
+            when (val action = event.getContentIfNotHandled()) {
                 is MobileKeyViewModel.UnlockSuccessAction -> {
                     showSuccessLayout()
                     vibrateDevice()
                 }
 
-                is MobileKeyViewModel.UnlockFailureAction -> {
+                // a lock that answers and refuses the key is no connection issue: its failed layout shows
+                is MobileKeyViewModel.UnlockFailureAction -> if (!action.isTimeOut) showFailedLayout() else {
                     showErrorLayout()
                     WarningFragment.showWarning(
                         alertController = alertController,
@@ -357,13 +358,20 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
     }
 
     /**
-     * This shows the timeout layout. None of these helpers shows the failed layout.
+     * This shows the timeout layout.
      */
     private fun showErrorLayout() {
         binding.openDoorInstructLayout.root.hide()
         binding.openDoorFailedLayout.root.hide()
         binding.openDoorSuccessLayout.root.hide()
         binding.openDoorTimeoutLayout.root.show()
+    }
+
+    private fun showFailedLayout() {
+        binding.openDoorInstructLayout.root.hide()
+        binding.openDoorTimeoutLayout.root.hide()
+        binding.openDoorSuccessLayout.root.hide()
+        binding.openDoorFailedLayout.root.show()
     }
 
     private fun showSuccessLayout() {
