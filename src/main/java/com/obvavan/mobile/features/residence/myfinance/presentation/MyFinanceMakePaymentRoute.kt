@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.residence.myfinance.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -27,10 +27,11 @@ internal class MyFinanceMakePaymentRoute(
         navBackStackEntry: NavBackStackEntry,
     ) {
         val data = navBackStackEntry.arguments?.getString("houseAccountId")
-        // Runs once when the screen enters composition
-        LaunchedEffect(Unit) {
-            // Keyed on Unit, so recomposition never reinitialises the screen. Entering composition
-            // again, such as returning to this destination, runs it again.
+        // Runs once when the screen enters composition, before the screen first reads the payment
+        // state: a declined payment left from the last try would send it to the confirmation again
+        remember {
+            // Recomposition never reinitialises the screen. Entering composition again, such as
+            // returning to this destination, runs it again.
             resetMakePaymentState(makePaymentViewModel)
         }
         MyFinanceMakeAPaymentScreen(
