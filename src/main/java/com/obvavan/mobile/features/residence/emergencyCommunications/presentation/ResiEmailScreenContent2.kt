@@ -7,6 +7,7 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.data.ResiEm
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.FloatingLabelEmailTextField
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.FloatingLabelTypeDropdown
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.showDeleteContactsDialog
 
 /**
  * Builds the email form's lazy list. Items are added in a fixed order: header slot, email field,
@@ -73,7 +74,22 @@ class ResiEmailScreenContent2(
         // controls are shown.
         if (showActions) {
             scope.item {
-                EmCommLazyItem(isEnabled, onOptionSelected, onCancel, residenceInfo, onDone, 0)(this)
+                // The delete label opens the page's own confirmation (methodState); its delete
+                // reports true to onOptionSelected.
+                EmCommLazyItem(true, onOptionSelected, onCancel, residenceInfo, { methodState.value = true }, 0)(this)
+                if (methodState.value) {
+                    showDeleteContactsDialog(
+                        residenceInfo?.deleteEmail.orEmpty(),
+                        residenceInfo?.confirmDeleteEmail.orEmpty(),
+                        residenceInfo?.cancel.orEmpty(),
+                        residenceInfo?.delete.orEmpty(),
+                        onDismiss = { methodState.value = false },
+                        onDelete = {
+                            methodState.value = false
+                            onOptionSelected(true)
+                        }
+                    )
+                }
             }
         }
     }

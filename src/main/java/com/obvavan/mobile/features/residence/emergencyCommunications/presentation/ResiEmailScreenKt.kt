@@ -249,7 +249,12 @@ fun ResiEmailScreen(
                 },
                 onDomainChange = {
                     showSaveError = false
-                    showDialog = viewModel.hasSingleOptInContact(buttonLabel)
+                    // The delete confirmed: the home's only contact goes through the opt-out sheet,
+                    // any other is deleted (buttonLabel is the contact's id).
+                    showDialog = viewModel.hasSingleOptInContact(viewModel.userId.orEmpty())
+                    if (!showDialog) viewModel.deleteResiEmergencyCommunicationContact(viewModel.userId.orEmpty(), buttonLabel) { removed ->
+                        if (removed) onBack() else showErrorScreen = true
+                    }
                 },
                 formState = uiState,
                 content = content,
