@@ -1,20 +1,23 @@
 package com.obvavan.mobile.features.residence
 
 import android.content.Intent
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import com.obvavan.mobile.activities.makeRequest.ServiceRequestActivity
+import com.obvavan.mobile.features.makeRequest.presentation.ServiceRequestConfirmFragment
+import org.robolectric.shadows.ShadowDialog
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.MappingsRequest
-import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.Request
-import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.RequestWrapper
-import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.ResidentialMakeRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.core.presentation.model.OptInAction
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import com.obvavan.mobile.features.profile.ProfileActivity
+import com.obvavan.mobile.features.profile.residenceInformation.ProfileResidenceInformationViewModel
 import com.obvavan.mobile.features.profile.residenceUnits.ProfileResidenceUnitsFragment
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsUiState
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
@@ -47,7 +50,6 @@ import com.obvavan.mobile.redesign.voyagedetails.UiState as DetailsState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetAllJourneysViewModel
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsUiState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetJourneyDetailsViewModel
-import com.obvavan.mobile.redesign.serviceMenu.domain.SubmitResiRequestUseCase
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.ResidentialRepository
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiNotificationPreference
@@ -143,11 +145,19 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
-    fun `a request the resident sends is listed among the residence's requests`() {
+    fun `a request the resident fills in on the residence's request form is sent and listed among her requests`() {
         signIn()
-        val home = user().ownedProperties.first()
-        val request = Request(category = "Maintenance", description = "Leaking tap", requestDate = LocalDate.now().plusDays(1).toString(), requestTime = "10:00:00.000Z", propertyOwnedId = home.propertyOwnedId)
-        runBlocking { GlobalContext.get().get<SubmitResiRequestUseCase>()(SubmitResiRequestUseCase.Params(home.propertyOwnedId, ResidentialMakeRequest(RequestWrapper(request, MappingsRequest("Home_Requests"))), null)) }
+        val home = openResidence()
+        tap(home, "Maintenance")
+        val form = open(ServiceRequestActivity::class.java, started()!!)
+        await { form.findViewById<View>(R.id.datetimeEditText) }!!.performClick()
+        // the picker's day and time as offered: the earliest slot
+        repeat(2) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); run() }
+        form.findViewById<EditText>(R.id.textEditText)!!.setText("Leaking tap")
+        val submit = form.findViewById<View>(R.id.serviceRequestSubmitButton)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertNotNull(await { front(form) as? ServiceRequestConfirmFragment })
         val activity = openResidence()
         tap(activity, "Your requests")
         assertNotNull(await { find(activity, "Leaking tap") })
@@ -265,6 +275,30 @@ class ResidenceJobsTest : AppTest() {
         assertNotNull(node(activity, "USD -250.00"))
         tapNode(activity, "View statements and payment history")
         assertNotNull(node(activity, "- USD 250.00"))
+    }
+
+    @Test
+    fun `a payment tried again after a declined one opens the payment form`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Billing and payment cta")
+        tapNode(activity, "1201-01 - Ana Silva")
+        tapNode(activity, "MAKE A PAYMENT")
+        typeNode(activity, "2000")
+        tapNode(activity, "SUBMIT")
+        tapNode(activity, "Close c t a")
+        tapNode(activity, "MAKE A PAYMENT")
+        assertNotNull(node(activity, "SUBMIT"))
+    }
+
+    @Test
+    fun `the resident's information page shows her home's account, contacts and emergency contact`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val viewModel = GlobalContext.get().get<ProfileResidenceInformationViewModel>()
+        viewModel.loadData(home.propertyCode, home.unitId)
+        val page = await { viewModel.contentState.value }
+        assertEquals(listOf("1201-01", "ana.silva@mail.example", "Luis Silva"), listOf(page?.homeAccountNumber, page?.preferredEmail, page?.emergencyContactName))
     }
 
     @Test
