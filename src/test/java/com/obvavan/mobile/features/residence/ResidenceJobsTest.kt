@@ -242,6 +242,22 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `the yacht guest's arrival time picker takes a time of the arrival day`() {
+        val checklist = openChecklist()
+        checklist.findNavController().navigate(ArrivalChecklistFragmentDirections.actionArrivalChecklistFragmentToVoyageCheckinFragment(
+            VoyageCheckinData(true, "YCH30001-1", "YCH30001", "YCH", "", null, null, false)))
+        run()
+        val checkin = front(checklist.requireActivity()) as VoyageCheckinFragment
+        await { checkin.viewModel.uiState.value as? CheckinState.CheckinState }
+        // the field reads its label under the page's heading of the same words
+        val field = await { nodes(checkin.requireActivity()).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Expected arrival time" } }.getOrNull(1) }!!
+        generateSequence(field) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+        val ok = await { dialogNodes().firstOrNull { it.first == "OK" }?.second }!!
+        assertTrue(SemanticsProperties.Disabled !in generateSequence(ok) { it.parent }.first { SemanticsActions.OnClick in it.config }.config)
+    }
+
+    @Test
     fun `the private jet's journeys are found by a destination`() {
         signIn()
         val viewModel = GlobalContext.get().get<PrivateJetAllJourneysViewModel>()
