@@ -11,7 +11,6 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,9 +34,8 @@ class EmCommResidenceItemContent(
     val showInfo: Boolean,
     val isSaving: MutableState<Boolean>,
     val validState: MutableState<Boolean>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
 
-    // Compose compiles this lambda to a (LazyItemScope, Composer, Int) -> Unit function
     private val itemContent: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier,
@@ -110,12 +108,7 @@ class EmCommResidenceItemContent(
         }
     }
 
-    /**
-     * The cast holds only because Compose compiles the composable lambda to this three-argument
-     * function type.
-     */
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (itemContent as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
-    }
+    /** Draws the item in [scope]. */
+    @Composable
+    operator fun invoke(scope: LazyItemScope) = scope.itemContent()
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.datamodule.data.db.model.Country
@@ -97,7 +96,7 @@ fun LazyListScope.ResiPhoneListBuilder(
             showStatus,
             errorState,
             dialogState
-        ).invoke(this, currentComposer, 0)
+        )(this)
     }
 
     if (showOptionsSection) {
