@@ -24,6 +24,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -99,6 +100,17 @@ class MobileKeyTest : AppTest() {
         // its settings are the system's Bluetooth settings
         tap(activity, "Settings")
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started()?.action)
+    }
+
+    @Test
+    fun `the door screen shows a key the lock refuses before the stay as failed, not as a lock out of reach`() {
+        requestKey()
+        enableKey()
+        GlobalContext.get().get<CacheRepository>().saveHowToUseKeyDisplayed()
+        val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
+
+        assertNotNull(await { find(activity, "Unlock failed") })
+        assertNull(find(activity, "Place phone near door"))
     }
 
     @Test
