@@ -66,7 +66,11 @@ fun FSTopAppBar(
         )
         if (showAction && actionIcon != 0 && onActionClick != null) {
             IconButton(onClick = onActionClick) {
-                Icon(painter = painterResource(actionIcon), contentDescription = null, tint = style.navigationIconColor)
+                Icon(
+                    painter = painterResource(actionIcon),
+                    contentDescription = if (actionIcon == R.drawable.ic_chat_bubble || actionIcon == R.drawable.ic_chat_notification) "Chat" else null,
+                    tint = style.navigationIconColor,
+                )
             }
         } else {
             // Keeps the title centred against the navigation icon.

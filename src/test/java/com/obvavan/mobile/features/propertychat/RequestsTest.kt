@@ -19,6 +19,9 @@ import org.joda.time.DateTimeZone
 import com.obvavan.mobile.core.data.BEHAVIOURSUBJECT_CHAT_UNREAD_MESSAGES
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.junit.Assert.assertEquals
@@ -54,6 +57,18 @@ class RequestsTest : AppTest() {
         Robolectric.buildActivity(FSConversationActivity::class.java, Intent(app, FSConversationActivity::class.java)
             .putExtra(FSConversationActivity.KEY_PROPERTY_CHAT_CODE, "PAR")).setup()
         assertEquals(0, await { unread.value?.takeIf { it == 0 } })
+    }
+
+    @Test
+    fun `the profile's top bar shows the chat icon while a property's message is unread, and not once she opens the conversation`() {
+        server!!.find("conversations", "user", "P100")!!.addProperty("unreadCount", 1)
+        launchAndSignIn()
+        val main = openMain(ActionOnlyNavDirections(R.id.action_global_to_profileFragment))
+        fun chatIcon() = nodes(main).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Chat") }
+        assertTrue(await { chatIcon().takeIf { it } } == true)
+        Robolectric.buildActivity(FSConversationActivity::class.java, Intent(app, FSConversationActivity::class.java)
+            .putExtra(FSConversationActivity.KEY_PROPERTY_CHAT_CODE, "PAR")).setup()
+        assertTrue(await { (!chatIcon()).takeIf { it } } == true)
     }
 
     @Test
