@@ -37,6 +37,8 @@ import com.obvavan.mobile.redesign.dining.slr.ReserveTableActionCallback
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableBottomButtonClick
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableUpdateHandler
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableViewModel
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableContactDetailsViewModel
+import com.obvavan.mobile.redesign.dining.slr.ContactDetailsUiState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import android.app.Activity
@@ -143,7 +145,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `a table picked on the reserve-table sheet is held, then booked and stored`() = atDinnerInMiami {
+    fun `a table picked on the reserve-table sheet is held, booked with the profile's contact details and stored`() = atDinnerInMiami {
         launchAndSignIn()
         val table = GlobalContext.get().get<ReserveTableViewModel> { parametersOf("MIA", "1004") }
         table.loadData()
@@ -155,8 +157,15 @@ class RequestJobsTest : AppTest() {
         ReserveTableUpdateHandler(3, table)("STANDARD")
         var sheet: BottomSheetState? = null
         ReserveTableBottomButtonClick(table, { sheet = it }, false, MainScope(), LazyListState())()
-        assertEquals(BottomSheetState.CreditCardPage, await { sheet })
+        assertEquals(BottomSheetState.ContactDetailsPage, await { sheet })
         assertEquals(1, server!!.list("slotLocks").size)
+        // the contact details page, as the sheet asks Koin for it: the signed-in profile's contact values go into the booking
+        val contact = GlobalContext.get().get<ReserveTableContactDetailsViewModel> { parametersOf(false, table.isCreditCardRequired()) }
+        contact.loadData(table.request)
+        await { contact.state.value as? ContactDetailsUiState.SuccessState }
+        contact.onContinueButtonClicked({ table.request = it }, table.request) { sheet = BottomSheetState.CreditCardPage }
+        assertEquals(listOf("Ana Silva", "ana.silva@mail.example", "+15551230001"), table.request.run { listOf("$firstName $lastName", email, phoneNumber) })
+        assertEquals(BottomSheetState.CreditCardPage, sheet)
         ReserveTableActionCallback(table, { sheet = it }, 0)()
         assertEquals(BottomSheetState.SuccessPage, await { sheet.takeIf { it == BottomSheetState.SuccessPage } })
         assertEquals("Obvavan Residences Miami Grill", server!!.list("requests").last().str("Request_Subtype__c"))

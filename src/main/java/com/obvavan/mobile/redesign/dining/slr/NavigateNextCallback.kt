@@ -25,7 +25,7 @@ class NavigateNextCallback(
             if (viewModel.isExperienceSlotSelected()) {
                 onNavigate(BottomSheetState.DiningExperienceOptionPage)
             } else if (isNewFlow) {
-                // The new flow ends on the booking confirmation and the old flow ends on payment.
+                // An edit returns to the booking summary; a new booking goes on to the contact details.
                 // If the slot is already locked, both show the details page from the top, jumping
                 // here and animating below.
                 viewModel.lockTimeSlot(
@@ -37,7 +37,7 @@ class NavigateNextCallback(
                 )
             } else {
                 viewModel.lockTimeSlot(
-                    onSuccess = { onNavigate(BottomSheetState.CreditCardPage) },
+                    onSuccess = { onNavigate(BottomSheetState.ContactDetailsPage) },
                     onError = {
                         onNavigate(BottomSheetState.ReservationDetailsPage)
                         scope.launch { listState.animateScrollToItem(0) }

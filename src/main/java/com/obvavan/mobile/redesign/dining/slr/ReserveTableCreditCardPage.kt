@@ -188,8 +188,8 @@ private fun CreditCardSuccessContent(
             item {
                 BillingTextField(
                     initialValue = content.zipCode,
-                    label = content.countryLabel,
-                    hint = content.addressError,
+                    label = content.zipCodeText,
+                    hint = content.zipCodeError,
                     enabled = true,
                     onValueChange = onZipChange,
                 )
