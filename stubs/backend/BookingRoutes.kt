@@ -227,7 +227,9 @@ fun BackendServer.bookingRoutes() {
             if (p.str("status") != "CONFIRMED") {
                 p.addProperty("status", "CONFIRMED")
                 val conf = b.objs("products").firstNotNullOfOrNull { it.str("reservationId") }
-                addRequest(Call("POST", c.host, c.path, c.query, null, p), "Ancillary", p.str("name"), find("reservations", "confirmationNumber", conf))
+                // the request carries the values the guest gave in the option's fields (date, time, guests, notes)
+                val body = p.deepCopy().apply { p.objs("fields").forEach { f -> f.str("name")?.let { n -> if (!has(n)) addProperty(n, f.str("value")) } } }
+                addRequest(Call("POST", c.host, c.path, c.query, null, body), "Ancillary", p.str("name"), find("reservations", "confirmationNumber", conf))
             }
         }
     }

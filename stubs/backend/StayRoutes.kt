@@ -155,7 +155,7 @@ fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObj
         "Time__c" to requestTime(pick("time", "delivery_time", "departureTime", "estimatedTimeOfArrival")),
         "Confirmation_Number__c" to r?.str("confirmationNumber"),
         "Stay_Information__r" to json("Confirmation_Number__c" to r?.str("confirmationNumber")),
-        "Number_of_Guests__c" to (pick("guest_number", "guestCount", "partySize")?.toIntOrNull()), "Show_on_Itinerary__c" to true,
+        "Number_of_Guests__c" to (pick("guest_number", "guestCount", "partySize", "adults")?.toIntOrNull()), "Show_on_Itinerary__c" to true,
         "Product_Name__c" to pick("requestName", "productName", "name"), "accountId" to acc?.str("id"), "data" to c.body,
     )
     list("requests") += item

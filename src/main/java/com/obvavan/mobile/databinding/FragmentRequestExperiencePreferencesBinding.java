@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.obvavan.mobile.R;
 import com.obvavan.mobile.features.requestExperiences.view.ExperienceRequestView;
@@ -19,17 +20,19 @@ public final class FragmentRequestExperiencePreferencesBinding implements ViewBi
   public final TextView descriptionText;
   public final TextView noteText;
   public final TextView disclaimerText;
+  public final RecyclerView recyclerView;
   public final Button continueButton;
   public final Button submitButton;
   public final ExperienceRequestView requestView;
 
   private FragmentRequestExperiencePreferencesBinding(LinearLayout rootView, TextView titleText, TextView descriptionText, TextView noteText, TextView disclaimerText,
-      Button continueButton, Button submitButton, ExperienceRequestView requestView) {
+      RecyclerView recyclerView, Button continueButton, Button submitButton, ExperienceRequestView requestView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.noteText = noteText;
     this.disclaimerText = disclaimerText;
+    this.recyclerView = recyclerView;
     this.continueButton = continueButton;
     this.submitButton = submitButton;
     this.requestView = requestView;
@@ -58,6 +61,7 @@ public final class FragmentRequestExperiencePreferencesBinding implements ViewBi
         (TextView) rootView.findViewById(R.id.descriptionText),
         (TextView) rootView.findViewById(R.id.noteText),
         (TextView) rootView.findViewById(R.id.disclaimerText),
+        (RecyclerView) rootView.findViewById(R.id.recyclerView),
         (Button) rootView.findViewById(R.id.continueButton),
         (Button) rootView.findViewById(R.id.submitButton),
         (ExperienceRequestView) rootView.findViewById(R.id.requestView));

@@ -29,6 +29,10 @@ import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.RequestExperiencePreferencesFragment
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import androidx.compose.foundation.lazy.LazyListState
@@ -189,7 +193,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `an experience of the stay's things to do is requested through its option, preferences and summary`() {
+    fun `an experience of the stay's things to do is requested with the date, time, guests and note filled in on its option's preferences`() {
         launchAndSignIn()
         var todo: ThingsToDo? = null
         MainScope().launch {
@@ -201,11 +205,22 @@ class RequestJobsTest : AppTest() {
         val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
         await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
         run()
+        // the option's fields: the guest picks a date and a time (the pickers' first day and hour), keeps two guests and writes a note
+        val prefs = await { front(details) as? RequestExperiencePreferencesFragment }!!
+        val form = await { prefs.binding.recyclerView.takeIf { it.childCount == 4 } }!!
+        for (row in 0..1) {
+            form.getChildAt(row).findViewById<View>(R.id.valueText)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            run()
+        }
+        form.getChildAt(3).findViewById<EditText>(R.id.editText)!!.setText("Window table")
+        assertTrue(prefs.binding.submitButton.isEnabled)
         tap(details, "Continue")
         await { find(details, "Add to itinerary") }
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
-        assertEquals("PAR10001", stored?.str("Confirmation_Number__c"))
+        assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
+        assertTrue(stored?.str("Time__c") != null)
     }
 
     @Test
