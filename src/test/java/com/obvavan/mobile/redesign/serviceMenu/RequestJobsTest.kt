@@ -216,7 +216,8 @@ class RequestJobsTest : AppTest() {
         form.getChildAt(3).findViewById<EditText>(R.id.editText)!!.setText("Window table")
         assertTrue(prefs.binding.submitButton.isEnabled)
         tap(details, "Continue")
-        await { find(details, "Add to itinerary") }
+        // the summary lists what she gave
+        await { find(details, "Window table") }!!
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
         assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
