@@ -29,6 +29,10 @@ import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.RequestExperiencePreferencesFragment
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import androidx.compose.foundation.lazy.LazyListState
@@ -37,6 +41,8 @@ import com.obvavan.mobile.redesign.dining.slr.ReserveTableActionCallback
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableBottomButtonClick
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableUpdateHandler
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableViewModel
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableContactDetailsViewModel
+import com.obvavan.mobile.redesign.dining.slr.ContactDetailsUiState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import android.app.Activity
@@ -132,7 +138,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `a table picked on the reserve-table sheet is held, then booked and stored`() = atDinnerInMiami {
+    fun `a table picked on the reserve-table sheet is held, booked with the profile's contact details and stored`() = atDinnerInMiami {
         launchAndSignIn()
         val table = GlobalContext.get().get<ReserveTableViewModel> { parametersOf("MIA", "1004") }
         table.loadData()
@@ -144,8 +150,15 @@ class RequestJobsTest : AppTest() {
         ReserveTableUpdateHandler(3, table)("STANDARD")
         var sheet: BottomSheetState? = null
         ReserveTableBottomButtonClick(table, { sheet = it }, false, MainScope(), LazyListState())()
-        assertEquals(BottomSheetState.CreditCardPage, await { sheet })
+        assertEquals(BottomSheetState.ContactDetailsPage, await { sheet })
         assertEquals(1, server!!.list("slotLocks").size)
+        // the contact details page, as the sheet asks Koin for it: the signed-in profile's contact values go into the booking
+        val contact = GlobalContext.get().get<ReserveTableContactDetailsViewModel> { parametersOf(false, table.isCreditCardRequired()) }
+        contact.loadData(table.request)
+        await { contact.state.value as? ContactDetailsUiState.SuccessState }
+        contact.onContinueButtonClicked({ table.request = it }, table.request) { sheet = BottomSheetState.CreditCardPage }
+        assertEquals(listOf("Ana Silva", "ana.silva@mail.example", "+15551230001"), table.request.run { listOf("$firstName $lastName", email, phoneNumber) })
+        assertEquals(BottomSheetState.CreditCardPage, sheet)
         ReserveTableActionCallback(table, { sheet = it }, 0)()
         assertEquals(BottomSheetState.SuccessPage, await { sheet.takeIf { it == BottomSheetState.SuccessPage } })
         assertEquals("Obvavan Residences Miami Grill", server!!.list("requests").last().str("Request_Subtype__c"))
@@ -169,7 +182,7 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
-    fun `an experience of the stay's things to do is requested through its option, preferences and summary`() {
+    fun `an experience of the stay's things to do is requested with the date, time, guests and note filled in on its option's preferences`() {
         launchAndSignIn()
         var todo: ThingsToDo? = null
         MainScope().launch {
@@ -181,11 +194,23 @@ class RequestJobsTest : AppTest() {
         val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
         await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
         run()
+        // the option's fields: the guest picks a date and a time (the pickers' first day and hour), keeps two guests and writes a note
+        val prefs = await { front(details) as? RequestExperiencePreferencesFragment }!!
+        val form = await { prefs.binding.recyclerView.takeIf { it.childCount == 4 } }!!
+        for (row in 0..1) {
+            form.getChildAt(row).findViewById<View>(R.id.valueText)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            run()
+        }
+        form.getChildAt(3).findViewById<EditText>(R.id.editText)!!.setText("Window table")
+        assertTrue(prefs.binding.submitButton.isEnabled)
         tap(details, "Continue")
-        await { find(details, "Add to itinerary") }
+        // the summary lists what she gave
+        await { find(details, "Window table") }!!
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
-        assertEquals("PAR10001", stored?.str("Confirmation_Number__c"))
+        assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
+        assertTrue(stored?.str("Time__c") != null)
     }
 
     @Test
