@@ -27,6 +27,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
@@ -121,15 +122,19 @@ class BackendServer(port: Int = 0) {
     fun stop() = http.stop(0)
 
     fun list(name: String): MutableList<JsonObject> = lists.getOrPut(name) {
-        seed.objs(name).map { it.deepCopy().also(::datesFromToday) }.toMutableList()
+        seed.objs(name).map { it.deepCopy().also { o -> datesFromToday(o, LocalDate.now(zone(o.str("propertyCode")))) } }.toMutableList()
     }
 
+    /** The zone of the hotel [code] (this machine's for none): a stay is dated and timed from its hotel's own today. */
+    fun zone(code: String?): ZoneId =
+        seed.objs("hotels").firstOrNull { it.str("code") == code }?.at("property.time_zone")?.asString?.let(ZoneId::of) ?: ZoneId.systemDefault()
+
     /** Seed dates are given relative to today: "arrivalDateInDays": 5 becomes "arrivalDate": today + 5 days. */
-    private fun datesFromToday(o: JsonObject) {
+    private fun datesFromToday(o: JsonObject, today: LocalDate) {
         for ((k, v) in o.entrySet().toList()) when {
-            k.endsWith("InDays") && v.isJsonPrimitive -> { o.remove(k); o.addProperty(k.removeSuffix("InDays"), LocalDate.now().plusDays(v.asLong).toString()) }
-            v.isJsonObject -> datesFromToday(v.asJsonObject)
-            v.isJsonArray -> v.asJsonArray.filter { it.isJsonObject }.forEach { datesFromToday(it.asJsonObject) }
+            k.endsWith("InDays") && v.isJsonPrimitive -> { o.remove(k); o.addProperty(k.removeSuffix("InDays"), today.plusDays(v.asLong).toString()) }
+            v.isJsonObject -> datesFromToday(v.asJsonObject, today)
+            v.isJsonArray -> v.asJsonArray.filter { it.isJsonObject }.forEach { datesFromToday(it.asJsonObject, today) }
         }
     }
 

@@ -27,9 +27,11 @@ fun BackendServer.doc(name: String, lang: String? = null): JsonElement {
 
 /** Products (ancillaries) of a hotel, of one category when [category] is given, grouped as categories. */
 private fun products(h: JsonObject, category: String?): JsonArray = JsonArray().apply {
+    // a transfer's categories are the places it picks up at (or drops off at), as the transport form lists them
     h.objs("products").filter { category.isNullOrEmpty() || it.str("categoryId") == category }
-        .groupBy { it.str("categoryId") }.forEach { (id, items) ->
-            add(json("id" to id, "name" to items.first().at("category.name")?.asString, "products" to items.map(::named)))
+        .flatMap { p -> p.objs("places").ifEmpty { listOf(p.getAsJsonObject("category")) }.map { it to p } }
+        .groupBy { it.first.str("id") }.forEach { (id, items) ->
+            add(json("id" to id, "name" to items.first().first.str("name"), "products" to items.map { named(it.second) }))
         }
 }
 

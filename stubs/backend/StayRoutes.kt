@@ -70,7 +70,7 @@ fun BackendServer.bffReservation(r: JsonObject): JsonObject {
             "email" to json("email" to r.str("email")), "phone" to json("number" to r.str("phone"))),
         "reservationIds" to listOf(json("id" to r.str("confirmationNumber"), "source" to "ORS", "type" to "confirmation")),
         "guestCount" to json("numberAdults" to r.get("adults"), "numberChildren" to r.get("children")),
-        "price" to json("total" to cash(total, r.str("currency")), "subtotal" to cash(total, r.str("currency")), "totalAmountBooking" to total),
+        "price" to json("total" to cash(total, r.str("currency")), "base" to cash(total, r.str("currency")), "subtotal" to cash(total, r.str("currency")), "totalAmountBooking" to total),
         "roomRate" to json("ratePlanCode" to r.str("ratePlan"), "ratePlanTitle" to r.str("ratePlanTitle"), "priceViewable" to true,
             "averageNightlyPrice" to cash(total?.div(nights), r.str("currency"))),
         "roomType" to json("roomTypeId" to r.str("roomType"), "name" to h?.objs("rooms")?.firstOrNull { it.str("code") == r.str("roomType") }?.str("name")),
@@ -92,7 +92,7 @@ private fun BackendServer.stayPreview(r: JsonObject, today: String): JsonObject 
     val image = v?.str("image") ?: h?.at("property.homescreen_background_img")?.asString
     val gallery = h?.at("gallery.galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }?.mapNotNull { it.str("imageUrl")?.let { path -> "https://www.hotels.example$path" } }.orEmpty()
     val arrival = LocalDate.parse(r.str("arrivalDate"))
-    val now = LocalDateTime.now()
+    val now = LocalDateTime.now(zone(r.str("propertyCode")))
     val opens = arrival.atTime(LocalTime.parse(r.str("checkInTime") ?: "15:00")).minusHours(if (yacht) 72 else 36)
     val canCheckIn = r.str("status") in listOf("RESERVED", "CHANGED") && (yacht || h?.at("property.check_in_available")?.asBoolean == true) &&
         !now.isBefore(opens) && !now.isAfter(arrival.atTime(23, 59, 59))
@@ -118,13 +118,13 @@ private fun BackendServer.homeOverview(c: Call): JsonObject {
     fun card(type: String, key: String) =
         json("type" to type, "messageKey" to (texts.str(key) ?: key).replace("{name}", acc?.str("givenName").orEmpty()))
     if (acc == null) return json("introCard" to card("NOT_SIGNED_IN", "home.notSignedIn"), "stays" to JsonArray())
-    val today = LocalDate.now().toString()
-    val trips = reservationsOf(acc).filter { r -> r.str("departureDate").orEmpty() >= today && r.str("status") !in listOf("CHECKEDOUT", "CANCELED") }
+    fun today(r: JsonObject) = LocalDate.now(zone(r.str("propertyCode"))).toString()
+    val trips = reservationsOf(acc).filter { r -> r.str("departureDate").orEmpty() >= today(r) && r.str("status") !in listOf("CHECKEDOUT", "CANCELED") }
         .sortedBy { it.str("arrivalDate") }
     val yachts = trips.count { it.str("type") == "YACHT" }
     val others = trips.size - yachts
     val residences = list("ownedProperties").count { it.str("accountId") == acc.str("id") }
-    val begun = trips.firstOrNull()?.str("arrivalDate")?.let { it <= today } == true
+    val begun = trips.firstOrNull()?.let { it.str("arrivalDate")!! <= today(it) } == true
     val intro = when {
         yachts == 1 && others == 0 -> card("VOYAGE", if (begun) "home.currentVoyage" else "home.upcomingVoyage")
         others == 1 && yachts == 0 -> card("STAY", if (begun) "home.currentStay" else "home.upcomingStay")
@@ -135,7 +135,7 @@ private fun BackendServer.homeOverview(c: Call): JsonObject {
         residences > 1 -> card("MULTIPLE_RESIDENCES", "home.residences")
         else -> card("NO_STAY", "home.noStay")
     }
-    return json("introCard" to intro, "stays" to trips.map { stayPreview(it, today) })
+    return json("introCard" to intro, "stays" to trips.map { stayPreview(it, today(it)) })
 }
 
 /** A request's time in the activity manager's form ("HH:mm:ss.SSSZ"), from the time or date-time the app sent. */
@@ -433,7 +433,7 @@ fun BackendServer.stayRoutes() {
     }
     on("POST", "$drk/mobile_keys/open") { c ->
         val r = keyHolder(c)
-        val today = LocalDate.now().toString()
+        val today = LocalDate.now(zone(r.str("propertyCode"))).toString()
         val valid = c.s("mobile_key_id")?.toIntOrNull() == lockKeyId(r) && c.s("module_id") == lockModule(r.str("room") ?: "").str("id") &&
             today >= r.str("arrivalDate")!! && today <= r.str("departureDate")!! && r.at("mobileKey.status")?.asString != "deactivated"
         list("lockEvents") += json("at" to now(), "key" to lockKeyId(r), "module" to c.s("module_id"), "opened" to valid)
@@ -454,6 +454,8 @@ fun BackendServer.stayRoutes() {
     on("PUT", "reservations/{reservationId}/preferences") { c ->
         user(c)
         val b = c.obj
+        // the ETA is kept as the hotel's wall time, with no offset: the app reads it back with DateTime(guestEta)
+        b.str("guestEta")?.let { b.addProperty("guestEta", it.replace(Regex("(Z|[+-]\\d{2}:?\\d{2})$"), "")) }
         val data = json("guestEta" to b.str("guestEta"), "comments" to b.str("comments"),
             "stayReasonIds" to (b.get("stayReasonIds") ?: JsonArray()),
             "guests" to b.objs("guests").map { g -> g.deepCopy().also { it.addProperty("id", g.str("id") ?: "GU${newId()}"); it.addProperty("createdByGuest", true); if (!g.has("isMinor")) it.addProperty("isMinor", false) } })

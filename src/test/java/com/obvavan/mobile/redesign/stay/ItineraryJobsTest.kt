@@ -104,4 +104,19 @@ class ItineraryJobsTest : AppTest() {
         val listed = rows.indexOfFirst { it is UiItineraryActivity && it.title == "Check In" }
         assertEquals(rows.filterIsInstance<UiItineraryDayStrip>().first { it.reservationNo == "MAU20001" }, rows[listed - 1])
     }
+
+    @Test
+    fun `the reservation details that ana's itinerary opens show her party, the reservation's holder and its estimated total`() {
+        val screen = itinerary()
+        tapNode(screen, "VIEW RESERVATION")
+        await { (front(screen) as? ReservationInfoFragment)?.viewModel?.uiModelLiveData?.value?.uiReservationInfo }
+        run()
+        // on the screen, below the guests' title (its divider took all the height that was left)
+        val height = screen.window.decorView.height
+        listOf("Ana Silva", "Reservation holder", "EUR 3800.00").forEach { text ->
+            val view = find(screen, text)!!
+            val at = IntArray(2).also(view::getLocationInWindow)
+            org.junit.Assert.assertTrue(text, view.height > 0 && at[1] + view.height <= height)
+        }
+    }
 }

@@ -11,6 +11,11 @@ import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.obvavan.mobile.redesign.preArrivalForm.arrivalTime.PreArrivalTimeViewModel
+import com.obvavan.mobile.utilities.eta.EtaValidationResult
+import com.obvavan.mobile.utilities.eta.SelectedEtaState
+import org.joda.time.DateTimeZone
+import org.koin.core.parameter.parametersOf
 import org.koin.core.context.GlobalContext
 
 /**
@@ -54,5 +59,35 @@ class PreArrivalFormTest : AppTest() {
         page.onPause()
         page.onResume()
         assertEquals(HomeCtaType.CHECK_IN, await { cta()?.takeIf { it != HomeCtaType.PRE_ARRIVAL_FORM } })
+    }
+
+    @Test
+    fun `the arrival time ana picks on her pre-arrival form reads back as picked, on a phone in another zone than her hotel's`() {
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Tokyo"))
+        try {
+            assertEquals("signed in", signIn())
+            fun form() = GlobalContext.get().get<PreArrivalFormViewModel>().also { form ->
+                form.loadData("PAR10001")
+                await { form.uiState.value?.takeIf { it != PreArrivalFormViewModel.UiState.Loading } }
+            }
+            fun time(form: PreArrivalFormViewModel) =
+                GlobalContext.get().get<PreArrivalTimeViewModel> { parametersOf(false, form.domainReservation, form.preArrivalPreferences) }
+            val form = form()
+            val picker = time(form)
+            picker.applyTimeSelection(EtaValidationResult(SelectedEtaState.Valid, null, ""), 17, 45)
+            form.preArrivalSelectedData = form.preArrivalSelectedData.copy(guestEta = picker.getUpdatedArrivalTime(""))
+            var next: ActivityAction? = null
+            form.updatePreArrivalPreferences(object : ActivityActionCallback {
+                override fun onAction(action: ActivityAction) { next = action }
+            }, false)
+            assertEquals(GoToNextScreenAction, await { next })
+            // her arrival details, opened again
+            val details = form()
+            val shown = time(details).apply { loadUiState(details.preArrivalSelectedData) }.uiState.value
+            assertEquals("5:45 PM", (shown as PreArrivalTimeViewModel.UiState.Success).etaUpdateUIModel.selectedTime)
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
     }
 }

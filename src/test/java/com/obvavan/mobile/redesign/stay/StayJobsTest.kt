@@ -266,6 +266,9 @@ class StayJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.selectButton)!!.performClick()
         run()
         assertEquals("Airport transfer", first.firstStepViewModel.selectedData.product?.name)
+        // picked up at the hotel's airport; the step keeps its form above its Next button
+        assertEquals("Paris Charles de Gaulle Airport (CDG)", first.firstStepViewModel.selectedData.category?.name)
+        assertTrue(first.binding.firstStepScroll.height > 0 && first.binding.nextButton.bottom <= first.binding.root.height)
         assertTrue(first.binding.nextButton.isEnabled)
         first.binding.nextButton.performClick()
         run()
@@ -386,6 +389,8 @@ class StayJobsTest : AppTest() {
         tapNode(screen, "Emi Mori")
         assertTrue(front(screen) is com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentGuestInfoFormFragment)
         assertTrue(node(screen, "Submit") != null)
+        // its words: what it asks, the phone's and the country's labels (a text field shows its own once focused)
+        assertTrue(node(screen, "Who should we contact in an emergency?") != null && node(screen, "Contact number") != null)
     }
 
     @Test
@@ -435,5 +440,27 @@ class StayJobsTest : AppTest() {
         tapNode(screen, "Ken Mori")
         assertTrue(await { front(screen) as? com.obvavan.mobile.redesign.arrivalDocument.boardingPass.BoardingPassFragment } != null)
         assertTrue(await { node(screen, "Riviera and the Islands") } != null)
+    }
+
+    @Test
+    fun `ana's estimated total on her check-in opens its price details`() {
+        assertEquals("signed in", signIn())
+        val screen = open(CheckInActivity::class.java, Intent(app, CheckInActivity::class.java)
+            .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
+        tap(screen, "Estimated total")
+        assertTrue(await { front(screen) as? com.obvavan.mobile.fragments.ReservationPriceBreakdownFragment } != null)
+        assertTrue(await { find(screen, "EUR3800.00") } != null)
+    }
+
+    @Test
+    fun `the search icon of a things to do section's list opens its search field`() {
+        assertEquals("signed in", signIn())
+        val main = openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))
+        tapNode(main, "VIEW ALL")
+        await { front(main) as? com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoScreenFragment }!!
+        tapNode(main, "VIEW ALL")
+        await { front(main) as? com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllFragment }!!
+        tapNode(main, "Search")
+        assertTrue(await { nodes(main).firstOrNull { androidx.compose.ui.semantics.SemanticsProperties.EditableText in it.config } } != null)
     }
 }

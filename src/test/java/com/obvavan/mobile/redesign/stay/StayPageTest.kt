@@ -10,6 +10,7 @@ import com.obvavan.mobile.features.signIn.domain.SignInUseCase
 import com.obvavan.mobile.redesign.newItinerary.domain.repository.ItineraryContentRepository
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import backend.str
+import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import kotlinx.coroutines.runBlocking
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardAction
@@ -84,5 +85,20 @@ class StayPageTest : AppTest() {
         assertEquals("PAR10001" to "P100", stored.str("Confirmation_Number__c") to stored.str("accountId"))
         val itinerary = runBlocking { GlobalContext.get().get<ItineraryContentRepository>().refreshSnapshot("PAR10001", "PAR") }
         assertEquals(1, itinerary.itineraryItems.size)
+    }
+
+    @Test
+    fun `omar's stay page offers his check-out at noon of his departure day in Maui, whatever day it is in UTC`() {
+        assertEquals("signed in", signIn("omar.haddad@mail.example"))
+        // noon in Maui on the stand-in's day there
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.forID("Pacific/Honolulu")).withTime(12, 0, 0, 0).millis)
+        try {
+            val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("MAU", "MAU20002") }
+            page.loadData()
+            val model = await(15) { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel }!!
+            assertEquals(HomeCtaType.CHECK_OUT, model.contextualItem.ctaType)
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 }

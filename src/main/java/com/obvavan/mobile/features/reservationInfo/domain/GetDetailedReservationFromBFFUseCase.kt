@@ -49,6 +49,7 @@ class GetDetailedReservationFromBFFUseCase(
     fun getDetailedReservation(confirmationNumber: String, propertyCode: String): Single<DomainReservation> =
         rxSingle { getDetailedReservation(confirmationNumber, propertyCode, ReservationType.HOTEL) }
             .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 
     suspend fun execute(
         confirmationNumber: String,

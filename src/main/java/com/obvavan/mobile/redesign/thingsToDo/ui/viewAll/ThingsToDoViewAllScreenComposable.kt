@@ -64,8 +64,8 @@ fun SuccessScreenContent(
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
     ) {
         if (showTopBar) {
-            // The bar stays visible when uiState.showTitle is false; only its title is blanked.
-            val displayTitle = if (uiState.showTitle) title else ""
+            // The bar stays visible when showHeader is false (searching); only its title is blanked.
+            val displayTitle = if (showHeader) title else ""
             FSThingsToDoTopAppBar(
                 title = displayTitle,
                 query = query,
@@ -89,7 +89,7 @@ fun SuccessScreenContent(
                     }
                 },
                 // The view-all page shows its title; the search page shows the search field.
-                isSearchVisible = !uiState.showTitle,
+                isSearchVisible = !showHeader,
                 showActions = showFooter,
             )
         } else {
