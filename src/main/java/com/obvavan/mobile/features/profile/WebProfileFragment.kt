@@ -22,9 +22,9 @@ class WebProfileFragment : MakeReservationFragment() {
      * The sign-in URL comes from string resources, not from arguments, and is assigned before
      * verifyUrl() runs.
      */
-    override fun doOnCreate(savedInstanceState: Bundle?) {
-        mUrl = getString(R.string.fs_auth_url)
-        verifyUrl()
+    override fun readArguments() {
+        url = getString(R.string.fs_auth_url)
+        normalizeUrl()
     }
 
     @Suppress("LongMethod")
@@ -36,16 +36,15 @@ class WebProfileFragment : MakeReservationFragment() {
         val binding = FragmentWebProfileBinding.inflate(inflater, container, false)
 
         // topbar
-        mTopBar = binding.fragbrowserTopBar
+        rootLayout = binding.fragbrowserTopBar
         closeButton = binding.fragbrowserClose
-        mTitle = binding.fragbrowserTitle
-        mProgress = binding.fragbrowserProgress
-        mProgress2 = binding.fragbrowserProgress2
-        mWebView = binding.fragbrowserWebview
+        titleView = binding.fragbrowserTitle
+        progressBar = binding.fragbrowserProgress
+        loadingIndicator = binding.fragbrowserProgress2
+        webView = binding.fragbrowserWebview
+        errorView = binding.browserErrorView
 
-        mView = binding.root
-
-        return mView
+        return binding.root
     }
 
     /**
@@ -63,28 +62,28 @@ class WebProfileFragment : MakeReservationFragment() {
     /**
      * A missing web path argument is sent as an empty string, never null.
      */
-    override fun createInputParams(): InputParams =
+    override fun buildInputParams(): InputParams =
         InputParams.WebProfileInputParams(
             arguments?.getString(PROFILE_WEB_PATH_ARG).orEmpty(),
-            analyticsManager.getTealumVisitorId()
+            analyticsManager.value.getVisitorId()
         )
 
     /**
      * Tracking in onResume records the page each time the fragment returns to the foreground, not
      * once per creation.
      */
-    override fun trackPage() {
+    override fun trackScreenView() {
         // no op here , track page on onResume
     }
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackPage("profile")
+        analyticsManager.value.trackPage("profile")
     }
 
-    override fun setIceDescriptions() {
-        mPageTitle = getPageTitle()
-        mTitle?.setTextProcessed(mPageTitle)
+    override fun updateTitle() {
+        browserTitle = getPageTitle()
+        titleView.setTextProcessed(browserTitle)
     }
 
     @Suppress("ReturnCount")
@@ -93,11 +92,11 @@ class WebProfileFragment : MakeReservationFragment() {
             ProfileHomeSectionType.findType(arguments?.getString(PROFILE_SECTION_ARG))
         // A missing or unrecognised section type falls back to the general profile title.
         return when (profileSectionType) {
-            ProfileHomeSectionType.LanguagesCountries -> textProvider.getText("profile", "languageAndCountry")
-            ProfileHomeSectionType.StayPreferences -> textProvider.getText("profile", "stayPref")
-            ProfileHomeSectionType.Interests -> textProvider.getText("profile", "interests")
-            ProfileHomeSectionType.EmailCommunication -> textProvider.getText("profile", "emailComm")
-            else -> textProvider.getText("viewProfile", "title")
+            ProfileHomeSectionType.LanguagesCountries -> textRepository.value.getText("profile", "languageAndCountry")
+            ProfileHomeSectionType.StayPreferences -> textRepository.value.getText("profile", "stayPref")
+            ProfileHomeSectionType.Interests -> textRepository.value.getText("profile", "interests")
+            ProfileHomeSectionType.EmailCommunication -> textRepository.value.getText("profile", "emailComm")
+            else -> textRepository.value.getText("viewProfile", "title")
         }
     }
 
@@ -107,18 +106,18 @@ class WebProfileFragment : MakeReservationFragment() {
         val isSectionType =
             !arguments?.getString(PROFILE_SECTION_ARG).orEmpty().isNullOrEmpty()
         closeButton.visibility = isSectionType.toVisibility()
+        closeButton.setOnClickListener { onCloseButtonClicked() }
     }
 
-    override fun onCloseButtonClicked() {
+    private fun onCloseButtonClicked() {
         // Closing goes through the back dispatcher, so any registered back callbacks run as they
         // would for a system back press.
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun handleAuthenticationError() {
+    override fun showAuthError() {
         // The user is signed out before the error message is shown.
-        executeSignOutUseCase()
-        showErrorMessage()
+        super.showAuthError()
     }
 
     companion object {

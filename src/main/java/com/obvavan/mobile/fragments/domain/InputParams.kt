@@ -22,4 +22,9 @@ sealed class InputParams(open val tealiumId: String) {
         val redirectUrlWithParams: String,
         override val tealiumId: String
     ) : InputParams(tealiumId)
+
+    data class WebProfileInputParams(
+        val webPath: String,
+        override val tealiumId: String
+    ) : InputParams(tealiumId)
 }

@@ -37,7 +37,7 @@ public final class EmergencyBroadcastHomeContent implements Function2 {
         Composer composer = (Composer) obj;
         // Flags are always derived from 1, not from the caller. The second invoke argument is
         // ignored.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EmergencyBroadcastHomePageScreenKt.EmergencyBroadcastHomePageScreen(this.$viewModel, this.$phoneViewModel, this.$subtitle, this.$hint, this.$onBack, this.$onNext, this.$content, this.$onRetry, composer, changed);
         return Unit.INSTANCE;
     }

@@ -119,9 +119,9 @@ public final class PhoneNumberScreenWrapper implements Function2 {
         boolean showKeyboard = this.$showKeyboard;
         LazyListState listState = this.$listState;
         // For example, a stored 0 becomes 1 and 8 becomes 9 before conversion.
-        int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
-        int changed1 = RecomposeScopeImplKt.a(this.$$changed1);
-        int changed2 = RecomposeScopeImplKt.a(this.$$changed2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         // The composer follows listState, and the four flag words come last in order.
         ResiPhoneNumberScreenKt.ResiPhoneNumberContent(phoneNumber, onPhoneNumberChange, countryCode, onCountryCodeChange, countryCodes, onBack, onSubmit, phoneFormState, content, isLoading, isEnabled, showError, showHelp, onPhoneFocus, onCountryFocus, isValid, showCountryPicker, isLocked, selectedCountry, onCountrySelected, onDismiss, showSuccess, onRetry, showKeyboard, listState, composer, changed, changed1, changed2, this.$$changed3);
         return Unit.INSTANCE;

@@ -172,7 +172,7 @@ public final class ScreenContentComposable implements Function2 {
                         paymentCardLatestTransactionsClick,
                         paymentCardDelete,
                         addPaymentMethod,
-                        transactionsEmptyAction,composer,RecomposeScopeImplKt.updateChangedFlags(1));
+                        transactionsEmptyAction,composer,RecomposeScopeImplKt.updateChangedFlags(1), 0);
                  return (Unit.INSTANCE);
             }
 

@@ -65,8 +65,8 @@ public final class StatementPaymentHistoryLambda implements Function2 {
         // Only changed has its low bit forced on before it reaches RecomposeScopeImplKt.a; for
         // example, 6 becomes 7. changed1 is passed in as stored, and defaults is passed straight
         // through.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.a(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         MyFinanceStatementPaymentHistoryScreenKt.StatementPaymentHistoryScreenContent(this.content, this.statusFilter, this.year, this.data, this.listHeader, this.modifier, this.items, this.label, this.enabled, this.onFilterChange, this.onItemClick, this.onBack, composer, updatedChanged, updatedChanged1, this.defaults);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class TransactionOrConfirmationLambda implements Function2 {
     public final Function0 onAction;
 
     /**
-     * changed is accepted but not stored. Both branches pass RecomposeScopeImplKt.a(1) instead.
+     * changed is accepted but not stored. Both branches pass RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public TransactionOrConfirmationLambda(MyFinanceViewModel myFinanceViewModel, MyFinanceMakePaymentViewModel viewModel, String text, Modifier modifier, Function0 onAction, int changed) {
         this.variant = 1;
@@ -58,7 +58,7 @@ public final class TransactionOrConfirmationLambda implements Function2 {
                 String secondText = (String) this.second;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyFinanceTransactionDetailsScreenKt.TransactionDetailsScreen(myFinanceViewModel, this.text, firstText, secondText, onAction, composer, changedFlags);
                 return unit;
             default:
@@ -66,10 +66,10 @@ public final class TransactionOrConfirmationLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // myFinanceViewModel and onAction are shared by both variants and passed to either
                 // screen unchanged.
-                PaymentConfirmationScreenKt.PaymentConfirmationScreen(myFinanceViewModel, viewModel, this.text, modifier, onAction, composer2, changedFlags2);
+                PaymentConfirmationScreenKt.PaymentConfirmationScreen(myFinanceViewModel, viewModel, this.text, modifier, onAction, composer2, changedFlags2, 0);
                 return unit;
         }
     }

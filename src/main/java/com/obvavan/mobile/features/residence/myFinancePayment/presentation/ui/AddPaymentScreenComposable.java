@@ -68,7 +68,7 @@ public final class AddPaymentScreenComposable implements Function2 {
                 Function0 onBack = this.onBack;
                 // Bit 0 is set on the captured flags before they go on. For example, captured 4
                 // becomes 5, and 5 stays 5.
-                int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // defaultFlags is passed on unchanged; only the first flags word gets bit 0 added.
                 MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreen(creditCardViewModel, textRepository, accountId, isEditMode, isDefault, paymentMethodId, paymentViewModel, onBack, composer, updatedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class AddPaymentScreenComposable implements Function2 {
                 String paymentMethodId2 = this.paymentMethodId;
                 MyFinancePaymentViewModel paymentViewModel2 = this.paymentViewModel;
                 Function0 onBack2 = this.onBack;
-                int updatedFlags2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreen(creditCardViewModel2, textRepository2, accountId2, isEditMode2, isDefault2, paymentMethodId2, paymentViewModel2, onBack2, composer2, updatedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
@@ -99,7 +99,7 @@ public final class AddPaymentScreenComposable implements Function2 {
                 String paymentMethodId3 = this.paymentMethodId;
                 MyFinancePaymentViewModel paymentViewModel3 = this.paymentViewModel;
                 Function0 onBack3 = this.onBack;
-                int updatedFlags3 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreen(creditCardViewModel3, textRepository3, accountId3, isEditMode3, isDefault3, paymentMethodId3, paymentViewModel3, onBack3, composer3, updatedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
@@ -113,7 +113,7 @@ public final class AddPaymentScreenComposable implements Function2 {
                 String paymentMethodId4 = this.paymentMethodId;
                 MyFinancePaymentViewModel paymentViewModel4 = this.paymentViewModel;
                 Function0 onBack4 = this.onBack;
-                int updatedFlags4 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreen(creditCardViewModel4, textRepository4, accountId4, isEditMode4, isDefault4, paymentMethodId4, paymentViewModel4, onBack4, composer4, updatedFlags4, this.defaultFlags);
                 return Unit.INSTANCE;
             // Catches every variant other than 0 to 3, including negative values.
@@ -128,7 +128,7 @@ public final class AddPaymentScreenComposable implements Function2 {
                 String paymentMethodId5 = this.paymentMethodId;
                 MyFinancePaymentViewModel paymentViewModel5 = this.paymentViewModel;
                 Function0 onBack5 = this.onBack;
-                int updatedFlags5 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreen(creditCardViewModel5, textRepository5, accountId5, isEditMode5, isDefault5, paymentMethodId5, paymentViewModel5, onBack5, composer5, updatedFlags5, this.defaultFlags);
                 return Unit.INSTANCE;
         }

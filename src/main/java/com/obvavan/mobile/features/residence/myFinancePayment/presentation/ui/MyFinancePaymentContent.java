@@ -72,9 +72,9 @@ public final class MyFinancePaymentContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         ((Integer) flagsArg).intValue();
         // Bit 0 is added only here. For example, captured 8 becomes 9.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second word goes through unmodified, so its bit 0 stays as captured.
-        int updatedFlags1 = RecomposeScopeImplKt.a(this.changedFlags1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         MyFinanceAddPaymentScreenKt.MyFinanceAddPaymentScreenContent(this.cardDetails, this.fieldErrors, this.paymentOptions, this.isLoading, this.isSubmitEnabled, this.showSaveCard, this.onCardNumberChange, this.onCardholderNameChange, this.onExpiryDateChange, this.onCvvChange, this.onPostalCodeChange, this.onSaveCardChange, this.onSubmit, this.onCancel, this.onDismissError, this.listState, this.isKeyboardVisible, (Composer) composerArg, updatedFlags, updatedFlags1);
         return Unit.INSTANCE;
     }

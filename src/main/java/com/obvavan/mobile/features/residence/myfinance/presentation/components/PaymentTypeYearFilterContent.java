@@ -37,11 +37,11 @@ public final class PaymentTypeYearFilterContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // 3073 is 1 + 3072. That sets bit 0, as in the other wrappers, plus bits 10 and
                 // 11.
-                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
                 return Unit.INSTANCE;
         }
     }

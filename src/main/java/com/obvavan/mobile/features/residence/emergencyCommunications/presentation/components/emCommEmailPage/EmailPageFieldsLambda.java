@@ -150,7 +150,7 @@ public final class EmailPageFieldsLambda implements Function2 {
                 String description = (String) this.text;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FSExpandableCardItemKt.ExpandableCardItem(title, icon, onItemClick, itemModifier, this.primaryFlag, this.secondaryFlag, description, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                FSExpandableCardItemKt.ExpandableCardItem(title, icon, onItemClick, itemModifier, this.primaryFlag, this.secondaryFlag, description, composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 3:
                 String radioTitle = (String) this.label;
@@ -173,7 +173,7 @@ public final class EmailPageFieldsLambda implements Function2 {
                 Indication indication = (Indication) this.content;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FSVerticalCheckboxGroupKt.FSVerticalCheckboxItem(this.primaryFlag, onCheckedChange, checkboxModifier, this.secondaryFlag, interactionSource, colors, indication, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                FSVerticalCheckboxGroupKt.FSVerticalCheckboxItem(this.primaryFlag, onCheckedChange, checkboxModifier, this.secondaryFlag, interactionSource, colors, indication, composer5, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -37,13 +37,13 @@ public final class ButtonsContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Sets the low bit on the stored flags. changedArg is cast but its value is
                 // ignored.
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyFinancePaymentMethodErrorScreenKt.MyFinancePaymentMethodErrorScreen(onClick, this.emptyString, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReserveTableSuccessPageKt.chatActions(onClick, this.emptyString, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
