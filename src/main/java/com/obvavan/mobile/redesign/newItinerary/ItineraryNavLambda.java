@@ -44,14 +44,14 @@ public final class ItineraryNavLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // 221185 is 221184 | 1, the value ItineraryContentLambda passes, with bit 0 added.
-                int a = RecomposeScopeImplKt.a(221185);
-                ItineraryNavHostKt.ItineraryNavHost(a, composer, this.viewModel, this.label, this.detail, this.onAction);
+                int a = RecomposeScopeImplKt.updateChangedFlags(221185);
+                ItineraryNavHostKt.ItineraryNavHost(this.viewModel, this.label, this.detail, this.onAction, composer, a);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Neither body checks the incoming flags, so both always render.
-                ItineraryScreenKt.ItineraryScreen(RecomposeScopeImplKt.a(1), composer2, this.viewModel, this.label, this.detail, this.onAction);
+                ItineraryScreenKt.ItineraryScreen(this.viewModel, this.onAction, this.label, this.detail, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
