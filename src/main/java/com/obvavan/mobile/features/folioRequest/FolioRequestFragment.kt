@@ -30,7 +30,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
     private val args: FolioRequestFragmentArgs by navArgs()
 
     // Spinner selections are only applied once the user has touched the spinner
-    private var hotelSelectionEnabled: Boolean = false
+    @JvmField var hotelSelectionEnabled: Boolean = false
 
     /**
      * Listeners and the hotel list are wired only after the properties load, and the reservation

@@ -234,7 +234,7 @@ fun ReasonForStayCategoryList(
 }
 
 @Composable
-private fun ReasonForStayCategoryItems(
+internal fun ReasonForStayCategoryItems(
     uiModel: PreArrivalFormReasonForStayUIModel,
     categoryIndex: Int,
     callback: (Int, Int, ReasonForStayCategoryItem) -> Unit,

@@ -35,11 +35,11 @@ public final class ReasonForStayScreenLambda implements Function2 {
                 // For the list, value doubles as flags with the low bit forced on, so value 2
                 // becomes a(3). For the items it is passed as a plain argument and a(1) is used
                 // instead.
-                int changed = RecomposeScopeImplKt.a(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryList(this.uiModel, this.onCategoryToggle, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryItems(this.uiModel, this.value, this.onCategoryToggle, composer, changed2);
                 return Unit.INSTANCE;
         }

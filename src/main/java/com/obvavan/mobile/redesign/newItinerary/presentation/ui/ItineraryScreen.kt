@@ -99,7 +99,7 @@ import org.koin.core.parameter.parametersOf
  * Timeline of a single day, shown as one page of the days pager.
  */
 @Composable
-private fun DayTimelinePage(
+internal fun DayTimelinePage(
     model: DayTimelinePageUiModel,
     parentListState: LazyListState,
     pagerItemIndex: Int,

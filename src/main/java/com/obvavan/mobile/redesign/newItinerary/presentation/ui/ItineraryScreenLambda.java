@@ -50,7 +50,7 @@ public final class ItineraryScreenLambda implements Function2 {
         Composer it = (Composer) obj;
         ((Number) obj2).intValue();
         // This is a(1) whatever obj2 holds. obj2 must still be a Number, or the cast above throws.
-        int i = RecomposeScopeImplKt.a(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ItineraryScreenKt.DayTimelinePage($page, $listState, $pageIndex, $scrollTarget, $isExpanded, $isEnabled, $onDismiss, $onSelect, $onAction, it, i);
         return Unit.INSTANCE;
     }
