@@ -24,8 +24,8 @@ public final class CartCacheClearAction  implements Action {
             case 0:
                 // Cleared before refresh, so the refresh runs with the property code already
                 // empty.
-                defaultInRoomDiningRepository.cacheRepository.setIrdMcmPropertyCode("");
-                IrdContentManager irdContentManager = (IrdContentManager) defaultInRoomDiningRepository.contentManagerState.getValue();
+                defaultInRoomDiningRepository.getCacheRepository().setIrdMcmPropertyCode("");
+                IrdContentManager irdContentManager = (IrdContentManager) defaultInRoomDiningRepository.getContentManagerState().getValue();
                 if (irdContentManager != null) {
                     irdContentManager.refresh();
                 }

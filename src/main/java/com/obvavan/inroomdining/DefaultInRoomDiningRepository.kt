@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
 class DefaultInRoomDiningRepository(
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     val logger: Logger,
     private val cartManagerFactory: IrdCartManagerFactory,
     private val contentManagerFactory: IrdContentManagerFactory

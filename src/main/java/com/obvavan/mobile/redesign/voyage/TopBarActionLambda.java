@@ -38,24 +38,24 @@ public final class TopBarActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                CallActivityAction callActivityAction = new CallActivityAction(this.topBarData.phoneNumber);
+                CallActivityAction callActivityAction = new CallActivityAction(this.topBarData.getPhoneNumber());
                 this.callback.onAction(callActivityAction);
                 return Unit.INSTANCE;
             case 1:
-                boolean chatAvailable = this.topBarData.isChatAvailable;
+                boolean chatAvailable = this.topBarData.isChatAvailable();
                 ActivityActionCallback activityActionCallback = this.callback;
                 // Chat needs only the property code. Without chat, the email action is sent
                 // instead.
                 if (chatAvailable) {
-                    activityActionCallback.onAction(new ChatActivityAction(this.topBarData.propertyCode));
+                    activityActionCallback.onAction(new ChatActivityAction(this.topBarData.getPropertyCode()));
                 } else {
-                    activityActionCallback.onAction(new EmailActivityAction(this.topBarData.email));
+                    activityActionCallback.onAction(new EmailActivityAction(this.topBarData.getEmail()));
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached for every id other than 0 and 1, so an unknown id opens the itinerary
                 // rather than failing.
-                OpenItinerary openItinerary = new OpenItinerary(this.topBarData.confirmationNumber);
+                OpenItinerary openItinerary = new OpenItinerary(this.topBarData.getConfirmationNumber());
                 this.callback.onAction(openItinerary);
                 return Unit.INSTANCE;
         }

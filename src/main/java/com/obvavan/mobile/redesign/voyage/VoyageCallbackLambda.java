@@ -31,13 +31,13 @@ public final class VoyageCallbackLambda implements Function0 {
                 VoyageViewModel voyageViewModel = (VoyageViewModel) captured;
                 // Loading is set before the load is launched, so the screen drops error or old
                 // content at once.
-                voyageViewModel.uiState.setValue(UiState.Loading.INSTANCE);
+                voyageViewModel.getUiState().setValue(UiState.Loading.INSTANCE);
                 voyageViewModel.launch(new VoyageViewModel$loadData$1(voyageViewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 VoyageFragment voyageFragment = (VoyageFragment) captured;
                 // Koin parameters are positional: confirmation number first, then property code.
-                return ParametersHolderKt.parametersOf(voyageFragment.getArgs().confirmationNumber, voyageFragment.getArgs().propertyCode);
+                return ParametersHolderKt.parametersOf(voyageFragment.getArgs().getConfirmationNumber(), voyageFragment.getArgs().getPropertyCode());
             default:
                 ((ActivityActionCallback) captured).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;
