@@ -11,9 +11,9 @@ class BrowserFragmentTest : AppTest() {
     fun `a room's amenities page opens in the in-app browser`() {
         loadProperties()
         val activity = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(activity, "All accommodations cta")
+        tap(activity, "All accommodations")
         tap(activity, "Deluxe Room")
-        tap(activity, "View amenities cta")
+        tap(activity, "View amenities")
         val browser = front(activity) as BrowserFragment
         assertTrue(shadowOf(browser.webView).lastLoadedUrl, shadowOf(browser.webView).lastLoadedUrl.contains("/content/brand/kyoto/rooms/deluxe-room.html"))
     }

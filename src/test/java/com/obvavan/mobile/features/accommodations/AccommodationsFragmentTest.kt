@@ -13,7 +13,7 @@ class AccommodationsFragmentTest : AppTest() {
     fun `the hotel's rooms list by category, and a room opens its details`() {
         loadProperties()
         val activity = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(activity, "All accommodations cta")
+        tap(activity, "All accommodations")
         val adapter = (front(activity) as AccommodationsFragment).adapter
         assertEquals(listOf("Deluxe Room", "Premier Room"), (adapter.getItem(0) as UiAccommodations).accommodations.map { it.title })
         tap(activity, "Deluxe Room")

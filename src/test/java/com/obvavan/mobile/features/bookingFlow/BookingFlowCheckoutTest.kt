@@ -82,7 +82,7 @@ class BookingFlowCheckoutTest : AppTest() {
     fun `a hotel's Rooms and Suites details open its rooms page in the in-app browser`() {
         loadProperties()
         val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(hotel, "Details cta")
+        tap(hotel, "Details")
         val browser = front(hotel) as BrowserFragment
         assertEquals("https://www.hotel.example/content/brand/kyoto/rooms.html", shadowOf(browser.webView).lastLoadedUrl.substringBefore('?'))
         assertEquals("Rooms and Suites", browser.browserTitle)
@@ -94,8 +94,8 @@ class BookingFlowCheckoutTest : AppTest() {
     fun `an offer's image is its path on the image host`() {
         loadProperties()
         val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(hotel, "View all cta")
-        tap(hotel, "Details cta")
+        tap(hotel, "View all")
+        tap(hotel, "Details")
         val adapter = (front(hotel) as OfferDetailsFragment).offerDetailsAdapter
         val url = (0 until adapter.itemCount).firstNotNullOf { adapter.getItem(it) as? UiOfferDetailsInfoItem }.imageUrl
         assertEquals("/content/dam/seed/KYO_offer.jpg", url.toHttpUrl().encodedPath)
@@ -107,7 +107,7 @@ class BookingFlowCheckoutTest : AppTest() {
         RxJavaPlugins.setErrorHandler { errors += it }
         launchAndSignIn()
         val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "MAU", "search"))
-        tap(hotel, "Private retreat amenity text")
+        tap(hotel, "Private retreat amenities")
         tap(hotel, "Check Rates")
         val booking = open(MakeReservationActivity::class.java, started()!!)
         val page = booking.reservationFragment!!
@@ -135,7 +135,7 @@ class BookingFlowCheckoutTest : AppTest() {
         FindReservationComposeHandler(find, model, 1)(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "Obvavan Kyoto")
         find.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
         find.binding.fragfindreservationLastname.setText("Berg")
-        tap(a, "Find reservation button")
+        tap(a, "Find reservation")
         assertEquals("KYO40001", await { (front(a) as? CreateProfileFragment)?.arguments?.getString("confirmationNumber") })
     }
 

@@ -21,7 +21,7 @@ class BrandCareFragmentTest : AppTest() {
     fun `a hotel's care page shows its service status and opens its FAQs`() {
         loadProperties()
         val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(hotel, "Learn more cta")
+        tap(hotel, "Learn more")
         val care = open(PropertyCareActivity::class.java, started()!!)
         assertNotNull(find(care, "Open"))
         tap(care, "Your stay")

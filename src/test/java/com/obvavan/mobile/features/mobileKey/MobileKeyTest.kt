@@ -84,7 +84,7 @@ class MobileKeyTest : AppTest() {
         val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
 
         assertTrue(front(activity) is HowToUseKeyFragment)
-        assertNotNull(find(activity, "First step"))
+        assertNotNull(find(activity, "Open your room with your phone"))
     }
 
     @Test
@@ -109,8 +109,8 @@ class MobileKeyTest : AppTest() {
         GlobalContext.get().get<CacheRepository>().saveHowToUseKeyDisplayed()
         val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
 
-        assertNotNull(await { find(activity, "Unlock failed") })
-        assertNull(find(activity, "Place phone near door"))
+        assertNotNull(await { find(activity, "The door didn't unlock. Please try again.") })
+        assertNull(find(activity, "Hold your phone near the door lock"))
     }
 
     @Test
@@ -123,7 +123,7 @@ class MobileKeyTest : AppTest() {
         val checkOut = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         tap(checkOut, "Email folio")
-        tap(checkOut, "Submit check out")
+        tap(checkOut, "Complete check-out")
 
         val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
         page.loadData()
@@ -140,7 +140,7 @@ class MobileKeyTest : AppTest() {
         val activity = enableKey()
 
         val dialog = await { ShadowDialog.getLatestDialog() }!!
-        assertTrue("Token failed" in texts(dialog.window!!.decorView))
+        assertTrue("We couldn't set up your key. Please try again." in texts(dialog.window!!.decorView))
         assertEquals(false, GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey)
     }
 }

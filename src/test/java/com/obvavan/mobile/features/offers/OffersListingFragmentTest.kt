@@ -14,10 +14,10 @@ class OffersListingFragmentTest : AppTest() {
     fun `the hotel's offers list its offers, and an offer opens its details`() {
         loadProperties()
         val activity = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
-        tap(activity, "View all cta")
+        tap(activity, "View all")
         val adapter = (front(activity) as OffersListingFragment).adapter
         assertEquals(listOf("Fourth Night Free"), (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? UiOfferItem)?.title })
-        tap(activity, "Details cta")
+        tap(activity, "Details")
         front(activity) as OfferDetailsFragment
         assertNotNull(find(activity, "4 Nights"))
     }

@@ -14,7 +14,7 @@ class PrivateRetreatsHomeFragmentTest : AppTest() {
     fun `the private retreats home shows its experiences and searches the retreats`() {
         val activity = openMain(NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment())
         assertNotNull(find(activity, "Private chef"))
-        tap(activity, "Search private retreats cta")
+        tap(activity, "Search private retreats")
         val search = started()!!
         assertEquals(PropertySearchActivity::class.java.name, search.component?.className)
         assertEquals(PropertySearchType.PrivateRetreats, search.getSerializableExtra("propertyType"))
@@ -23,7 +23,7 @@ class PrivateRetreatsHomeFragmentTest : AppTest() {
     @Test
     fun `explore all lists every retreat to choose from`() {
         val activity = openMain(NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment())
-        tap(activity, "Explore all properties cta")
+        tap(activity, "Explore all properties")
         front(activity) as PRChooseVacationFragment
         assertNotNull(find(activity, "Obvavan Maui"))
     }

@@ -92,10 +92,10 @@ class ResidenceJobsTest : AppTest() {
     fun `the resident's packages and documents are listed, the documents in dark text`() {
         signIn()
         val activity = openResidence()
-        tap(activity, "My packages cta")
+        tap(activity, "My packages")
         assertNotNull(await { find(activity, "Parcel from Atelier Nord") })
         activity.onBackPressedDispatcher.onBackPressed()
-        tap(activity, "My documents cta")
+        tap(activity, "My documents")
         tap(activity, "Property")
         val row = await { find(activity, "house-rules") } as TextView
         assertEquals(Color.BLACK, row.currentTextColor)
@@ -112,7 +112,7 @@ class ResidenceJobsTest : AppTest() {
         tapNode(activity, "UPDATE NOTIFICATIONS")
         val stored = await { server!!.list("notificationPreferences").firstOrNull { it.str("Property_Owned__c") == user().ownedProperties.first().propertyOwnedId && it.get("Resident_Event__c")?.asBoolean != wasOn } }
         assertEquals(!wasOn, stored?.get("Resident_Event__c")?.asBoolean)
-        assertNotNull(node(activity, "SUCCESS TITLE"))
+        assertNotNull(node(activity, "PREFERENCES SAVED"))
     }
 
     @Test
@@ -181,10 +181,10 @@ class ResidenceJobsTest : AppTest() {
         // at midday UTC: the first slot is later today in Miami, and the list takes today as UTC's
         org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.UTC).withTime(12, 0, 0, 0).millis)
         try {
-            tap(activity, "Book facility cta")
-            tap(activity, "Book cta")
-            listOf("Terms and conditions checkbox text", "Payment checkbox text").forEach { find(activity, it)!!.performClick() }
-            tap(activity, "Request booking cta")
+            tap(activity, "Book a facility")
+            tap(activity, "Book")
+            listOf("I accept the facility's terms and conditions.", "I agree that any fee will be charged to my house account.").forEach { find(activity, it)!!.performClick() }
+            tap(activity, "Request booking")
             repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); run() }
             tap(activity, "Your requests")
             // the second tab, "Booking (count)"
@@ -279,14 +279,14 @@ class ResidenceJobsTest : AppTest() {
     fun `a payment made on the house account in My finance is stored, shown in its balance and recent activity, and listed in its payment history`() {
         signIn()
         val activity = openResidence()
-        tap(activity, "Billing and payment cta")
+        tap(activity, "Billing and payment")
         tapNode(activity, "1201-01 - Ana Silva")
         tapNode(activity, "MAKE A PAYMENT")
         typeNode(activity, "250")
         tapNode(activity, "SUBMIT")
         val payment = await { server!!.list("activities").lastOrNull { it.str("activityType") == "Payment" } }
         assertEquals(-250.0, payment?.at("currencyAmount.amount")?.asDouble)
-        tapNode(activity, "Close c t a")
+        tapNode(activity, "Close")
         assertNotNull(node(activity, "USD 1,000.75"))
         assertNotNull(node(activity, "USD -250.00"))
         tapNode(activity, "View statements and payment history")
@@ -297,12 +297,12 @@ class ResidenceJobsTest : AppTest() {
     fun `a payment tried again after a declined one opens the payment form`() {
         signIn()
         val activity = openResidence()
-        tap(activity, "Billing and payment cta")
+        tap(activity, "Billing and payment")
         tapNode(activity, "1201-01 - Ana Silva")
         tapNode(activity, "MAKE A PAYMENT")
         typeNode(activity, "2000")
         tapNode(activity, "SUBMIT")
-        tapNode(activity, "Close c t a")
+        tapNode(activity, "Close")
         tapNode(activity, "MAKE A PAYMENT")
         assertNotNull(node(activity, "SUBMIT"))
     }
@@ -361,7 +361,7 @@ class ResidenceJobsTest : AppTest() {
         signIn()
         val home = user().ownedProperties.first()
         val activity = openResidence()
-        listOf({ tap(activity, "Local vendors cta") } to "vendors?search=", { activity.findViewById<View>(R.id.residentId)!!.performClick() } to "resident-id").forEach { (card, page) ->
+        listOf({ tap(activity, "Local vendors") } to "vendors?search=", { activity.findViewById<View>(R.id.residentId)!!.performClick() } to "resident-id").forEach { (card, page) ->
             card()
             run()
             val web = front(activity) as ResidenceWebFragment
@@ -395,10 +395,10 @@ class ResidenceJobsTest : AppTest() {
     fun `the day the resident picks for a request stays its day once she picks its time`() {
         signIn()
         val activity = openResidence()
-        tap(activity, "Request cta")
+        tap(activity, "Submit a request")
         tapNode(activity, "Make a request")
         tapNode(activity, "Maintenance")
-        tapNode(activity, "Date schedule title")
+        tapNode(activity, "Schedule for later")
         val day = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", java.util.Locale.US)
         val today = LocalDate.parse(await { dialogNodes().firstOrNull { it.first.startsWith("Today, ") }?.first }!!.removePrefix("Today, "), day)
         val tomorrow = today.plusDays(1)
@@ -414,13 +414,13 @@ class ResidenceJobsTest : AppTest() {
         // at midday UTC, 7 am in Miami: the day's slots run from its 8 am opening
         org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.UTC).withTime(12, 0, 0, 0).millis)
         try {
-            tap(activity, "Book facility cta")
-            tap(activity, "Book cta")
+            tap(activity, "Book a facility")
+            tap(activity, "Book")
             val booking = await { (front(activity) as ResidenceBookFacilityFragment).takeIf { it.viewModel.startTimes.isNotEmpty() } }!!
             val start = booking.viewModel.startTimes.first().displayTime
             assertTrue(start, Regex("(8|9|10|11):\\d\\d AM").matches(start))
-            listOf("Terms and conditions checkbox text", "Payment checkbox text").forEach { find(activity, it)!!.performClick() }
-            tap(activity, "Request booking cta")
+            listOf("I accept the facility's terms and conditions.", "I agree that any fee will be charged to my house account.").forEach { find(activity, it)!!.performClick() }
+            tap(activity, "Request booking")
             assertNotNull(await { texts(activity.window.decorView).firstOrNull { it.startsWith("You've successfully requested Rooftop Terrace for ") && " between $start - " in it } })
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem()
@@ -432,15 +432,15 @@ class ResidenceJobsTest : AppTest() {
         signIn()
         val activity = openResidence()
         tap(activity, "Wine tasting")
-        await { find(activity, "Status change cta") }
+        await { find(activity, "Change my response") }
         activity.findViewById<android.widget.Spinner>(R.id.spinner)!!.setSelection(0)
         run()
-        tap(activity, "Status change cta")
-        assertNotNull(await { find(activity, "Update successful title") })
+        tap(activity, "Change my response")
+        assertNotNull(await { find(activity, "Your response has been saved") })
         activity.onBackPressedDispatcher.onBackPressed()
         run()
         tap(activity, "Wine tasting")
-        assertEquals("Status interested", await { activity.findViewById<android.widget.Spinner>(R.id.spinner)?.selectedItem })
+        assertEquals("Interested", await { activity.findViewById<android.widget.Spinner>(R.id.spinner)?.selectedItem })
     }
 
     @Test

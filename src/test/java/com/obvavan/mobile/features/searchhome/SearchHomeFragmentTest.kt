@@ -15,7 +15,7 @@ class SearchHomeFragmentTest : AppTest() {
 
     @Test
     fun `the hotels' search home opens the property search`() {
-        tap(searchHome(), "Find hotel cta")
+        tap(searchHome(), "Find a hotel")
         assertEquals(PropertySearchActivity::class.java.name, started()?.component?.className)
     }
 
@@ -30,7 +30,7 @@ class SearchHomeFragmentTest : AppTest() {
 
     @Test
     fun `the property search lists a tapped region's hotels, and a hotel opens its page`() {
-        tap(searchHome(), "Find hotel cta")
+        tap(searchHome(), "Find a hotel")
         val search = open(PropertySearchActivity::class.java, started()!!)
         tap(search, "Asia")
         assertEquals(null, find(search, "Obvavan Paris"))

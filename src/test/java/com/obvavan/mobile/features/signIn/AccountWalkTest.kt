@@ -177,7 +177,7 @@ class AccountWalkTest : AppTest() {
         FindReservationComposeHandler(form, model, 1).invoke(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "")
         form.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
         form.binding.fragfindreservationLastname.setText("Berg")
-        tap(activity, "Find reservation button")
+        tap(activity, "Find reservation")
         val profile = await { front(activity) as? CreateProfileFragment }!!
         assertNotNull(find(activity, "Lena Berg"))
         profile.binding.fragcreateprofileTermsToggle.performClick()

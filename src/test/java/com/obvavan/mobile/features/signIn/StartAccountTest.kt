@@ -31,7 +31,7 @@ class StartAccountTest : AppTest() {
     fun `the licence's Read terms opens the terms screen with the brand's terms`() {
         loadProperties()
         val activity = open(EulaActivity::class.java, Intent(app, EulaActivity::class.java))
-        tap(activity, "Read terms")
+        tap(activity, "Read the full terms")
         val terms = front(activity) as TermsFragment
         assertEquals("Terms and conditions", terms.binding.fragtermsTitle.text.toString())
         assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadData?.data }!!.contains("terms of service"))

@@ -267,14 +267,14 @@ class RequestJobsTest : AppTest() {
             override val actionId = R.id.newServiceMenuFragment
             override val arguments = StayPageFragmentDirections.actionStayPageFragmentToNewServiceMenuFragment(false, "PAR", "PAR", null, null).arguments
         })
-        tapNode(main, "Request amenity button title")
+        tapNode(main, "Request an amenity")
         tapNode(main, "Bath")
         tapNode(main, "Add Extra towels")
         tapInDialog("Add to cart")
         tapNode(main, "Your Order")
-        tapInDialog("Order summary continue")
-        tapNode(main, "Date now")
-        tapNode(main, "Submit button")
+        tapInDialog("Review order")
+        tapNode(main, "As soon as possible")
+        tapNode(main, "Send request")
         // the cart's item, as a housekeeping request of the stay
         val stored = await { server!!.list("requests").lastOrNull() }
         assertEquals("Extra towels" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
@@ -290,8 +290,8 @@ class RequestJobsTest : AppTest() {
         tap(amenities, "Update")
         // the cart bar shows once the cart holds the amenity, and its summary has the stand-in's price
         tap(amenities, "Your order")
-        assertTrue(await { find(amenities, "EUR 120.00")?.let { find(amenities, "Submit text")?.isEnabled?.takeIf { it } } } == true)
-        tap(amenities, "Submit text")
+        assertTrue(await { find(amenities, "EUR 120.00")?.let { find(amenities, "Send request")?.isEnabled?.takeIf { it } } } == true)
+        tap(amenities, "Send request")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
         assertEquals("Champagne on arrival" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
     }
@@ -309,16 +309,16 @@ class RequestJobsTest : AppTest() {
             // the chat button that the confirmation page places, as the signed-in main activity attaches it
             GlobalContext.get().get<FabStackController>().attach(main)
             await { find(main, "Extra towels") }
-            listOf("Extra towels", "Order cta", "View order (1)").forEach { tap(main, it) }
+            listOf("Extra towels", "Order", "View order (1)").forEach { tap(main, it) }
             val summary = opened(HousekeepingRequestActivity::class.java)
-            await { find(summary, "Next cta") }
-            tap(summary, "Next cta")
+            await { find(summary, "Next") }
+            tap(summary, "Next")
             await { find(summary, "Now") }
             tap(summary, "Now")
             tap(summary, "Submit")
             val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Housekeeping" } }
             assertEquals("Towels" to "PAR10001", stored?.str("Request_Subtype__c") to stored?.str("Confirmation_Number__c"))
-            assertTrue(await { find(summary, "Housekeeping request now confirmation") } != null)
+            assertTrue(await { find(summary, "Thank you. We'll deliver your order shortly.") } != null)
         } finally {
             stay.addProperty("status", "RESERVED")
         }

@@ -95,7 +95,7 @@ class ItineraryJobsTest : AppTest() {
             .putExtra("propertyCode", "MAU").putExtra("confirmationNumber", "MAU20001"))
         checkIn.findViewById<View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        tap(checkIn, "Check in button")
+        tap(checkIn, "Complete check-in")
         find(checkIn, "Please accept the terms.")!!.performClick()
         tap(checkIn, "Continue")
         val screen = open(EndlessItineraryActivity::class.java,

@@ -67,7 +67,7 @@ class PersonalInfoEditsTest : AppTest() {
         val page = front(activity) as PersonalInfoEditEmailFragment
         page.binding.emailInput.setText("ana.work@mail.example")
         tap(activity, "Save")
-        assertNotNull(find(activity, "Enter valid email type"))
+        assertNotNull(find(activity, "Select an email type"))
         pick(page.binding.emailTypeDropdown, "Business")
         tap(activity, "Save")
         assertNotNull(await { find(activity, "ana.work@mail.example") })
