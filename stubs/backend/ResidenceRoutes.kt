@@ -256,4 +256,14 @@ fun BackendServer.residenceRoutes() {
         val pilots = seed.at("settings.ff_residence_emergency_communication_v2_pilot_properties")?.asJsonArray?.map { it.asString }.orEmpty()
         ok("OK").apply { addProperty("rolloutStatus", c.q("propertyCode") in pilots) }
     }
+    // The residence web site: the app posts a transfer token and the page of a home to open
+    // (/residences/{home}/{page}); the page names the resident's home and the page it was given
+    on("POST", "reservations.hotel.example/auth") { c ->
+        val acc = c.s("transferToken")?.let { tokens[it] } ?: throw Fail(401, "E0401", "The transfer token is not valid")
+        val redirect = c.s("redirect_url") ?: throw Fail(400, "INVALID_REQUEST", "No page to open")
+        val o = find("ownedProperties", "Id", redirect.removePrefix(seed.at("settings.residential_redirect_path")?.asString.orEmpty()).substringBefore('/'))
+            ?.takeIf { it.str("accountId") == acc } ?: throw Fail(404, "NOT_FOUND", "No home of yours at $redirect")
+        val home = "${hotel(o.str("propertyCode"))?.at("property.name")?.asString}, Unit ${o.str("unitNumber")}"
+        Raw("text/html; charset=utf-8", "<html><head><title>$home</title></head><body><h1>$home</h1><p>${redirect.substringAfter(o.str("Id")!!)}</p></body></html>".toByteArray())
+    }
 }

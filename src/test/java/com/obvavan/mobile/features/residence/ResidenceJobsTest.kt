@@ -368,6 +368,8 @@ class ResidenceJobsTest : AppTest() {
             assertEquals("https://reservations.hotel.example/auth", ReflectionHelpers.getField<String>(web, "url"))
             val post = await { ReflectionHelpers.getField<String?>(web, "postData") }!!
             assertTrue(post, post.startsWith("transferToken=") && "&redirect_url=/residences/${home.propertyOwnedId}/$page&vid=" in post)
+            assertEquals(View.GONE, web.errorView.visibility)
+            assertEquals("Close", web.closeButton.contentDescription)
             activity.onBackPressedDispatcher.onBackPressed()
             run()
         }
