@@ -134,6 +134,28 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `a phone the resident adds on the emergency phone page is saved and listed`() {
+        signIn()
+        val home = openResidence()
+        (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
+        val units = open(ProfileActivity::class.java, started()!!)
+        tapNode(units, "Emergency broadcast title")
+        await { nodes(units).firstOrNull { SemanticsProperties.ToggleableState in it.config } }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+        await { nodes(units).filter { "Plus Icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull(1) }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+        typeNode(units, "7400123456")
+        // the first save marks the form touched: the method boxes take a tick from then on
+        tapNode(units, "SAVE")
+        // the Phone call box: the clickable node just before its words
+        val shown = nodes(units)
+        shown.take(shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Phone call" } }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run()
+        tapNode(units, "SAVE")
+        assertNotNull(node(units, "+447400123456"))
+    }
+
+    @Test
     fun `an email the resident adds for emergency broadcasts opts her home in`() {
         signIn()
         val home = user().ownedProperties.first()
