@@ -218,6 +218,8 @@ class RequestJobsTest : AppTest() {
         tap(details, "Continue")
         // the summary lists what she gave
         await { find(details, "Window table") }!!
+        // and the estimated total: 2 guests at EUR 220
+        await { find(details, "EUR 440.00") }!!
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
         assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))

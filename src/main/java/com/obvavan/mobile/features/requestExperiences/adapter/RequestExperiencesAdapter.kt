@@ -33,6 +33,7 @@ class RequestExperiencesAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
             RecyclerViewType.StyleableTextWithButton -> StyleableTextWithLinkButtonViewHolder.create(parent)
             RecyclerViewType.ExperienceRequestOption -> ExperienceRequestOptionViewHolder.create(parent)
+            RecyclerViewType.TwoStyleableText -> TwoStyleableTextViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }
