@@ -55,7 +55,8 @@ private fun BackendServer.bookingView(b: JsonObject): JsonObject {
         },
         "eventProducts" to events.map { p ->
             json("productId" to p["productId"], "name" to p.str("name"), "numAdults" to p.get("numAdults"), "numChildren" to p.get("numChildren"),
-                "price" to json("totalPrice" to json("amount" to p.get("price"), "currencyCode" to currency)),
+                "price" to json("totalPrice" to json("amount" to p.get("price"), "currencyCode" to currency),
+                    "ticketBreakdown" to json("ticketTypes" to listOf(json("type" to "ADT", "amount" to p.get("price"), "currencyCode" to currency, "ticketCount" to p.get("numAdults"))))),
                 "details" to json("fields" to p.get("fields")))
         },
         "price" to json("total" to rate(hotelTotal + eventTotal, currency), "prepay" to rate(0.0, currency)),
