@@ -127,6 +127,11 @@ fun BackendServer.contentRoutes() {
     }
     on("GET", "content/brand/{city}/{page}") { c -> page(c) }
     on("GET", "content/brand/{city}/{section}/{page}") { c -> page(c) }
+    // The brand's privacy notice that Legal & privacy opens: a page of its title in the English texts
+    on("GET", "privacy") {
+        val title = doc("localizations").asJsonObject.str("hamburgerMenu.privacyNotice")
+        Raw("text/html; charset=utf-8", "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
+    }
     on("GET", "properties/{code}") { c -> hotelOrFail(c.p("code")).get("residence") ?: throw Fail(404, "NOT_FOUND") }
     on("POST", "booking") { c -> graph(c.s("query") ?: throw Fail(400, "BAD_QUERY")) }
 

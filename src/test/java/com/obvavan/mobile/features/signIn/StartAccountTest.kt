@@ -34,7 +34,7 @@ class StartAccountTest : AppTest() {
         tap(activity, "Read the full terms")
         val terms = front(activity) as TermsFragment
         assertEquals("Terms and conditions", terms.binding.fragtermsTitle.text.toString())
-        assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadData?.data }!!.contains("terms of service"))
+        assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadData?.data }!!.contains("Terms of use"))
     }
 
     @Test
