@@ -187,18 +187,22 @@ abstract class AppTest {
         generateSequence(listOf<View>(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
-    /** Clicks the view showing [text] (scrolling the lists down to it, and back up for rows added above), as the user taps it. */
-    fun tap(activity: Activity, text: String) {
+    /** The view showing [text], scrolling the lists down to it (and back up for rows added above), as the user looks for it. */
+    fun seek(activity: Activity, text: String): View? {
         repeat(60) {
-            find(activity, text)?.let { found ->
-                generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-                return run()
-            }
+            find(activity, text)?.let { return it }
             generateSequence(listOf<View>(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
                 .flatten().filterIsInstance<RecyclerView>().forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }
             run(0.2)
         }
-        throw AssertionError("\"$text\" is not on the screen")
+        return null
+    }
+
+    /** Clicks the view showing [text] (see [seek]), as the user taps it. */
+    fun tap(activity: Activity, text: String) {
+        val found = seek(activity, text) ?: throw AssertionError("\"$text\" is not on the screen")
+        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        run()
     }
 
     /** The Compose nodes on the screen of [activity]. */

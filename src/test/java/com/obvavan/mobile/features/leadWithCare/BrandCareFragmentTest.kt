@@ -14,7 +14,7 @@ class BrandCareFragmentTest : AppTest() {
     fun `the brand's care programme shows its content from the backend`() {
         loadProperties()
         val activity = open(FullScreenActivity::class.java, Intent(app, FullScreenActivity::class.java).putExtra("navigationId", R.navigation.nav_brand_care))
-        assertNotNull(find(activity, "Our commitment"))
+        assertNotNull(seek(activity, "Our commitment"))
     }
 
     @Test

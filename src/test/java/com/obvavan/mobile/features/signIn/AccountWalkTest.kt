@@ -127,7 +127,7 @@ class AccountWalkTest : AppTest() {
         val activity = open(EliteCardActivity::class.java, Intent(app, EliteCardActivity::class.java))
         tap(activity, "Get started")
         tap(activity, "Suite upgrade")
-        assertNotNull(find(activity, "Ana Silva"))
+        assertNotNull(seek(activity, "Ana Silva"))
         assertEquals("https://www.hotels.example/elite/upgrade", started()?.getStringExtra("url"))
     }
 
