@@ -139,7 +139,7 @@ class ResidenceJobsTest : AppTest() {
         val home = openResidence()
         (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
         val units = open(ProfileActivity::class.java, started()!!)
-        tapNode(units, "Emergency broadcast title")
+        tapNode(units, "Emergency alerts")
         await { nodes(units).firstOrNull { SemanticsProperties.ToggleableState in it.config } }!!.config[SemanticsActions.OnClick].action!!.invoke()
         run()
         await { nodes(units).filter { "Plus Icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull(1) }!!.config[SemanticsActions.OnClick].action!!.invoke()
