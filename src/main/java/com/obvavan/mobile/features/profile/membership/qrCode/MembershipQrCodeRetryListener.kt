@@ -13,7 +13,7 @@ class MembershipQrCodeRetryListener(private val fragment: MembershipQrCodeFragme
     OnPositiveButtonClickListener {
     override fun onPositiveButtonClick() {
         // LOADING hides both the content and the error view while the new code is fetched.
-        fragment.viewModel.stateLiveData.postValue(Resource(ResourceState.LOADING))
+        fragment.viewModel.stateLiveData.value = Resource(ResourceState.LOADING)
 
         fragment.viewModel.launch {
             (fragment.args.qrCode).apply {
