@@ -78,7 +78,7 @@ class AccountWalkTest : AppTest() {
     }
 
     @Test
-    fun `the active membership card shows no expiry badge, opens its detail, and the detail's card its QR code, which the backend makes for the member`() {
+    fun `the active membership card shows no expiry badge, opens its detail, and the detail's card its QR code, which the backend makes for the member, valid until the membership's end`() {
         signIn()
         val activity = open(MembershipActivity::class.java, Intent(app, MembershipActivity::class.java))
         assertNotNull(find(activity, "Kyoto Club"))
@@ -88,6 +88,7 @@ class AccountWalkTest : AppTest() {
         tap(activity, "Kyoto Club")
         val qrCode = front(activity) as MembershipQrCodeFragment
         assertEquals("QR-M100", (await { qrCode.viewModel.stateLiveData.value?.data } as MembershipQrCodeUiModel).qrCodeSource.substringBeforeLast('-'))
+        assertNotNull(find(activity, "Valid until: 31/12/2028"))
     }
 
     @Test

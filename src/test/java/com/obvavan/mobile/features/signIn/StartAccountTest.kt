@@ -12,6 +12,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.eula.EulaActivity
 import com.obvavan.mobile.features.profile.languageCountry.AppLanguageUseCase
 import com.obvavan.mobile.features.profile.membership.MembershipActivity
+import com.obvavan.mobile.features.profile.membership.qrCode.MembershipQrCodeFragment
 import com.obvavan.mobile.fragments.TermsFragment
 import com.obvavan.mobileapp.AppTest
 import kotlinx.coroutines.MainScope
@@ -38,12 +39,16 @@ class StartAccountTest : AppTest() {
     }
 
     @Test
-    fun `a club's voucher says until when it is valid`() {
+    fun `a club's voucher says until when it is valid, and its Use shows the voucher's QR page, not a spinner`() {
         signIn()
         val activity = open(MembershipActivity::class.java, Intent(app, MembershipActivity::class.java))
         tap(activity, "Kyoto Club")
         tap(activity, "Vouchers")
         assertNotNull(await { find(activity, "Valid until: 31/12/2028") })
+        tap(activity, "Use")
+        val qrCode = front(activity) as MembershipQrCodeFragment
+        assertEquals(listOf("Welcome drink", "Valid until: 31/12/2028", "false"),
+            listOf(qrCode.binding.title.text, qrCode.binding.validUntil.text, qrCode.binding.progress.isShown).map { it.toString() })
     }
 
     @Test
