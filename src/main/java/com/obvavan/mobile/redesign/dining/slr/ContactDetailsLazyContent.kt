@@ -3,7 +3,6 @@ package com.obvavan.mobile.redesign.dining.slr
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.theme.FSTheme
 import org.joda.time.DateTime
 
@@ -35,7 +34,7 @@ class ContactDetailsLazyContent(
     override fun invoke(scope: LazyListScope) {
         // Header section
         scope.item {
-            Text(text = content.sectionTitle, style = FSTheme.fsTypography.heading)
+            Text(text = content.sectionTitle, style = FSTheme.FSTypography.headlineMedium)
         }
 
         // Form fields
@@ -44,44 +43,44 @@ class ContactDetailsLazyContent(
             // content, while kinds 4 to 7 pass content first, so the argument order has to follow
             // the kind.
             ReserveTableContactDetailsItemLambda(onFirstNameChange, content, firstNameState, 0)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(onLastNameChange, content, lastNameState, 1)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(onEmailChange, content, emailState, 2)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(onPhoneChange, content, phoneState, 3)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             // Occasion, special note, opt-in and date follow, each using the content-first
             // argument order.
             ReserveTableContactDetailsItemLambda(content, onOccasionChange, occasionState, 4)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(content, onSpecialNoteChange, specialNoteState, 5)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(content, onOptInChange, optInState, 6)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         scope.item {
             ReserveTableContactDetailsItemLambda(content, onDateChange, dateState, 7)
-                .invoke(this, currentComposer, 0)
+                .invoke(this)
         }
 
         // Footer
@@ -96,7 +95,7 @@ class ContactDetailsLazyContent(
             scope.item {
                 // The integer 2 selects which section ReserveTableSectionContent2 renders.
                 ReserveTableSectionContent2(content, onAddSpecialRequest, 2)
-                    .invoke(this, currentComposer, 0)
+                    .invoke(this)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.obvavan.mobile.NavPropertyCareDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.redesign.dining.slr.model.ExperienceType
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,17 +44,16 @@ class ReserveTableBookingSummaryFragment : Fragment() {
      * implementation.
      */
     fun openUrl(url: String) {
-        val directions = NavPropertyCareDirections.webView(
+        val directions = NavPropertyCareDirections.actionGlobalToBrowserFragment(
             url = url,
-            barTitle = null,
-            shortCode = null,
-            hotelCode = null,
-            hotelName = null,
+            title = null,
+            screenName = null,
+            propertyCode = null,
+            chatIntent = null,
         )
-        (navigation as ArchitectureComponentsNavigation).navigate(
+        (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
             this,
-            directions = ArchComponentsNavigationDirections(directions),
-            shouldDeleteBackStack = false,
+            ArchComponentsNavigationDirections(directions),
         )
     }
 
@@ -64,44 +64,44 @@ class ReserveTableBookingSummaryFragment : Fragment() {
         val vm = viewModel
         val state = activityViewModel
         // A missing restaurant id is looked up as an empty string.
-        val restaurant = state.getRestaurant(navArgs.restaurantId ?: "")
+        val restaurant = state.findRestaurantByOpenTableId(navArgs.restaurantId ?: "")
         // Any state other than SuccessState yields no experiences, hence Standard.
         val experienceState = activityViewModel.uiState.value as? UiState.SuccessState
-        val experiences = experienceState?.data?.experiences ?: emptyList()
+        val experiences = experienceState?.uiModel?.experiences ?: emptyList()
 
         // Ids are compared as strings; a null or unmatched experienceId falls through to Standard.
         val experience = experiences.firstOrNull {
-            it.id.toString() == state.reserveTableRequest.experienceId
+            it.experienceId.toString() == state.request.selectedExperienceId
         }
 
         val experienceType = if (experience != null) {
             ExperienceType.Experience(
-                experience.id.toString(),
+                experience.experienceId.toString(),
                 experience.name,
                 experience.addOns,
                 experience.addOnsSummary,
-                experience.isVisible,
-                experience.description,
-                experience.imageUrl,
-                experience.pricePerCover,
-                experience.duration,
+                experience.bookable,
                 experience.currency,
-                experience.policy,
-                experience.minCovers,
-                experience.maxCovers,
+                experience.description,
+                experience.pricePerCover,
+                experience.rid,
+                experience.type,
+                experience.typeEnum,
+                experience.typeId,
+                experience.version,
             )
         } else {
             // No matching experience means a standard booking, labelled via the text provider with
             // a fallback.
             ExperienceType.Standard(
-                standardText = state.textProvider.getText(
-                    resId = "seamlessReservation",
-                    fallbackTextString = "standardReservation",
+                name = state.textProvider.getText(
+                    node = "seamlessReservation",
+                    textId = "standardReservation",
                 ),
             )
         }
 
-        vm.loadData(restaurant, activityViewModel.reserveTableRequest, experienceType)
+        vm.loadData(restaurant, activityViewModel.request, experienceType)
     }
 
     override fun onCreateView(
@@ -114,11 +114,7 @@ class ReserveTableBookingSummaryFragment : Fragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         setContent {
-            ThemeProvider(
-                propertyCodesModel = viewModel.propertyCodesModel,
-                appTheme = viewModel.appTheme,
-                isDestinationApp = viewModel.isDestinationApp,
-            ) {
+            ProvideFSThemeWithDarkMode(false) {
                 ReserveTableBookingSummaryScreen(
                     viewModel = viewModel,
                     openUrl = onOpenUrl,

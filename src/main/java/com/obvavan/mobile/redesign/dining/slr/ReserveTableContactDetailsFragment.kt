@@ -26,18 +26,17 @@ class ReserveTableContactDetailsFragment : Fragment() {
     })
 
     private val viewModel: ReserveTableContactDetailsViewModel by viewModel(parameters = {
-        parametersOf(args.propertyCode, args.restaurantId)
+        parametersOf(args.isEdit, activityViewModel.isCreditCardRequired())
     })
     private val navigation: Navigation by inject()
     private val args: ReserveTableContactDetailsFragmentArgs by navArgs()
     private val eventHandler = object : ReserveTableContactDetailsEventHandler {
         override fun onContactDetailsComplete() {
-            // The contact details are recorded before any navigation so the next screen sees them.
-            viewModel.onContactDetailsClosing(activityViewModel.getCcCardRequest())
-            val isBookingSummaryEdited = activityViewModel.isEdit
-            // The edit flag comes from the shared view model, not args.isEdit. When editing, going
-            // back returns to the summary already on the back stack instead of pushing a second
-            // one.
+            // The contact details were recorded in the shared request before this call, so the next
+            // screen sees them.
+            val isBookingSummaryEdited = args.isEdit
+            // When editing, going back returns to the summary already on the back stack instead of
+            // pushing a second one.
             if (isBookingSummaryEdited) {
                 requireActivity().onBackPressed()
             } else {
@@ -73,6 +72,6 @@ class ReserveTableContactDetailsFragment : Fragment() {
                     args.propertyCode ?: "",
                     args.restaurantId ?: ""
                 )
-        navigation.navigate(requireView(), ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(requireView(), ArchComponentsNavigationDirections(action))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,27 +19,23 @@ import com.obvavan.mobile.widget.compose.FsAgeSelector
  */
 class ReserveTableContactDetailsItemLambda(
     val content: UiReserveTableContactDetailsPageContent,
-    val onValueChange: (ReserveTableContactDetailsUI) -> Unit,
+    val onValueChange: Function1<*, Unit>,
     val state: MutableState<*>,
     val index: Int
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
 
     /**
      * Same as the primary constructor, with the first two arguments in the other order.
      */
     constructor(
-        onValueChange: (ReserveTableContactDetailsUI) -> Unit,
+        onValueChange: Function1<*, Unit>,
         content: UiReserveTableContactDetailsPageContent,
         state: MutableState<*>,
         index: Int
     ) : this(content, onValueChange, state, index)
 
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        // Nothing changed since the last composition: skip this item
-        if ((p3 and 0x11) == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
-            return
-        }
+    @Composable
+    operator fun invoke(p1: LazyItemScope) {
         // Any index outside 0–6, negative ones included, falls through to the text-communication
         // checkbox.
         when (index) {
@@ -107,7 +103,7 @@ class ReserveTableContactDetailsItemLambda(
 
             4 -> {
                 val paddingTop =
-                    FSTheme.getFSDimens(p2).spacing.medium
+                    FSTheme.FSDimens.padding.medium
                 val occasions = content.occasionList
                 val title: String = content.occasionOptional
                 val textState = state as MutableState<String>
@@ -116,10 +112,10 @@ class ReserveTableContactDetailsItemLambda(
                 val selected: String = state.value as String
                 FsAgeSelector(
                     modifier = Modifier.padding(top = paddingTop).fillMaxWidth(),
-                    title = title,
-                    selectedValue = selected,
-                    options = occasions,
-                    onValueSelected = function
+                    hint = title,
+                    selectedAge = selected,
+                    items = occasions,
+                    onItemSelected = { function(it, it) }
                 )
             }
 
@@ -130,7 +126,7 @@ class ReserveTableContactDetailsItemLambda(
                 val function: (String) -> Unit =
                     remember(onValueChange) { FieldChangeListener(onValueChange, textState, 4) }
                 LabeledTextField(
-                    null,
+                    Modifier,
                     specialNoteText,
                     specialNoteOptional,
                     function,
@@ -146,7 +142,7 @@ class ReserveTableContactDetailsItemLambda(
                 val checkedState = state as MutableState<Boolean>
                 val function: (Boolean) -> Unit =
                     remember(onValueChange) { FieldChangeListener(onValueChange, checkedState, 7) }
-                CheckboxRow(text = emailNewsletter, checked = boolean, onCheckedChange = function)
+                CheckboxRow(text = emailNewsletter, value = boolean, onChecked = function)
             }
 
             else -> {
@@ -155,7 +151,7 @@ class ReserveTableContactDetailsItemLambda(
                 val checkedState = state as MutableState<Boolean>
                 val function: (Boolean) -> Unit =
                     remember(onValueChange) { FieldChangeListener(onValueChange, checkedState, 1) }
-                CheckboxRow(text = textCommunication, checked = boolean, onCheckedChange = function)
+                CheckboxRow(text = textCommunication, value = boolean, onChecked = function)
             }
         }
     }

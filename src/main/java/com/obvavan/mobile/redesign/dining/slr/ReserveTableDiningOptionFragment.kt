@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +47,7 @@ class ReserveTableDiningOptionFragment : Fragment() {
                         propertyCode = navArgs.propertyCode.orEmpty(),
                         restaurantId = navArgs.restaurantId.orEmpty()
                     )
-                navigation.navigate(action)
+                navigation.navigateFragmentToDirections(this@ReserveTableDiningOptionFragment, ArchComponentsNavigationDirections(action))
             } else {
                 // request to dining
                 reserveTableViewModel.getReservationRequestData()?.let {
@@ -61,7 +62,7 @@ class ReserveTableDiningOptionFragment : Fragment() {
                             propertyCode = navArgs.propertyCode.orEmpty(),
                             restaurantId = navArgs.restaurantId.orEmpty()
                         )
-                    navigation.navigate(action)
+                    navigation.navigateFragmentToDirections(this@ReserveTableDiningOptionFragment, ArchComponentsNavigationDirections(action))
                 }
             }
         }
@@ -81,11 +82,11 @@ class ReserveTableDiningOptionFragment : Fragment() {
             }
 
             // Runs on every view creation, so data reloads when the fragment returns from the back
-            // stack; a non-success state passes an empty durations label.
+            // stack; a non-success state passes no experiences.
             diningOptionViewModel.loadData(
-                reserveTableViewModel.reserveTableRequest,
-                (reserveTableViewModel.uiState.value as? UiState.SuccessState)?.data?.diningDurationsLabel.orEmpty(),
-                reserveTableViewModel.getRestaurantDetailsData(navArgs.restaurantId.orEmpty())
+                reserveTableViewModel.request,
+                (reserveTableViewModel.uiState.value as? UiState.SuccessState)?.uiModel?.experiences.orEmpty(),
+                reserveTableViewModel.findRestaurantByOpenTableId(navArgs.restaurantId.orEmpty())
             )
         }
     }

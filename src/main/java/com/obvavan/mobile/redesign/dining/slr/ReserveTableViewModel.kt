@@ -492,6 +492,15 @@ class ReserveTableViewModel(
             it.openTable?.openTableId == identifier
         }
 
+    /** The request being filled, once the page has loaded; null before. */
+    fun getReservationRequestData(): ReserveTableRequest? =
+        request.takeIf { _pageState.value is UiState.SuccessState }
+
+    /** Puts the chosen option's experience on the request [it]. */
+    fun onDiningOptionSelected(it: ReserveTableRequest, diningOption: UiDiningOption) {
+        request = it.copy(selectedExperienceId = diningOption.experienceId)
+    }
+
     fun getRestaurantIdInt(): Int {
         val selected = request.selectedRestaurantId
         // toInt throws NumberFormatException for a non-numeric id. The selected alternative wins
