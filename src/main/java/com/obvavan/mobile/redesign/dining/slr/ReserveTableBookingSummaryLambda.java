@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for ReserveTableBookingSummaryPage. It keeps every argument so the page can be
+ * Restart lambda for ReserveTableBookingSummaryContent. It keeps every argument so the page can be
  * re-invoked with its last values when its scope recomposes.
  */
 public final class ReserveTableBookingSummaryLambda implements Function2 {
@@ -75,7 +75,7 @@ public final class ReserveTableBookingSummaryLambda implements Function2 {
         Function0 onConfirm = this.onConfirm;
         // Argument order must match the page's parameter list exactly. Swapping two Function0
         // callbacks would still compile but would rewire the buttons.
-        ReserveTableBookingSummaryPageKt.ReserveTableBookingSummaryPage(title, this.subtitle, request, experienceType, restaurant, enabled, onBack, onExperienceTypeChange, onEditReservation, onEditContactDetails, onEditCreditCard, onConfirm, this.onLinkClick, composer, flags, flags1);
+        ReserveTableBookingSummaryPageKt.ReserveTableBookingSummaryContent(title, this.subtitle, request, experienceType, restaurant, enabled, onBack, onExperienceTypeChange, onEditReservation, onEditContactDetails, onEditCreditCard, onConfirm, this.onLinkClick, composer, flags, flags1);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts ReserveTableButton with the captured title, enabled, loading and click handler.
- * $$changed gets the force bit on each restart. $$default is passed unchanged so omitted arguments
- * keep their defaults.
+ * Restarts ReserveTableBottomButton with the captured title, enabled, loading and click handler.
+ * $$changed gets the force bit on each restart; the button has no defaults, so $$default is not
+ * passed.
  */
 public final class ReserveTableFooterLambda implements Function2<Composer, Integer, Unit> {
     public final String $title;
@@ -36,6 +36,6 @@ public final class ReserveTableFooterLambda implements Function2<Composer, Integ
     }
 
     public final void invoke(Composer composer, int i) {
-        ReserveTablePageKt.ReserveTableButton(this.$title, this.$enabled, this.$isLoading, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ReserveTableControlsKt.ReserveTableBottomButton(this.$title, this.$enabled, this.$isLoading, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -71,18 +71,18 @@ public final class ReserveTableSectionContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ReserveTableBookingSummaryPageKt.TermsAndLinks((UiReserveTableBookingSummaryPageContent) this.label, (Function0) this.onValueChange, (Function0) this.onSelect, (Function0) this.content, composer, RecomposeScopeImplKt.a(1));
+                ReserveTableBookingSummaryPageKt.TermsAndLinks((UiReserveTableBookingSummaryPageContent) this.label, (Function0) this.onValueChange, (Function0) this.onSelect, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The base flag value here is 3073, not the 1 used by the other variants.
-                ReserveTableBookingSummaryPageKt.SectionWithEdit((String) this.label, (String) this.onSelect, (Function0) this.onValueChange, (ComposableLambdaImpl) this.content, composer2, RecomposeScopeImplKt.a(3073));
+                ReserveTableBookingSummaryPageKt.SectionWithEdit((String) this.label, (String) this.onSelect, (Function0) this.onValueChange, (Function2) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ReserveTableBottomSheetKt.ReservationFailurePage((ReserveTableViewModel) this.label, (Function1) this.onSelect, (Function1) this.content, (Function0) this.onValueChange, composer3, RecomposeScopeImplKt.a(1));
+                ReserveTableBottomSheetKt.ReservationFailurePage((ReserveTableViewModel) this.label, (Function1) this.onSelect, (Function1) this.content, (Function0) this.onValueChange, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
@@ -91,9 +91,9 @@ public final class ReserveTableSectionContent implements Function2 {
                 final List list = (List) this.onValueChange;
                 final String str = (String) this.onSelect;
                 final Function1 function1 = (Function1) this.content;
-                // The argument order differs from the fields: flags and composer come first, then
-                // modifier, string, list and callback.
-                ReserveTablePageKt.SeatingTypeOptions(RecomposeScopeImplKt.a(1), composer4, modifier, str, list, function1);
+                // The options row takes the selected string, the list and the callback; it has no
+                // modifier, so the captured one goes unused.
+                ReserveTablePageKt.SeatingTypeOptions(str, list, function1, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
