@@ -39,7 +39,7 @@ fun DiningOptionContent(callbacks: ReserveTableContentCallback) {
                 item { Text(text = content.sectionTitle, style = FSTheme.typography.titleMedium) }
                 items(content.experiences) { item ->
                     ExperienceItemCard(
-                        title = if (item.id == "standard") content.standardReservationText else content.diningExperienceLabel,
+                        title = item.title,
                         item = item,
                         selectedText = content.selectedText,
                         selectText = content.selectText,

@@ -21,11 +21,11 @@ import org.koin.core.parameter.parametersOf
 class ReserveTableBookingSummaryFragment : Fragment() {
 
     /**
-     * Shared with the activity; Koin uses the property code only when first creating it, later
-     * fragments reuse it.
+     * Shared with the activity; Koin uses the property code and restaurant id only when first
+     * creating it, later fragments reuse it.
      */
     private val activityViewModel: ReserveTableViewModel by activityViewModel {
-        parametersOf(navArgs.propertyCode)
+        parametersOf(navArgs.propertyCode, navArgs.restaurantId)
     }
 
     private val viewModel: ReserveTableBookingSummaryViewModel by viewModel()

@@ -23,10 +23,10 @@ class ReserveTableDiningOptionFragment : Fragment() {
 
     /**
      * Scoped to the activity, so the sibling reserve-table screens share one instance;
-     * propertyCode only takes effect when the activity has no instance yet.
+     * propertyCode and restaurantId only take effect when the activity has no instance yet.
      */
     private val reserveTableViewModel by activityViewModel<ReserveTableViewModel> {
-        parametersOf(navArgs.propertyCode)
+        parametersOf(navArgs.propertyCode, navArgs.restaurantId)
     }
     private val diningOptionViewModel by viewModel<ReserveTableDiningOptionViewModel>()
 
