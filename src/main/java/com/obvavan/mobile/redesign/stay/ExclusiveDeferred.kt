@@ -8,4 +8,4 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 private suspend fun StayPageViewModel.exclusiveDeferred(
     domainProperty: DomainProperty,
     lang: String,
-): Boolean = exclusiveGuestServicesUseCase.execute(domainProperty, lang)
+): Boolean = getExclusiveGuestServicesUseCase.execute(domainProperty, lang)

@@ -65,7 +65,7 @@ private suspend fun StayPageViewModel.loadDataCoroutine(
                 domainUser!!,
                 domainReservation
             )
-            val stayModel = uiMapper.createStayUiModel(
+            val stayModel = mapper.createStayUiModel(
                 domainUser!!,
                 domainProperty!!,
                 domainReservation,
@@ -74,9 +74,9 @@ private suspend fun StayPageViewModel.loadDataCoroutine(
                 isMatching,
                 ownedProperty,
                 settings!!,
-                surveyVisibility = canDisplaySurvey,
-                preArrival = preArrivalResult.formVisible,
-                prefsAvailable = preArrivalResult.prefsAvailable,
+                canDisplaySurvey,
+                preArrivalResult.formVisible,
+                preArrivalResult.prefsAvailable,
                 finalRecommendations,
                 finalExclusive
             )

@@ -12,12 +12,12 @@ internal class OnRecommendationVisibilityChanged(
     suspend fun invoke() {
         // Only valid while currentState is Success; any other state makes the cast throw before
         // anything is tracked.
-        val newImpressionIds = viewModel.trackRecommendationImpressionsUseCase.getNewImpressions(
+        val newImpressionIds = viewModel.trackRecommendationImpressionsUseCase.recordImpressions(
             recommendations,
-            (currentState as StayPageViewModel.UiState.Success).uiModel.reservationId,
+            (currentState as StayPageViewModel.UiState.Success).tripModel.domainReservation,
             visibleIndices
         )
         // Only the ids returned as new are sent.
-        viewModel.trackRecommendationImpressionsUseCase.trackImpressions(newImpressionIds)
+        viewModel.trackRecommendationImpressionsUseCase.flushImpressionsById(newImpressionIds)
     }
 }

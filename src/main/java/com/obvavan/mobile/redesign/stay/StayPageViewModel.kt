@@ -54,6 +54,7 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import com.obvavan.mobile.datamodule.data.propertyContent.emptyPropertyContent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -62,13 +63,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 class StayPageViewModel(
     internal val propertyCode: String,
     internal val confirmationNumber: String,
-    private val mapper: StayPageUiMapper,
+    internal val mapper: StayPageUiMapper,
     internal val reservationRepository: ReservationRepository,
     private val bookingFlowRepository: BookingFlowRepository,
     private val cookieRepository: CookieRepository,
     private val getPreArrivalPreferencesUseCase: GetPreArrivalPreferencesUseCase,
     internal val propertyRepository: PropertyRepository,
-    private val getReservationStateUseCase: GetReservationStateUseCase,
+    internal val getReservationStateUseCase: GetReservationStateUseCase,
     private val keyManager: FSMobileKeyManager,
     internal val userRepository: UserRepository,
     internal val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
@@ -76,14 +77,14 @@ class StayPageViewModel(
     internal val settingsRepository: SettingsRepository,
     internal val analyticsManager: AnalyticsManager,
     internal val textProvider: TextRepository,
-    private val getStayAnalytics: GetStayAnalytics,
+    internal val getStayAnalytics: GetStayAnalytics,
     internal val getDomainUser: GetDomainUserUseCase,
     internal val getPushToken: GetFirebasePushTokenUseCase,
     private val recommendationsUseCase: GetAncillaryRecommendationsUseCase,
-    private val languageUseCase: LoadLanguagesUseCase,
+    internal val languageUseCase: LoadLanguagesUseCase,
     private val dateTimeFormatter: DateTimeFormatter,
-    private val getExclusiveGuestServicesUseCase: GetExclusiveGuestServicesUseCase,
-    private val getDetailedReservation: GetDetailedReservationFromBFFUseCase,
+    internal val getExclusiveGuestServicesUseCase: GetExclusiveGuestServicesUseCase,
+    internal val getDetailedReservation: GetDetailedReservationFromBFFUseCase,
     internal val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase
 ) : ViewModel() {
 
@@ -214,6 +215,13 @@ class StayPageViewModel(
         viewModelScope.launch { TrackScreen(this@StayPageViewModel).invoke() }
     }
 
+    /** Records and sends the impressions of the recommendation cards now visible in the carousel. */
+    fun onRecommendationVisibilityChanged(visibleIndices: Set<Int>) {
+        val state = uiState.value
+        val recommendations = (state as? UiState.Success)?.tripModel?.recommendations.orEmpty().filterIsInstance<UiExperiencesCard>()
+        viewModelScope.launch { OnRecommendationVisibilityChanged(this@StayPageViewModel, recommendations, state, visibleIndices).invoke() }
+    }
+
     /**
      * Requests a mobile key. StayCallbackLambda shows the pending quick link on success, or
      * restores the model and reports MobileKeyFailedAction on failure.
@@ -247,7 +255,7 @@ class StayPageViewModel(
         }
     }
 
-    private suspend fun fetchAncillaryProducts(
+    internal suspend fun fetchAncillaryProducts(
         userId: String,
         property: DomainProperty,
         reservation: DomainReservation
@@ -279,7 +287,7 @@ class StayPageViewModel(
         return user.ownedProperties.firstOrNull { it.propertyCode == reservation.residenceCode }
     }
 
-    private suspend fun requestPreArrivalPreferences(reservation: DomainReservation): PreArrivalPreferences? {
+    internal suspend fun requestPreArrivalPreferences(reservation: DomainReservation): PreArrivalPreferences? {
         return try {
             // The cookie expiry check runs before the booking customer id is requested.
             val response = cookieRepository.checkIfCookieExpired(CookiesType.TRetail).let {

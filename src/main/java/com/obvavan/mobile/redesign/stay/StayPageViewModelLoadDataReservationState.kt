@@ -6,4 +6,4 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
  * Computes nothing itself; the reservation's state rules live in reservationStateUseCase.
  */
 fun StayPageViewModel.reservationState(reservation: DomainReservation) =
-    reservationStateUseCase.execute(reservation)
+    getReservationStateUseCase.execute(reservation)

@@ -6,4 +6,4 @@ import kotlinx.coroutines.rx2.await
  * Suspends until the Rx source finishes; an Rx error is rethrown here as an exception.
  */
 suspend fun StayPageViewModel.settings() =
-    settingsRepository.getSettings().await()
+    settingsRepository.settings.await()
