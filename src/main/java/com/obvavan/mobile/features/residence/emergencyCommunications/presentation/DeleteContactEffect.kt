@@ -19,7 +19,7 @@ internal class DeleteContactEffect(
     private val deleteErrorBanner: MutableState<Boolean>
 ) {
     suspend fun run() {
-        listState.f(0, 0)
+        listState.scrollToItem(0, 0)
         // When only one opted-in contact remains, no delete is sent here; the opt-out sheet is
         // shown instead.
         if (emCommViewModel.hasSingleOptInContact(propertyOwnedId)) {

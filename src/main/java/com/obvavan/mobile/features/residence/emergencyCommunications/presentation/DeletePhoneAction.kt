@@ -25,11 +25,11 @@ class DeletePhoneAction(val isDeleteMode: Boolean,
         if (isDeleteMode) {
             if (contactId != null) {
                 scope.launch {
-                    deletePhoneContact(
+                    DeleteContactEffect(
                         listState,
                         viewModel, selectedPhone, phoneViewModel, contactId,
                         pendingState, onDeleteCallback, scope, dialogState
-                    )
+                    ).run()
                 }
             }
         }

@@ -16,11 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function6;
 
-import okhttp3.Address;
-import okhttp3.CertificatePinner;
-import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
-
 /**
  * Callback whose three untyped slots, target, input and extra, are cast according to $r8$classId.
  * An id that does not match the slot types fails with ClassCastException on invoke.
@@ -49,17 +44,6 @@ public final class EmCommMultiActionCallback implements Function0 {
         this.extra = extra;
     }
 
-    /**
-     * The id is always 6. The list goes to extra and the hostname to input, matching how case 6
-     * reads them.
-     */
-    public EmCommMultiActionCallback(CertificatePinner certificatePinner, List possibleConnections, String hostname) {
-        this.$r8$classId = 6;
-        this.target = certificatePinner;
-        this.extra = possibleConnections;
-        this.input = hostname;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.$r8$classId) {
@@ -75,7 +59,7 @@ public final class EmCommMultiActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 Contact contact = (Contact) this.extra;
-                String value2 = contact.getValue2();
+                String value2 = contact.getValue();
                 String contactId = contact.getContactId();
                 ((Function6) this.target).invoke("email", (String) this.input, "", value2 == null ? "" : value2, "", contactId == null ? "" : contactId);
                 return Unit.INSTANCE;
@@ -97,20 +81,14 @@ public final class EmCommMultiActionCallback implements Function0 {
                     ((MyFinanceViewModel) obj).loadActivities(str2, ((Number) ((MutableState) obj2).getValue()).intValue(), true);
                 }
                 return Unit.INSTANCE;
-            case 5:
-                HashMap analyticsProperties = CompleteProfilePreferencesViewModel.createAnalyticsProperties();
+            default:
+                HashMap analyticsProperties = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
                 // The analytics event is tracked before input and then extra are invoked.
                 analyticsProperties.put("interaction_detail", "get started");
-                ((CompleteProfilePreferencesViewModel) this.target).analyticsManager.trackEvent("interaction", analyticsProperties);
+                ((CompleteProfilePreferencesViewModel) this.target).getAnalyticsManager().trackEvent("interaction", analyticsProperties);
                 ((Function0) this.input).invoke();
                 ((Function0) this.extra).invoke();
                 return Unit.INSTANCE;
-            case 6:
-                return CertificatePinner.a((CertificatePinner) this.target, (List) this.extra, (String) this.input);
-            // The default branch expects a CertificatePinner in target, a Handshake in input and
-            // an Address in extra.
-            default:
-                return ConnectPlan.a((CertificatePinner) this.target, (Handshake) this.input, (Address) this.extra);
         }
     }
 }

@@ -37,14 +37,14 @@ public final class EmCommSubmitAction implements Function0 {
                 FocusManager focusManager = (FocusManager) this.onDone;
                 String prefillPhoneNumber = (String) this.textState.getValue();
                 EmergencyCommunicationsViewModel emergencyCommunicationsViewModel = this.viewModel;
-                emergencyCommunicationsViewModel.onPhoneNumberChanged(prefillPhoneNumber);
+                emergencyCommunicationsViewModel.onEmailChanged(prefillPhoneNumber);
                 // indexOf returns -1 when the selected label is not in phoneTypeList, and that -1
                 // is passed on unchecked.
                 emergencyCommunicationsViewModel.onSelectedIndexChanged(phoneTypeList.indexOf((String) this.visibleState.getValue()));
                 // Validation runs after both the number and the index are updated, so it sees the
                 // new values.
                 emergencyCommunicationsViewModel.validateForm();
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) this.input;

@@ -28,7 +28,7 @@ public final class EmergencyBroadcastStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EmergencyBroadcastHomePageScreenKt.setDismissState(this.$visibleState$delegate, false);
+                this.$visibleState$delegate.setValue(Boolean.FALSE);
                 // Selection becomes null here, so readers of this state must handle null as well
                 // as true and false.
                 this.$selectedState$delegate.setValue(null);
@@ -42,7 +42,7 @@ public final class EmergencyBroadcastStateAction implements Function0 {
                 this.$selectedState$delegate.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
-                EmergencyBroadcastHomePageScreenKt.setDismissState(this.$visibleState$delegate, false);
+                this.$visibleState$delegate.setValue(Boolean.FALSE);
                 this.$selectedState$delegate.setValue(null);
                 return Unit.INSTANCE;
             default:

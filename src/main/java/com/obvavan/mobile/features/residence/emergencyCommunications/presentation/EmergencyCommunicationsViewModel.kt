@@ -55,6 +55,10 @@ class EmergencyCommunicationsViewModel(
      */
     var selectedIndex=0
 
+    /** Cleared once the emailed or texted code has been verified. */
+    var emailVerificationPending = false
+    var phoneVerificationPending = false
+
     private val isLoadingState = MutableStateFlow(false)
     val isLoading = isLoadingState
 

@@ -1,17 +1,17 @@
 package com.obvavan.mobile.features.residence.emergencyCommunications.presentation;
 
-import com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode.EnterCodeAction;
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode.DeleteAccountEnterCodeActionLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds an EnterCodeAction around expandedVerify and hands it to onExpandVerify. No other state
+ * Builds a DeleteAccountEnterCodeActionLambda around expandedVerify and hands it to onExpandVerify. No other state
  * changes.
  */
 public final class EnterCodeLauncher implements Function0 {
-    // Passed on to EnterCodeAction: 0 maps to 1, otherwise 2
+    // Passed on to DeleteAccountEnterCodeActionLambda: 0 maps to 1, otherwise 2
     public final int kind;
     public final Function0<Unit> $expandedVerify;
     public final Function1 $onExpandVerify;
@@ -31,12 +31,12 @@ public final class EnterCodeLauncher implements Function0 {
         // Any kind other than 0, including negatives, produces action value 2.
         switch (this.kind) {
             case 0: {
-                EnterCodeAction action = new EnterCodeAction(1, this.$expandedVerify);
+                DeleteAccountEnterCodeActionLambda action = new DeleteAccountEnterCodeActionLambda(1, this.$expandedVerify);
                 this.$onExpandVerify.invoke(action);
                 return Unit.INSTANCE;
             }
             default: {
-                EnterCodeAction action = new EnterCodeAction(2, this.$expandedVerify);
+                DeleteAccountEnterCodeActionLambda action = new DeleteAccountEnterCodeActionLambda(2, this.$expandedVerify);
                 this.$onExpandVerify.invoke(action);
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class PhoneSubmitAction2 implements Function0 {
         String value = this.$value;
         // The country is read only when the StringsKt check fails, because && short-circuits. A
         // null country throws NullPointerException only then.
-        boolean isValidNumber = !StringsKt.E(value) && FSPhoneNumberUtil.isValidPhoneNumber(value, this.$country.mCode);
+        boolean isValidNumber = !StringsKt.isBlank(value) && FSPhoneNumberUtil.isValidNumber(value, this.$country.mCode);
         String code = this.$code;
         // indexOf compares with equals. A code missing from the list gives -1 and blocks
         // submission, even when the number itself is valid.
