@@ -24,15 +24,13 @@ public final class PrivateJetSearchResetAction implements Function0 {
         Function0 function0 = this.callback;
         switch (i) {
             case 0:
-                // The query and selection are cleared before the callback runs, so the callback
-                // already sees the empty query and null selection.
-                privateJetAllJourneysViewModel.searchQuery.setValue("");
-                privateJetAllJourneysViewModel.selection.setValue(null);
+                // The query and the selected tag are cleared before the callback runs, so the callback
+                // already sees the empty query and no tag.
+                privateJetAllJourneysViewModel.clearAll();
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                privateJetAllJourneysViewModel.searchQuery.setValue("");
-                privateJetAllJourneysViewModel.selection.setValue(null);
+                privateJetAllJourneysViewModel.clearAll();
                 function0.invoke();
                 return Unit.INSTANCE;
         }

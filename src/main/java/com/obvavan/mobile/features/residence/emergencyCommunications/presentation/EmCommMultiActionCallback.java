@@ -8,7 +8,6 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunicatio
 import com.obvavan.mobile.redesign.bottomSheet.CompleteProfilePreferencesViewModel;
 
 import java.util.HashMap;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

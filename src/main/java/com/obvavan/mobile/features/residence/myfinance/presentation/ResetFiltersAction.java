@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets filterType to FilterType.ALL and selectedYear to the current year, clears filterResult,
- * then calls onDone. Both variant values run exactly the same steps.
+ * Sets the filter type to FilterType.ALL and the year to the current year (resetFilters), then
+ * calls onDone. Both variant values run exactly the same steps.
  */
 public final class ResetFiltersAction implements Function0 {
     public final int variant;
@@ -29,19 +29,15 @@ public final class ResetFiltersAction implements Function0 {
         switch (this.variant) {
             case 0:
                 Function0 onDone = this.onDone;
-                myFinanceViewModel.filterType.setValue(FilterType.ALL);
                 // The year is read from the system clock in the default time zone each time the
                 // action runs.
-                myFinanceViewModel.selectedYear.setValue(LocalDate.now().getYear());
-                myFinanceViewModel.filterResult = null;
-                // onDone runs only after all three fields are reset, so it sees the cleared state.
+                myFinanceViewModel.resetFilters();
+                // onDone runs only after the filter and the year are reset, so it sees the cleared state.
                 onDone.invoke();
                 return unit;
             default:
                 Function0 onDone2 = this.onDone;
-                myFinanceViewModel.filterType.setValue(FilterType.ALL);
-                myFinanceViewModel.selectedYear.setValue(LocalDate.now().getYear());
-                myFinanceViewModel.filterResult = null;
+                myFinanceViewModel.resetFilters();
                 onDone2.invoke();
                 return unit;
         }
