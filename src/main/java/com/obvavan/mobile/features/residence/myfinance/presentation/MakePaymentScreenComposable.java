@@ -68,7 +68,7 @@ public final class MakePaymentScreenComposable implements Function2
         // extra bit, and defaultFlags is passed on unchanged.
         int $changed = (RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         int $default = RecomposeScopeImplKt.updateChangedFlags(changedBits);
-        MyFinanceMakeAPaymentScreenKt.MyFinanceMakePaymentContent(modifier, content, title, formState, subtitle,
+        MyFinanceMakeAPaymentScreenKtKt.MyFinanceMakePaymentContent(modifier, content, title, formState, subtitle,
                 paymentMethods, onSelect, onBack,onPay,onAddCard,onEdit,onDismiss,isEnabled,composer,$changed,$default,defaultFlags);
         return (Unit.INSTANCE);
     }

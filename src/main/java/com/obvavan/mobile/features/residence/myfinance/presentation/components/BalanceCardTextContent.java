@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.obvavan.mobile.redesign.privatejet.presentation.components.learnmore.LearnMoreHeroSectionKt;
-import com.obvavan.mobile.redesign.voyagedetails.VoyageDetailsPageKt;
+import com.obvavan.mobile.redesign.voyagedetails.VoyageDetailsPageKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class BalanceCardTextContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                VoyageDetailsPageKt.DetailRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                VoyageDetailsPageKtKt.DetailRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

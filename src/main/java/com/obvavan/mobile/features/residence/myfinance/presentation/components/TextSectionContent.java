@@ -40,7 +40,7 @@ public final class TextSectionContent implements Function2 {
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
                 int iA2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TransactionDetailsSectionKt.LabelValueRow(this.title, this.value, this.style, (Composer) obj, iA2, this.flags);
+                TransactionDetailsSectionKtKt.LabelValueRow(this.title, this.value, this.style, (Composer) obj, iA2, this.flags);
                 return Unit.INSTANCE;
         }
     }
