@@ -122,7 +122,7 @@ fun VoyageHeader(
 }
 
 @Composable
-private fun DaysToGoRow(daysToGo: String) {
+internal fun DaysToGoRow(daysToGo: String) {
     // An empty string renders nothing, not even the clock icon.
     if (daysToGo.isEmpty()) return
 

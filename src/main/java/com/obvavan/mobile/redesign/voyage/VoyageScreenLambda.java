@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class VoyageScreenLambda implements Function2 {
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Dark mode is always off here. The nested instance uses id 1, which is the
                     // page body.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1064481573, new VoyageScreenLambda(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1064481573, true, new VoyageScreenLambda(this.fragment, 1), composer, 54), composer, 48, 1);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class VoyageScreenLambda implements Function2 {
                 if ((changed2 & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     VoyageViewModel viewModel = this.fragment.getViewModel();
                     VoyageFragment voyageFragment = this.fragment;
-                    VoyagePageKt.VoyagePage(viewModel, voyageFragment.viewCallback, composer, 0);
+                    VoyagePageKtKt.VoyagePage(viewModel, voyageFragment.getViewCallback(), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -27,11 +27,11 @@ public final class VoyageTextLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // The changed flags are rebuilt from a constant, so changedArg has no effect on
                 // this call.
-                VoyagePageKt.DaysToGoRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VoyagePageKtKt.DaysToGoRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
-                VoyagePageKt.DaysToGoRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VoyagePageKtKt.DaysToGoRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

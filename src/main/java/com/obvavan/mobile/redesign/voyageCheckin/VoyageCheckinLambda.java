@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class VoyageCheckinLambda implements Function2 {
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Dark mode is always off. The nested instance uses id 1, so captured must be
                     // the fragment.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-1587816076, new VoyageCheckinLambda((VoyageCheckinFragment) captured, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1587816076, true, new VoyageCheckinLambda((VoyageCheckinFragment) captured, 1), composer, 54), composer, 48, 1);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class VoyageCheckinLambda implements Function2 {
                 int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     VoyageCheckinFragment voyageCheckinFragment = (VoyageCheckinFragment) captured;
-                    VoyageCheckinPageKt.VoyageCheckinPage(voyageCheckinFragment.getViewModel(), voyageCheckinFragment.backPressCallback, composer, 0);
+                    VoyageCheckinPageKtKt.VoyageCheckinPage(voyageCheckinFragment.getViewModel(), new VoyageCheckinActionHandler(voyageCheckinFragment), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
