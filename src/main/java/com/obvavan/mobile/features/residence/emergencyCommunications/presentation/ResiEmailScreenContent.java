@@ -85,11 +85,11 @@ public final class ResiEmailScreenContent implements Function2 {
         boolean showDialog = this.$showDialog;
         // Only the first flag word gets bit 0 set before conversion. For example, 6 becomes 7 and
         // 0 becomes 1.
-        int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = this.$$changed1;
         // The composer sits between showDialog and the flag words. The defaults mask is passed on
         // unchanged.
-        ResiEmailScreenKt.ResiEmailContent(email, onEmailChange, confirmEmail, onConfirmEmailChange, emailOptions, onBack, onSubmit, onRetry, onDomainChange, validation, content, isLoading, isError, isEnabled, onClose, showDialog, (Composer) obj, changed, RecomposeScopeImplKt.a(changed1), this.$$default);
+        ResiEmailScreenKtKt.ResiEmailContent(email, onEmailChange, confirmEmail, onConfirmEmailChange, emailOptions, onBack, onSubmit, onRetry, onDomainChange, validation, content, isLoading, isError, isEnabled, onClose, showDialog, (Composer) obj, changed, RecomposeScopeImplKt.updateChangedFlags(changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

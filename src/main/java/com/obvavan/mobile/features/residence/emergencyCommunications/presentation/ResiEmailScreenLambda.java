@@ -47,19 +47,19 @@ public final class ResiEmailScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // updatedChanged gets its lowest bit set before RecomposeScopeImplKt.a, for
+                // updatedChanged gets its lowest bit set before updateChangedFlags, for
                 // example 4 becomes 5. updatedChanged2 is passed on unchanged.
-                ResiEmailScreenKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer, RecomposeScopeImplKt.a(this.updatedChanged | 1), this.updatedChanged2);
+                ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ResiEmailScreenKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer2, RecomposeScopeImplKt.a(this.updatedChanged | 1), this.updatedChanged2);
+                ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer2, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ResiEmailScreenKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer3, RecomposeScopeImplKt.a(this.updatedChanged | 1), this.updatedChanged2);
+                ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer3, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
         }
     }

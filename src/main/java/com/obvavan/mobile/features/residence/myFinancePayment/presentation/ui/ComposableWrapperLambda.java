@@ -9,11 +9,11 @@ import androidx.media3.common.Player;
 import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.redesign.folio.ErrorData;
 import com.obvavan.mobile.redesign.folio.FolioPageKt;
-import com.obvavan.mobile.redesign.home.ui.VideoCardKt;
+import com.obvavan.mobile.redesign.home.ui.VideoCardKtKt;
 import com.obvavan.mobile.theme.section.FSExpandableDetailsSectionKt;
-import com.obvavan.mobile.widget.compose.FSDropdownFieldKt;
+import com.obvavan.mobile.widget.compose.FSDropdownFieldKtKt;
 import com.obvavan.mobile.widget.compose.FSDropdownFieldUiModel;
-import com.obvavan.mobile.widget.compose.FSIconCardKt;
+import com.obvavan.mobile.widget.compose.FSIconCardKtKt;
 import com.obvavan.mobile.widget.compose.FSIconCardUiModel;
 import com.obvavan.mobile.widget.compose.timelineactivitycard.TimelineActivityCardComposableKt;
 import com.obvavan.mobile.widget.compose.timelineactivitycard.TimelineActivityCardUiModel;
@@ -89,37 +89,37 @@ public final class ComposableWrapperLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit is set on the stored value before it goes through a, while defaults
                 // passes through unchanged. For example, a stored 6 becomes 7.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // FormSectionHeader takes the two ints and the composer first, then the modifier
                 // and two strings, so third must hold a String for this id.
-                MyFinanceAddPaymentScreenKt.FormSectionHeader(updatedChanged, this.defaults, (Composer) composerArg, (Modifier) secondArg, (String) firstArg, (String) thirdArg);
+                MyFinanceAddPaymentScreenKt.FormSectionHeader((Modifier) secondArg, (String) firstArg, (String) thirdArg, (Composer) composerArg, updatedChanged, this.defaults);
                 return unit;
             case 1:
                 ((Integer) changedArg).getClass();
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FolioPageKt.ErrorContent((Modifier) secondArg, (ErrorData) firstArg, (ActivityActionCallback) thirdArg, (Composer) composerArg, updatedChanged2, this.defaults);
                 return unit;
             case 2:
                 ((Integer) changedArg).getClass();
-                int updatedChanged3 = RecomposeScopeImplKt.a(this.changed | 1);
-                VideoCardKt.VideoCard((Player) secondArg, (String) firstArg, (Shape) thirdArg, (Composer) composerArg, updatedChanged3, this.defaults);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                VideoCardKtKt.VideoCard((Player) secondArg, (String) firstArg, (Shape) thirdArg, (Composer) composerArg, updatedChanged3, this.defaults);
                 return unit;
             case 3:
                 ((Integer) changedArg).getClass();
-                FSExpandableDetailsSectionKt.ExpandableDetails((Modifier) secondArg, (String) firstArg, (List) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                FSExpandableDetailsSectionKt.ExpandableDetails((Modifier) secondArg, (String) firstArg, (List) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 4:
                 ((Integer) changedArg).getClass();
-                FSDropdownFieldKt.FSDropdownField((FSDropdownFieldUiModel) firstArg, (Function1) thirdArg, (Modifier) secondArg, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                FSDropdownFieldKtKt.FSDropdownField((FSDropdownFieldUiModel) firstArg, (Function1) thirdArg, (Modifier) secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 5:
                 ((Integer) changedArg).getClass();
-                FSIconCardKt.IconCard((FSIconCardUiModel) firstArg, (Modifier) secondArg, (Function0) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                FSIconCardKtKt.IconCard((FSIconCardUiModel) firstArg, (Modifier) secondArg, (Function0) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             // Any classId outside 0 to 5 lands here and is treated as a TimelineActivityCard call.
             default:
                 ((Integer) changedArg).getClass();
-                TimelineActivityCardComposableKt.TimelineActivityCard((TimelineActivityCardUiModel) firstArg, (Modifier) secondArg, (Function1) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | i), this.defaults);
+                TimelineActivityCardComposableKt.TimelineActivityCard((TimelineActivityCardUiModel) firstArg, (Modifier) secondArg, (Function1) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | i), this.defaults);
                 return unit;
         }
     }
