@@ -1,6 +1,11 @@
 package com.obvavan.mobile.core.domain.privateJetRepository
 
+import com.obvavan.mobile.core.domain.privateJetRepository.model.DomainPjJourney
+import io.reactivex.Single
+
 /**
- * Declares no members, so PrivateJetRepositoryImpl needs no overrides.
+ * The private jet journeys of the content service, in the app's language.
  */
-interface PrivateJetRepository
+interface PrivateJetRepository {
+    fun getPrivateJetJourneys(): Single<List<DomainPjJourney>>
+}

@@ -18,11 +18,11 @@ class LoadHomeDefaultCardsUseCase(
      * the io scheduler and results arrive on the main thread.
      */
     fun execute(): Single<List<StringIdRecyclerItem>> {
-        return settingsRepository.getSettings()
+        return settingsRepository.settings
             .map { createDefaultCards(it) }
             .onErrorReturn { emptyList() }
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.mainThread())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
     }
 
     private fun createDefaultCards(setting: RemoteSetting): List<StringIdRecyclerItem> {
@@ -45,8 +45,8 @@ class LoadHomeDefaultCardsUseCase(
     private fun createUiBooking (): UiBooking {
         return UiBooking(
             id = "booking",
-            title = textProvider.getText("home", "addBookingCTA"),
-            text = textProvider.getText("home", "bookNowCTA"),
+            addBookingText = textProvider.getText("home", "addBookingCTA"),
+            makeBookingText = textProvider.getText("home", "bookNowCTA"),
         )
     }
 
@@ -57,9 +57,9 @@ class LoadHomeDefaultCardsUseCase(
     private fun createUiAllHotels(setting: RemoteSetting): UiAllHotels {
         return UiAllHotels(
             id = "allHotels",
-            title = textProvider.getText("home", "discover"),
-            text = textProvider.getText("home", "allHotelsCTA"),
-            image = setting.allHotelsImageUrl ?: "https://media.example/content/dam/images/web/PUD/PUD_132_1080x1920.jpg"
+            titleText = textProvider.getText("home", "discover"),
+            allHotelsText = textProvider.getText("home", "allHotelsCTA"),
+            cardBackgroundImageUrl = setting.allHotelsImageUrl ?: "https://media.example/content/dam/images/web/PUD/PUD_132_1080x1920.jpg"
 
         )
     }
@@ -67,18 +67,18 @@ class LoadHomeDefaultCardsUseCase(
     private fun createUiAllResidences(setting: RemoteSetting): UiAllResidences {
         return UiAllResidences(
             id = "allResidences",
-            title = textProvider.getText("home", "discover"),
-            text = textProvider.getText("home", "allResidencesCTA"),
-            image = setting.allResidencesImageUrl ?: "https://media.example/content/dam/images/web/GSP/GSP_004_1080x1920.jpg"
+            titleText = textProvider.getText("home", "discover"),
+            allResidencesText = textProvider.getText("home", "allResidencesCTA"),
+            cardBackgroundImageUrl = setting.allResidencesImageUrl ?: "https://media.example/content/dam/images/web/GSP/GSP_004_1080x1920.jpg"
         )
     }
 
     private fun createUiPrivateJet(setting: RemoteSetting): UiPrivateJet {
         return UiPrivateJet(
             id = "privateJet",
-            title = textProvider.getText("home", "discover"),
-            text = textProvider.getText("home", "privateJet"),
-            image = setting.privateJetImageUrl ?: "https://media.example/content/dam/images/web/JTT/JTT_142_1080x1920.jpg",
+            titleText = textProvider.getText("home", "discover"),
+            privateJetText = textProvider.getText("home", "privateJet"),
+            cardBackgroundImageUrl = setting.privateJetImageUrl ?: "https://media.example/content/dam/images/web/JTT/JTT_142_1080x1920.jpg",
         )
     }
 
@@ -88,10 +88,10 @@ class LoadHomeDefaultCardsUseCase(
         return setting.covid19Url?.takeIf { it.isNotEmpty() }?.let {
                 UiLeadWithCareCard(
                     id = "covid19",
-                    title = textProvider.getText("home", "covid19Discover"),
-                    text = textProvider.getText("home", "covid19"),
+                    titleText = textProvider.getText("home", "covid19Discover"),
+                    subTitle = textProvider.getText("home", "covid19"),
                     url = it,
-                    image = setting.covid19ImageUrl ?: ""
+                    cardBackgroundImageUrl = setting.covid19ImageUrl ?: ""
                 )
             }
     }
@@ -105,9 +105,9 @@ class LoadHomeDefaultCardsUseCase(
             UiFitness(
                 id = "HomeUiFitness",
                 title = textProvider.getText("home", "discover"),
-                text = textProvider.getText("home", "fitness"),
-                url = it,
-                image = settingsRepository.getFitnessImageUrl()
+                subtitle = textProvider.getText("home", "fitness"),
+                webUrl = it,
+                cardBackgroundImageUrl = settingsRepository.fitnessImageUrl
             )
         }
     }
@@ -116,10 +116,10 @@ class LoadHomeDefaultCardsUseCase(
         return setting.shopUrl?.takeIf { it.isNotEmpty() }?.let {
             UiShopCard(
                 id = "HomeUiShop",
-                title = textProvider.getText("home", "discover"),
-                text = textProvider.getText("home", "shop"),
-                url = it,
-                image = settingsRepository.getShopImageUrl()
+                titleText = textProvider.getText("home", "discover"),
+                shopText = textProvider.getText("home", "shop"),
+                shopUrl = it,
+                cardBackgroundImageUrl = settingsRepository.shopImageUrl
             )
         }
     }
@@ -130,9 +130,9 @@ class LoadHomeDefaultCardsUseCase(
     private fun createUiPrivateRetreats(setting: RemoteSetting): UiPrivateRetreats {
         return UiPrivateRetreats(
             id = "HomeUiPrivateRetreats",
-            title = textProvider.getText("home", "discover"),
-            text = textProvider.getText("home", "privateRetreats"),
-            image = setting.privateRetreatsUrl ?: "https://media.example/content/dam/images/web/SEY/SEY_1061_1020x1920.jpg"
+            titleText = textProvider.getText("home", "discover"),
+            privateRetreatsText = textProvider.getText("home", "privateRetreats"),
+            cardBackgroundImageUrl = setting.privateRetreatsUrl ?: "https://media.example/content/dam/images/web/SEY/SEY_1061_1020x1920.jpg"
         )
     }
 
@@ -145,11 +145,11 @@ class LoadHomeDefaultCardsUseCase(
         return if (show) {
             UiFeaturedProperty(
                 id = "HomeUiFeaturedProperty",
-                featuredTopText = textProvider.getText("home", "featuredTopText"),
-                featuredBottomText = textProvider.getText("home", "featuredBottomText"),
-                url = featuredPropertyUrl,
+                title = textProvider.getText("home", "featuredTopText"),
+                subtitle = textProvider.getText("home", "featuredBottomText"),
+                webUrl = featuredPropertyUrl,
                 propertyCode = featuredPropertyCode,
-                image = setting.featuredPropertyImageUrl ?: ""
+                cardBackgroundImageUrl = setting.featuredPropertyImageUrl ?: ""
             )
         } else {
             null

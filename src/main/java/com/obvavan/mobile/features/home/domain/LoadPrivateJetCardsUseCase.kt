@@ -22,7 +22,7 @@ class LoadPrivateJetCardsUseCase(
             .getAllReservationForDisplay()
             .firstElement()
             .toSingle()
-            .map { it.filter { it.isPJRateCodeAvailable() } }
+            .map { it.filter { it.isPJRateCodeAvailable } }
             .filter { it.isNotEmpty() }
             .flatMapSingle {
                 privateJetRepository.getPrivateJetJourneys()
@@ -32,11 +32,11 @@ class LoadPrivateJetCardsUseCase(
                             textRepository.getText("home", "uncoverJourney"),
                         )
                     }
-                    .subscribeOn(schedulersProvider.io())
+                    .subscribeOn(schedulersProvider.ioScheduler())
             }
             .onErrorReturnItem(emptyList())
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.mainThread())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
     }
 
     private fun mapToUiModels(
@@ -49,10 +49,10 @@ class LoadPrivateJetCardsUseCase(
             UiPrivateJetDestination(
                 id = "UiPrivateJetDestination${index}",
                 title = title,
-                text = it.description,
-                locationName = it.name,
-                urlContent = it.contentUrl,
-                urlImage = it.imageUrl,
+                description = it.description,
+                dateRange = it.name,
+                webUrl = it.contentUrl,
+                cardBackgroundImageUrl = it.imageUrl,
             )
         }
     }

@@ -44,7 +44,7 @@ class LoadResidenceAndReservationCardsUseCase(
                 getAllReservations().map { domainReservations ->
                     map(domainUser, propertyList, domainReservations)
                 }
-            }.subscribeOn(schedulersProvider.io())
+            }.subscribeOn(schedulersProvider.ioScheduler())
         }
     }
 
@@ -66,8 +66,8 @@ class LoadResidenceAndReservationCardsUseCase(
         // Non-elite users get no elite card.
         val eliteCard = if(domainUser.isEliteGuest) createEliteCard() else null
         return HomeProfileReservationCards(
-            uiPrivateResidenceList = uiPrivateResidenceList,
-            uiReservationList = mapToUiReservations(domainReservations.filter { it.isDisplayable }),
+            residences = uiPrivateResidenceList,
+            reservations = mapToUiReservations(domainReservations.filter { it.isDisplayable }),
             eliteCard = eliteCard
         )
     }
@@ -76,7 +76,7 @@ class LoadResidenceAndReservationCardsUseCase(
         val eliteGuestTitle = textProvider.getText("elite", "guest")
         val eliteServiceText = textProvider.getText("elite", "service")
         // An empty configured URL falls back to the default image.
-        val eliteCardImageUrl = settingsRepository.getEliteCardImageUrl().takeIf {
+        val eliteCardImageUrl = settingsRepository.eliteCardImageUrl.takeIf {
            it.isNotEmpty()
         } ?: "https://images.example/content/dam/elite/elite_card_1080x1920.jpg"
         return UiEliteCard("eliteCard", eliteGuestTitle, eliteServiceText, eliteCardImageUrl)
@@ -98,7 +98,7 @@ class LoadResidenceAndReservationCardsUseCase(
             cardContent = ""
         }else{
             cardContent = domainReservation.stayDatesString(dateTimeFormatter, isEnglish)
-            val nowInPropertyTimezone = DateTime(DateUtil.getTimeZone(domainReservation.propertyTimeZone))
+            val nowInPropertyTimezone = DateTime(DateUtil.parseZone(domainReservation.propertyTimeZone))
             // Arrival strictly after now is upcoming. Arrival at or before now counts as current.
             cardTitle = if (domainReservation.arrivalDate.isAfter(nowInPropertyTimezone.millis)) {
                 textProvider.getText("home", "upcomingTrip")
@@ -108,11 +108,11 @@ class LoadResidenceAndReservationCardsUseCase(
         }
 
         return UiReservationCard(
-            resId = "reservation ${domainReservation.confirmationNumber}",
-            title = cardTitle,
-            content = cardContent,
+            id = "reservation ${domainReservation.confirmationNumber}",
+            titleText = cardTitle,
+            reservationRangeText = cardContent,
             domainReservation = domainReservation,
-            imageUrl = domainReservation.propertyBackgroundImage ?: ""
+            cardBackgroundImageUrl = domainReservation.propertyBackgroundImage ?: ""
         )
     }
 
