@@ -7,6 +7,7 @@ enum class SignInRedirectType {
     OpenNBF;
 
     companion object {
-
+        /** The type named by [name] (as SignInActivity puts it in the intent), or null. */
+        fun from(name: String): SignInRedirectType? = entries.firstOrNull { it.name == name }
     }
 }

@@ -9,13 +9,13 @@ class RefreshReservationsUseCase(
     internal val signInUseCase: SignInUseCase,
     private val cacheRepository: CacheRepository
 ) {
-    suspend fun executeCoroutine() =
+    suspend fun executeCoroutine(source: String = "HomeManual") =
         withContext(Dispatchers.IO) {
             // With an empty access token nothing is fetched and the call completes; errors are
             // rethrown by blockingAwait.
             cacheRepository.accessToken
                 .filter { it.isNotEmpty() }
-                .flatMapCompletable { signInUseCase.getReservations("HomeManual") }
+                .flatMapCompletable { signInUseCase.getReservations(source) }
                 .blockingAwait()
         }
 }

@@ -8,11 +8,13 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.presentation.SignInRedirectType
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.schedulers.SchedulersProvider
-import com.obvavan.core.utilities.onErrorResumeStream
+import com.obvavan.core.utilities.resumeOnErrorWithNever
 import com.obvavan.inroomdining.InRoomDiningRepository
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
@@ -48,10 +50,13 @@ import com.obvavan.mobile.features.home.presentation.model.UiHome
 import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
 import com.obvavan.mobile.features.mobileKey.domain.SimpleKeyCallback
 import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
+import com.miviza.sdk.OpenKeyManager
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
+import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 
 class HomeFsViewModel(
@@ -75,7 +80,8 @@ class HomeFsViewModel(
 ) : FsViewModel<HomeUiModel>(
     HomeUiModel(),
     logger,
-    schedulersProvider
+    schedulersProvider,
+    DefaultModelTransformer<HomeUiModel>(logger)
 ) {
     /**
      * Set by the caller; it is read only by completePreferencesBottomSheetAlreadyShown.
@@ -88,57 +94,57 @@ class HomeFsViewModel(
     init {
         // Keeps only SortCardsViewModelAction emissions and passes on just their UI model to the
         // sorter chain.
-        val sortCardsAction = dataViewModelAction()
-            .filter { it.dataViewModelAction == UiHome.SortCardsViewModelAction }
-            .map { it.uiModel }
+        val sortCardsAction = actions
+            .filter { it is ViewModelActionData<*> && it.dataViewModelAction == UiHome.SortCardsViewModelAction }
+            .map { (it as ViewModelActionData<*>).uiModel as HomeUiModel }
             .share()
 
-        subscriptions.addAll(
+        disposables.addAll(
             isUserSignedInUseCase.execute()
-                .doOnError { e -> logger.e(this, e) }
+                .doOnError { e -> logger.logException(this, e) }
                 .onErrorResumeNext(Observable.empty())
                 .subscribe { isSignedIn ->
-                    input().onNext(OnUserSignedInInput(isSignedIn))
+                    inputSubject.onNext(OnUserSignedInInput(isSignedIn))
                 },
             appEnterForegroundUseCase.execute()
-                .doOnError { e -> logger.e(this, e) }
+                .doOnError { e -> logger.logException(this, e) }
                 .onErrorResumeNext(Observable.empty())
                 .subscribe {
                     // Each foreground event pushes the input and also refreshes the mobile key
                     // with reload = true.
-                    input().onNext(OnAppForegroundInput())
+                    inputSubject.onNext(OnAppForegroundInput())
                     refreshMobileKey()
                 },
             loadDefaultCardsUseCase.execute()
-                .doOnError { e -> logger.e(this, e) }
+                .doOnError { e -> logger.logException(this, e) }
                 .onErrorResumeNext(Single.never())
                 .subscribe(
                 {
-                    input().onNext(OnLoadDefaultCardsInput(it))
+                    inputSubject.onNext(OnLoadDefaultCardsInput(it))
                 },
                 {
 
                 }),
-            viewModelAction()
+            actions
                 .filter { it is UiHome.RefreshReservationModelAction }
                 .map { it as UiHome.RefreshReservationModelAction }
                 .flatMapCompletable { action ->
-                    refreshUseCase.execute(action.source)
+                    rxCompletable { refreshUseCase.executeCoroutine(action.source) }
                         .onErrorComplete()
-                        .doOnComplete { input().onNext(OnRefreshCompleteInput()) }
+                        .doOnComplete { inputSubject.onNext(OnRefreshCompleteInput()) }
                 }.subscribe(
                     {},
                     {}
                 ),
-            viewModelAction()
+            actions
                 .filter { it == UiHome.LoadProfileReservationViewModelAction }
                 .flatMap { loadProfileReservationCardsUseCase.execute() }
                 .subscribe({
-                    input().onNext(ProfileReservationCardsLoadSuccessInput(it))
+                    inputSubject.onNext(ProfileReservationCardsLoadSuccessInput(it))
                 }, {
-                    logger.e(this, "fail to get profile reservation cards $it")
+                    logger.logError(this, "fail to get profile reservation cards $it")
                 }),
-            RxBus.listen(RxEvent.ReloadMobileKey::class.java).subscribe(
+            RxBus.observeEvents(RxEvent.ReloadMobileKey::class.java).subscribe(
                 {
                     // it.reload decides between a full key refresh and just republishing the
                     // cached key state.
@@ -150,36 +156,36 @@ class HomeFsViewModel(
             sortCardsAction
                 .switchMapSingle { uiModel ->
                     sorter.sort(uiModel)
-                        .subscribeOn(schedulersProvider.computation())
-                        .observeOn(schedulersProvider.mainThread())
-                        .doOnError { e -> logger.e(this, e) }
-                        .onErrorResumeStream()
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(schedulersProvider.mainThreadScheduler())
+                        .doOnError { e -> logger.logException(this, e) }
+                        .resumeOnErrorWithNever()
                 }
                 .subscribe(
                     {
                         // Cards are reloaded before the scroll request, so the scroll acts on the
                         // newly sorted list.
-                        input().onNext(OnReloadCardsInput(it))
-                        input().onNext(OnScrollToCardInput)
+                        inputSubject.onNext(OnReloadCardsInput(it))
+                        inputSubject.onNext(OnScrollToCardInput)
                     },
                     {
 
                     }),
-            viewModelAction()
+            actions
                 .filter { it == UiHome.LoadPrivateJetDestinations }
                 .flatMapSingle {
                     loadPrivateJetDestinationsUseCase.execute()
-                        .doOnError { e -> logger.e(this, e) }
-                        .onErrorResumeStream()
+                        .doOnError { e -> logger.logException(this, e) }
+                        .resumeOnErrorWithNever()
                 }
                 .subscribe {
-                    input().onNext(OnLoadPrivateJetCardsSuccess(it))
+                    inputSubject.onNext(OnLoadPrivateJetCardsSuccess(it))
                 },
-            RxBus.listen(RxEvent.AllReservationsUpdatedRxEvent::class.java)
+            RxBus.observeEvents(RxEvent.AllReservationsUpdatedRxEvent::class.java)
                 .subscribe {
-                    input().onNext(OnAllReservationsUpdatedInput)
+                    inputSubject.onNext(OnAllReservationsUpdatedInput)
                 },
-            viewModelAction()
+            actions
                 .filter { it is UiHome.LoadGeneralAppSurveyViewModelAction }
                 .map { it as UiHome.LoadGeneralAppSurveyViewModelAction }
                 .flatMapSingle { action ->
@@ -187,7 +193,7 @@ class HomeFsViewModel(
                         .onErrorReturnItem(false)
                         .doOnSuccess { canDisplayGeneralSurvey ->
                             if (canDisplayGeneralSurvey) {
-                                input().onNext(
+                                inputSubject.onNext(
                                     DisplayGeneralAppSurveyInput(
                                         buildMap {
                                             // "Phase" is always put, even when there is no
@@ -205,9 +211,9 @@ class HomeFsViewModel(
                         }
                 }
                 .subscribe(),
-            RxBus.listen(RxEvent.CheckInCompletedRxEvent::class.java)
+            RxBus.observeEvents(RxEvent.CheckInCompletedRxEvent::class.java)
                 .subscribe {
-                    input().onNext(OnAllReservationsUpdatedInput)
+                    inputSubject.onNext(OnAllReservationsUpdatedInput)
                 },
         )
 
@@ -216,16 +222,16 @@ class HomeFsViewModel(
     }
 
     fun startRefresh(source: String) {
-        input().onNext(OnRefreshStartInput(source))
+        inputSubject.onNext(OnRefreshStartInput(source))
     }
 
     fun onItemScrolled(positionOfScrolledItem: Int) {
         // keyManager is passed along with the position so the scroll handling has access to it.
-        input().onNext(OnItemScrolledInput(positionOfScrolledItem, keyManager))
+        inputSubject.onNext(OnItemScrolledInput(positionOfScrolledItem, keyManager))
     }
 
     fun loadBackgroundImage() {
-        input().onNext(LoadBackgroundImageInput)
+        inputSubject.onNext(LoadBackgroundImageInput)
     }
 
     fun setupInRoomDining(irisPropertyCode: String, propertyCode: String) {
@@ -266,7 +272,7 @@ class HomeFsViewModel(
     }
 
     fun getTealumVisitorId(): String {
-        return analyticsManager.getTealumVisitorId()
+        return analyticsManager.getVisitorId()
     }
 
     /**
@@ -277,44 +283,45 @@ class HomeFsViewModel(
     private fun refreshMobileKey(reload: Boolean = true) {
         if (reload) {
             keyLogLiveData.postValue("App Starts to refresh key\n")
-            haveMobileKeyLiveData.postValue(keyManager.getDigitalKey().haveKey)
-            keyManager.refreshKey(object : SimpleKeyCallback {
-                override fun isKeyAvailable(haveKey: Boolean, message: String) {
+            haveMobileKeyLiveData.postValue(keyManager.digitalKey.haveKey)
+            keyManager.callback = object : SimpleKeyCallback() {
+                override fun isKeyAvailable(haveKey: Boolean, message: String?) {
                     haveMobileKeyLiveData.postValue(haveKey)
                     keyLogLiveData.postValue("Update key result haveKey: $haveKey, message: $message \nEnd")
                 }
 
-                override fun initializationFailure(errorDescription: String) {
+                override fun initializationFailure(errorDescription: String?) {
                     haveMobileKeyLiveData.postValue(false)
                     keyLogLiveData.postValue("Update key result initializationFailure, message: $errorDescription \nEnd")
                 }
-            })
+            }
+            OpenKeyManager.getInstance().initialize(keyManager.getKeyCallback())
         } else {
             // Without reload, only the current cached key state is posted, and no refresh or log
             // entry is made.
-            haveMobileKeyLiveData.postValue(keyManager.getDigitalKey().haveKey)
+            haveMobileKeyLiveData.postValue(keyManager.digitalKey.haveKey)
         }
     }
 
     fun handleRecyclerClickedItem(clickedItem: ClickedRecyclerItem?) {
         // A null click is ignored, and no input is pushed.
         clickedItem ?: return
-        input().onNext(
-            OnItemClickInput(clickedItem, logger)
+        inputSubject.onNext(
+            OnItemClickInput(clickedItem, getLogger())
         )
     }
 
 
     fun trackLwcEvent() {
 
-        val eventParams: MutableMap<String, String?> = HashMap()
+        val eventParams: MutableMap<String, String> = HashMap()
         eventParams["interaction_name"] = "home"
 
         eventParams["interaction_type"] = "lead_with_care"
-        eventsTracker.addEvent(Event.INTERACTION, eventParams)
+        eventsTracker.logAttributes(Event.INTERACTION, eventParams)
 
 
-        analyticsManager.trackLwcEvent("home")
+        analyticsManager.trackLeadWithCare("home", null)
     }
 
     fun handleActivityIntent(intent: Intent?) {
@@ -329,7 +336,7 @@ class HomeFsViewModel(
                     // so the preferences sheet is suppressed when redirecting to NBF.
                     shouldNavigateToNBF = true
                 }
-                input().onNext(OnActivityIntentInput(signInRedirectType))
+                inputSubject.onNext(OnActivityIntentInput(signInRedirectType))
             }
         }
     }
@@ -345,6 +352,6 @@ class HomeFsViewModel(
     }
 
     fun loadGeneralSurvey() {
-        input().onNext(LoadGeneralAppSurveyInput)
+        inputSubject.onNext(LoadGeneralAppSurveyInput)
     }
 }
