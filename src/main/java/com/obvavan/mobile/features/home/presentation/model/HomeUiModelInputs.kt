@@ -6,12 +6,12 @@ import com.obvavan.mobile.features.home.domain.UiBackgroundCard
 import com.obvavan.mobile.features.home.domain.UiBooking
 
 /**
- * scrolledCardPosition must be a valid index into adapterCards; an empty list or an out-of-range
- * position throws. Bookings get a black background, and cards with no own image use the brand
- * image, or "" when that is null.
+ * Bookings get a black background, and cards with no own image use the brand image, or "" when
+ * that is null; so does a position with no card (the cards not loaded yet, as when the home first
+ * asks for its background).
  */
 fun pushCurrentItemBackgroundImageActivityAction(uiModel: HomeUiModel) =
-    when (val item = uiModel.adapterCards[uiModel.scrolledCardPosition]) {
+    when (val item = uiModel.adapterCards.getOrNull(uiModel.scrolledCardPosition)) {
         is UiBackgroundCard -> uiModel.push(UiHome.ShowBackgroundImage(item.backgroundImageUrl))
         is UiBooking -> uiModel.push(UiHome.ShowBlackBackground)
         else -> uiModel.push(
