@@ -25,7 +25,7 @@ class MembershipLandingPageMapper(
                 membershipType = detail.cardType,
                 membershipNumber = detail.cardNo,
                 isMembershipNumberVisible = detail.cardNo.isNotEmpty(),
-                validUntilText = "${textRepository.getText("membership", "validUntil")} ${dateTimeFormatter.formatDateTime("yyyy-MM-dd", dateTimeFormatter.parseDateTimeWithPattern(detail.endDate, "yyyy-MM-dd HH:mm:ss"))}",
+                validUntilText = "${textRepository.getText("membership", "validUntil")} ${dateTimeFormatter.formatDateTime("yyyy-MM-dd", detail.endDate.takeIf { it.isNotEmpty() }?.let { dateTimeFormatter.parseDateTimeWithPattern(it, "yyyy-MM-dd HH:mm:ss") })}",
                 isExpired = detail.isExpired,
                 expiredText = textRepository.getText("membership", "expired"),
                 cardMarginTop = if (index == 0) R.dimen.spacing_default else R.dimen.spacing_small,
