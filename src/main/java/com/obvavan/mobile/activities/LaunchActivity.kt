@@ -12,7 +12,6 @@ import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.mobile.databinding.ActivityLaunchBinding
 import com.obvavan.mobile.features.eula.EulaActivity
 import com.obvavan.mobile.features.launch.LaunchViewModel
-import com.obvavan.mobile.features.launch.domain.OnLaunchListener
 import com.obvavan.mobile.features.launch.domain.UiLaunch
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
@@ -27,9 +26,9 @@ class LaunchActivity : AppCompatActivity() {
     private val lazyAnalytics = inject<AnalyticsManager>()
     private val lazyAlertController = inject<AlertController>()
     private val lazyPririmex = inject<Pririmex>()
-    private val lazyLaunchViewModel = viewModel<LaunchViewModel>()
-    private lateinit var binding: ActivityLaunchBinding
-    private lateinit var uiLaunchData: UiLaunch
+    internal val lazyLaunchViewModel = viewModel<LaunchViewModel>()
+    internal lateinit var binding: ActivityLaunchBinding
+    internal lateinit var uiLaunchData: UiLaunch
     private var animationFinished: Boolean = false
 
     override fun finish() {
@@ -79,23 +78,7 @@ class LaunchActivity : AppCompatActivity() {
             )
         }
 
-        lazyLaunchViewModel.value.loadContent(
-            object : OnLaunchListener {
-                override fun onLaunchReady(uiLaunch: UiLaunch) {
-                    uiLaunchData = uiLaunch
-                    routeAfterLaunch(this@LaunchActivity)
-                }
-
-                override fun onLaunchFailed() {
-                    val message = getString(R.string.dialog_check_connection)
-                    // The dialog is skipped once the activity is finishing or destroyed, and is
-                    // posted to the UI thread because dialogs must be shown there.
-                    if (!isFinishing && !isDestroyed) {
-                        runOnUiThread { showLaunchError(message) }
-                    }
-                }
-            },
-        )
+        lazyLaunchViewModel.value.loadContent(LoadContentCallback(this))
 
     }
 
@@ -130,7 +113,7 @@ class LaunchActivity : AppCompatActivity() {
         binding.launchAnimationView.playAnimation()
     }
 
-    private fun showLaunchError(message: String) {
+    internal fun showLaunchError(message: String) {
         lazyAlertController.value.showInformationDialog(
             this,
             null,
@@ -140,7 +123,7 @@ class LaunchActivity : AppCompatActivity() {
         )
     }
 
-    private fun routeAfterLaunch(launchActivity: LaunchActivity) {
+    internal fun routeAfterLaunch(launchActivity: LaunchActivity) {
         // Routing returns early while the launch data has not been set.
         if (!::uiLaunchData.isInitialized) return
 

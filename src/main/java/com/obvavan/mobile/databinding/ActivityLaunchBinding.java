@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,11 +24,20 @@ public final class ActivityLaunchBinding implements ViewBinding {
   @NonNull
   public final LegalTextView launchVersion;
 
+  @NonNull
+  public final LegalTextView launchError;
+
+  @NonNull
+  public final ProgressBar launchProgress;
+
   private ActivityLaunchBinding(@NonNull FrameLayout rootView,
-      @NonNull LottieAnimationView launchAnimationView, @NonNull LegalTextView launchVersion) {
+      @NonNull LottieAnimationView launchAnimationView, @NonNull LegalTextView launchVersion,
+      @NonNull LegalTextView launchError, @NonNull ProgressBar launchProgress) {
     this.rootView = rootView;
     this.launchAnimationView = launchAnimationView;
     this.launchVersion = launchVersion;
+    this.launchError = launchError;
+    this.launchProgress = launchProgress;
   }
 
   @Override
@@ -55,10 +65,13 @@ public final class ActivityLaunchBinding implements ViewBinding {
   public static ActivityLaunchBinding bind(@NonNull View rootView) {
     LottieAnimationView launchAnimationView = ViewBindings.findChildViewById(rootView, R.id.launchAnimationView);
     LegalTextView launchVersion = ViewBindings.findChildViewById(rootView, R.id.launchVersion);
-    if (launchAnimationView == null || launchVersion == null) {
-      String missingId = rootView.getResources().getResourceName(launchAnimationView == null ? R.id.launchAnimationView : R.id.launchVersion);
+    LegalTextView launchError = ViewBindings.findChildViewById(rootView, R.id.launchError);
+    ProgressBar launchProgress = ViewBindings.findChildViewById(rootView, R.id.launchProgress);
+    if (launchAnimationView == null || launchVersion == null || launchError == null || launchProgress == null) {
+      String missingId = rootView.getResources().getResourceName(launchAnimationView == null ? R.id.launchAnimationView
+          : launchVersion == null ? R.id.launchVersion : launchError == null ? R.id.launchError : R.id.launchProgress);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ActivityLaunchBinding((FrameLayout) rootView, launchAnimationView, launchVersion);
+    return new ActivityLaunchBinding((FrameLayout) rootView, launchAnimationView, launchVersion, launchError, launchProgress);
   }
 }

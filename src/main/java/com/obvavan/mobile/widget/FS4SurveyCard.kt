@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.obvavan.mobile.databinding.Fs4SurveyCardBinding
+import com.obvavan.mobile.databinding.ViewSurveyCardBinding
 import com.obvavan.style.R
 import com.obvavan.style.widgets.fs4style.FS4RatingBar
 
@@ -17,7 +17,7 @@ class FS4SurveyCard : FrameLayout {
       * Built before the constructor body runs, so the colour setters below can already reach the
       * child views.
       */
-     private val binding: Fs4SurveyCardBinding = Fs4SurveyCardBinding.inflate(LayoutInflater.from(context), this, true)
+     private val binding: ViewSurveyCardBinding = ViewSurveyCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     val closeButton: ImageView = binding.closeButton
     val description: TextView = binding.description

@@ -1,11 +1,14 @@
 package com.obvavan.mobile.utilities.serviceManagers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.obvavan.mobile.utilities.RetrofitHelper;
 
 import java.util.Map;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 /**
@@ -13,6 +16,11 @@ import rx.schedulers.Schedulers;
  * the Android main thread.
  */
 public class AmAPIManager {
+
+    /** RxJava 1 has no Android scheduler in the build; this one runs on the main looper. */
+    private static Scheduler mainThread() {
+        return Schedulers.from(new Handler(Looper.getMainLooper())::post);
+    }
 
     /**
      * The adapter factory already subscribes on io, nearer the source, so the request runs there.
@@ -22,24 +30,24 @@ public class AmAPIManager {
     public static Observable<Void> createHotelServiceRequest(Map<String, Object> body) {
         return RetrofitHelper.createAmApiService().createHotelServiceRequest(body)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(mainThread());
     }
 
     public static Observable<Void> createHousekeepingItemRequest(Map<String, Object> body) {
         return RetrofitHelper.createAmApiService().createHousekeepingItemRequest(body)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(mainThread());
     }
 
     public static Observable<Void> createFolioRequest(Map<String, Object> body) {
         return RetrofitHelper.createAmApiService().createFolioRequest(body)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(mainThread());
     }
 
     public static Observable<Void> createCheckOutRequest(Map<String, Object> body) {
         return RetrofitHelper.createAmApiService().createCheckOutRequest(body)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(mainThread());
     }
 }

@@ -11,18 +11,15 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.app.NotificationCompat$Builder;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.obvavan.mobile.utilities.FSLogger;
 
 import io.smooch.core.Message;
@@ -60,14 +57,10 @@ public class SmoochNotificationController {
             // reason.
             Bitmap avatarBitmap = defaultBitmap;
             try {
-                RequestBuilder bitmapRequest = Glide.e(context.getApplicationContext()).b();
-                // Lazily create the shared request options
-                if (RequestOptions.B == null) {
-                    RequestOptions.B = (RequestOptions) ((RequestOptions) new RequestOptions().f()).b();
-                }
-                RequestBuilder avatarRequest = bitmapRequest.J_2(RequestOptions.B).S(message.getAvatarUrl());
-                RequestFutureTarget<Bitmap> future = new RequestFutureTarget<>(size, size);
-                avatarRequest.N(future, future, avatarRequest, Executors.b);
+                RequestBuilder<Bitmap> bitmapRequest = Glide.with(context.getApplicationContext()).asBitmap();
+                // The shared request options crop the avatar to a circle
+                RequestBuilder<Bitmap> avatarRequest = bitmapRequest.apply(RequestOptions.circleCropTransform()).load(message.getAvatarUrl());
+                FutureTarget<Bitmap> future = avatarRequest.submit(size, size);
 
                 // Waits until the request completes or fails; a failure is caught below and keeps
                 // the default image.
@@ -87,7 +80,7 @@ public class SmoochNotificationController {
             mNotificationManager.createNotificationChannel(mChannel);
 
             // Create a builder using the channelId
-            final NotificationCompat$Builder mBuilder = new NotificationCompat$Builder(context, channelId);
+            final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
 
             // Resolve the activity to open from the configured class name
             String className = context.getString(R.string.Smooch_settings_notificationIntent);
@@ -123,7 +116,7 @@ public class SmoochNotificationController {
             }
 
             // The extra is added only for a non-empty property code, under the key "propertyCode".
-            String propertyCode = SmoochManager.getPropertyCodeFromMessage(message);
+            String propertyCode = SmoochManager.getMessagePropertyCode(message);
             if (!TextUtils.isEmpty(propertyCode)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("propertyCode", propertyCode);
@@ -135,37 +128,33 @@ public class SmoochNotificationController {
             final PendingIntent pIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Create the default style
-            mBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-            mBuilder.g = pIntent;
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentIntent(pIntent);
 
             // Set the title
             String title = message.getName();
             // A null or empty sender name falls back to the application name.
             if (title == null || title.isEmpty()) title = ApplicationInfo.getName(context);
 
-            mBuilder.d(title);
-            mBuilder.c(mMessageText);
-            mBuilder.e(Color.WHITE);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(mMessageText);
+            mBuilder.setColor(Color.WHITE);
 
             // A null avatar leaves no bitmap icon.
-            IconCompat bitmapIcon = avatarBitmap == null ? null : new IconCompat(Icon.TYPE_BITMAP);
-            if (bitmapIcon != null) {
-                bitmapIcon.b = avatarBitmap;
-            }
-            mBuilder.h = bitmapIcon;
+            mBuilder.setLargeIcon(avatarBitmap);
 
-            mBuilder.u.icon = R.drawable.smooch_ic_notification;
+            mBuilder.setSmallIcon(R.drawable.smooch_ic_notification);
             if (pendingNotifications > 1) {
-                mBuilder.i = pendingNotifications;
+                mBuilder.setNumber(pendingNotifications);
             }
             // High priority
-            mBuilder.j = 1;
+            mBuilder.setPriority(1);
             // Without a message date the builder keeps its own timestamp.
             if (message.getDate() != null) {
-                mBuilder.u.when = message.getDate().getTime();
+                mBuilder.setWhen(message.getDate().getTime());
             }
 
-            Notification notification = mBuilder.a();
+            Notification notification = mBuilder.build();
 
             mNotificationManager.notify(mNotificationTag, mNotificationId, notification);
         } else {

@@ -20,13 +20,13 @@ class CallbackAdapter(
     override fun run() {
         when (kind) {
             0 ->
-                CacheRepositoryImpl.runSaveShowRoomNumberPref(target as CacheRepositoryImpl, flag)
+                (target as CacheRepositoryImpl).saveShowRoomNumberPref(flag).blockingAwait()
             else -> {
                 val mobileKeyViewModel = target as MobileKeyViewModel
-                val key = mobileKeyViewModel.currentKey.d() as UiMobileKey?
+                val key = mobileKeyViewModel.currentKey.value
                 key?.let {
                     it.copy(isGuestSignedIn = flag).let {
-                        mobileKeyViewModel.currentKey.k(it)
+                        mobileKeyViewModel.currentKey.value = it
                     }
                 }
             }

@@ -217,13 +217,7 @@ class PropertyRepositoryImpl(
                 }
                .shuffled()
                .take(5)
-        }.onErrorReturn {
-            logger.logError(
-                this,
-                "Failed creating search home ui items (isResidences: $isResidence), returning empty list"
-            )
-            emptyList()
-        }
+        }.onErrorReturn { featuredPropertiesFallback(this, isResidence, it) }
     }
 
     override fun getAllDomainProperties(): Single<List<DomainProperty>> {
@@ -347,6 +341,15 @@ class PropertyRepositoryImpl(
         fun emptyDomainPropertyOnError(repository: PropertyRepositoryImpl, shortCode: String, error: Throwable): DomainProperty {
             repository.logger.logError(repository, "no property found by short code or parsing failed $shortCode $error")
             return emptyDomainProperty
+        }
+
+        /** A failed featured-properties load is logged on [repository] and yields an empty list. */
+        fun featuredPropertiesFallback(repository: PropertyRepositoryImpl, isResidence: Boolean, error: Throwable): List<DomainProperty> {
+            repository.logger.logError(
+                repository,
+                "Failed creating search home ui items (isResidences: $isResidence), returning empty list"
+            )
+            return emptyList()
         }
     }
 }
