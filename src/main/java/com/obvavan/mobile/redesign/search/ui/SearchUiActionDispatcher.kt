@@ -22,23 +22,6 @@ import com.obvavan.mobile.redesign.voyageCheckin.UiVoyageCheckinPageModel
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardUiModel
 
 import java.net.URLEncoder
-import java.util.Locale
-
-import kotlin.jvm.internal.Ref
-
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonNamesMapKt
-
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
 
 /**
  * Runs one of several no-argument actions, chosen by [opcode], on the captured [target] and [argument].
@@ -54,8 +37,7 @@ class SearchUiActionDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Opcodes 0 to 13 only run a side effect and then reach the final return of Unit; 14 to 18
-        // and the fallback return their own result.
+        // Every opcode only runs a side effect and then reaches the final return of Unit.
         when (opcode) {
             0 -> {
                 val callback = target as (String) -> Unit
@@ -67,7 +49,7 @@ class SearchUiActionDispatcher(
             }
             2 -> {
                 val callback = target as (String) -> Unit
-                callback((argument as SearchFilterItem).type)
+                callback((argument as SearchFilterItem).type.name)
             }
             3 -> {
                 val navController = target as NavHostController
@@ -84,10 +66,10 @@ class SearchUiActionDispatcher(
                 val context = amenitiesViewModel.propertyContext
                 navController.navigate(
                     ServiceMenuScreen.RequestServiceForm.buildRoute(
-                        serviceName = serviceName,
-                        location = "AMENITY_FORM",
+                        category = serviceName,
+                        serviceId = "AMENITY_FORM",
                         propertyCode = context.propertyCode,
-                        marshaCode = context.propertyShortCode,
+                        propertyShortCode = context.propertyShortCode,
                         languageCode = context.languageCode,
                     ),
                 )
@@ -97,14 +79,14 @@ class SearchUiActionDispatcher(
                 // holds null when the view model handles the event.
                 val viewModel = target as AmenitiesViewModel
                 (argument as MutableState<Any?>).value = null
-                viewModel.handleEvent(AmenitiesEventType.DISMISS_BOTTOM_SHEET)
+                viewModel.handleEvent(AmenitiesEventType.BackNavigation)
             }
             5 -> {
                 val viewModel = target as ServiceRequestFormViewModel
                 val onSubmissionSuccess = argument as (submissionMessage: String, orderNumber: String?) -> Unit
-                // The success callback is not called here; submit receives it only inside an
+                // The success callback is not called here; submitForm receives it only inside an
                 // ActionCallbackAdapter.
-                viewModel.submit(ActionCallbackAdapter(3, onSubmissionSuccess))
+                viewModel.submitForm(ActionCallbackAdapter(3) { message, orderNumber -> onSubmissionSuccess(message as String, orderNumber as String?) })
             }
             6 -> {
                 val callback = target as (String) -> Unit
@@ -132,8 +114,8 @@ class SearchUiActionDispatcher(
                 val experience = argument as ThingsToDoExperienceUiModel.Experience
                 callback(
                     ThingsToDoViewModel.ViewAllExperienceAction(
-                        propertyCode = experience.propertyCode,
-                        experienceCategory = experience.experienceType,
+                        propertyName = experience.propertyCode,
+                        experienceType = experience.experienceType,
                     ),
                 )
             }
@@ -149,7 +131,7 @@ class SearchUiActionDispatcher(
                         propertyCode = content.domainReservation.propertyCode,
                         propertyShortCode = content.domainReservation.propertyShortCode,
                         confirmationNumber = content.domainReservation.confirmationNumber,
-                        residenceCode = content.domainProperty.residenceCode,
+                        propertyResidenceCode = content.domainProperty.residenceCode,
                         isResidenceProperty = content.domainProperty.isResidenceProperty,
                     ),
                 )
@@ -163,82 +145,6 @@ class SearchUiActionDispatcher(
             13 -> {
                 val callback = target as (ActivityCardUiModel) -> Unit
                 callback(argument as ActivityCardUiModel)
-            }
-            14 -> {
-                return (target as Regex).a(argument as CharSequence)
-            }
-            15 -> {
-                // The descriptor kind is always SEALED, and the target string becomes its serial
-                // name.
-                return buildSerialDescriptor(
-                    target as String,
-                    PolymorphicKind.SEALED,
-                    builder = kotlinx.serialization.a_2(argument as SealedClassSerializer<*>, 0),
-                )
-            }
-            16 -> {
-                val serializer = target as EnumSerializer<*>
-                val enumName = argument as String
-                val descriptor = serializer.b
-                // A stored descriptor is reused when present; otherwise a new EnumDescriptor is
-                // built under enumName, with every element marked non-optional.
-                return descriptor ?: EnumDescriptor(enumName, serializer.a.size).apply {
-                    serializer.a.forEach { entry ->
-                        addElement(entry.name, false)
-                    }
-                }
-            }
-            17 -> {
-                val descriptor = target as SerialDescriptor
-                val json = argument as Json
-                // An empty result is swapped for emptyMap(), so a descriptor that contributes no
-                // names gives the shared empty map.
-                return buildMap<String, Int> {
-                    // Names are lowercased only for enum descriptors when json.a.l holds; in that
-                    // mode a JsonNames alias "Yes" is stored as "yes".
-                    val isCaseInsensitiveEnum =
-                        json.a.l && descriptor.kind == SerialKind.ENUM
-                    JsonNamesMapKt.d(descriptor, json)
-                    // singleOrNull means an element with no JsonNames annotation, or more than
-                    // one, adds no aliases.
-                    repeat(descriptor.elementsCount) { elementIndex ->
-                        descriptor.getElementAnnotations(elementIndex)
-                            .filterIsInstance<JsonNames>()
-                            .singleOrNull()
-                            ?.names
-                            ?.forEach { name ->
-                                val normalizedName = if (isCaseInsensitiveEnum) {
-                                    name.lowercase(Locale.ROOT)
-                                } else {
-                                    name
-                                }
-                                JsonNamesMapKt.a(this, descriptor, normalizedName, elementIndex)
-                            }
-                        // An element's own name goes into this map only in case-insensitive enum
-                        // mode, and it is lowercased there.
-                        val originalName = if (isCaseInsensitiveEnum) {
-                            descriptor.getElementName(elementIndex).lowercase(Locale.ROOT)
-                        } else {
-                            null
-                        }
-                        originalName?.let { name ->
-                            JsonNamesMapKt.a(this, descriptor, name, elementIndex)
-                        }
-                    }
-                }.ifEmpty { emptyMap() }
-            }
-            18 -> {
-                return Http2Connection.ReaderRunnable.c(
-                    target as Http2Connection,
-                    argument as Http2Stream,
-                )
-            }
-            else -> {
-                // Any opcode outside 0 to 18, including a negative one, ends up here.
-                return Http2Connection.ReaderRunnable.a(
-                    target as Http2Connection,
-                    argument as Ref.ObjectRef<*>,
-                )
             }
         }
         return Unit
