@@ -31,11 +31,7 @@ class McmApiService(
         }
             .subscribeOn(schedulersProvider.ioScheduler())
             .observeOn(schedulersProvider.mainThreadScheduler())
-            .onErrorReturn {
-                // Errors are swallowed; callers see an empty string, never an error.
-                logger.logError("McmApiService", "fail to fetch English properties for content fallback: $it")
-                ""
-            }
+            .onErrorReturn { englishUrlFallbackOnError(this, it) }
     }
 
     fun getPropertyContent(contentUrl: String?): Single<PropertyContent> {
@@ -44,11 +40,7 @@ class McmApiService(
             dataApiService.getPropertyContentSingle(contentUrl)
                 .subscribeOn(schedulersProvider.ioScheduler())
                 .observeOn(schedulersProvider.mainThreadScheduler())
-                .onErrorReturn {
-                    logger.logError("McmApiService", "fail to parse PropertyContent $it")
-                    // Network and parse failures both collapse into the empty content.
-                    emptyPropertyContent
-                }
+                .onErrorReturn { propertyContentFallbackOnError(this, it) }
         } else {
             Single.just(emptyPropertyContent)
         }
@@ -59,5 +51,21 @@ class McmApiService(
         return dataApiService.getPropertyGallery(url)
             .subscribeOn(schedulersProvider.ioScheduler())
             .observeOn(schedulersProvider.mainThreadScheduler())
+    }
+
+    companion object {
+        @JvmStatic
+        fun englishUrlFallbackOnError(service: McmApiService, error: Throwable): String {
+            // Errors are swallowed; callers see an empty string, never an error.
+            service.logger.logError("McmApiService", "fail to fetch English properties for content fallback: $error")
+            return ""
+        }
+
+        @JvmStatic
+        fun propertyContentFallbackOnError(service: McmApiService, error: Throwable): PropertyContent {
+            service.logger.logError("McmApiService", "fail to parse PropertyContent $error")
+            // Network and parse failures both collapse into the empty content.
+            return emptyPropertyContent
+        }
     }
 }
