@@ -3,6 +3,8 @@ package com.obvavan.mobile.datamodule.data.lwc
 import com.obvavan.mobile.datamodule.data.architecture.NetworkResult
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.fitnessrepository.ContentFeedAPI
+import com.obvavan.mobile.datamodule.data.lwc.model.BrandCareResponse
+import com.obvavan.mobile.datamodule.data.lwc.model.HotelStatusOverallResponse
 import com.obvavan.mobile.datamodule.data.lwc.model.travelAdvisory.TravelAdvisoryResultsResponse
 import com.obvavan.mobile.datamodule.domain.lwc.BrandCareMapper
 import com.obvavan.mobile.datamodule.domain.lwc.HotelStatusMapper
@@ -69,4 +71,21 @@ class LwcRepoImpl(
         } catch (e: Exception) {
             NetworkResult.Error(e)
         }
+
+    companion object {
+        @JvmStatic
+        fun mapHotelStatus(repository: LwcRepoImpl, response: HotelStatusOverallResponse): HotelStatusOverall =
+            repository.statusMapper.map(response)
+
+        @JvmStatic
+        fun mapBrandCareResponse(repository: LwcRepoImpl, response: BrandCareResponse): BrandCare =
+            repository.brandMapper.map(response)
+
+        /** Keeps [brandCare] as the repository's cached brand care and passes it on. */
+        @JvmStatic
+        fun saveBrandCare(repository: LwcRepoImpl, brandCare: BrandCare): BrandCare {
+            repository.brandCare = brandCare
+            return brandCare
+        }
+    }
 }
