@@ -5,6 +5,8 @@ import com.obvavan.core.logger.Logger
 import com.obvavan.mobile.datamodule.isThreeLetterCode
 import com.obvavan.mobile.datamodule.data.offers.mapper.OffersResponseToOffersMapper
 import com.obvavan.mobile.datamodule.data.offers.model.OffersRequest
+import com.obvavan.mobile.datamodule.data.offers.model.OrsOffersResponse
+import com.obvavan.mobile.datamodule.data.offers.model.OwsOffersResponse
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
 import com.obvavan.mobile.datamodule.domain.offersrepository.OffersRepository
 import com.obvavan.mobile.datamodule.domain.offersrepository.model.Offer
@@ -92,5 +94,23 @@ class OffersRepositoryImpl(
                         memoryCache.storeItems(owsCode, it)
                     }
             )
+    }
+
+    companion object {
+        @JvmStatic
+        fun fetchOffersFromApi(repository: OffersRepositoryImpl, request: OffersRequest): Single<OrsOffersResponse> =
+            repository.offersAPI.getOffersByOrsCode(request)
+
+        @JvmStatic
+        fun mapOrsOffersResponse(repository: OffersRepositoryImpl, response: OrsOffersResponse): List<Offer> =
+            repository.offersResponseToOffersMapper.map(orsOffersResponse = response)
+
+        @JvmStatic
+        fun fetchOffersFromOws(repository: OffersRepositoryImpl, request: OffersRequest): Single<OwsOffersResponse> =
+            repository.offersAPI.getOffersByOwsCode(request)
+
+        @JvmStatic
+        fun mapOwsOffersResponse(repository: OffersRepositoryImpl, response: OwsOffersResponse): List<Offer> =
+            repository.offersResponseToOffersMapper.map(owsOffersResponse = response)
     }
 }
