@@ -296,10 +296,7 @@ class ReservationRepositoryImpl(
             }
         }
         return apiService.findReservationForMergeSingle(params)
-            .onErrorReturn {
-                logger.logDebug(this, "fetchSingleReservationForMergeOnline $it")
-                Reservation()
-            }
+            .onErrorReturn { fetchSingleReservationForMergeFallback(this, it) }
     }
 
     @Deprecated(message = "this should not be used anymore. use fetchSingleReservationForMergeOnline")
@@ -314,10 +311,7 @@ class ReservationRepositoryImpl(
             it["surname"] = lastName
         }
         return apiService.findReservationSingle(params)
-            .onErrorReturn {
-                logger.logDebug(this, "fetchSingleReservationOnline $it")
-                Reservation()
-            }
+            .onErrorReturn { fetchSingleReservationOnlineFallback(this, it) }
     }
 
     private fun getReservationOnlineSingle(
@@ -723,5 +717,19 @@ class ReservationRepositoryImpl(
 
         /** A failed stays load yields no stays. */
         fun returnEmptyStaysOnError(error: Throwable): List<DomainStay> = emptyList()
+
+        /** A failed merge lookup is logged on [repository] and yields an empty reservation. */
+        @JvmStatic
+        fun fetchSingleReservationForMergeFallback(repository: ReservationRepositoryImpl, error: Throwable): Reservation {
+            repository.logger.logDebug(repository, "fetchSingleReservationForMergeOnline $error")
+            return Reservation()
+        }
+
+        /** A failed confirmation lookup is logged on [repository] and yields an empty reservation. */
+        @JvmStatic
+        fun fetchSingleReservationOnlineFallback(repository: ReservationRepositoryImpl, error: Throwable): Reservation {
+            repository.logger.logDebug(repository, "fetchSingleReservationOnline $error")
+            return Reservation()
+        }
     }
 }
