@@ -100,6 +100,25 @@ class PropertyContentActivity : FullScreenActivity(), KoinComponent {
                 .also { destIntent.putExtras(it) }
             return destIntent
         }
+
+        fun experienceActivityIntent(
+            context: Context, confirmationNumber: String, propertyCode: String
+        ): Intent = contentIntent(context, confirmationNumber, propertyCode, R.navigation.nav_home, R.id.experienceListFragment, "Experience")
+
+        fun tripActivityIntent(
+            context: Context, confirmationNumber: String, propertyCode: String
+        ): Intent = contentIntent(context, confirmationNumber, propertyCode, R.navigation.nav_trip, R.id.tripFragment, "Trip")
+
+        // The stay's pages read the confirmation number and property code from their arguments.
+        private fun contentIntent(
+            context: Context, confirmationNumber: String, propertyCode: String, graphId: Int, startDestination: Int, type: String
+        ): Intent = Intent(context, PropertyContentActivity::class.java).putExtras(Bundle().apply {
+            putString("confirmationNumber", confirmationNumber)
+            putString("propertyCode", propertyCode)
+            putInt("navigationId", graphId)
+            putInt("navigationStartDestination", startDestination)
+            putString("type", type)
+        })
     }
 
     private val loadPropertyUseCase: LoadPropertyAndContentUseCase by inject()

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.obvavan.mobile.features.endlessItinerary.presentation
 
 import android.content.ComponentCallbacks

@@ -1,10 +1,11 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation
 
 import android.app.TimePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -17,7 +18,7 @@ import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.startCallActivity
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.FragmentEndlessItineraryBinding
 import com.obvavan.mobile.R
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
@@ -53,13 +54,14 @@ import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchTy
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.residence.adapter.HorizontalItemDecoration
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.survey.domain.SurveyManager
 import com.obvavan.mobile.fragments.global.featureFlags.FeatureFlagsViewModel
 import com.obvavan.mobile.search.presentation.PropertySearchActivity
-import com.obvavan.mobile.theme.FsTheme
-import com.obvavan.style.extensions.gone
-import com.obvavan.style.extensions.setItemDecoration
+import com.obvavan.mobile.theme.ProvideFSTheme
+import com.obvavan.style.extensions.hide
+import com.obvavan.style.extensions.replaceItemDecoration
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
 import kotlinx.coroutines.delay
@@ -110,7 +112,7 @@ class EndlessItineraryFragment :
         viewModel.headerLiveData.observe(viewLifecycleOwner) { onHeaderChanged(it) }
         // Actions are single-shot events. A new view observing after recreation does not replay an
         // action that was already handled.
-        viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.actionEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 handleActivityAction(it)
             }
@@ -118,9 +120,9 @@ class EndlessItineraryFragment :
 
         // Missing deeplink arguments become empty strings instead of nulls.
         if (args.fromDeeplink) {
-            viewModel.loadUiItems(args.confirmationNumber ?: "", args.propertyCode ?: "")
+            viewModel.loadItinerary(force = false)
         } else {
-            viewModel.loadUiItems()
+            viewModel.loadItinerary(force = false)
         }
 
         trackPage()
@@ -159,9 +161,9 @@ class EndlessItineraryFragment :
                 itineraryBottomPadding
             )
 
-            itineraryAdapter.setItemActionListener(
+            itineraryAdapter.itemActionListener = (
                 object : OnItemActionListener {
-                    override fun onClick(item: ClickedRecyclerItem) = handleRecyclerItemClick(item)
+                    override fun onItemAction(item: ClickedRecyclerItem) = handleRecyclerItemClick(item)
                 })
         }
 
@@ -169,13 +171,13 @@ class EndlessItineraryFragment :
 
         binding.endlessItineraryHeaderRecyclerView.apply {
             // The header stays hidden until the first header state sets its visibility.
-            gone()
+            hide()
             this.layoutManager = layoutManager
             adapter = headerAdapter
-            setItemDecoration(HorizontalItemDecoration(context, R.dimen.spacing_small))
-            headerAdapter.setItemActionListener(
+            replaceItemDecoration(HorizontalItemDecoration(context, R.dimen.spacing_small))
+            headerAdapter.itemActionListener = (
                 object : OnItemActionListener {
-                    override fun onClick(item: ClickedRecyclerItem) = handleRecyclerItemClick(item)
+                    override fun onItemAction(item: ClickedRecyclerItem) = handleRecyclerItemClick(item)
                 }
             )
         }
@@ -191,7 +193,7 @@ class EndlessItineraryFragment :
         val params: HashMap<String, String> = hashMapOf()
         // The site_section parameter is only sent when the redesign is enabled. Otherwise the page
         // is tracked with an empty map.
-        if (viewModel.isRedesignEnabled()) {
+        if (encryptedSharedPrefManager.getBoolean("REDESIGN_FLAG", true)) {
             params["site_section"] = "stay"
         }
         analyticsManager.trackPage(SCREEN_NAME, params)
@@ -208,10 +210,10 @@ class EndlessItineraryFragment :
             showNoItineraryItems()
             // Items are still handed to the adapter in the empty state, so whatever the view model
             // put in the list stays bound even while the empty view is shown.
-            itineraryAdapter.setData(itemUiModel.items)
+            itineraryAdapter.submitItems(itemUiModel.items)
         } else if (itemUiModel.items.isNotEmpty()) {
             hideProgressAndNoItineraryItems()
-            itineraryAdapter.setData(itemUiModel.items)
+            itineraryAdapter.submitItems(itemUiModel.items)
             binding.endlessItineraryRecyclerView.show()
         }
         // The spinner always mirrors the model, so a finished refresh clears it in both branches.
@@ -219,7 +221,7 @@ class EndlessItineraryFragment :
     }
 
     private fun onHeaderChanged(headerUiModel: EndlessItineraryHeaderUiModel) {
-        headerAdapter.setData(headerUiModel.items)
+        headerAdapter.submitItems(headerUiModel.items)
         binding.endlessItineraryHeaderRecyclerView.visibility = headerUiModel.isVisible.toVisibility()
         // Every header update scrolls the header list to the active day, including updates from
         // the main list's scroll listener.
@@ -280,7 +282,7 @@ class EndlessItineraryFragment :
                                 // The item is removed before the survey opens, so it is gone from
                                 // the list whether or not the survey is completed.
                                 viewModel.removeItem(proceedItem.id)
-                                surveyManager.displaySurvey(
+                                surveyManager.showSurvey(
                                     requireContext(),
                                     SurveyType.ITINERARY,
                                     proceedAction.embeddedData
@@ -317,7 +319,7 @@ class EndlessItineraryFragment :
                 handleSmoothScrollAction(action.position)
             }
             is EndlessItineraryActivityAction.ShowSelectedEtaCloseToNow -> showSelectedEtaCloseToNowAlert()
-            is EndlessItineraryActivityAction.ShowSelectedEtaInValid -> showSelectedEtaInValidError()
+            is EndlessItineraryActivityAction.ShowSelectedEtaInvalid -> showSelectedEtaInValidError()
             is EndlessItineraryActivityAction.ShowSelectedEtaBeforeCheckIn -> showSelectedEtaBeforeCheckInAlert()
             is EndlessItineraryActivityAction.ShowUpdateEtaFailure -> showUpdateErrorAlert()
             is EndlessItineraryActivityAction.OpenItineraryDetails ->
@@ -328,7 +330,7 @@ class EndlessItineraryFragment :
     }
 
     private fun handleSignInRequiredAction() {
-        context?.let { alertController.showSignedInRequiredAlert(it) }
+        context?.let { alertController.showSignInPrompt(it) }
     }
 
     private fun handleItemsLoaded() {
@@ -356,7 +358,7 @@ class EndlessItineraryFragment :
                         else -> resources.getDimensionPixelOffset(extraPaddingDimen)
                     }
                     endlessItineraryRecyclerView.smoothScrollToPositionWithOffset(
-                        toPosition = position,
+                        position = position,
                         offset = extraPadding
                     )
                 },
@@ -365,7 +367,7 @@ class EndlessItineraryFragment :
         }
 
     private fun viewReservation(propertyCode: String, resNo: String) {
-        navigation.navigate(
+        navigation.navigateFragmentToDirections(
             this,
             ArchComponentsNavigationDirections(
                 EndlessItineraryFragmentDirections.actionEndlessItineraryFragmentToReservationDetailFragment(
@@ -387,7 +389,7 @@ class EndlessItineraryFragment :
                 R.style.dialogTheme2,
                 { _, selectedHour, selectedMinute ->
                     if (selectedHour != etaParams.hourOfDay || selectedMinute != etaParams.minutesOfHour) {
-                        viewModel.setNewEta(etaParams.copy(hourOfDay = selectedHour, minutesOfHour = selectedMinute))
+                        viewModel.applyEtaUpdate(etaParams.copy(hourOfDay = selectedHour, minutesOfHour = selectedMinute))
                     }
                 },
                 etaParams.hourOfDay,
@@ -400,10 +402,10 @@ class EndlessItineraryFragment :
     private fun chatProperty(propertyCode: String) {
         activity?.let {
             startActivity(
-                PreConversationActivity.activityIntent(
+                PreConversationActivity.buildIntent(
                     it,
                     propertyCode,
-                    screenName = SCREEN_NAME
+                    starterPageName = SCREEN_NAME
                 )
             )
         }
@@ -413,25 +415,25 @@ class EndlessItineraryFragment :
         // Only transport invite items have a phone number, so a call click on any other item does
         // nothing.
         if (baseItem is UiItineraryTransportInvite) {
-            startCallActivity(requireActivity(), baseItem.phoneNumber)
+            requireActivity().dialPhone(baseItem.phoneNumber)
         }
     }
 
     private fun showUpdateErrorAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             title = "",
-            text = textProvider.getText("itinerary", "updateEtaFailureMessage")
+            description = textProvider.getText("itinerary", "updateEtaFailureMessage")
         )
     }
 
     private fun showSelectedEtaInValidError() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             title = "",
-            text = textProvider.getText(
+            description = textProvider.getText(
                 "checkInReservation",
                 "arrivalDialogCurrentTimeWarning"
             )
@@ -440,10 +442,10 @@ class EndlessItineraryFragment :
 
     private fun showSelectedEtaCloseToNowAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             title = "",
-            text = textProvider.getText(
+            description = textProvider.getText(
                 "checkInReservation",
                 "arrivalDialogCloseToCurrentTimeWarning"
             )
@@ -452,10 +454,10 @@ class EndlessItineraryFragment :
 
     private fun showSelectedEtaBeforeCheckInAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             title = "",
-            text = textProvider.getText(
+            description = textProvider.getText(
                 "checkInReservation",
                 "arrivalDialogTimeWarning"
             )
@@ -463,12 +465,12 @@ class EndlessItineraryFragment :
     }
 
     private fun showNoItineraryItems() {
-        binding.endlessItineraryProgress.gone()
+        binding.endlessItineraryProgress.hide()
         // Reads the flag's current value only. A null value, meaning nothing emitted yet, counts
         // as disabled and selects the old empty view.
         if (featureFlagViewModel.redesignFlag.value == true) {
-            binding.endlessItineraryHeaderRecyclerView.gone()
-            binding.endlessItineraryRecyclerView.gone()
+            binding.endlessItineraryHeaderRecyclerView.hide()
+            binding.endlessItineraryRecyclerView.hide()
             binding.endlessItineraryNoStayView.show()
         } else {
             binding.endlessItineraryNoRequestsView.root.show()
@@ -476,9 +478,9 @@ class EndlessItineraryFragment :
     }
 
     private fun hideProgressAndNoItineraryItems() {
-        binding.endlessItineraryProgress.gone()
-        binding.endlessItineraryNoRequestsView.root.gone()
-        binding.endlessItineraryNoStayView.gone()
+        binding.endlessItineraryProgress.hide()
+        binding.endlessItineraryNoRequestsView.root.hide()
+        binding.endlessItineraryNoStayView.hide()
     }
 
     /**
@@ -499,8 +501,8 @@ class EndlessItineraryFragment :
      */
     private fun setupNewItineraryNoStayView() {
         binding.endlessItineraryNoStayView.setContent {
-            FsTheme {
-                NewItineraryNoStayContent(fragment = this)
+            ProvideFSTheme {
+                NoStayItineraryContent(fragment = this).invoke()
             }
         }
     }
@@ -525,22 +527,22 @@ class EndlessItineraryFragment :
             openBookingFlow()
         }
         binding.endlessItineraryNoRequestsView.noResItineraryAllHotel.setOnClickListener {
-            startActivity(PropertySearchActivity.activityIntent(requireContext(), PropertySearchType.Hotel))
+            startActivity(Intent(requireContext(), PropertySearchActivity::class.java).putExtra(PropertySearchActivity.PROPERTY_TYPE_BUNDLE_KEY, PropertySearchType.Hotel))
         }
     }
 
     private fun setupRefreshLayout() {
         binding.endlessItinerarySwipeRefreshLayout.setOnRefreshListener {
-            viewModel.swipeRefresh()
+            viewModel.loadItinerary(force = true)
         }
     }
 
     private fun openProperty(propertyCode: String) {
         startActivity(
-            HotelActivity.activityIntent(
+            HotelActivity.createHotelIntent(
                 requireActivity(),
                 propertyCode,
-                screenName = SCREEN_NAME
+                previousScreen = SCREEN_NAME
             )
         )
     }
@@ -559,7 +561,7 @@ class EndlessItineraryFragment :
     }
 
     private fun openItineraryDetails(propertyCode: String, itineraryId: String) {
-        val intent = FullScreenActivity.itineraryDetailsActivityIntent(
+        val intent = FullScreenActivity.createItineraryIntent(
             requireContext(),
             propertyCode,
             itineraryId
@@ -574,7 +576,7 @@ class EndlessItineraryFragment :
     }
 
     private fun openTransportRequest(resNo: String, propertyCode: String) {
-        startActivity(SeamlessArrivalActivity.getIntent(requireActivity(), resNo, propertyCode))
+        startActivity(SeamlessArrivalActivity.createIntent(requireActivity(), resNo, propertyCode, SeamlessArrivalCategoryId.TravelArrangements))
     }
 
     private fun navigateToExperiences(confirmationNumber: String, propertyCode: String) {
@@ -590,7 +592,7 @@ class EndlessItineraryFragment :
         // A missing preference counts as true, so the stay page fragment is the default and the
         // trip activity is only used when the value was stored as false.
         if (encryptedSharedPrefManager.getBoolean("STAY_PAGE_REDESIGN", true)) {
-            navigation.navigate(
+            navigation.navigateFragmentToDirections(
                 this,
                 ArchComponentsNavigationDirections(
                     EndlessItineraryFragmentDirections.actionEndlessItineraryFragmentToStayPageFragment(
@@ -613,7 +615,7 @@ class EndlessItineraryFragment :
         confirmationNumber: String? = null,
         propertyCode: String? = null
     ) {
-        val intent = FindReservationActivity.activityIntent(
+        val intent = FindReservationActivity.createIntent(
             context = requireContext(),
             type = SignUpType.CREATE_REQUEST_MERGE
         ).apply {
@@ -627,7 +629,7 @@ class EndlessItineraryFragment :
 
     private fun openBookingFlow() {
         activity?.let {
-            it.startActivity(BookingFlowActivity.getIntent(it, screenName = SCREEN_NAME))
+            it.startActivity(BookingFlowActivity.createIntent(previousScreen = SCREEN_NAME, context = it))
         }
     }
 
@@ -654,18 +656,18 @@ class EndlessItineraryFragment :
                         EndlessItineraryFragmentDirections.actionEndlessItineraryToDiningDetail(
                             propertyCode = propertyCode,
                             restaurant = model,
-                            screenName = "itinerary_app_recommended_experience"
+                            fromScreen = "itinerary_app_recommended_experience"
                         )
-                    navigation.navigate(this, ArchComponentsNavigationDirections(direction))
+                    navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(direction))
                 }
                 is SpaService -> {
                     val direction =
                         EndlessItineraryFragmentDirections.actionEndlessItineraryToSpaService(
                             propertyCode = propertyCode,
-                            service = model,
-                            screenName = "itinerary_app_recommended_experience"
+                            spaService = model,
+                            fromScreen = "itinerary_app_recommended_experience"
                         )
-                    navigation.navigate(this, ArchComponentsNavigationDirections(direction))
+                    navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(direction))
                 }
             }
         }
@@ -687,7 +689,7 @@ class EndlessItineraryFragment :
             propertyCode = propertyCode,
             confirmationNumber = confirmationNumber
         )
-        navigation.navigate(this, ArchComponentsNavigationDirections(direction))
+        navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(direction))
     }
 
     private fun toggleItem(clickedItem: UiItineraryBase) {

@@ -3,7 +3,9 @@ package com.obvavan.mobile.features.endlessItinerary.presentation
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.events.EventsTracker
@@ -36,9 +38,11 @@ import com.obvavan.mobile.features.endlessItinerary.domain.GetEndlessItineraryRe
 import com.obvavan.mobile.features.endlessItinerary.domain.GetEndlessItineraryUiItemsUseCase
 import com.obvavan.mobile.features.endlessItinerary.domain.UiItineraryItems
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryHeaderUiModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryUiModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
+import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.UiItineraryBase as RowBase
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.getItemsOfType
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.reinsertSurveyAfterArrival
@@ -55,6 +59,7 @@ import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.formatEta
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 import org.joda.time.DateTime
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -469,4 +474,43 @@ class EndlessItineraryViewModel(
         _uiState.value = UiState.Loaded(updatedModel)
     }
 
+    /** The list screen's state: each loaded model, or an empty one when there is nothing to show. */
+    val itineraryLiveData: LiveData<EndlessItineraryUiModel> = uiState.mapNotNull { state ->
+        when (state) {
+            is UiState.Loaded -> state.model
+            UiState.NoItems -> EndlessItineraryUiModel("", "", emptyList(), emptyList(), showNoItineraryItems = true,
+                isPreArrivalFormEnabled = false, showSwitch = false)
+            else -> null
+        }
+    }.asLiveData()
+
+    /** The list screen's day header; it stays hidden until it has a value. */
+    val headerLiveData = MutableLiveData<EndlessItineraryHeaderUiModel>()
+
+    /** Marks the header's day of the list's first visible row as the active one. */
+    fun updateHeaderActivePosition(firstVisiblePosition: Int) {
+        val header = headerLiveData.value ?: return
+        val dateTag = itineraryLiveData.value?.items?.getOrNull(firstVisiblePosition)?.dateTag ?: return
+        val activePosition = header.items.indexOfFirst { (it as? RowBase)?.dateTag == dateTag }
+        if (activePosition != -1 && activePosition != header.activePosition) {
+            headerLiveData.value = header.copy(activePosition = activePosition)
+        }
+    }
+
+    fun handleItineraryScrolled(firstVisibleItemPosition: Int, firstCompletelyVisibleItemPosition: Int) =
+        updateHeaderActivePosition(firstVisibleItemPosition)
+
+    /** Toggles the listed item that the clicked row stands for. */
+    fun toggleItem(items: List<UiItineraryBase>, clickedItem: StringIdExpandableItem) {
+        items.firstOrNull { it.id == clickedItem.id }?.let { toggleItemExpanded(it) }
+    }
+
+    /** Opens and scrolls to the first row of the reservation, when the stay lists it. */
+    fun scrollToReservation(confirmationNumber: String) {
+        val items = currentModel.get()?.items ?: return
+        val position = items.indexOfFirst { it.reservationNo == confirmationNumber }
+        if (position != -1) {
+            postAction(EndlessItineraryActivityAction.ToggleAndScrollToItinerary(items[position], position))
+        }
+    }
 }

@@ -28,7 +28,7 @@ class NoStayItineraryContent internal constructor(private val fragment: EndlessI
     fun invoke() {
         // Collected as state so the screen recomposes when the count changes. Any count above zero
         // shows the unread indicator.
-        val unreadMessageCount by fragment.mainSharedViewModel.unreadMessagesCount.collectAsState().asIntState()
+        val unreadMessageCount by fragment.mainSharedViewModel.unreadMessages.collectAsState().asIntState()
 
         ItineraryScreen(
             topBarTitle = fragment.textProvider.getText("itinerary", "topBarHomeTitle"),
@@ -64,7 +64,7 @@ class NoStayItineraryContent internal constructor(private val fragment: EndlessI
                             // attached when the action arrives.
                             val activity = fragment.requireActivity()
                             val findReservationActivityIntent =
-                                FindReservationActivity.activityIntent(activity, SignUpType.CREATE_REQUEST_MERGE)
+                                FindReservationActivity.createIntent(activity, SignUpType.CREATE_REQUEST_MERGE)
                             fragment.requireActivity().startActivity(findReservationActivityIntent)
                         }
 
@@ -72,7 +72,7 @@ class NoStayItineraryContent internal constructor(private val fragment: EndlessI
                             // requireContext throws IllegalStateException if the fragment is
                             // detached.
                             val context = fragment.requireContext()
-                            fragment.startActivity(BookingFlowActivity.getIntent(context, breadcrumb = "living_itinerary"))
+                            fragment.startActivity(BookingFlowActivity.createIntent(previousScreen = "living_itinerary", context = context))
                         }
 
                         is EndlessItineraryActivityAction.SignedInRequiredActivityAction -> {}

@@ -12,4 +12,10 @@ data class EndlessItineraryUiModel(
     val showNoItineraryItems: Boolean,
     val isPreArrivalFormEnabled: Boolean,
     val showSwitch: Boolean
-)
+) {
+    /** The stay's rows, as the list screen shows them. */
+    val items: List<UiItineraryBase> get() = hotelItems
+
+    /** A model is published once its load has ended, so it never shows the refresh spinner. */
+    val isRefreshing: Boolean get() = false
+}

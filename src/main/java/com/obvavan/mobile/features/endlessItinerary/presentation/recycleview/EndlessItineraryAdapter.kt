@@ -35,7 +35,7 @@ class EndlessItineraryAdapter : FSRecyclerViewAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // The raw Int view type is mapped back to a RecyclerViewType. The when below compares
         // against these values, so a type produced by the items must have a matching branch here.
-        val itemType = RecyclerViewType.from(viewType)
+        val itemType = RecyclerViewType.fromOrdinal(viewType)
         return when (itemType) {
             RecyclerViewType.ItineraryPageHeaderType -> {
                 ItineraryPageHeaderViewHolder.newInstance(parent)
@@ -120,7 +120,7 @@ class EndlessItineraryAdapter : FSRecyclerViewAdapter() {
                 ItineraryTwoIconButtonsViewHolder.newInstance(parent)
             }
 
-            else -> FSEmptyViewHolder.newInstance(parent)
+            else -> FSEmptyViewHolder.create(parent)
         }
     }
 
@@ -130,6 +130,6 @@ class EndlessItineraryAdapter : FSRecyclerViewAdapter() {
      * adapter-wide action listener.
      */
     override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
-        holder.bind(getItem(position), getItemActionListener())
+        holder.bind(getItem(position), itemActionListener)
     }
 }

@@ -19,7 +19,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.vie
 class EndlessItineraryHeaderAdapter : FSRecyclerViewAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        val itemType = RecyclerViewType.from(viewType)
+        val itemType = RecyclerViewType.fromOrdinal(viewType)
         // Any other type, including types the main adapter supports, gets an empty holder. Such
         // items render blank here rather than failing.
         return when (itemType) {
@@ -41,7 +41,7 @@ class EndlessItineraryHeaderAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.ItineraryTwoIconButtons -> {
                 ItineraryTwoIconButtonsViewHolder.newInstance(parent)
             }
-            else -> FSEmptyViewHolder.newInstance(parent)
+            else -> FSEmptyViewHolder.create(parent)
 
         }
     }
@@ -50,6 +50,6 @@ class EndlessItineraryHeaderAdapter : FSRecyclerViewAdapter() {
      * Binding is identical to the main adapter: item at position plus the shared listener.
      */
     override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
-        holder.bind(getItem(position), getItemActionListener())
+        holder.bind(getItem(position), itemActionListener)
     }
 }

@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.vi
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.obvavan.core.extensions.layoutInflater
+import com.obvavan.core.extensions.getLayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -24,7 +24,7 @@ class ItineraryButtonWithCenteredIconViewHolder(
                         // With a null clickAction the button stays clickable, but a tap reports
                         // nothing.
                         item.clickAction?.let {
-                            clickListener?.onClick(ClickedRecyclerItem(it, item))
+                            clickListener?.onItemAction(ClickedRecyclerItem(it, item))
                         }
                     }
                 }
@@ -39,7 +39,7 @@ class ItineraryButtonWithCenteredIconViewHolder(
         fun newInstance(parent: ViewGroup): CoreViewHolderWithListener =
             ItineraryButtonWithCenteredIconViewHolder(
                 ButtonCenteredIconBinding.inflate(
-                    parent.layoutInflater(),
+                    parent.getLayoutInflater(),
                     parent,
                     false,
                 ),

@@ -31,7 +31,7 @@ class ItineraryHeaderViewHolder(
         // Items of any other type are ignored, so a recycled holder keeps the content of its
         // previous bind.
         if (item is UiItineraryReservationHeader) {
-            imageLoader.loadImageForScrollTransformImageView(
+            imageLoader.loadImageWithPlaceholder(
                 item.imageUrl,
                 R.drawable.background_transparent,
                 binding.endlessItineraryReservationHeaderImage,
@@ -45,7 +45,7 @@ class ItineraryHeaderViewHolder(
             // The closure captures this bind's item and listener, replacing any earlier handler.
             // With no listener the tap does nothing.
             binding.endlessItineraryReservationHeaderProperty.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(item.titleClickAction, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(item.titleClickAction, item))
             }
         }
     }

@@ -37,7 +37,7 @@ class ItineraryRecommendationsViewHolder(
         if (item is UiItineraryRecommendations) {
             // Data is replaced on every bind, so a recycled holder never shows the previous row's
             // recommendations.
-            adapter.setData(item.recommendations)
+            adapter.submitItems(item.recommendations)
             binding.endlessItineraryRecommendationsTitle.text = item.title
             // A fresh horizontal, non-reversed layout manager is created on every bind.
             binding.endlessItineraryRecommendationsRecyclerView.layoutManager = LinearLayoutManager(
@@ -48,9 +48,9 @@ class ItineraryRecommendationsViewHolder(
             binding.endlessItineraryRecommendationsRecyclerView.adapter = adapter
             // The nested clicks arrive unchanged at the outer listener, so it sees the inner item
             // with OpenRecommendation. Recreated per bind to capture the current clickListener.
-            adapter.setItemActionListener(object : OnItemActionListener {
-                override fun onClick(clickedItem: ClickedRecyclerItem) {
-                    clickListener?.onClick(clickedItem)
+            adapter.itemActionListener = (object : OnItemActionListener {
+                override fun onItemAction(clickedItem: ClickedRecyclerItem) {
+                    clickListener?.onItemAction(clickedItem)
                 }
             })
             // The flag is true while not loaded or when the list is empty. For example,
@@ -60,7 +60,7 @@ class ItineraryRecommendationsViewHolder(
                 .or(item.recommendations.isEmpty()).toVisibility()
             binding.endlessItineraryRecommendationsExplorePropertyButton.text = item.ctaTitle
             binding.endlessItineraryRecommendationsExplorePropertyButton.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(EndlessItineraryClickAction.OpenExploreProperty, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.OpenExploreProperty, item))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.obvavan.mobile.R
 import com.obvavan.mobile.databinding.ItemEndlessItineraryReservationStickerHeaderBinding
 import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.EndlessItineraryAdapter
 import com.obvavan.mobile.features.residence.adapter.HorizontalItemDecoration
-import com.obvavan.style.extensions.setItemDecoration
+import com.obvavan.style.extensions.replaceItemDecoration
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -50,7 +50,7 @@ class ItineraryReservationStickerHeaderViewHolder(
         if (item is UiItineraryStickerHeader) {
             val params = binding.root.layoutParams
             // A height of 0 collapses the header in place. WRAP_CONTENT restores it.
-            params.height = if (item.isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+            params.height = if (item.expanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             binding.root.layoutParams = params
 
             binding.recyclerView.apply {
@@ -59,18 +59,18 @@ class ItineraryReservationStickerHeaderViewHolder(
             }
             // The data is set before the listener, so a tap that comes in between is not
             // forwarded.
-            adapter.setData(item.dayList)
-            binding.recyclerView.setItemDecoration(
+            adapter.submitItems(item.dayList)
+            binding.recyclerView.replaceItemDecoration(
                 HorizontalItemDecoration(
                     context = itemView.context,
-                    marginDimen = R.dimen.spacing_small,
+                    dimensionId = R.dimen.spacing_small,
                 ),
             )
             // The listener is replaced on every bind and captures this item's dayList. Selection
             // is therefore rebuilt from the last bound list, not from the adapter's current data.
-            adapter.setItemActionListener(
+            adapter.itemActionListener = (
                 object : OnItemActionListener {
-                    override fun onClick(clickedItem: ClickedRecyclerItem?) {
+                    override fun onItemAction(clickedItem: ClickedRecyclerItem) {
                         // A click that is null, or that has no recyclerItem, is dropped and not
                         // forwarded.
                         if (clickedItem == null) return
@@ -78,15 +78,15 @@ class ItineraryReservationStickerHeaderViewHolder(
                             if (clickedRecyclerItem is UiItineraryStickerDayCard) {
                                 // Mark only the tapped day as selected
                                 val updatedList =
-                                    item.dayList.map { it.copy(isSelectedDay = clickedRecyclerItem.sortTime == it.sortTime) }
-                                adapter.setData(updatedList)
+                                    item.dayList.map { it.copy(isSelected = clickedRecyclerItem.sortTime == it.sortTime) }
+                                adapter.submitItems(updatedList)
                             }
                             // Every click that carries a recyclerItem is forwarded, day card or
                             // not. For day cards the local selection is updated first.
-                            clickListener?.onClick(clickedItem)
+                            clickListener?.onItemAction(clickedItem)
                         }
                     }
-                },
+                }
             )
         }
     }

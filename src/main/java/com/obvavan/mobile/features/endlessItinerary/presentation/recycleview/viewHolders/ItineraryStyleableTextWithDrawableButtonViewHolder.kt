@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import com.obvavan.core.extensions.layoutInflater
+import com.obvavan.core.extensions.getLayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -26,7 +26,7 @@ class ItineraryStyleableTextWithDrawableButtonViewHolder(
         fun newInstance(parent: ViewGroup): CoreViewHolderWithListener {
             val binding =
                 ItemItineraryStyleableTextWithButtonBinding.inflate(
-                    parent.layoutInflater,
+                    parent.getLayoutInflater(),
                     parent,
                     false,
                 )
@@ -42,7 +42,7 @@ class ItineraryStyleableTextWithDrawableButtonViewHolder(
             // Set height based on expansion state
             val params = binding.root.layoutParams
             // A height of 0 collapses the row while keeping its position in the list.
-            params.height = if (item.isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+            params.height = if (item.expanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             binding.root.layoutParams = params
 
             // The style is applied first, so the text set after it is not reset by the appearance.
@@ -67,8 +67,8 @@ class ItineraryStyleableTextWithDrawableButtonViewHolder(
             binding.addButton.setOnClickListener {
                 // A null clickAction makes a tap on the button do nothing.
                 item.clickAction?.let { action ->
-                    clickListener?.onClick(
-                        clickedItem =
+                    clickListener?.onItemAction(
+                        clickedRecyclerItem =
                             ClickedRecyclerItem(
                                 clickAction = action,
                                 recyclerItem = item,

@@ -32,7 +32,7 @@ internal class ItinerarySurveyViewHolder(
                         ratingBar.setRatingClickable(false)
                         // The pair adds a "StarRating" entry, e.g. "4", replacing any entry with
                         // that key.
-                        clickListener?.onClick(
+                        clickListener?.onItemAction(
                             ClickedRecyclerItem(
                                 EndlessItineraryClickAction.DisplayItinerarySurvey(
                                     embeddedData = item.embeddedData + ("StarRating" to it.toString())
@@ -44,7 +44,7 @@ internal class ItinerarySurveyViewHolder(
                 }
             }
             binding.surveyCard.closeButton.setOnClickListener {
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(EndlessItineraryClickAction.HideSurveyItem, item)
                 )
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
-import com.obvavan.mobile.theme.FsTheme
+import com.obvavan.mobile.theme.ProvideFSTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.mobile.R
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.colorTextPrimaryLightMode
-import com.obvavan.mobile.widget.compose.FSFilledIconButton
+import com.obvavan.mobile.theme.lightPalette
+import com.obvavan.mobile.widget.compose.FilledIconButton
 import org.joda.time.DateTime
 
 /**
@@ -37,7 +37,7 @@ internal class ItineraryTwoIconButtonsViewHolder(
         if (item is UiItineraryTwoIconButtonsItem) {
             // Each bind replaces the previous content with this item's buttons.
             composeView.setContent {
-                FsTheme {
+                ProvideFSTheme {
                     ItineraryTwoIconButtonsItem(
                         item = item,
                         listener = clickListener
@@ -62,7 +62,7 @@ internal fun ItineraryTwoIconButtonsItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(FSTheme.colors.black)
+            .background(FSTheme.colors.colorBlack)
             .padding(vertical = 4.dp),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
@@ -76,26 +76,26 @@ internal fun ItineraryTwoIconButtonsItem(
         // Each button has weight 1f, so the two always split the row evenly. The padding here (16
         // start, 8 end) and on the second button (8 start, 16 end) gives 16dp at both outer edges
         // and 16dp between the buttons.
-        FSFilledIconButton(
+        FilledIconButton(
             modifier = modifier,
             text = item.firstText,
-            iconId = item.firstIcon,
-            iconColor = FSTheme.colors.white,
-            colors = ButtonDefaults.buttonColors(containerColor = colorTextPrimaryLightMode),
-            onClick = { listener?.onClick(ClickedRecyclerItem(item.firstClickAction, item)) })
+            iconRes = item.firstIcon,
+            iconTint = 0xFFFFFFFF,
+            colors = ButtonDefaults.buttonColors(containerColor = lightPalette.colorTextPalette.colorTextPrimary),
+            onClick = { listener?.onItemAction(ClickedRecyclerItem(item.firstClickAction, item)) })
 
         //Second button
         val modifier2 = Modifier
             .weight(1f)
             .height(IntrinsicSize.Min)
             .padding(start = 8.dp, end = 16.dp)
-        FSFilledIconButton(
+        FilledIconButton(
             modifier = modifier2,
             text = item.secondText,
-            iconId = item.secondIcon,
-            iconColor = FSTheme.colors.white,
-            colors = ButtonDefaults.buttonColors(containerColor = colorTextPrimaryLightMode),
-            onClick = { listener?.onClick(ClickedRecyclerItem(item.secondClickAction, item)) })
+            iconRes = item.secondIcon,
+            iconTint = 0xFFFFFFFF,
+            colors = ButtonDefaults.buttonColors(containerColor = lightPalette.colorTextPalette.colorTextPrimary),
+            onClick = { listener?.onItemAction(ClickedRecyclerItem(item.secondClickAction, item)) })
 
     }
 }
@@ -107,21 +107,21 @@ fun ItineraryTwoIconButtonsItemPreview() {
     // This composable never reads date, fromTime or fromDay, so empty values are enough here. Both
     // actions are the same, so the preview can't show which button was pressed.
     val item = UiItineraryTwoIconButtonsItem(
-        itemId = "id",
+        id = "id",
         firstText = "Test",
         secondText = "Test second",
         firstIcon = R.drawable.ic_bathroom,
         secondIcon = R.drawable.ic_accommodation_pool,
-        date = DateTime(),
-        fromTime = "",
-        fromDay = "",
+        sortTime = DateTime(),
+        groupId = "",
+        reservationNo = "",
         firstClickAction = IconButtonClick,
         secondClickAction = IconButtonClick
     )
-    FsTheme {
+    ProvideFSTheme {
         // The listener does nothing, so taps have no effect in the preview.
         ItineraryTwoIconButtonsItem(item, listener = object : OnItemActionListener {
-            override fun onClick(clickedItem: ClickedRecyclerItem) {}
+            override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem) {}
         })
     }
 }
