@@ -25,7 +25,7 @@ class ItineraryDetailsFragment :
         )
     }
     internal val adapter = ItineraryDetailsAdapter()
-    private val args: ItineraryDetailsFragmentArgs by navArgs()
+    val args: ItineraryDetailsFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ public final class EndlessItineraryActionConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         int i = this.variant;
-        ItineraryEventHandler eventHandler = (ItineraryEventHandler) this.handler;
+        EndlessItineraryEventHandler eventHandler = (EndlessItineraryEventHandler) this.handler;
         switch (i) {
             case 0:
                 eventHandler.invoke(value);

@@ -39,7 +39,7 @@ public final class ItineraryTwoButtonsItemLambda implements Function2 {
                 ItineraryGuestCalendarTwoButtonsItemKt.TwoButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ItineraryTwoIconButtonsItemKt.TwoIconButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItineraryTwoIconButtonsItemKt.ItineraryTwoIconButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.composable;
 
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.Unit;
@@ -31,13 +30,12 @@ public final class SliderDragHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         PointerInputChange pointerInputChange = (PointerInputChange) obj;
         float floatValue = (Float) obj2;
-        SnapshotMutableFloatStateImpl x = (SnapshotMutableFloatStateImpl) this.$x;
-        // x.h() plus the drag amount goes to x.l before the step is derived from x.h(). Keep this
-        // order.
-        x.l(x.h() + floatValue);
+        MutableFloatState x = this.$x;
+        // x plus the drag amount is stored before the step is derived from x. Keep this order.
+        x.setFloatValue(x.getFloatValue() + floatValue);
         // Step index derived from the dragged distance, kept within 0..5
-        float step = RangesKt.coerceIn(((int) (x.h() / this.$stepWidth)) + 1, 0, 5);
-        ((SnapshotMutableFloatStateImpl) this.$stepState$delegate).l(step);
+        float step = RangesKt.coerceIn(((int) (x.getFloatValue() / this.$stepWidth)) + 1, 0, 5);
+        this.$stepState$delegate.setFloatValue(step);
         // The listener gets the clamped step as a Float, never the raw x. The same value is handed
         // to the step state just before.
         this.$onValueChange.invoke(Float.valueOf(step));

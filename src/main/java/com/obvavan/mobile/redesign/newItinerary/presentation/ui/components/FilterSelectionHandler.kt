@@ -10,7 +10,7 @@ import com.obvavan.mobile.redesign.newItinerary.domain.OverlayAppliedFiltersMapp
  * filters, then opens ViewAll.
  */
 internal class FilterSelectionHandler(
-    private val onFiltersApplied: (List<FilterItem>) -> Unit,
+    private val onFiltersApplied: (List<String>) -> Unit,
     private val overlayMapper: OverlayAppliedFiltersMapper,
     private val configState: MutableState<ViewAllConfig>,
     private val destinationState: MutableState<SheetDestination>

@@ -1,7 +1,8 @@
 package com.obvavan.mobile.redesign.newItinerary.presentation.ui.components;
 
+import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
-import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment;
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewAllActionLambda implements Function0 {
     public final int kind;
-    public final ThingsToDoBottomSheetComponentsKt$ThingsToDoBottomSheetContent$viewAllActionCallback$1 viewAllCallback;
+    public final ActivityActionCallback viewAllCallback;
 
-    public ViewAllActionLambda(ThingsToDoBottomSheetComponentsKt$ThingsToDoBottomSheetContent$viewAllActionCallback$1 callback, int kind) {
+    public ViewAllActionLambda(ActivityActionCallback callback, int kind) {
         this.kind = kind;
         this.viewAllCallback = callback;
     }
@@ -24,7 +25,7 @@ public final class ViewAllActionLambda implements Function0 {
         switch (kind) {
             case 0:
                 // expand the filter sheet
-                viewAllCallback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction.INSTANCE);
+                viewAllCallback.onAction(ExpandFilterBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             // ComponentsContentLambda builds this with kind 1 for the back action.
             default:
