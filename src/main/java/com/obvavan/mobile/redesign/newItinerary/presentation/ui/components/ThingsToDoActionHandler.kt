@@ -28,7 +28,7 @@ internal class ThingsToDoActionHandler(
     private val viewModel: ThingsToDoViewModel,
     private val propertyName: String,
     private val navigator: ThingsToDoNavigator,
-    private val onFiltersApplied: (List<FilterItem>) -> Unit,
+    private val onFiltersApplied: (List<String>) -> Unit,
     private val overlayMapper: OverlayAppliedFiltersMapper,
     private val configState: MutableState<ViewAllConfig>,
     private val destinationState: MutableState<SheetDestination>
@@ -55,15 +55,16 @@ internal class ThingsToDoActionHandler(
                 // shared state. The tag identifies the sheet in the fragment manager.
                 activity?.let { fragmentActivity ->
                     ThingsToDoFilterBottomSheetFragment(
-                        productType = ReservationType.HOTEL,
-                        tripAnalytics = viewModel.tripAnalytics,
-                        onFiltersApplied = FilterSelectionHandler(
+                        reservationType = ReservationType.HOTEL,
+                        analytics = viewModel.tripAnalytics,
+                        onApplyFilter = FilterSelectionHandler(
                             onFiltersApplied = onFiltersApplied,
                             overlayMapper = overlayMapper,
                             configState = configState,
                             destinationState = destinationState
                         ),
-                        actionHandler = ThingsToDoUiStateActionHandler(viewModel)
+                        // Clearing applies the emptied filters, so the sheet lists every experience.
+                        onClearFilter = FilterSelectionHandler(onFiltersApplied, overlayMapper, configState, destinationState)
                     ).show(fragmentActivity.supportFragmentManager, "ThingsToDoFilterBottomSheet")
                 }
             }
@@ -73,8 +74,8 @@ internal class ThingsToDoActionHandler(
                 // Exhaustive over the enum, so a new experience type needs a category key here.
                 onCategorySelected(
                     when (action.experienceType) {
-                        PrimaryExperienceType.DINING -> "restaurants"
-                        PrimaryExperienceType.SPA -> "spa"
+                        PrimaryExperienceType.RESTAURANTS -> "restaurants"
+                        PrimaryExperienceType.BOOK_A_SPA -> "spa"
                         PrimaryExperienceType.EXPERIENCES -> "experiences"
                         PrimaryExperienceType.DINING_EXPERIENCES -> "dining_experiences"
                     }
@@ -110,14 +111,16 @@ internal class ThingsToDoActionHandler(
                 // Tracked before the experience is opened.
                 viewModel.trackInteraction(action.experienceType, exp, false)
                 // Trip status is read at tap time, not when the handler is built.
-                val status = viewModel.tripAnalytics.tripStatus.value
-                openExperience(
+                val status = viewModel.tripAnalytics.tripStatus.second
+                // The sheet has no view to anchor dining and spa routes on, so those open nothing.
+                navigator.navigateToExperience(
+                    action.experienceType,
                     rawExp,
-                    context,
-                    propertyName,
                     viewModel.reservationType,
-                    status,
-                    navigator
+                    null,
+                    context,
+                    "",
+                    status
                 )
             }
         }
