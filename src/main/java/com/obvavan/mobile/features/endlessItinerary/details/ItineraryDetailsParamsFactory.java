@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.details;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,14 +24,14 @@ public final class ItineraryDetailsParamsFactory implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                NavArgsLazy navArgsLazy = ((ItineraryDetailsFragment) this.fragment).navArgsLazy;
+                ItineraryDetailsFragmentArgs navArgs = ((ItineraryDetailsFragment) this.fragment).getArgs();
                 // The plain itinerary passes an empty reservation number and false.
-                return ParametersHolderKt.a(new Object[]{new ItineraryDetailsData(((ItineraryDetailsFragmentArgs) navArgsLazy.getValue()).propertyCode, ((ItineraryDetailsFragmentArgs) navArgsLazy.getValue()).itineraryId, "", false)});
+                return ParametersHolderKt.parametersOf(new ItineraryDetailsData(navArgs.getPropertyCode(), navArgs.getItineraryId(), "", false));
             }
             default: {
-                NavArgsLazy args = ((ItineraryYachtDetailsFragment) this.fragment).args;
+                ItineraryYachtDetailsFragmentArgs args = ((ItineraryYachtDetailsFragment) this.fragment).getArgs();
                 // The yacht flow passes its own reservation number and true.
-                return ParametersHolderKt.a(new Object[]{new ItineraryDetailsData(((ItineraryYachtDetailsFragmentArgs) args.getValue()).propertyCode, ((ItineraryYachtDetailsFragmentArgs) args.getValue()).itineraryId, ((ItineraryYachtDetailsFragmentArgs) args.getValue()).reservationNo, true)});
+                return ParametersHolderKt.parametersOf(new ItineraryDetailsData(args.getPropertyCode(), args.getItineraryId(), args.getReservationNo(), true));
             }
         }
     }

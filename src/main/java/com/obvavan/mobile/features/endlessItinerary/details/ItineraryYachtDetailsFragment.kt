@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
  */
 internal class ItineraryYachtDetailsFragment : Fragment() {
 
-    internal val args by navArgs<ItineraryYachtDetailsFragmentArgs>()
+    val args by navArgs<ItineraryYachtDetailsFragmentArgs>()
 
     /**
      * Created lazily on first access, which reads args; onCreate is that first access, so the
