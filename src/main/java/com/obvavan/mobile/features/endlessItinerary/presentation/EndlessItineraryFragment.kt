@@ -69,6 +69,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import java.util.HashMap
 
 class EndlessItineraryFragment :
@@ -77,7 +78,7 @@ class EndlessItineraryFragment :
     ) {
 
     // region delegates and properties
-    override val viewModel: EndlessItineraryViewModel by viewModel()
+    override val viewModel: EndlessItineraryViewModel by viewModel { parametersOf(ItineraryType.StayItinerary) }
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.
