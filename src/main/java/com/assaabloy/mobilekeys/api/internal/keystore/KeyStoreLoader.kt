@@ -23,10 +23,28 @@ import java.security.KeyStore
 import java.security.KeyStoreException
 import java.util.ArrayList
 import unnamed.ComposeAndStringHelpers
+import android.graphics.PointF
+import android.security.keystore.KeyProtection
+import android.text.AndroidCharacter
+import android.view.MotionEvent
+import javax.crypto.spec.SecretKeySpec
+import unnamed.IntMixer
+import android.graphics.drawable.Drawable
+import android.os.Process
+import java.io.IOException
+import java.security.NoSuchAlgorithmException
+import java.security.cert.CertificateException
+import com.c.codec.BitPermuter
+import com.c.codec.LengthHolder
 
 // Answers alias lookups against the wrapped key store.
 @Suppress("StaticFieldLeak", "unused", "UNCHECKED_CAST")
-class KeyStoreLoader {
+class KeyStoreLoader @Throws(
+  CertificateException::class,
+  NoSuchAlgorithmException::class,
+  KeyStoreException::class,
+  IOException::class
+) constructor() {
 
   private val keyStore: KeyStore
 
@@ -1015,5 +1033,1991 @@ class KeyStoreLoader {
     private var stamp: Long = 0L
     private var cursor: Int = 0
     private var lastIndex: Int = 0
+
+    private var byteTable: ByteArray? = null
+
+    private var nameBytes: ByteArray? = null
+
+    private var nameMask: Int = 0
+
+    private var charTable: CharArray? = null
+
+    private var mixSeed: Long = 0
+
+    private var flowCounter: Int = 0
+
+    private var flowSeed: Int = 0
+
+    private val keyAlgorithm: String
+
+    private var stringKeyBytes: ByteArray? = null
+
+    private var stringTableBytes: ByteArray? = null
+
+    private var stringTableMask: Int = 0
+
+    private var decodeSeed: Long = 0L
+
+    private var decodeStep: Long = 0L
+
+    private var cipherBytes: ByteArray? = null
+
+    private var flagOffset: Int = 0
+
+    private var cacheStamp: Long = 0L
+
+    private var secondaryStamp: Long = 0L
+
+    private var counterA: Int = 0
+
+    private var counterB: Int = 0
+
+    fun initFields() {
+      cipherBytes = byteArrayOf()
+      flagOffset = 72
+    }
+
+    private fun decodeBytesA(offsetSeed: Byte, valueSeed: Short, lengthSeed: Int, out: Array<Any?>) {
+      var index = offsetSeed * 4 + 4
+      var value = valueSeed + 97
+      val table = byteTableA
+      val length = 1 - lengthSeed * 2
+      val result = ByteArray(length)
+      var position = 0
+      if (table == null) {
+        var next = index
+        next++
+        value = -index + length
+        index = next
+      }
+      while (true) {
+        val next = position + 1
+        result[position] = value.toByte()
+        if (next == length) {
+          out[0] = String(result, Charsets.ISO_8859_1)
+          return
+        }
+        val delta = table!![index]
+        index++
+        value = -delta + value
+        position = next
+      }
+    }
+
+    private fun decryptString(encoded: String?, seed: Int, out: Array<Any?>) {
+      val chars = encoded?.toCharArray()
+      val state = BitPermuter()
+      val decoded = BitPermuter.permuteChars(cacheStamp xor -0x25bf52631af9dbecL, chars, seed)
+      state.startIndex = 4
+      while (state.startIndex < decoded.size) {
+        val index = state.startIndex
+        counterB = (counterA + 15) % 128
+        val offset = index - 4
+        state.endIndex = offset
+        val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
+        val position = offset.toLong()
+        val key = cacheStamp
+        // Each step runs through a method that is resolved reflectively and cached by id
+        val charValue = try {
+          val args = arrayOfNulls<Any>(3)
+          args[2] = key
+          args[1] = position
+          args[0] = mixed
+          var method: Any? = ReflectionCache.lookup(-452635307)
+          if (method == null) {
+            val length = PointF.length(0.0f, 0.0f)
+            val keyChar = (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1).toChar()
+            val keyOffset = TextUtils.lastIndexOf("", '0', 0) + 1870
+            val keyLength = 19 - TextUtils.lastIndexOf("", '0', 0, 0)
+            val zeroByte: Byte = 0
+            val nameSeed: Byte = zeroByte
+            val methodName = resolveMethodName(zeroByte.toInt(), nameSeed.toShort(), nameSeed)
+            val longType = Long::class.javaPrimitiveType!!
+            method = ReflectionCache.load(keyChar, keyOffset, keyLength, -1130366773, false, methodName,
+              arrayOf<Class<*>>(longType, longType, longType))
+          }
+          (method as Method).invoke(null, *args) as Char
+        } catch (e: Throwable) {
+          throw e.cause ?: e
+        }
+        decoded[index] = charValue
+        try {
+          val args = arrayOfNulls<Any>(2)
+          args[1] = state
+          args[0] = state
+          var method: Any? = ReflectionCache.lookup(-232675929)
+          if (method == null) {
+            val keyChar = (Color.red(0) + 17149).toChar()
+            val keyOffset = 1179 - TextUtils.indexOf("", "")
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            val keyLength = 20 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
+            val zeroByte: Byte = 0
+            val nameSeed: Byte = zeroByte
+            method = ReflectionCache.load(keyChar, keyOffset, keyLength, -1413806023, false,
+              resolveMethodName(zeroByte.toInt(), nameSeed.toShort(), (nameSeed.toInt() or 0x39).toByte()),
+              arrayOf<Class<*>>(Any::class.java, Any::class.java))
+          }
+          (method as Method).invoke(null, *args)
+        } catch (e: Throwable) {
+          throw e.cause ?: e
+        }
+      }
+      val result = String(decoded, 4, decoded.size - 4)
+      counterA = (counterB + 9) % 128
+      if ((counterB + 9) % 2 != 0) {
+        // Fails on purpose for odd counter values
+        val trap = 88 / 0
+      }
+      out[0] = result
+    }
+
+    private fun decodeBytesD(lengthSeed: Int, offsetSeed: Int, valueSeed: Short, out: Array<Any?>) {
+      var index = offsetSeed + 4
+      var value = valueSeed + 97
+      val table = dataBytes
+      val result = ByteArray(52 - lengthSeed)
+      val lastIndex = 51 - lengthSeed
+      var position = 0
+      if (table == null) value = lastIndex + -index - 5
+      while (true) {
+        result[position] = value.toByte()
+        index++
+        if (position == lastIndex) {
+          out[0] = String(result, Charsets.ISO_8859_1)
+          return
+        }
+        position++
+        value = value + -table!![index] - 5
+      }
+    }
+
+    private fun decodeCharTable(encoded: String?, params: IntArray, reverse: Boolean, out: Array<Any?>) {
+      val flags = encoded?.toByteArray(Charsets.ISO_8859_1)
+
+      val parsedLength = LengthHolder()
+      val start = params[0]
+      val count = params[1]
+      val shift = params[2]
+      val rotation = params[3]
+
+      var table = charTable
+      val intType = Int::class.javaPrimitiveType!!
+      if (table != null) {
+        val length = table.size
+        val decodedTable = CharArray(length)
+        for (i in 0 until length) {
+          val entry = table[i]
+          val charValue = try {
+            val args = arrayOf<Any?>(entry.code)
+            var method: Any? = ReflectionCache.lookup(1493061491)
+            if (method == null) {
+              val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+              val keyChar = (1 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar()
+              val elapsedCpuTime1 = android.os.Process.getElapsedCpuTime()
+              val keyOffset = 2036 - (if (elapsedCpuTime1 < 0L) -1 else if (elapsedCpuTime1 == 0L) 0 else 1)
+              val keyLength = View.combineMeasuredStates(0, 0) + 19
+              val zeroByte: Byte = 0
+              val nameSeed: Byte = zeroByte
+              method = ReflectionCache.load(keyChar, keyOffset, keyLength, 23388909, false,
+                resolveMethodName(zeroByte.toInt(), nameSeed.toShort(), (nameSeed.toInt() or 0x18).toByte()),
+                arrayOf<Class<*>>(intType))
+            }
+            (method as Method).invoke(null, *args) as Char
+          } catch (e: Throwable) {
+            throw e.cause ?: e
+          }
+          decodedTable[i] = charValue
+        }
+        table = decodedTable
+      }
+
+      var chars = CharArray(count)
+      System.arraycopy(table, start, chars, 0, count)
+
+      if (flags != null) {
+        val mixed = CharArray(count)
+
+        parsedLength.length = 0
+        var previous = '\u0000'
+        while (parsedLength.length < count) {
+          val index = parsedLength.length
+          if (flags[index].toInt() == 1) {
+            val current = chars[index]
+            val charValue = try {
+              val args = arrayOfNulls<Any>(2)
+              args[1] = previous.code
+              args[0] = current.code
+              var method: Any? = ReflectionCache.lookup(-533380167)
+              if (method == null) {
+                val keyChar = (63608 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toChar()
+                val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
+                method = ReflectionCache.load(keyChar,
+                  831 - (if (currentThreadTimeMillis < -1L) -1
+                  else if (currentThreadTimeMillis == -1L) 0 else 1),
+                  TextUtils.getOffsetBefore("", 0) + 17, -1179652569, false, "",
+                  arrayOf<Class<*>>(intType, intType))
+              }
+              (method as Method).invoke(null, *args) as Char
+            } catch (e: Throwable) {
+              throw e.cause ?: e
+            }
+            mixed[index] = charValue
+          } else {
+            val current = chars[index]
+            val charValue = try {
+              val args = arrayOfNulls<Any>(2)
+              args[1] = previous.code
+              args[0] = current.code
+              var method: Any? = ReflectionCache.lookup(-446307852)
+              if (method == null) {
+                val keyChar = (ExpandableListView.getPackedPositionGroup(0L) + 34622).toChar()
+                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                val keyOffset = 1055 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
+                val keyLength = 18 - TextUtils.getOffsetBefore("", 0)
+                val zeroByte: Byte = 0
+                val nameSeed: Byte = zeroByte
+                method = ReflectionCache.load(keyChar, keyOffset, keyLength, -1124119446, false,
+                  resolveMethodName(zeroByte.toInt(), nameSeed.toShort(), (nameSeed.toInt() or 0x13).toByte()),
+                  arrayOf<Class<*>>(intType, intType))
+              }
+              (method as Method).invoke(null, *args) as Char
+            } catch (e: Throwable) {
+              throw e.cause ?: e
+            }
+            mixed[index] = charValue
+          }
+          previous = mixed[parsedLength.length]
+
+          try {
+            val args = arrayOfNulls<Any>(2)
+            args[1] = parsedLength
+            args[0] = parsedLength
+            var method: Any? = ReflectionCache.lookup(1511616688)
+            if (method == null) {
+              val keyChar = (48213 - (ViewConfiguration.getPressedStateDuration() shr 16)).toChar()
+              val keyOffset = 1672 - TextUtils.getTrimmedLength("")
+              val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+              val keyLength = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 20
+              val zeroByte: Byte = 0
+              val nameSeed: Byte = zeroByte
+              method = ReflectionCache.load(keyChar, keyOffset, keyLength, 58973486, false,
+                resolveMethodName(zeroByte.toInt(), nameSeed.toShort(), (nameSeed.toInt() or 0x14).toByte()),
+                arrayOf<Class<*>>(Any::class.java, Any::class.java))
+            }
+            (method as Method).invoke(null, *args)
+          } catch (e: Throwable) {
+            throw e.cause ?: e
+          }
+        }
+
+        chars = mixed
+      }
+
+      if (rotation > 0) {
+        val copy = CharArray(count)
+        System.arraycopy(chars, 0, copy, 0, count)
+        System.arraycopy(copy, 0, chars, count - rotation, rotation)
+        System.arraycopy(copy, rotation, chars, 0, count - rotation)
+      }
+      if (reverse) {
+        val reversed = CharArray(count)
+        parsedLength.length = 0
+        while (parsedLength.length < count) {
+          reversed[parsedLength.length] = chars[count - parsedLength.length - 1]
+          parsedLength.length = parsedLength.length + 1
+        }
+        chars = reversed
+      }
+      if (shift > 0) {
+        parsedLength.length = 0
+        while (parsedLength.length < count) {
+          chars[parsedLength.length] = (chars[parsedLength.length].code - params[2]).toChar()
+          parsedLength.length = parsedLength.length + 1
+        }
+      }
+      out[0] = String(chars)
+    }
+  }
+
+  fun storeSecretKey(alias: String, secretKey: ByteArray): Boolean {
+    val clockClassKey = 65027 - (ViewConfiguration.getLongPressTimeout() shr 16)
+    val clockClassOut = arrayOfNulls<Any>(1)
+    decodeWithKey("", clockClassKey, clockClassOut)
+    val zero: Int = 0
+    val clockClass = (clockClassOut[0] as String).intern()
+    val clockMethodKey = (android.os.Process.myTid() shr 22) + 41141
+    val clockMethodOut = arrayOfNulls<Any>(1)
+    decodeWithKey("", clockMethodKey, clockMethodOut)
+    val clockMethod = (clockMethodOut[0] as String).intern()
+
+    // Each state below is taken from its cache while still fresh, otherwise recomputed and cached again
+    var firstTimeField = ReflectionCache.lookup(851644504)
+    if (firstTimeField == null) {
+      val nameChar = ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 17149).toChar()
+      val nameStart = 1179 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
+      val nameLength = 19 - (ViewConfiguration.getPressedStateDuration() shr 16)
+      val low: Byte = 0
+      val high: Byte = low
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+      firstTimeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1801043398, false, nameOut[0] as String, null)
+    }
+    val firstTime = (firstTimeField as Field).getLong(null)
+    val intType = Int::class.javaPrimitiveType
+    val firstState: Array<Any?>
+    if (firstTime != -1L && firstTime + 2050L >= (a_2.o(clockClass, clockMethod, null, null, null) as Long)) {
+      var cacheField = ReflectionCache.lookup(853491546)
+      if (cacheField == null) {
+        val nameChar = (TextUtils.lastIndexOf("", '0') + 17150).toChar()
+        val nameStart = View.MeasureSpec.getMode(0) + 1179
+        val nameLength = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 19
+        val low: Byte = 0
+        val high = (low + 2).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), (high - 2).toByte().toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1799721668, false, nameOut[0] as String, null)
+      }
+      val cached = (cacheField as Field).get(null) as Array<Any?>
+      firstState = arrayOfNulls(4)
+      val firstSlot = IntArray(1)
+      firstState[0] = firstSlot
+      val thirdSlot = IntArray(1)
+      firstState[2] = thirdSlot
+      firstState[3] = IntArray(1)
+      val cachedFirst = (cached[0] as IntArray)[0]
+      val cachedThird = (cached[2] as IntArray)[0]
+      val cachedNames = cached[1] as Array<String>?
+      firstSlot[0] = cachedFirst
+      thirdSlot[0] = cachedThird
+      firstState[1] = cachedNames
+      val now = SystemClock.elapsedRealtime().toInt()
+      val notNow = now.inv()
+      val mixed = IntMixer.mix((now or 0xd0828f50.toInt()).inv() or (0x19e23fd3 or notNow).inv(), 406,
+        (0xef7df0af.toInt() or notNow).inv() * -406 + (((0xe61dc02c.toInt() or now).inv() or (0x3fff7fff or notNow).inv()) * -406 + 88093594),
+        2103168568)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (firstState[3] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val aliasLength = alias.length
+      firstState = try {
+        val args = arrayOfNulls<Any>(3)
+        args[2] = 2103168568
+        args[1] = zero
+        args[0] = aliasLength
+        var method = ReflectionCache.lookup(1608747326)
+        if (method == null) {
+          val length = PointF.length(0.0f, 0.0f)
+          val nameChar = ((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 17149).toChar()
+          val nameStart = 1179 - ExpandableListView.getPackedPositionGroup(0L)
+          val nameLength = 19 - TextUtils.getOffsetAfter("", 0)
+          val low: Byte = 0
+          val high: Byte = low
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+          method = ReflectionCache.resolve(nameChar, nameStart, nameLength, 108602528, false, nameOut[0] as String,
+            arrayOf<Class<*>?>(intType, intType, intType))
+        }
+        (method as Method).invoke(null, *args) as Array<Any?>
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+      var cacheField = ReflectionCache.lookup(853491546)
+      if (cacheField == null) {
+        val nameChar = (17149 - TextUtils.getTrimmedLength("")).toChar()
+        val nameStart = AndroidCharacter.getMirror('0').code + 1131
+        val nameLength = Color.argb(0, 0, 0, 0) + 19
+        val low: Byte = 0
+        val high = (low + 2).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), (high - 2).toByte().toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1799721668, false, nameOut[0] as String, null)
+      }
+      (cacheField as Field).set(null, firstState)
+      val now = try {
+        Class.forName(clockClass).getDeclaredMethod(clockMethod).invoke(null) as Long
+      } catch (e: Exception) {
+        throw RuntimeException()
+      }
+      var timeField = ReflectionCache.lookup(851644504)
+      if (timeField == null) {
+        val nameChar = (17148 - TextUtils.indexOf("", '0')).toChar()
+        val nameStart = 1179 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
+        val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+        val nameLength = (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 19
+        val low: Byte = 0
+        val high: Byte = low
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+        timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1801043398, false, nameOut[0] as String, null)
+      }
+      (timeField as Field).set(null, now)
+    }
+
+    val firstExpected = (firstState[2] as IntArray)[0]
+    val firstActual = (firstState[0] as IntArray)[0]
+    val secondState: Array<Any?>
+    if (firstActual == firstExpected) {
+      flowCounter = (flowSeed + 15) % 128
+      secondState = arrayOfNulls(4)
+      val firstSlot = IntArray(1)
+      secondState[0] = firstSlot
+      val thirdSlot = IntArray(1)
+      secondState[2] = thirdSlot
+      secondState[3] = IntArray(1)
+      val seed = (firstState[3] as IntArray)[0]
+      val firstValue = (firstState[0] as IntArray)[0]
+      val thirdValue = (firstState[2] as IntArray)[0]
+      val names = firstState[1] as Array<String>?
+      firstSlot[0] = firstValue
+      thirdSlot[0] = thirdValue
+      secondState[1] = names
+      val identity = System.identityHashCode(this)
+      val mixed = IntMixer.mix(identity or 0xf5dffedf.toInt(), 591,
+        ((0xf5dffedf.toInt() or identity.inv()).inv() or 0xc0c0509d.toInt()) * -591 - 1522768348, seed)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (secondState[3] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val list = ArrayList<String>()
+      val names = firstState[1] as Array<String>?
+      if (names != null) {
+        for (index in 0 until names.size) {
+          list.add(names[index])
+        }
+      }
+      Toast.makeText(null, a_2.e(firstActual, 1, firstActual, 2, firstActual), 0).show()
+      secondState = arrayOfNulls(4)
+      val firstSlot = IntArray(1)
+      secondState[0] = firstSlot
+      val thirdSlot = IntArray(1)
+      secondState[2] = thirdSlot
+      secondState[3] = IntArray(1)
+      val seed = (firstState[3] as IntArray)[0]
+      val firstValue = (firstState[0] as IntArray)[0]
+      val thirdValue = (firstState[2] as IntArray)[0]
+      val stateNames = firstState[1] as Array<String>?
+      firstSlot[0] = firstValue
+      thirdSlot[0] = thirdValue
+      secondState[1] = stateNames
+      val tid = android.os.Process.myTid()
+      val notTid = tid.inv()
+      val mixed = IntMixer.mix((tid or 0x30f93c50).inv() or 0x8064022 or (notTid or 0xdf66f7bf.toInt()).inv(), 369,
+        ((0xcf06c3af.toInt() or notTid).inv() or 0x18667432) * -369 + ((0x38ff7c72 or notTid) * -369 + 206380004), seed)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (secondState[3] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    }
+
+    var secondTimeField = ReflectionCache.lookup(-1132953334)
+    if (secondTimeField == null) {
+      val nameChar = (TextUtils.lastIndexOf("", '0', 0) + 46225).toChar()
+      val nameStart = Color.rgb(0, 0, 0) + 16778339
+      val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+      val nameLength = 20 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
+      val low: Byte = 0
+      val high: Byte = low
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+      secondTimeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -438162284, false, nameOut[0] as String, null)
+    }
+    val secondTime = (secondTimeField as Field).getLong(null)
+    val thirdState: Array<Any?>
+    if (secondTime != -1L && secondTime + 1946L >= (a_2.o(clockClass, clockMethod, null, null, null) as Long)) {
+      flowCounter = (flowSeed + 89) % 128
+      var cacheField = ReflectionCache.lookup(-1132029813)
+      if (cacheField == null) {
+        val nameChar = (46224 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
+        val nameStart = TextUtils.indexOf("", '0', 0, 0) + 1124
+        val nameLength = MotionEvent.axisFromString("") + 20
+        val low: Byte = 0
+        val high = (low + 1).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), (high - 1).toByte().toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -451136235, false, nameOut[0] as String, null)
+      }
+      val cached = (cacheField as Field).get(null) as Array<Any?>
+      thirdState = arrayOfNulls(4)
+      thirdState[0] = IntArray(1)
+      val thirdSlot = IntArray(1)
+      thirdState[2] = thirdSlot
+      val fourthSlot = IntArray(1)
+      thirdState[3] = fourthSlot
+      val cachedThird = (cached[2] as IntArray)[0]
+      val cachedFourth = (cached[3] as IntArray)[0]
+      val cachedName = cached[1] as String?
+      thirdSlot[0] = cachedThird
+      fourthSlot[0] = cachedFourth
+      thirdState[1] = cachedName
+      val identity = System.identityHashCode(this)
+      val mixed = IntMixer.mix((identity or 0x6296f29d).inv() or ((0x2ba9b7f or identity).inv() or 0x9d410400.toInt()),
+        -1444, (identity.inv() or 0x9fd3961d.toInt()) * 1444 - 1521564892, -1862578791)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (thirdState[0] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val contextClassKey = ExpandableListView.getPackedPositionGroup(0L) + 1
+      val contextClassOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", contextClassKey, contextClassOut)
+      val contextClass = Class.forName((contextClassOut[0] as String).intern())
+      val contextGetterKey = TextUtils.indexOf("", "", 0, 0) + 1
+      val contextGetterOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", contextGetterKey, contextGetterOut)
+      var context = a_2.n(contextGetterOut[0] as String, contextClass, null, null, null) as Context?
+      if (context != null) {
+        if (context is ContextWrapper && context.baseContext == null) {
+          context = null
+        } else {
+          context = context.applicationContext
+        }
+      }
+      val aliasLength = alias.length
+      thirdState = try {
+        val args = arrayOfNulls<Any>(4)
+        args[3] = 1404612149
+        args[2] = zero
+        args[1] = aliasLength
+        args[0] = context
+        val bytes = nameBytes!!
+        val classFirst = bytes[19]
+        val classSecond = bytes[510].toShort()
+        val classThird = bytes[22]
+        val classOut = arrayOfNulls<Any>(1)
+        decodeFromTable(classFirst.toInt(), classSecond.toInt(), classThird.toShort(), classOut)
+        val targetClass = Class.forName(classOut[0] as String)
+        val methodFirst = (bytes[83] - 1).toByte()
+        val methodSecond = (nameMask and 0x2a).toShort()
+        val methodThird = (-bytes[5]).toByte()
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeFromTable(methodFirst.toInt(), methodSecond.toInt(), methodThird.toShort(), methodOut)
+        val methodName = methodOut[0] as String
+        val mask = intArrayOf()
+        val parameterTypes = arrayOfNulls<Class<*>>(4)
+        val typeOut = arrayOfNulls<Any>(1)
+        decodeWithMask("", mask, true, typeOut)
+        parameterTypes[0] = Class.forName(typeOut[0] as String)
+        parameterTypes[1] = intType
+        parameterTypes[2] = intType
+        parameterTypes[3] = intType
+        targetClass.getMethod(methodName, *parameterTypes).invoke(null, *args) as Array<Any?>
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+      if (context != null) {
+        flowCounter = (flowSeed + 79) % 128
+        var cacheField = ReflectionCache.lookup(-1132029813)
+        if (cacheField == null) {
+          val minVolume = AudioTrack.getMinVolume()
+          val nameChar = ((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 46224).toChar()
+          val nameStart = KeyEvent.normalizeMetaState(0) + 1123
+          val nameLength = 19 - TextUtils.indexOf("", "")
+          val low: Byte = 0
+          val high = (low + 1).toByte()
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeFromBytes(low, high.toShort(), (high - 1).toByte().toInt(), nameOut)
+          cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -451136235, false, nameOut[0] as String, null)
+        }
+        (cacheField as Field).set(null, thirdState)
+        val now = try {
+          Class.forName(clockClass).getDeclaredMethod(clockMethod).invoke(null) as Long
+        } catch (e: Exception) {
+          throw RuntimeException()
+        }
+        var timeField = ReflectionCache.lookup(-1132953334)
+        if (timeField == null) {
+          val nameChar = ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 46224).toChar()
+          val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+          val nameStart = (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1122
+          val nameLength = 18 - TextUtils.indexOf("", '0', 0, 0)
+          val low: Byte = 0
+          val high: Byte = low
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+          timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -438162284, false, nameOut[0] as String, null)
+        }
+        (timeField as Field).set(null, now)
+      }
+    }
+
+    val thirdExpected = (thirdState[3] as IntArray)[0]
+    val thirdActual = (thirdState[2] as IntArray)[0]
+    val fourthState: Array<Any?>
+    if (thirdActual == thirdExpected) {
+      flowCounter = (flowSeed + 87) % 128
+      fourthState = arrayOfNulls(4)
+      fourthState[0] = IntArray(1)
+      val thirdSlot = IntArray(1)
+      fourthState[2] = thirdSlot
+      val fourthSlot = IntArray(1)
+      fourthState[3] = fourthSlot
+      val seed = (thirdState[0] as IntArray)[0]
+      val thirdValue = (thirdState[2] as IntArray)[0]
+      val fourthValue = (thirdState[3] as IntArray)[0]
+      val name = thirdState[1] as String?
+      thirdSlot[0] = thirdValue
+      fourthSlot[0] = fourthValue
+      fourthState[1] = name
+      val identity = System.identityHashCode(this)
+      val notIdentity = identity.inv()
+      val maskedIdentity = (0xbba9a519.toInt() or identity).inv()
+      val mixed = IntMixer.mix((identity or 0xdf04ccc9.toInt()).inv() or (notIdentity or 0x20fb3336).inv(), 575,
+        (maskedIdentity or (0x44565ae6 or notIdentity).inv()) * -575 + (((0xdf04ccc9.toInt() or notIdentity).inv() or maskedIdentity) * 1150 - 752657096),
+        seed)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (fourthState[0] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val resources = IntArray(thirdActual)
+      val lastIndex = thirdActual - 1
+      resources[lastIndex] = 1
+      Toast.makeText(null, resources[a_2.C(thirdActual, lastIndex, 2, 1)], 1).show()
+      fourthState = arrayOfNulls(4)
+      fourthState[0] = IntArray(1)
+      val thirdSlot = IntArray(1)
+      fourthState[2] = thirdSlot
+      val fourthSlot = IntArray(1)
+      fourthState[3] = fourthSlot
+      val seed = (thirdState[0] as IntArray)[0]
+      val thirdValue = (thirdState[2] as IntArray)[0]
+      val fourthValue = (thirdState[3] as IntArray)[0]
+      val name = thirdState[1] as String?
+      thirdSlot[0] = thirdValue
+      fourthSlot[0] = fourthValue
+      fourthState[1] = name
+      val notIdentity = System.identityHashCode(this).inv()
+      val mixed = IntMixer.mix((notIdentity or 0xf3d6b6cc.toInt()).inv() or 0x4010912, 983,
+        ((0xa6d7bb16.toInt() or notIdentity).inv() or 0xf3d6b6cc.toInt()) * -983 + 1389339474, seed)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (fourthState[0] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    }
+
+    var thirdTimeField = ReflectionCache.lookup(-1127412208)
+    if (thirdTimeField == null) {
+      val nameChar = (46224 - KeyEvent.getDeadChar(0, 0)).toChar()
+      val nameStart = 1122 - android.os.Process.getGidForName("")
+      val nameLength = View.MeasureSpec.getMode(0) + 19
+      val low: Byte = 0
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeFromBytes(low, (low.toInt() or 6).toByte().toShort(), low.toInt(), nameOut)
+      thirdTimeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -447241330, false, nameOut[0] as String, null)
+    }
+    val thirdTime = (thirdTimeField as Field).getLong(null)
+    val fifthState: Array<Any?>
+    if (thirdTime != -1L && thirdTime + 2033L >= (a_2.o(clockClass, clockMethod, null, null, null) as Long)) {
+      var cacheField = ReflectionCache.lookup(-1128335729)
+      if (cacheField == null) {
+        val nameChar = (TextUtils.getOffsetAfter("", 0) + 46224).toChar()
+        val nameStart = 1123 - TextUtils.getOffsetBefore("", 0)
+        val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+        val nameLength = 20 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
+        val low: Byte = 0
+        val high = (low + 5).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), (high - 5).toByte().toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -450602223, false, nameOut[0] as String, null)
+      }
+      val cached = (cacheField as Field).get(null) as Array<Any?>
+      fifthState = arrayOfNulls(4)
+      fifthState[0] = IntArray(1)
+      val thirdSlot = IntArray(1)
+      fifthState[2] = thirdSlot
+      val fourthSlot = IntArray(1)
+      fifthState[3] = fourthSlot
+      val cachedThird = (cached[2] as IntArray)[0]
+      val cachedFourth = (cached[3] as IntArray)[0]
+      val cachedName = cached[1] as String?
+      thirdSlot[0] = cachedThird
+      fourthSlot[0] = cachedFourth
+      fifthState[1] = cachedName
+      val source = a_2.a()
+      val notSource = source.inv()
+      val mixed = IntMixer.mix((source or 0xed5b6fdd.toInt()).inv() or ((notSource or 0x52a4bc7a).inv() or (0x12acd1a2 or notSource).inv()), 568,
+        ((0xed532e5d.toInt() or source).inv() or (0xad5b4385.toInt() or source).inv() or (0x52acfdfa or notSource).inv()) * -568
+          + (((0xed532e5d.toInt() or notSource).inv() or 0x12a49022 or (0xad5b4385.toInt() or notSource).inv()) * -1136 + 843373628),
+        807398273)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (fifthState[0] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val aliasLength = alias.length
+      fifthState = try {
+        val args = arrayOfNulls<Any>(2)
+        args[1] = 807398273
+        args[0] = aliasLength
+        val classFirst: Byte = 26
+        val bytes = nameBytes!!
+        val classThird = bytes[22]
+        val classOut = arrayOfNulls<Any>(1)
+        decodeFromTable(classFirst.toInt(), (classFirst.toInt() or 0x61).toShort().toInt(), classThird.toShort(), classOut)
+        val targetClass = Class.forName(classOut[0] as String)
+        val methodFirst = (bytes[83] - 1).toByte()
+        val methodSecond = (nameMask and 0x397).toShort()
+        val methodThird = bytes[22]
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeFromTable(methodFirst.toInt(), methodSecond.toInt(), methodThird.toShort(), methodOut)
+        targetClass.getMethod(methodOut[0] as String, intType, intType).invoke(null, *args) as Array<Any?>
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+      var cacheField = ReflectionCache.lookup(-1128335729)
+      if (cacheField == null) {
+        val nameChar = (Color.alpha(0) + 46224).toChar()
+        val nameStart = 1123 - TextUtils.indexOf("", "", 0)
+        val nameLength = 19 - (ViewConfiguration.getPressedStateDuration() shr 16)
+        val low: Byte = 0
+        val high = (low + 5).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), (high - 5).toByte().toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -450602223, false, nameOut[0] as String, null)
+      }
+      (cacheField as Field).set(null, fifthState)
+      val now = try {
+        Class.forName(clockClass).getDeclaredMethod(clockMethod).invoke(null) as Long
+      } catch (e: Exception) {
+        throw RuntimeException()
+      }
+      var timeField = ReflectionCache.lookup(-1127412208)
+      if (timeField == null) {
+        val nameChar = (46224 - Color.blue(0)).toChar()
+        val nameStart = 1123 - TextUtils.indexOf("", "", 0, 0)
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        val nameLength = (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 18
+        val low: Byte = 0
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, (low.toInt() or 6).toByte().toShort(), low.toInt(), nameOut)
+        timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -447241330, false, nameOut[0] as String, null)
+      }
+      (timeField as Field).set(null, now)
+    }
+
+    val fifthExpected = (fifthState[3] as IntArray)[0]
+    if ((fifthState[2] as IntArray)[0] != fifthExpected) {
+      ArrayList<String>().add(fifthState[1] as String)
+      throw NullPointerException()
+    }
+    val sixthState = arrayOfNulls<Any>(4)
+    sixthState[0] = IntArray(1)
+    val sixthThirdSlot = IntArray(1)
+    sixthState[2] = sixthThirdSlot
+    val sixthFourthSlot = IntArray(1)
+    sixthState[3] = sixthFourthSlot
+    val fifthSeed = (fifthState[0] as IntArray)[0]
+    val fifthThird = (fifthState[2] as IntArray)[0]
+    val fifthFourth = (fifthState[3] as IntArray)[0]
+    val fifthName = fifthState[1] as String?
+    sixthThirdSlot[0] = fifthThird
+    sixthFourthSlot[0] = fifthFourth
+    sixthState[1] = fifthName
+    val notIdentity = System.identityHashCode(this).inv()
+    val sixthMixed = a_2.y((0xcc42c4df.toInt() or notIdentity).inv() or 0x31941220 or (0xce6bad03.toInt() or notIdentity).inv(), 184,
+      ((notIdentity or 0xffffbf23.toInt()).inv() or (0xfdd6d6ff.toInt() or notIdentity).inv()) * -184 - 1833735684, 808525088, fifthSeed)
+    val sixthShifted = sixthMixed xor (sixthMixed shl 13)
+    val sixthShifted2 = sixthShifted xor (sixthShifted ushr 17)
+    (sixthState[0] as IntArray)[0] = sixthShifted2 xor (sixthShifted2 shl 5)
+
+    var fourthTimeField = ReflectionCache.lookup(-1129259250)
+    if (fourthTimeField == null) {
+      val nameChar = (TextUtils.getCapsMode("", 0, 0) + 46224).toChar()
+      val nameStart = 1122 - TextUtils.lastIndexOf("", '0', 0, 0)
+      val nameLength = ExpandableListView.getPackedPositionType(0L) + 19
+      val tableSize = byteTable!!.size.toByte()
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+      fourthTimeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -450202992, false, nameOut[0] as String, null)
+    }
+    val fourthTime = (fourthTimeField as Field).getLong(null)
+    val seventhState: Array<Any?>
+    if (fourthTime != -1L && fourthTime + 1928L >= (a_2.o(clockClass, clockMethod, null, null, null) as Long)) {
+      var cacheField = ReflectionCache.lookup(-1124641645)
+      if (cacheField == null) {
+        val nameChar = (46224 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar()
+        val nameStart = 1123 - TextUtils.getTrimmedLength("")
+        val nameLength = 19 - (android.os.Process.myPid() shr 22)
+        val low: Byte = 0
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, (low.toInt() or 9).toByte().toShort(), low.toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -445777651, false, nameOut[0] as String, null)
+      }
+      val cached = (cacheField as Field).get(null) as Array<Any?>
+      seventhState = arrayOfNulls(4)
+      seventhState[0] = IntArray(1)
+      val thirdSlot = IntArray(1)
+      seventhState[2] = thirdSlot
+      val fourthSlot = IntArray(1)
+      seventhState[3] = fourthSlot
+      val cachedThird = (cached[2] as IntArray)[0]
+      val cachedFourth = (cached[3] as IntArray)[0]
+      val cachedName = cached[1] as String?
+      thirdSlot[0] = cachedThird
+      fourthSlot[0] = cachedFourth
+      seventhState[1] = cachedName
+      val tid = android.os.Process.myTid()
+      val maskedTid = (0xec40c0b1.toInt() or tid).inv() or 0x11920e4e
+      val mixed = IntMixer.mix(tid or 0x51924ece, 496,
+        (maskedTid or (tid.inv() or 0x53bf7fce).inv()) * -496 + (maskedTid * 992 + 391002076), -788633524)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (seventhState[0] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val uptimeMillis = SystemClock.uptimeMillis()
+      val contextClassKey = if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1
+      val contextClassOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", contextClassKey, contextClassOut)
+      val contextClass = Class.forName((contextClassOut[0] as String).intern())
+      val minVolume = AudioTrack.getMinVolume()
+      val contextGetterKey = 1 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
+      val contextGetterOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", contextGetterKey, contextGetterOut)
+      var context = a_2.n(contextGetterOut[0] as String, contextClass, null, null, null) as Context?
+      if (context != null) {
+        var state = flowSeed
+        flowCounter = (state + 49) % 128
+        if (context is ContextWrapper) {
+          state += 83
+          flowCounter = state % 128
+          if (context.baseContext == null) {
+            context = null
+          } else {
+            context = context.applicationContext
+          }
+        } else {
+          context = context.applicationContext
+        }
+      }
+      val aliasLength = alias.length
+      seventhState = try {
+        val args = arrayOfNulls<Any>(3)
+        args[2] = -788633524
+        args[1] = aliasLength
+        args[0] = context
+        val bytes = nameBytes!!
+        val classFirst = bytes[142]
+        val mask = nameMask
+        val classThird = bytes[22]
+        val classOut = arrayOfNulls<Any>(1)
+        decodeFromTable(classFirst.toInt(), (mask and 0x397).toShort().toInt(), classThird.toShort(), classOut)
+        val targetClass = Class.forName(classOut[0] as String)
+        val methodFirst = (bytes[83] - 1).toByte()
+        val methodThird = (-bytes[5]).toByte()
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeFromTable(methodFirst.toInt(), (mask and 0x2a).toShort().toInt(), methodThird.toShort(), methodOut)
+        val methodName = methodOut[0] as String
+        val typeMask = intArrayOf()
+        val parameterTypes = arrayOfNulls<Class<*>>(3)
+        val typeOut = arrayOfNulls<Any>(1)
+        decodeWithMask("", typeMask, true, typeOut)
+        parameterTypes[0] = Class.forName(typeOut[0] as String)
+        parameterTypes[1] = intType
+        parameterTypes[2] = intType
+        targetClass.getMethod(methodName, *parameterTypes).invoke(null, *args) as Array<Any?>
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+      if (context != null) {
+        val counter = flowSeed + 123
+        flowCounter = counter % 128
+        val now: Long
+        var timeField: Any?
+        if (counter % 2 != 0) {
+          var cacheField = ReflectionCache.lookup(-1124641645)
+          if (cacheField == null) {
+            val nameChar = (46224 - View.MeasureSpec.getMode(0)).toChar()
+            val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+            val nameStart = (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 1122
+            val nameLength = 19 - ExpandableListView.getPackedPositionType(0L)
+            val low: Byte = 0
+            val nameOut = arrayOfNulls<Any>(1)
+            decodeFromBytes(low, (low.toInt() or 9).toByte().toShort(), low.toInt(), nameOut)
+            cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -445777651, false, nameOut[0] as String, null)
+          }
+          (cacheField as Field).set(null, seventhState)
+          now = try {
+            Class.forName(clockClass)
+              .getDeclaredMethod(clockMethod, *arrayOfNulls<Class<*>>(1)).invoke(null, *arrayOfNulls<Any>(1)) as Long
+          } catch (e: Exception) {
+            throw RuntimeException()
+          }
+          timeField = ReflectionCache.lookup(-1129259250)
+          if (timeField == null) {
+            val nameChar = ((ViewConfiguration.getScrollDefaultDelay() shr 16) + 46224).toChar()
+            val nameStart = 1122 - TextUtils.lastIndexOf("", '0')
+            val nameLength = TextUtils.getTrimmedLength("") + 19
+            val tableSize = byteTable!!.size.toByte()
+            val nameOut = arrayOfNulls<Any>(1)
+            decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+            timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -450202992, false, nameOut[0] as String, null)
+          }
+        } else {
+          var cacheField = ReflectionCache.lookup(-1124641645)
+          if (cacheField == null) {
+            val nameChar = ((android.os.Process.myTid() shr 22) + 46224).toChar()
+            val nameStart = Gravity.getAbsoluteGravity(0, 0) + 1123
+            val nameLength = ExpandableListView.getPackedPositionGroup(0L) + 19
+            val low: Byte = 0
+            val nameOut = arrayOfNulls<Any>(1)
+            decodeFromBytes(low, (low.toInt() or 9).toByte().toShort(), low.toInt(), nameOut)
+            cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -445777651, false, nameOut[0] as String, null)
+          }
+          (cacheField as Field).set(null, seventhState)
+          now = try {
+            Class.forName(clockClass).getDeclaredMethod(clockMethod).invoke(null) as Long
+          } catch (e: Exception) {
+            throw RuntimeException()
+          }
+          timeField = ReflectionCache.lookup(-1129259250)
+          if (timeField == null) {
+            val uptime = SystemClock.uptimeMillis()
+            val nameChar = ((if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1) + 46223).toChar()
+            val nameStart = TextUtils.getOffsetBefore("", 0) + 1123
+            val nameLength = TextUtils.indexOf("", "", 0) + 19
+            val tableSize = byteTable!!.size.toByte()
+            val nameOut = arrayOfNulls<Any>(1)
+            decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+            timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, -450202992, false, nameOut[0] as String, null)
+          }
+        }
+        (timeField as Field).set(null, now)
+      }
+    }
+
+    val seventhExpected = (seventhState[3] as IntArray)[0]
+    val seventhActual = (seventhState[2] as IntArray)[0]
+    if (seventhActual != seventhExpected) {
+      throw RuntimeException(seventhActual.toString())
+    }
+    val eighthState = arrayOfNulls<Any>(4)
+    eighthState[0] = IntArray(1)
+    val eighthThirdSlot = IntArray(1)
+    eighthState[2] = eighthThirdSlot
+    val eighthFourthSlot = IntArray(1)
+    eighthState[3] = eighthFourthSlot
+    val seventhSeed = (seventhState[0] as IntArray)[0]
+    val seventhThird = (seventhState[2] as IntArray)[0]
+    val seventhFourth = (seventhState[3] as IntArray)[0]
+    val seventhName = seventhState[1] as String?
+    eighthThirdSlot[0] = seventhThird
+    eighthFourthSlot[0] = seventhFourth
+    eighthState[1] = seventhName
+    val pid = android.os.Process.myPid()
+    val notPid = pid.inv()
+    val eighthMixed = IntMixer.mix((pid or 0xbfffffbf.toInt()).inv() or ((notPid or 0xdb108051.toInt()).inv() or 0x248d7180), 168,
+      (0xff9df1d1.toInt() or pid).inv() * 168 + (((0xbf9df191.toInt() or notPid).inv() or 0x620e2e) * 168 - 406041668), seventhSeed)
+    val eighthShifted = eighthMixed xor (eighthMixed shl 13)
+    val eighthShifted2 = eighthShifted xor (eighthShifted ushr 17)
+    (eighthState[0] as IntArray)[0] = eighthShifted2 xor (eighthShifted2 shl 5)
+
+    var fifthTimeField = ReflectionCache.lookup(168198832)
+    if (fifthTimeField == null) {
+      val nameChar = (android.os.Process.myTid() shr 22).toChar()
+      val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+      val nameStart = (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 1235
+      val elapsedRealtime = SystemClock.elapsedRealtime()
+      val nameLength = (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 17
+      val tableSize = byteTable!!.size.toByte()
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+      fifthTimeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1402744622, false, nameOut[0] as String, null)
+    }
+    val fifthTime = (fifthTimeField as Field).getLong(null)
+    val ninthState: Array<Any?>
+    if (fifthTime != -1L && fifthTime + 1916L >= (a_2.o(clockClass, clockMethod, null, null, null) as Long)) {
+      flowSeed = (flowCounter + 5) % 128
+      var cacheField = ReflectionCache.lookup(164504748)
+      if (cacheField == null) {
+        val nameChar = (KeyEvent.getMaxKeyCode() shr 16).toChar()
+        val nameStart = View.combineMeasuredStates(0, 0) + 1234
+        val nameLength = (android.os.Process.myPid() shr 22) + 18
+        val low: Byte = 0
+        val high: Byte = low
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1347717426, false, nameOut[0] as String, null)
+      }
+      val cached = (cacheField as Field).get(null) as Array<Any?>
+      ninthState = arrayOfNulls(3)
+      val firstSlot = IntArray(1)
+      ninthState[0] = firstSlot
+      val secondSlot = IntArray(1)
+      ninthState[1] = secondSlot
+      ninthState[2] = IntArray(1)
+      val cachedSecond = (cached[1] as IntArray)[0]
+      val cachedFirst = (cached[0] as IntArray)[0]
+      secondSlot[0] = cachedSecond
+      firstSlot[0] = cachedFirst
+      val freeMemory = Runtime.getRuntime().freeMemory().toInt()
+      val notFree = freeMemory.inv()
+      val mixed = IntMixer.mix((freeMemory or 0x26b4dc45).inv() or ((notFree or 0xf27c39ac.toInt()).inv() or (0xd83c653 or freeMemory).inv()), 831,
+        (0xddcbe7fb.toInt() or freeMemory).inv() * -1662
+          + (((0xd94b23ba.toInt() or notFree).inv() or (0x2fb7de57 or freeMemory).inv()) * -831 - 91300058), 1797205287)
+      val shifted = mixed xor (mixed shl 13)
+      val shifted2 = shifted xor (shifted ushr 17)
+      (ninthState[2] as IntArray)[0] = shifted2 xor (shifted2 shl 5)
+    } else {
+      val counter = flowSeed + 45
+      flowCounter = counter % 128
+      if (counter % 2 != 0) {
+        throw NullPointerException()
+      }
+      val length = alias.length
+      ninthState = try {
+        val args = arrayOfNulls<Any>(2)
+        args[1] = 1797205287
+        args[0] = length
+        var method = ReflectionCache.lookup(2138721503)
+        if (method == null) {
+          val nameChar = Color.alpha(0).toChar()
+          val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+          val nameStart = 1233 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)
+          val nameLength = Color.argb(0, 0, 0, 0) + 18
+          val tableSize = byteTable!!.size.toByte()
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+          method = ReflectionCache.resolve(nameChar, nameStart, nameLength, 652271937, false, nameOut[0] as String,
+            arrayOf<Class<*>?>(intType, intType))
+        }
+        (method as Method).invoke(null, *args) as Array<Any?>
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+      var cacheField = ReflectionCache.lookup(164504748)
+      if (cacheField == null) {
+        val nameChar = KeyEvent.keyCodeFromString("").toChar()
+        val nameStart = (android.os.Process.myPid() shr 22) + 1234
+        val nameLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 18
+        val low: Byte = 0
+        val high: Byte = low
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(low, high.toShort(), high.toInt(), nameOut)
+        cacheField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1347717426, false, nameOut[0] as String, null)
+      }
+      (cacheField as Field).set(null, ninthState)
+      val now = try {
+        Class.forName(clockClass).getDeclaredMethod(clockMethod).invoke(null) as Long
+      } catch (e: Exception) {
+        throw RuntimeException()
+      }
+      var timeField = ReflectionCache.lookup(168198832)
+      if (timeField == null) {
+        val nameChar = (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar()
+        val nameStart = KeyEvent.normalizeMetaState(0) + 1234
+        val nameLength = 18 - (ViewConfiguration.getPressedStateDuration() shr 16)
+        val tableSize = byteTable!!.size.toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeFromBytes(0, tableSize.toShort(), (tableSize - 4).toByte().toInt(), nameOut)
+        timeField = ReflectionCache.resolve(nameChar, nameStart, nameLength, 1402744622, false, nameOut[0] as String, null)
+      }
+      (timeField as Field).set(null, now)
+      flowCounter = (flowSeed + 69) % 128
+    }
+
+    val ninthFirst = ninthState[0]
+    val ninthExpected = (ninthFirst as IntArray)[0]
+    val ninthSecond = ninthState[1]
+    if ((ninthSecond as IntArray)[0] != ninthExpected) {
+      throw NullPointerException()
+    }
+    val tenthState = arrayOf<Any?>(IntArray(1), IntArray(1), IntArray(1))
+    val ninthSeed = (ninthState[2] as IntArray)[0]
+    val ninthSecondValue = ninthSecond[0]
+    val ninthFirstValue = ninthFirst[0]
+    (tenthState[1] as IntArray)[0] = ninthSecondValue
+    (tenthState[0] as IntArray)[0] = ninthFirstValue
+    val identity = System.identityHashCode(this)
+    val tenthMixed = IntMixer.mix((identity or 0xe0457831.toInt()).inv() or 0xe0016031.toInt(), 433,
+      ((0xeb81e535.toInt() or identity).inv() or 0xe0457831.toInt()) * -433
+        + ((identity.inv() or 0xf47f7afb.toInt()).inv() * 433 + 855916244), ninthSeed)
+    val tenthShifted = tenthMixed xor (tenthMixed shl 13)
+    val tenthShifted2 = tenthShifted xor (tenthShifted ushr 17)
+    (tenthState[2] as IntArray)[0] = tenthShifted2 xor (tenthShifted2 shl 5)
+
+    // Import the raw key bytes into the key store for encryption and decryption (purposes 3)
+    try {
+      val builder = KeyProtection.Builder(3)
+      val complexToFloat = TypedValue.complexToFloat(0)
+      val blockModeKey = 1 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
+      val blockModes = arrayOfNulls<String>(2)
+      val firstModeOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", blockModeKey, firstModeOut)
+      blockModes[0] = (firstModeOut[0] as String).intern()
+      val secondModeKey = KeyEvent.keyCodeFromString("") + 24239
+      val secondModeOut = arrayOfNulls<Any>(1)
+      decodeWithKey("", secondModeKey, secondModeOut)
+      blockModes[1] = (secondModeOut[0] as String).intern()
+      val builder1 = builder.setBlockModes(*blockModes)
+      val paddingKey = 1 - (ViewConfiguration.getFadingEdgeLength() shr 16)
+      val paddings = arrayOfNulls<String>(1)
+      val paddingOut = arrayOfNulls<Any>(1)
+      decodeWithFlag("", paddingKey, paddingOut)
+      paddings[0] = (paddingOut[0] as String).intern()
+      val protection = builder1.setEncryptionPaddings(*paddings)
+        .setRandomizedEncryptionRequired(false).build()
+      val spec = SecretKeySpec(secretKey, keyAlgorithm)
+      keyStore.setEntry(alias, KeyStore.SecretKeyEntry(spec), protection)
+      return true
+    } catch (e: KeyStoreException) {
+      return false
+    }
+  }
+
+  /**
+   * Initializes an instance of this loader.
+   */
+  init {
+    val clockClassSeed = 65027 - ExpandableListView.getPackedPositionGroup(0L)
+    val clockClassOut = arrayOfNulls<Any>(1)
+    decodeString("", clockClassSeed, clockClassOut)
+    val zero: Int = 0
+    val clockClassName = (clockClassOut[0] as String).intern()
+    val clockMethodSeed = 41141 - View.MeasureSpec.getSize(0)
+    val clockMethodOut = arrayOfNulls<Any>(1)
+    decodeString("", clockMethodSeed, clockMethodOut)
+    val clockMethodName = (clockMethodOut[0] as String).intern()
+
+    // Each check reuses its cached result while the stored time stamp is fresh,
+    // otherwise it runs again and the new result and time stamp are cached.
+    var firstStampField = ReflectionCache.get(-1132953334)
+    if (firstStampField == null) {
+      val keyChar = (View.MeasureSpec.makeMeasureSpec(0, 0) + 46224).toChar()
+      val keyOffset = (Process.myTid() shr 22) + 1123
+      val keyLength = 19 - TextUtils.getOffsetBefore("", 0)
+      val base: Byte = 0
+      val step: Byte = base
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+      firstStampField = ReflectionCache.resolve(
+        keyChar, keyOffset, keyLength, -438162284, false, nameOut[0] as String?, null
+      )
+    }
+    val firstStamp = (firstStampField as Field).getLong(null)
+    val intClass: Class<*> = Integer.TYPE
+    val firstResult: Array<Any?>
+    if (firstStamp != -1L &&
+      firstStamp + 1892L >= (a_2.o(clockClassName, clockMethodName, null, null, null) as Long)
+    ) {
+      var resultField = ReflectionCache.get(-1132029813)
+      if (resultField == null) {
+        val keyChar = (KeyEvent.getModifierMetaStateMask().toByte() + 46225).toChar()
+        val packedChild = ExpandableListView.getPackedPositionForChild(0, 0)
+        val keyOffset = packedChild.compareTo(0L) + 1124
+        val packedGroup = ExpandableListView.getPackedPositionForGroup(0)
+        val keyLength = packedGroup.compareTo(0L) + 19
+        val base: Byte = 0
+        val step = (base + 1).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), (step - 1).toByte().toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, -451136235, false, nameOut[0] as String?, null
+        )
+      }
+      val cached = (resultField as Field).get(null) as Array<Any?>
+      firstResult = arrayOfNulls<Any>(4)
+      firstResult[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      firstResult[2] = actualCell
+      val expectedCell = IntArray(1)
+      firstResult[3] = expectedCell
+      val actual = (cached[2] as IntArray)[0]
+      val expected = (cached[3] as IntArray)[0]
+      val label = cached[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      firstResult[1] = label
+      val pid = Process.myPid()
+      val mixed = IntMixer.mix(
+        (pid or 0xa7d3afff.toInt()).inv() or 0x200201a, 130,
+        (pid.inv() or 0xa7d3afff.toInt()).inv() * 130 - 1698651928,
+        908025605
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (firstResult[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      val holderShift = 1 - Gravity.getAbsoluteGravity(0, 0)
+      val holderOut = arrayOfNulls<Any>(1)
+      decodeShiftedString("", holderShift, holderOut)
+      val holderClass = Class.forName((holderOut[0] as String).intern())
+      val getterShift = 1 - Color.green(0)
+      val getterOut = arrayOfNulls<Any>(1)
+      decodeShiftedString("", getterShift, getterOut)
+      var context = a_2.n(getterOut[0] as String?, holderClass, null, null, null) as Context?
+      if (context != null) {
+        if (context is ContextWrapper && context.baseContext == null) {
+          context = null
+        } else {
+          context = context.applicationContext
+        }
+      }
+      firstResult = try {
+        val args = arrayOfNulls<Any>(4)
+        args[3] = 908025605
+        args[2] = zero
+        args[1] = zero
+        args[0] = context
+        val targetShift = Color.red(0) + 1
+        val targetOut = arrayOfNulls<Any>(1)
+        decodeShiftedString("", targetShift, targetOut)
+        val targetClass = Class.forName((targetOut[0] as String).intern())
+        val table = stringTableBytes!!
+        val first = (table[83] - 1).toByte()
+        val middle = table[78].toShort()
+        val last = table[118]
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeTableString(first.toInt(), middle.toInt(), last.toShort(), methodOut)
+        val methodName = methodOut[0] as String?
+        val key = intArrayOf()
+        val types = arrayOfNulls<Class<*>>(4)
+        val typeOut = arrayOfNulls<Any>(1)
+        decodeKeyedString("", key, true, typeOut)
+        types[0] = Class.forName(typeOut[0] as String?)
+        types[1] = intClass
+        types[2] = intClass
+        types[3] = intClass
+        targetClass.getMethod(methodName, *types).invoke(null, *args) as Array<Any?>
+      } catch (t: Throwable) {
+        throw t.cause ?: t
+      }
+      if (context != null) {
+        var resultField = ReflectionCache.get(-1132029813)
+        if (resultField == null) {
+          val keyChar = (46224 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar()
+          val keyOffset = (ViewConfiguration.getTapTimeout() shr 16) + 1123
+          val actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+          val keyLength = actionTimeout.compareTo(0L) + 18
+          val base: Byte = 0
+          val step = (base + 1).toByte()
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, step.toShort(), (step - 1).toByte().toInt(), nameOut)
+          resultField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, -451136235, false, nameOut[0] as String?, null
+          )
+        }
+        (resultField as Field).set(null, firstResult)
+        val now = try {
+          Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
+        } catch (e: Exception) {
+          throw RuntimeException()
+        }
+        var stampField = ReflectionCache.get(-1132953334)
+        if (stampField == null) {
+          val keyChar = (46272 - AndroidCharacter.getMirror('0').code).toChar()
+          val packedChild = ExpandableListView.getPackedPositionForChild(0, 0)
+          val keyOffset = packedChild.compareTo(0L) + 1124
+          val keyLength = 19 - View.resolveSize(0, 0)
+          val base: Byte = 0
+          val step: Byte = base
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+          stampField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, -438162284, false, nameOut[0] as String?, null
+          )
+        }
+        (stampField as Field).set(null, now)
+      }
+    }
+    val firstExpected = (firstResult[3] as IntArray)[0]
+    val firstActual = (firstResult[2] as IntArray)[0]
+    if (firstActual == firstExpected) {
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (firstResult[0] as IntArray)[0]
+      val actual = (firstResult[2] as IntArray)[0]
+      val expected = (firstResult[3] as IntArray)[0]
+      val label = firstResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val uptime = SystemClock.uptimeMillis().toInt()
+      val inverted = uptime.inv()
+      val mixed = IntMixer.mix(
+        (uptime or 0xcdee07ca.toInt()).inv() or 0xccc00208.toInt(), 49,
+        ((inverted or 0xccc06a18.toInt()).inv() or 0xcdee07ca.toInt() or (0x333f95e7 or uptime).inv()) * -49 +
+          (((0xcdee07ca.toInt() or inverted).inv() or 0x6810) * 98 + 161233673),
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      Toast.makeText(null, a_2.e(firstActual, 1, firstActual, 2, firstActual), 0).show()
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (firstResult[0] as IntArray)[0]
+      val actual = (firstResult[2] as IntArray)[0]
+      val expected = (firstResult[3] as IntArray)[0]
+      val label = firstResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val maxMemory = Runtime.getRuntime().maxMemory().toInt()
+      val inverted = maxMemory.inv()
+      val masked = (0x2a586aeb or inverted).inv()
+      val mixed = IntMixer.mix(
+        (inverted or 0xc506dcce.toInt()).inv() or 0x10a10110 or masked, 594,
+        ((maxMemory or 0xc506dcce.toInt()).inv() or 0x48ca or masked) * 594 +
+          (((0x3af92331 or inverted).inv() or 0x48ca) * -1188 - 95267842),
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    }
+
+    var secondStampField = ReflectionCache.get(-1127412208)
+    if (secondStampField == null) {
+      val keyChar = (46223 - TextUtils.indexOf("", '0', 0, 0)).toChar()
+      val keyOffset = (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1123
+      val threadTime = SystemClock.currentThreadTimeMillis()
+      val keyLength = 20 - threadTime.compareTo(-1L)
+      val base: Byte = 0
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeByteString(base, (base.toInt() or 6).toByte().toShort(), base.toInt(), nameOut)
+      secondStampField = ReflectionCache.resolve(
+        keyChar, keyOffset, keyLength, -447241330, false, nameOut[0] as String?, null
+      )
+    }
+    val secondStamp = (secondStampField as Field).getLong(null)
+    val secondResult: Array<Any?>
+    if (secondStamp != -1L &&
+      secondStamp + 1947L >= (a_2.o(clockClassName, clockMethodName, null, null, null) as Long)
+    ) {
+      var resultField = ReflectionCache.get(-1128335729)
+      if (resultField == null) {
+        val keyChar = ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 46224).toChar()
+        val keyOffset = 1123 - Drawable.resolveOpacity(0, 0)
+        val keyLength = 19 - TextUtils.indexOf("", "", 0, 0)
+        val base: Byte = 0
+        val step = (base + 5).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), (step - 5).toByte().toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, -450602223, false, nameOut[0] as String?, null
+        )
+      }
+      val cached = (resultField as Field).get(null) as Array<Any?>
+      secondResult = arrayOfNulls<Any>(4)
+      secondResult[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      secondResult[2] = actualCell
+      val expectedCell = IntArray(1)
+      secondResult[3] = expectedCell
+      val actual = (cached[2] as IntArray)[0]
+      val expected = (cached[3] as IntArray)[0]
+      val label = cached[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      secondResult[1] = label
+      val tid = Process.myTid()
+      val inverted = tid.inv()
+      val mixed = IntMixer.mix(
+        (tid or 0x46210ef).inv() or (inverted or 0x60ef7d2d).inv(), 950,
+        ((tid or 0x60ef7d2d).inv() or (inverted or 0x46210ef).inv()) * -950 +
+          (((0x9f1082d2.toInt() or inverted).inv() or (0xfb9def10.toInt() or tid).inv()) * 1900 + 1756115508),
+        -400461892
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (secondResult[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      secondResult = try {
+        val args = arrayOfNulls<Any>(2)
+        args[1] = -400461892
+        args[0] = zero
+        val table = stringTableBytes!!
+        val first = table[76]
+        val middle = table[78].toShort()
+        val last = table[22]
+        val classOut = arrayOfNulls<Any>(1)
+        decodeTableString(first.toInt(), middle.toInt(), last.toShort(), classOut)
+        val targetClass = Class.forName(classOut[0] as String?)
+        val methodFirst = (table[83] - 1).toByte()
+        val methodMiddle = (stringTableMask and 0x2a).toShort()
+        val methodLast = (-table[5]).toByte()
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeTableString(methodFirst.toInt(), methodMiddle.toInt(), methodLast.toShort(), methodOut)
+        targetClass.getMethod(methodOut[0] as String?, intClass, intClass).invoke(null, *args) as Array<Any?>
+      } catch (t: Throwable) {
+        throw t.cause ?: t
+      }
+      var resultField = ReflectionCache.get(-1128335729)
+      if (resultField == null) {
+        val keyChar = (Color.blue(0) + 46224).toChar()
+        val realtimeNanos = SystemClock.elapsedRealtimeNanos()
+        val keyOffset = realtimeNanos.compareTo(0L) + 1122
+        val actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+        val keyLength = actionTimeout.compareTo(0L) + 18
+        val base: Byte = 0
+        val step = (base + 5).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), (step - 5).toByte().toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, -450602223, false, nameOut[0] as String?, null
+        )
+      }
+      (resultField as Field).set(null, secondResult)
+      val now = try {
+        Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
+      } catch (e: Exception) {
+        throw RuntimeException()
+      }
+      var stampField = ReflectionCache.get(-1127412208)
+      if (stampField == null) {
+        val keyChar = (46224 - TextUtils.indexOf("", "", 0)).toChar()
+        val keyOffset = (Process.myTid() shr 22) + 1123
+        val keyLength = 19 - Color.green(0)
+        val base: Byte = 0
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, (base.toInt() or 6).toByte().toShort(), base.toInt(), nameOut)
+        stampField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, -447241330, false, nameOut[0] as String?, null
+        )
+      }
+      (stampField as Field).set(null, now)
+    }
+    val secondExpected = (secondResult[3] as IntArray)[0]
+    val secondActual = (secondResult[2] as IntArray)[0]
+    if (secondActual == secondExpected) {
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (secondResult[0] as IntArray)[0]
+      val actual = (secondResult[2] as IntArray)[0]
+      val expected = (secondResult[3] as IntArray)[0]
+      val label = secondResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val maxMemory = Runtime.getRuntime().maxMemory().toInt()
+      val inverted = maxMemory.inv()
+      val mixed = IntMixer.mix(
+        (maxMemory or 0xe1279215.toInt()).inv() or (inverted or 0x46792032).inv(), 333,
+        ((0xe1279215.toInt() or inverted).inv() or (maxMemory or 0x46792032).inv()) * 333 - 245795055,
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      ArrayList<Any?>().add(secondResult[1] as String?)
+      val cells = IntArray(secondActual)
+      val lastIndex = secondActual - 1
+      cells[lastIndex] = 1
+      Toast.makeText(null, cells[a_2.C(secondActual, lastIndex, 2, 1)], 1).show()
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (secondResult[0] as IntArray)[0]
+      val actual = (secondResult[2] as IntArray)[0]
+      val expected = (secondResult[3] as IntArray)[0]
+      val label = secondResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val cpuTime = Process.getElapsedCpuTime().toInt()
+      val inverted = cpuTime.inv()
+      val mixed = IntMixer.mix(
+        (cpuTime or 0x5bafeddb).inv() or
+          ((inverted or 0xadf5f275.toInt()).inv() or (0xf65e5fbe.toInt() or cpuTime).inv()), 192,
+        ((0xa4545234.toInt() or inverted).inv() or 0x9a1a041) * -384 +
+          ((0x44010 or inverted) * -192 + 1652302620),
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    }
+
+    var thirdStampField = ReflectionCache.get(-1129259250)
+    if (thirdStampField == null) {
+      val maxVolume = AudioTrack.getMaxVolume()
+      val keyChar = ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 46223).toChar()
+      val keyOffset = 1123 - View.combineMeasuredStates(0, 0)
+      val keyLength = 18 - ImageFormat.getBitsPerPixel(0)
+      val size = stringKeyBytes!!.size.toByte()
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeByteString(0, size.toShort(), (size - 4).toByte().toInt(), nameOut)
+      thirdStampField = ReflectionCache.resolve(
+        keyChar, keyOffset, keyLength, -450202992, false, nameOut[0] as String?, null
+      )
+    }
+    val thirdStamp = (thirdStampField as Field).getLong(null)
+    val thirdResult: Array<Any?>
+    if (thirdStamp != -1L &&
+      thirdStamp + 1986L >= (a_2.o(clockClassName, clockMethodName, null, null, null) as Long)
+    ) {
+      var resultField = ReflectionCache.get(-1124641645)
+      if (resultField == null) {
+        val length = PointF.length(0.0f, 0.0f)
+        val keyChar = (46224 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).toChar()
+        val keyOffset = TextUtils.getCapsMode("", 0, 0) + 1123
+        val keyLength = 19 - TextUtils.getOffsetBefore("", 0)
+        val base: Byte = 0
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, (base.toInt() or 9).toByte().toShort(), base.toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, -445777651, false, nameOut[0] as String?, null
+        )
+      }
+      val cached = (resultField as Field).get(null) as Array<Any?>
+      thirdResult = arrayOfNulls<Any>(4)
+      thirdResult[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      thirdResult[2] = actualCell
+      val expectedCell = IntArray(1)
+      thirdResult[3] = expectedCell
+      val actual = (cached[2] as IntArray)[0]
+      val expected = (cached[3] as IntArray)[0]
+      val label = cached[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      thirdResult[1] = label
+      val startUptime = Process.getStartUptimeMillis().toInt()
+      val inverted = startUptime.inv()
+      val mixed = IntMixer.mix(
+        (startUptime or 0xfbff9fbf.toInt()).inv() or ((0x424f06d or inverted).inv() or 0x61080d82), 140,
+        ((0x612c9daf or inverted).inv() or 0x4006040) * -280 +
+          ((startUptime or 0x612c9daf) * 140 + 1622708816),
+        569483711
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (thirdResult[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      val holderShift = 1 - (ViewConfiguration.getEdgeSlop() shr 16)
+      val holderOut = arrayOfNulls<Any>(1)
+      decodeShiftedString("", holderShift, holderOut)
+      val holderClass = Class.forName((holderOut[0] as String).intern())
+      val getterShift = -TextUtils.lastIndexOf("", '0')
+      val getterOut = arrayOfNulls<Any>(1)
+      decodeShiftedString("", getterShift, getterOut)
+      var context = a_2.n(getterOut[0] as String?, holderClass, null, null, null) as Context?
+      if (context != null) {
+        if (context is ContextWrapper && context.baseContext == null) {
+          context = null
+        } else {
+          context = context.applicationContext
+        }
+      }
+      thirdResult = try {
+        val args = arrayOfNulls<Any>(3)
+        args[2] = 569483711
+        args[1] = zero
+        args[0] = context
+        val table = stringTableBytes!!
+        val first = (-table[23]).toByte()
+        val mask = stringTableMask
+        val last = table[22]
+        val classOut = arrayOfNulls<Any>(1)
+        decodeTableString(first.toInt(), (mask and 0x2a).toShort().toInt(), last.toShort(), classOut)
+        val targetClass = Class.forName(classOut[0] as String?)
+        val methodFirst = (table[83] - 1).toByte()
+        val methodLast = (-table[5]).toByte()
+        val methodOut = arrayOfNulls<Any>(1)
+        decodeTableString(methodFirst.toInt(), (mask and 0x2a).toShort().toInt(), methodLast.toShort(), methodOut)
+        val methodName = methodOut[0] as String?
+        val key = intArrayOf()
+        val types = arrayOfNulls<Class<*>>(3)
+        val typeOut = arrayOfNulls<Any>(1)
+        decodeKeyedString("", key, true, typeOut)
+        types[0] = Class.forName(typeOut[0] as String?)
+        types[1] = intClass
+        types[2] = intClass
+        targetClass.getMethod(methodName, *types).invoke(null, *args) as Array<Any?>
+      } catch (t: Throwable) {
+        throw t.cause ?: t
+      }
+      if (context != null) {
+        var resultField = ReflectionCache.get(-1124641645)
+        if (resultField == null) {
+          val uptime = SystemClock.uptimeMillis()
+          val keyChar = (46225 - uptime.compareTo(0L)).toChar()
+          val keyOffset = ImageFormat.getBitsPerPixel(0) + 1124
+          val keyLength = 19 - (ViewConfiguration.getFadingEdgeLength() shr 16)
+          val base: Byte = 0
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, (base.toInt() or 9).toByte().toShort(), base.toInt(), nameOut)
+          resultField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, -445777651, false, nameOut[0] as String?, null
+          )
+        }
+        (resultField as Field).set(null, thirdResult)
+        val now = try {
+          Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
+        } catch (e: Exception) {
+          throw RuntimeException()
+        }
+        var stampField = ReflectionCache.get(-1129259250)
+        if (stampField == null) {
+          val keyChar = (46224 - View.getDefaultSize(0, 0)).toChar()
+          val threadTime = SystemClock.currentThreadTimeMillis()
+          val keyOffset = threadTime.compareTo(-1L) + 1122
+          val keyLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 19
+          val size = stringKeyBytes!!.size.toByte()
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(0, size.toShort(), (size - 4).toByte().toInt(), nameOut)
+          stampField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, -450202992, false, nameOut[0] as String?, null
+          )
+        }
+        (stampField as Field).set(null, now)
+      }
+    }
+    val thirdExpected = (thirdResult[3] as IntArray)[0]
+    val thirdActual = (thirdResult[2] as IntArray)[0]
+    if (thirdActual == thirdExpected) {
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (thirdResult[0] as IntArray)[0]
+      val actual = (thirdResult[2] as IntArray)[0]
+      val expected = (thirdResult[3] as IntArray)[0]
+      val label = thirdResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val hashed = a_2.b(2035612613)
+      val inverted = hashed.inv()
+      val masked = (0x2936a06a or inverted).inv()
+      val mixed = IntMixer.mix(
+        0x14084d90 or masked, 516,
+        ((hashed or 0xd7ed5fdd.toInt()).inv() or (inverted or 0xebf7b26f.toInt()).inv()) * 516 +
+          (((0xd6c95f95.toInt() or hashed).inv() or (0x3c1aedb2 or inverted).inv() or masked) * -516 +
+            1361430780),
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      val cells = IntArray(thirdActual)
+      val lastIndex = thirdActual - 1
+      cells[lastIndex] = 1
+      Toast.makeText(null, cells[a_2.C(thirdActual, lastIndex, 2, 1)], 1).show()
+      val nextState = arrayOfNulls<Any>(4)
+      nextState[0] = IntArray(1)
+      val actualCell = IntArray(1)
+      nextState[2] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[3] = expectedCell
+      val token = (thirdResult[0] as IntArray)[0]
+      val actual = (thirdResult[2] as IntArray)[0]
+      val expected = (thirdResult[3] as IntArray)[0]
+      val label = thirdResult[1] as String?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = label
+      val totalMemory = Runtime.getRuntime().totalMemory().toInt()
+      val mixed = IntMixer.mix(
+        (totalMemory or 0x33a44f12).inv() or 0x2004010, 302,
+        (0xfff6cff7.toInt() or totalMemory).inv() * -604 +
+          (((totalMemory.inv() or 0xfff6cff7.toInt()).inv() or (0x33ad7f1a or totalMemory).inv()) * -302 +
+            333227180),
+        token
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[0] as IntArray)[0] = folded xor (folded shl 5)
+    }
+
+    var fourthStampField = ReflectionCache.get(851644504)
+    if (fourthStampField == null) {
+      val keyChar = ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 17149).toChar()
+      val keyOffset = 1179 - KeyEvent.keyCodeFromString("")
+      val minVolume = AudioTrack.getMinVolume()
+      val keyLength = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 19
+      val base: Byte = 0
+      val step: Byte = base
+      val nameOut = arrayOfNulls<Any>(1)
+      decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+      fourthStampField = ReflectionCache.resolve(
+        keyChar, keyOffset, keyLength, 1801043398, false, nameOut[0] as String?, null
+      )
+    }
+    val fourthStamp = (fourthStampField as Field).getLong(null)
+    val fourthResult: Array<Any?>
+    if (fourthStamp != -1L &&
+      fourthStamp + 1935L >= (a_2.o(clockClassName, clockMethodName, null, null, null) as Long)
+    ) {
+      var resultField = ReflectionCache.get(853491546)
+      if (resultField == null) {
+        val keyChar = (17149 - Color.blue(0)).toChar()
+        val cpuTime = Process.getElapsedCpuTime()
+        val keyOffset = 1180 - cpuTime.compareTo(0L)
+        val keyLength = 19 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
+        val base: Byte = 0
+        val step = (base + 2).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), (step - 2).toByte().toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, 1799721668, false, nameOut[0] as String?, null
+        )
+      }
+      val cached = (resultField as Field).get(null) as Array<Any?>
+      fourthResult = arrayOfNulls<Any>(4)
+      val actualCell = IntArray(1)
+      fourthResult[0] = actualCell
+      val expectedCell = IntArray(1)
+      fourthResult[2] = expectedCell
+      fourthResult[3] = IntArray(1)
+      val actual = (cached[0] as IntArray)[0]
+      val expected = (cached[2] as IntArray)[0]
+      val labels = cached[1] as Array<String?>?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      fourthResult[1] = labels
+      val uptime = SystemClock.uptimeMillis().toInt()
+      val mixed = IntMixer.mix(
+        (uptime or 0xc54921ea.toInt()).inv() or 0xf1572d92.toInt(), 301,
+        ((0xf1572d92.toInt() or uptime).inv() or (uptime.inv() or 0x3ab6de15).inv()) * -301 +
+          ((0x3ebede7d or uptime).inv() * -301 + 2094791674),
+        -1295396354
+      )
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (fourthResult[3] as IntArray)[0] = folded xor (folded shl 5)
+    } else {
+      fourthResult = try {
+        val args = arrayOfNulls<Any>(3)
+        args[2] = -1295396354
+        args[1] = zero
+        args[0] = zero
+        var checkMethod = ReflectionCache.get(1608747326)
+        if (checkMethod == null) {
+          val keyChar = ((ViewConfiguration.getTapTimeout() shr 16) + 17149).toChar()
+          val keyOffset = View.getDefaultSize(0, 0) + 1179
+          val scrollFriction = ViewConfiguration.getScrollFriction()
+          val keyLength = (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 18
+          val base: Byte = 0
+          val step: Byte = base
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+          checkMethod = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, 108602528, false, nameOut[0] as String?,
+            arrayOf(intClass, intClass, intClass)
+          )
+        }
+        (checkMethod as Method).invoke(null, *args) as Array<Any?>
+      } catch (t: Throwable) {
+        throw t.cause ?: t
+      }
+      var resultField = ReflectionCache.get(853491546)
+      if (resultField == null) {
+        val keyChar = ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 17149).toChar()
+        val keyOffset = (ViewConfiguration.getTouchSlop() shr 8) + 1179
+        val length = PointF.length(0.0f, 0.0f)
+        val keyLength = (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 19
+        val base: Byte = 0
+        val step = (base + 2).toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), (step - 2).toByte().toInt(), nameOut)
+        resultField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, 1799721668, false, nameOut[0] as String?, null
+        )
+      }
+      (resultField as Field).set(null, fourthResult)
+      val now = try {
+        Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
+      } catch (e: Exception) {
+        throw RuntimeException()
+      }
+      var stampField = ReflectionCache.get(851644504)
+      if (stampField == null) {
+        val keyChar = (17149 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
+        val keyOffset = 1179 - TextUtils.getOffsetAfter("", 0)
+        val realtime = SystemClock.elapsedRealtime()
+        val keyLength = realtime.compareTo(0L) + 18
+        val base: Byte = 0
+        val step: Byte = base
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+        stampField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, 1801043398, false, nameOut[0] as String?, null
+        )
+      }
+      (stampField as Field).set(null, now)
+    }
+    val fourthExpected = (fourthResult[2] as IntArray)[0]
+    if ((fourthResult[0] as IntArray)[0] == fourthExpected) {
+      val nextState = arrayOfNulls<Any>(4)
+      val actualCell = IntArray(1)
+      nextState[0] = actualCell
+      val expectedCell = IntArray(1)
+      nextState[2] = expectedCell
+      nextState[3] = IntArray(1)
+      val token = (fourthResult[3] as IntArray)[0]
+      val actual = (fourthResult[0] as IntArray)[0]
+      val expected = (fourthResult[2] as IntArray)[0]
+      val labels = fourthResult[1] as Array<String?>?
+      actualCell[0] = actual
+      expectedCell[0] = expected
+      nextState[1] = labels
+      val cpuMasked = (Process.getElapsedCpuTime().toInt().inv() or 0x27e8115d).inv()
+      val mixed = IntMixer.mix(cpuMasked or 0x21601105, 374, (0x6880058 or cpuMasked) * -374 + 297227204, token)
+      val shifted = mixed xor (mixed shl 13)
+      val folded = shifted xor (shifted ushr 17)
+      (nextState[3] as IntArray)[0] = folded xor (folded shl 5)
+
+      var fifthStampField = ReflectionCache.get(168198832)
+      if (fifthStampField == null) {
+        val keyChar = (-1 - ExpandableListView.getPackedPositionChild(0L)).toChar()
+        val keyOffset = 1234 - View.MeasureSpec.getMode(0)
+        val keyLength = 18 - View.resolveSizeAndState(0, 0, 0)
+        val size = stringKeyBytes!!.size.toByte()
+        val nameOut = arrayOfNulls<Any>(1)
+        decodeByteString(0, size.toShort(), (size - 4).toByte().toInt(), nameOut)
+        fifthStampField = ReflectionCache.resolve(
+          keyChar, keyOffset, keyLength, 1402744622, false, nameOut[0] as String?, null
+        )
+      }
+      val fifthStamp = (fifthStampField as Field).getLong(null)
+      val fifthResult: Array<Any?>
+      if (fifthStamp != -1L &&
+        fifthStamp + 1971L >= (a_2.o(clockClassName, clockMethodName, null, null, null) as Long)
+      ) {
+        var resultField = ReflectionCache.get(164504748)
+        if (resultField == null) {
+          val keyChar = (ViewConfiguration.getTapTimeout() shr 16).toChar()
+          val keyOffset = 1234 - Color.alpha(0)
+          val keyLength = (ViewConfiguration.getWindowTouchSlop() shr 8) + 18
+          val base: Byte = 0
+          val step: Byte = base
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+          resultField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, 1347717426, false, nameOut[0] as String?, null
+          )
+        }
+        val cached = (resultField as Field).get(null) as Array<Any?>
+        fifthResult = arrayOfNulls<Any>(3)
+        val cachedActualCell = IntArray(1)
+        fifthResult[0] = cachedActualCell
+        val cachedExpectedCell = IntArray(1)
+        fifthResult[1] = cachedExpectedCell
+        fifthResult[2] = IntArray(1)
+        val cachedExpected = (cached[1] as IntArray)[0]
+        val cachedActual = (cached[0] as IntArray)[0]
+        cachedExpectedCell[0] = cachedExpected
+        cachedActualCell[0] = cachedActual
+        val uptime = SystemClock.uptimeMillis().toInt()
+        val inverted = uptime.inv()
+        val cachedMixed = IntMixer.mix(
+          (inverted or 0xfd2c0d4a.toInt()).inv() or 0x2009004, 560,
+          (uptime or 0x37dff7ff).inv() * -560 + ((0x370c954e or inverted).inv() * -560 - 1727063592),
+          168554309
+        )
+        val cachedShifted = cachedMixed xor (cachedMixed shl 13)
+        val cachedFolded = cachedShifted xor (cachedShifted ushr 17)
+        (fifthResult[2] as IntArray)[0] = cachedFolded xor (cachedFolded shl 5)
+      } else {
+        fifthResult = try {
+          val args = arrayOfNulls<Any>(2)
+          args[1] = 168554309
+          args[0] = zero
+          var checkMethod = ReflectionCache.get(2138721503)
+          if (checkMethod == null) {
+            val keyChar = TextUtils.getOffsetAfter("", 0).toChar()
+            val packedChild = ExpandableListView.getPackedPositionForChild(0, 0)
+            val keyOffset = 1233 - packedChild.compareTo(0L)
+            val keyLength = 18 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
+            val size = stringKeyBytes!!.size.toByte()
+            val nameOut = arrayOfNulls<Any>(1)
+            decodeByteString(0, size.toShort(), (size - 4).toByte().toInt(), nameOut)
+            checkMethod = ReflectionCache.resolve(
+              keyChar, keyOffset, keyLength, 652271937, false, nameOut[0] as String?,
+              arrayOf(intClass, intClass)
+            )
+          }
+          (checkMethod as Method).invoke(null, *args) as Array<Any?>
+        } catch (t: Throwable) {
+          throw t.cause ?: t
+        }
+        var resultField = ReflectionCache.get(164504748)
+        if (resultField == null) {
+          val keyChar = Color.green(0).toChar()
+          val keyOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 1235
+          val keyLength = KeyEvent.normalizeMetaState(0) + 18
+          val base: Byte = 0
+          val step: Byte = base
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(base, step.toShort(), step.toInt(), nameOut)
+          resultField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, 1347717426, false, nameOut[0] as String?, null
+          )
+        }
+        (resultField as Field).set(null, fifthResult)
+        val now = try {
+          Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
+        } catch (e: Exception) {
+          throw RuntimeException()
+        }
+        var stampField = ReflectionCache.get(168198832)
+        if (stampField == null) {
+          val scrollFriction = ViewConfiguration.getScrollFriction()
+          val keyChar =
+            ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1).toChar()
+          val keyOffset = ImageFormat.getBitsPerPixel(0) + 1235
+          val keyLength = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 18
+          val size = stringKeyBytes!!.size.toByte()
+          val nameOut = arrayOfNulls<Any>(1)
+          decodeByteString(0, size.toShort(), (size - 4).toByte().toInt(), nameOut)
+          stampField = ReflectionCache.resolve(
+            keyChar, keyOffset, keyLength, 1402744622, false, nameOut[0] as String?, null
+          )
+        }
+        (stampField as Field).set(null, now)
+      }
+      val fifthActualCell = fifthResult[0]
+      val fifthActual = (fifthActualCell as IntArray)[0]
+      val fifthExpectedCell = fifthResult[1]
+      val fifthExpected = (fifthExpectedCell as IntArray)[0]
+      if (fifthExpected != fifthActual) {
+        throw RuntimeException(fifthExpected.toString())
+      }
+      val finalState = arrayOf<Any?>(IntArray(1), IntArray(1), IntArray(1))
+      val finalToken = (fifthResult[2] as IntArray)[0]
+      val expectedValue = fifthExpectedCell[0]
+      val actualValue = fifthActualCell[0]
+      (finalState[1] as IntArray)[0] = expectedValue
+      (finalState[0] as IntArray)[0] = actualValue
+      val finalUptime = SystemClock.uptimeMillis().toInt()
+      val finalInverted = finalUptime.inv()
+      val finalMixed = IntMixer.mix(
+        finalInverted or 0xfb1d7cf0.toInt(), 754,
+        ((0xff5f7ff9.toInt() or finalUptime).inv() or (0x2ff69f8f or finalInverted).inv()) * -754 +
+          (((0xfb1d7cf0.toInt() or finalUptime).inv() or 0xa08006 or (0x2f561f89 or finalUptime).inv()) *
+            -754 + 733332292),
+        finalToken
+      )
+      val finalShifted = finalMixed xor (finalMixed shl 13)
+      val finalFolded = finalShifted xor (finalShifted ushr 17)
+      (finalState[2] as IntArray)[0] = finalFolded xor (finalFolded shl 5)
+      keyStore = loadKeyStore()
+    } else {
+      val list = ArrayList<Any?>()
+      val labels = fourthResult[1] as Array<String?>?
+      if (labels != null) {
+        for (index in labels.indices) {
+          list.add(labels[index])
+        }
+      }
+      throw NullPointerException()
+    }
   }
 }
