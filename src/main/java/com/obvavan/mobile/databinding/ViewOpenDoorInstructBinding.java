@@ -20,6 +20,9 @@ public final class ViewOpenDoorInstructBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LegalTextView keyTitle;
+
+  @NonNull
   public final LegalTextView openDoorInstructMessage;
 
   @NonNull
@@ -37,8 +40,9 @@ public final class ViewOpenDoorInstructBinding implements ViewBinding {
   @NonNull
   public final ImageView openDoorInstructKeyIcon;
 
-  private ViewOpenDoorInstructBinding(@NonNull LinearLayout rootView, @NonNull LegalTextView openDoorInstructMessage, @NonNull LegalTextView openDoorInstructBlueTooth, @NonNull LegalTextView openDoorInstructAccessMessage, @NonNull FrameLayout openDoorInstructCardBgLayout, @NonNull CardView openDoorInstructCard, @NonNull ImageView openDoorInstructKeyIcon) {
+  private ViewOpenDoorInstructBinding(@NonNull LinearLayout rootView, @NonNull LegalTextView keyTitle, @NonNull LegalTextView openDoorInstructMessage, @NonNull LegalTextView openDoorInstructBlueTooth, @NonNull LegalTextView openDoorInstructAccessMessage, @NonNull FrameLayout openDoorInstructCardBgLayout, @NonNull CardView openDoorInstructCard, @NonNull ImageView openDoorInstructKeyIcon) {
     this.rootView = rootView;
+    this.keyTitle = keyTitle;
     this.openDoorInstructMessage = openDoorInstructMessage;
     this.openDoorInstructBlueTooth = openDoorInstructBlueTooth;
     this.openDoorInstructAccessMessage = openDoorInstructAccessMessage;
@@ -72,6 +76,12 @@ public final class ViewOpenDoorInstructBinding implements ViewBinding {
   public static ViewOpenDoorInstructBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.keyTitle;
+      LegalTextView keyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (keyTitle == null) {
+        break missingId;
+      }
+
       id = R.id.openDoorInstructMessage;
       LegalTextView openDoorInstructMessage = ViewBindings.findChildViewById(rootView, id);
       if (openDoorInstructMessage == null) {
@@ -108,7 +118,7 @@ public final class ViewOpenDoorInstructBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOpenDoorInstructBinding((LinearLayout) rootView, openDoorInstructMessage, openDoorInstructBlueTooth, openDoorInstructAccessMessage, openDoorInstructCardBgLayout, openDoorInstructCard, openDoorInstructKeyIcon);
+      return new ViewOpenDoorInstructBinding((LinearLayout) rootView, keyTitle, openDoorInstructMessage, openDoorInstructBlueTooth, openDoorInstructAccessMessage, openDoorInstructCardBgLayout, openDoorInstructCard, openDoorInstructKeyIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

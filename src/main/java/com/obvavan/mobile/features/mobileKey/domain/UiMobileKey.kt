@@ -15,5 +15,6 @@ data class UiMobileKey(
     val domainReservation: DomainReservation?,
     val showRoomNumber: Boolean,
     val isGuestSignedIn: Boolean,
-    val isInMaintenance: Boolean
+    val isInMaintenance: Boolean,
+    val hideFailureAction: Boolean = false
 )

@@ -32,10 +32,10 @@ class OpenDoorStateHandler(
                 if (mobileKey?.run { showRoomNumber && roomNumber.isNotEmpty() } == true) {
                     bleErrorInstructionsText += " (${mobileKey.roomNumber})"
                 }
-                fragment.binding.unlockLayout.keyTitle.setTextProcessed(bleErrorInstructionsText)
+                fragment.binding.openDoorInstructLayout.keyTitle.setTextProcessed(bleErrorInstructionsText)
 
                 // The contact button shows only for a non-null key whose contactAvailable is true.
-                fragment.binding.errorLayout.contactButton.visibility =
+                fragment.binding.openDoorFailedLayout.openDoorFailedContactButton.visibility =
                     (mobileKey?.contactAvailable == true).toVisibility()
             }
             else -> {
@@ -46,44 +46,44 @@ class OpenDoorStateHandler(
                     if (action is MobileKeyViewModel.UnlockSuccessAction) {
                         // The other three layouts are hidden first so that only the success layout
                         // stays visible.
-                        fragment.binding.unlockLayout.root.hide()
-                        fragment.binding.failureLayout.root.hide()
-                        fragment.binding.errorLayout.root.hide()
-                        fragment.binding.successLayout.root.show()
-                        fragment.onUnlockCompleted()
-                        // OpenDoorRunnable with type 7 runs 3000 ms after success, posted on the
+                        fragment.binding.openDoorInstructLayout.root.hide()
+                        fragment.binding.openDoorTimeoutLayout.root.hide()
+                        fragment.binding.openDoorFailedLayout.root.hide()
+                        fragment.binding.openDoorSuccessLayout.root.show()
+                        fragment.finishUnlock()
+                        // OpenDoorAnimationRunnable with type 7 runs 3000 ms after success, posted on the
                         // success layout.
-                        fragment.binding.successLayout.root.postDelayed(OpenDoorRunnable(fragment, 7), 3000L)
+                        fragment.binding.openDoorSuccessLayout.root.postDelayed(OpenDoorAnimationRunnable(fragment, 7), 3000L)
                     } else if (action is MobileKeyViewModel.UnlockFailureAction) {
                         val error = action.error
-                        // showFailureLayout chooses the full failure layout; otherwise the inline
-                        // error layout shows the message.
-                        if (action.showFailureLayout) {
-                            fragment.binding.errorLayout.root.hide()
-                            fragment.binding.successLayout.root.hide()
-                            fragment.binding.unlockLayout.root.hide()
+                        // A timeout chooses the timeout layout; otherwise the failed
+                        // layout shows the message.
+                        if (action.isTimeOut) {
+                            fragment.binding.openDoorFailedLayout.root.hide()
+                            fragment.binding.openDoorSuccessLayout.root.hide()
+                            fragment.binding.openDoorInstructLayout.root.hide()
                             // hideFailureAction comes from the view model's current key, not from
                             // the event.
-                            val mobileKey = fragment.viewModel.mobileKey.value
-                            fragment.binding.failureLayout.actionView.visibility =
+                            val mobileKey = fragment.viewModel.currentKey.value
+                            fragment.binding.openDoorTimeoutLayout.openDoorTimeoutRetryCard.visibility =
                                 if (mobileKey?.hideFailureAction == true) View.GONE else View.VISIBLE
-                            fragment.binding.failureLayout.root.show()
-                            fragment.onUnlockCompleted()
+                            fragment.binding.openDoorTimeoutLayout.root.show()
+                            fragment.finishUnlock()
                         } else {
-                            fragment.binding.unlockLayout.root.hide()
-                            fragment.binding.failureLayout.root.hide()
-                            fragment.binding.successLayout.root.hide()
-                            fragment.binding.errorLayout.root.show()
+                            fragment.binding.openDoorInstructLayout.root.hide()
+                            fragment.binding.openDoorTimeoutLayout.root.hide()
+                            fragment.binding.openDoorSuccessLayout.root.hide()
+                            fragment.binding.openDoorFailedLayout.root.show()
                             // An empty error message falls back to the unableToUnlock string
                             // resource.
-                            fragment.binding.errorLayout.errorMessage.setTextProcessed(
-                                error.message.ifEmpty { fragment.getString(R.string.mobile_key_unableToUnlock) }
+                            fragment.binding.openDoorFailedLayout.openDoorFailedMessage.setTextProcessed(
+                                error.guestMessage.ifEmpty { fragment.getString(R.string.mobile_key_unableToUnlock) }
                             )
-                            fragment.onUnlockCompleted()
+                            fragment.finishUnlock()
                         }
                         // Both failure branches are tracked after the layout changes; actions
                         // other than success or failure are ignored.
-                        fragment.viewModel.trackUnlockError(error, "mobile_key")
+                        fragment.viewModel.sendOutKeyError(error, "mobile_key")
                     }
                 }
             }
