@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.obvavan.mobileapp.R;
-import com.obvavan.style.extensions.ViewExtensionKt;
+import com.obvavan.style.extensions.ViewExtensionKtKt;
 
 /**
  * Both indexes slide the warning down and hide it. Index 0 then runs the continue listener and any
@@ -28,7 +28,7 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
                 int i2 = IrdBasketAbandonWarning.DEFAULT_STATE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(irdBasketAbandonWarning.getContext(), R.anim.slide_down);
                 irdBasketAbandonWarning.startAnimation(loadAnimation);
-                ViewExtensionKt.hide(irdBasketAbandonWarning);
+                ViewExtensionKtKt.hide(irdBasketAbandonWarning);
                 // The 200 ms delay makes the listener run after the slide-down has started, not in
                 // the same click.
                 irdBasketAbandonWarning.binding.continueButton.postDelayed(new PositiveClickRunnable(irdBasketAbandonWarning, 0), 200L);
@@ -37,8 +37,8 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
                 int i3 = IrdBasketAbandonWarning.DEFAULT_STATE;
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(irdBasketAbandonWarning.getContext(), R.anim.slide_down);
                 irdBasketAbandonWarning.startAnimation(loadAnimation2);
-                ViewExtensionKt.hide(irdBasketAbandonWarning);
-                irdBasketAbandonWarning.binding.exitButton.postDelayed(new PositiveClickRunnable(irdBasketAbandonWarning, 1), 200L);
+                ViewExtensionKtKt.hide(irdBasketAbandonWarning);
+                irdBasketAbandonWarning.binding.leaveButton.postDelayed(new PositiveClickRunnable(irdBasketAbandonWarning, 1), 200L);
                 break;
         }
     }

@@ -22,7 +22,7 @@ class IrdBasketAbandonWarning @JvmOverloads constructor(
     var continueListener: OnPositiveButtonClickListener? = null
     var exitListener: OnPositiveButtonClickListener? = null
 
-    private val binding: ViewIrdBasketAbandonWarningBinding =
+    @JvmField internal val binding: ViewIrdBasketAbandonWarningBinding =
         ViewIrdBasketAbandonWarningBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val textProvider: TextRepository by inject()

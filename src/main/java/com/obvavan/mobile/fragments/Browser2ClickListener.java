@@ -35,20 +35,20 @@ public final class Browser2ClickListener implements View.OnClickListener {
                 break;
             default:
                 Browser2Fragment browser2Fragment = this.fragment;
-                String propertyCode = browser2Fragment.getArgs().propertyCode;
+                String propertyCode = browser2Fragment.getArgs().getPropertyCode();
                 // The chat needs both a property code and an activity; if either is missing, the
                 // click does nothing.
                 if (propertyCode != null) {
                     Context context = browser2Fragment.getActivity();
                     if (context != null) {
-                        ChatIntent chatIntent = browser2Fragment.getArgs().chatIntent;
+                        ChatIntent chatIntent = browser2Fragment.getArgs().getChatIntent();
                         // If the arguments carry no chat intent, one is built from this page's
                         // title and url.
                         if (chatIntent == null) {
-                            chatIntent = new ChatIntent(browser2Fragment.title, null, browser2Fragment.url, true);
+                            chatIntent = new ChatIntent(browser2Fragment.getTitle(), null, browser2Fragment.getUrl(), true);
                         }
                         PreConversationActivity.Companion companion = PreConversationActivity.Companion;
-                        context.startActivity(PreConversationActivity.Companion.buildIntent$default(companion, context, propertyCode, chatIntent, true, 48));
+                        context.startActivity(companion.buildIntent(context, propertyCode, chatIntent, true, null, null));
                         break;
                     }
                 }

@@ -37,12 +37,12 @@ class Browser2Fragment :
 
     private var resolvedUrl: String = ""
 
-    private val args: Browser2FragmentArgs by navArgs()
+    val args: Browser2FragmentArgs by navArgs()
 
     // Browser
     private var errorShown = false
     var url = ""
-    private var title = ""
+    var title = ""
     private var screenName = ""
 
     private val mailPrefix = "mailto:"

@@ -19,7 +19,7 @@ import org.koin.core.qualifier.named
  * modifiers.
  */
 class CartItemInfoViewHolder(
-    private val binding: ItemCartItemInfoBinding
+    @JvmField internal val binding: ItemCartItemInfoBinding
 ) : CoreViewHolderWithListener(binding.root), KoinComponent {
     private val diningAdapter by inject<DiningAdapter>()
 
@@ -92,7 +92,7 @@ class CartItemInfoViewHolder(
      * Reverses applyRevealedStyle: closes with animation and restores a white background with
      * black name text.
      */
-    private fun applyDefaultStyle() = with(binding) {
+    fun applyDefaultStyle() = with(binding) {
         swipeRevealCartItem.close(true)
         val white = ContextCompat.getColor(
             root.context,

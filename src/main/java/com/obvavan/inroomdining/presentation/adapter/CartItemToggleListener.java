@@ -24,7 +24,7 @@ public final class CartItemToggleListener implements View.OnClickListener {
                 cartItemInfoViewHolder = this.holder;
                 // The flag is read when the click happens, so the style follows the swipe state at
                 // that moment: revealed gets the revealed style, anything else the default style.
-                if (cartItemInfoViewHolder.binding.swipeState.isRevealed) {
+                if (cartItemInfoViewHolder.binding.swipeRevealCartItem.isOpen()) {
                     cartItemInfoViewHolder.applyRevealedStyle();
                     return;
                 } else {
@@ -33,7 +33,7 @@ public final class CartItemToggleListener implements View.OnClickListener {
                 }
             default:
                 cartItemInfoViewHolder = this.holder;
-                if (cartItemInfoViewHolder.binding.swipeState.isRevealed) {
+                if (cartItemInfoViewHolder.binding.swipeRevealCartItem.isOpen()) {
                     cartItemInfoViewHolder.applyRevealedStyle();
                     return;
                 } else {

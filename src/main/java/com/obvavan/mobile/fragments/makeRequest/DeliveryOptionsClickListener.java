@@ -35,7 +35,7 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                 HousekeepingDeliveryOptionsFragment optionsFragment = (HousekeepingDeliveryOptionsFragment) obj;
                 // With more than one stay, and the view model's loading flag set, the user picks a
                 // unit from a dialog. Otherwise the first stay is submitted straight away.
-                if (optionsFragment.getViewModel().isLoading && optionsFragment.getViewModel().stays.size() > 1) {
+                if (optionsFragment.getViewModel().isLoading() && optionsFragment.getViewModel().getStays().size() > 1) {
                     FragmentActivity activity = optionsFragment.getActivity();
                     // When no activity or fragment manager is available, nothing is shown and
                     // nothing is submitted.
@@ -45,7 +45,7 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                             String text = optionsFragment.getTextRepository().getText("residentialInformation", "unitNo");
                             String text2 = optionsFragment.getTextRepository().getText("global", "ok");
                             String text3 = optionsFragment.getTextRepository().getText("global", "close");
-                            Iterable<DomainStay> iterable = (Iterable) optionsFragment.getViewModel().stays;
+                            Iterable<DomainStay> iterable = (Iterable) optionsFragment.getViewModel().getStays();
                             // The list is presized to the stay count, or 10 when the iterable is
                             // not a Collection.
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -60,7 +60,7 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                     }
                 } else {
                     // Assumes stays is non-empty, since get(0) throws on an empty list.
-                    optionsFragment.submitRequest((DomainStay) optionsFragment.getViewModel().stays.get(0));
+                    optionsFragment.submitRequest((DomainStay) optionsFragment.getViewModel().getStays().get(0));
                     break;
                 }
                 break;

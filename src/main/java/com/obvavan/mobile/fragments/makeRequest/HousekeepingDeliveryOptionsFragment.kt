@@ -32,10 +32,10 @@ class HousekeepingDeliveryOptionsFragment :
     ViewBindingFragment<FragmentHousekeepingDeliveryOptionsBinding>(FragmentHousekeepingDeliveryOptionsBinding::inflate),
     PageModuleDelegate {
 
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
     private val logger: Logger by inject()
 
-    private val viewModel: HousekeepingRequestViewModel by activityViewModel()
+    val viewModel: HousekeepingRequestViewModel by activityViewModel()
     private val navigation: Navigation by inject()
     private val navArgs: HousekeepingDeliveryOptionsFragmentArgs by navArgs()
 

@@ -26,7 +26,7 @@ class FS4DropdownTextInput(context: Context, attributeSet: AttributeSet?) :
     val selectedSpinnerOption: SpinnerOption?
         get() = options?.getOrNull(selectedPosition)
 
-    private var userInteracted = false
+    @JvmField internal var userInteracted = false
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.fs4_drop_down_text_input, this, false)

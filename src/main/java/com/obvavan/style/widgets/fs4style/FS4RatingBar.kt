@@ -20,7 +20,7 @@ import com.obvavan.style.extensions.dpToPx
  */
 class FS4RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     private val binding = Fs4RatingBarBinding.inflate(LayoutInflater.from(context), this, true)
-    private val ratingViews = listOf(
+    @JvmField internal val ratingViews = listOf(
         binding.ratingView1,
         binding.ratingView2,
         binding.ratingView3,
@@ -29,9 +29,9 @@ class FS4RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     )
 
     private var selectedRating = 0
-    private val hitRects = mutableListOf<Rect>()
-    private var ratingClickable = true
-    private var onRatingSelectedCallback: ((rating: Int) -> Unit)? = null
+    @JvmField internal val hitRects = mutableListOf<Rect>()
+    @JvmField internal var ratingClickable = true
+    @JvmField internal var onRatingSelectedCallback: ((rating: Int) -> Unit)? = null
     private var onRatingChangeCallback: ((rating: Int) -> Unit)? = null
 
     var rating: Int

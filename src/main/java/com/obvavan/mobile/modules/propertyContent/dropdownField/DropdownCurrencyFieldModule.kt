@@ -44,7 +44,7 @@ class DropdownCurrencyFieldModule @JvmOverloads constructor(context: Context, at
     var dropdownBackground: Int? = null
     private var valid = false
     var fromRequestField: FieldConfig? = null
-    private var interactive = false
+    @JvmField internal var interactive = false
     private var listener: DropdownItemSelectionListener? = null
 
     override fun setupView(module: ContentModule) {

@@ -142,7 +142,7 @@ class DropdownFieldModule @JvmOverloads constructor(
     override fun isValid2(): Boolean = valid
 
     // Stays false until the user touches the spinner
-    private var selectionEnabled: Boolean = false
+    @JvmField internal var selectionEnabled: Boolean = false
 
     fun clearError() = with(binding) {
         dropdownEditText.setBackgroundResource(

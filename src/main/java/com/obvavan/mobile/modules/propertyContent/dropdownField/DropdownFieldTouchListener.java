@@ -62,7 +62,7 @@ public final class DropdownFieldTouchListener implements View.OnTouchListener {
                         case 3:
                             Function1 onRatingSelectedCallback = ratingBar.onRatingSelectedCallback;
                             if (onRatingSelectedCallback != null) {
-                                onRatingSelectedCallback.invoke(ratingBar.rating);
+                                onRatingSelectedCallback.invoke(ratingBar.getRating());
                                 return true;
                             }
                             return true;
