@@ -1,12 +1,7 @@
 package com.obvavan.inroomdining.providers.otalio;
 
-import coil.compose.g;
-
 import com.obvavan.mobile.datamodule.data.userData.mapper.SwitchDispatchFunction;
-import com.obvavan.mobile.features.chatNewConversations.domain.ChatConversationsFunction;
 import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler;
-
-import io.opentelemetry.api.common.AttributeKey;
 
 import java.util.Set;
 import java.util.function.Predicate;
@@ -29,25 +24,19 @@ public final class DispatchingPredicate implements Predicate {
     public final boolean test(Object obj) {
         int mode = this.mode;
         Object target = this.target;
-        // Cases 0 to 6 unbox the function's result, so it must be a non-null Boolean. Any mode
-        // outside 0 to 6 treats target as a Set and obj as an AttributeKey, and tests membership.
+        // Cases 2 to 6 unbox the function's result, so it must be a non-null Boolean. Any other
+        // mode treats target as a Set and tests membership.
         switch (mode) {
-            case 0:
-                return ((Boolean) ((g) target).invoke(obj)).booleanValue();
-            case 1:
-                return ((Boolean) ((g) target).invoke(obj)).booleanValue();
             case 2:
                 return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
             case 3:
                 return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
             case 4:
                 return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
-            case 5:
-                return ((Boolean) ((ChatConversationsFunction) target).invoke(obj)).booleanValue();
             case 6:
                 return ((Boolean) ((UiStateActionHandler) target).invoke(obj)).booleanValue();
             default:
-                return ((Set) target).contains((AttributeKey) obj);
+                return ((Set) target).contains(obj);
         }
     }
 }
