@@ -72,7 +72,7 @@ class BoardingPassListFragment : Fragment() {
                 }
 
                 OnCloseAction,
-                is NavigateBackActivityAction -> (navigation as ArchitectureComponentsNavigation).navigateBack(requireView())
+                is NavigateBackActivityAction -> (navigation as ArchitectureComponentsNavigation).navigateUp(requireView())
             }
         }
     }
@@ -86,7 +86,7 @@ class BoardingPassListFragment : Fragment() {
             // The composition is disposed with the fragment's view tree, not the fragment, so it
             // is rebuilt whenever the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { BoardingPassListContent(callback = callback) }
+            setContent { BoardingPassListScreen(viewModel = viewModel, callback = callback) }
         }
     }
 }

@@ -24,7 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.redesign.arrivalDocument.guestInfoForm.ArrivalDocumentSubmitButton
+import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnBottomButtonAction
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
@@ -34,7 +36,7 @@ fun BoardingPassListScreen(viewModel: BoardingPassListViewModel, callback: Activ
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val titleState by viewModel.titleFlow.collectAsStateWithLifecycle()
     Scaffold(topBar = {
-        BoardingPassListTopBar(titleState, callback)
+        ScreenTopBarContent(titleState, callback)
     }, content = {
         val state = uiState
         if (state is UiState.BoardingListState) {
@@ -59,7 +61,7 @@ fun BoardingPassListPageContent(
         LazyColumn(
             modifier = Modifier
                 .weight(1f)
-                .fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.listItem)
+                .fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s0)
         ) {
             // Rows do not change their own selection. They report the requested value through the
             // callback, and the checkbox only changes once a new model arrives.
@@ -71,11 +73,11 @@ fun BoardingPassListPageContent(
             }
         }
 
-        ArrivalDocumentSubmitButton(
-            model.buttonText,
-            model.submitEnabled,
-            {
-                callback.onAction(OnItemCheckedAction(model.items[0], false))
+        ArrivalDocumentBottomButton(
+            buttonText = model.buttonText,
+            enabled = model.submitEnabled,
+            onClick = {
+                callback.onAction(OnBottomButtonAction)
             },
         )
     }
@@ -86,8 +88,8 @@ fun BoardingPassItemRow(item: UiBoardingPassItem, onCheckedChange: (Boolean) -> 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Drawn above every row, including the first, so the list starts with a divider.
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = FSTheme.dimens.spacing.pageHorizontal),
-            color = FSTheme.colors.border.divider
+            modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
         )
 
         // clip comes before toggleable so the ripple stays inside the list item shape. padding
@@ -95,15 +97,15 @@ fun BoardingPassItemRow(item: UiBoardingPassItem, onCheckedChange: (Boolean) -> 
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(FSTheme.shapes.listItem)
+                .clip(FSTheme.shapes.zeroShape)
                 .toggleable(
                     value = item.isSelected,
                     onValueChange = onCheckedChange,
                     role = Role.Checkbox
                 )
                 .padding(
-                    horizontal = FSTheme.dimens.spacing.pageHorizontal,
-                    vertical = FSTheme.dimens.padding.rowVertical
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.spacing.stackM
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -115,8 +117,8 @@ fun BoardingPassItemRow(item: UiBoardingPassItem, onCheckedChange: (Boolean) -> 
             }
             Text(
                 text = item.text,
-                modifier = Modifier.padding(start = FSTheme.dimens.spacing.textStart),
-                style = FSTheme.typography.body,
+                modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.inlineS),
+                style = FSTheme.FSTypography.bodyLargeRegular,
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class BoardingPassListViewModel(
     textRepository: TextRepository,
-    private val mapper: BoardingPassListPageMapper,
+    val mapper: BoardingPassListPageMapper,
 ) : BaseBindingViewModel() {
     /**
      * The title is read once, when the view model is built, and is not refreshed afterwards.
@@ -26,7 +26,7 @@ class BoardingPassListViewModel(
      * Starts as LoadingState, which the screen renders as an empty content area.
      */
     private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    val uiState: MutableStateFlow<UiState> = mutableUiState
 
     init {
         // Page texts are fetched through the mapper's repository, not through the constructor's
