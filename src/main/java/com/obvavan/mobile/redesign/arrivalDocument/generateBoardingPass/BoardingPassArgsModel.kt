@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 data class BoardingPassArgsModel(
     val confirmationNumber: String,
-    val guests: List<BoardingPassGuestItem>
+    val guests: List<BoardingPassGuestItem>,
+    val propertyCode: String
 ): Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes: the confirmation number, the guest count,
@@ -19,7 +20,8 @@ data class BoardingPassArgsModel(
                     add(BoardingPassGuestItem.CREATOR.createFromParcel(parcel))
                 }
             }
-        }
+        },
+        parcel.readString()!!
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -27,6 +29,7 @@ data class BoardingPassArgsModel(
         // The count goes first so the reader knows how many guests follow.
         dest.writeInt(guests.size)
         guests.forEach { it.writeToParcel(dest, flags) }
+        dest.writeString(propertyCode)
     }
 
     /**

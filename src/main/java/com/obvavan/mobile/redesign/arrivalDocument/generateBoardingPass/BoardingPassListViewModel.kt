@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class BoardingPassListViewModel(
+internal class BoardingPassListViewModel(
     val arguments: BoardingPassArgsModel,
     textRepository: TextRepository,
     private val mapper: GenerateBoardingPassListPageMapper,
@@ -60,7 +60,7 @@ class BoardingPassListViewModel(
                         // When every guest is done, or none was found, the page is built from the
                         // checklist itself. A null mapping throws, so the catch shows the error
                         // state.
-                        val data = boardingPassMapper.mapFromArrivalChecklist(result)
+                        val data = listGuestCompleted.firstOrNull()?.let { toUiPageData(it.guestId) }
                             ?: throw Exception("UiBoardingPassPageData null on loadArrivalChecklist")
                         navigate(data)
                     }
@@ -76,7 +76,7 @@ class BoardingPassListViewModel(
             launch {
                 try {
                     val result = getYachtBoardingPassUseCase(arguments.confirmationNumber, guestIds)
-                    navigate(toUiPageData(result))
+                    navigate(toUiPageData(guestIds.single()))
                 } catch (e: Exception) {
                     mutableUiState.value = mapper.buildSubmitErrorState()
                 }
@@ -105,28 +105,29 @@ class BoardingPassListViewModel(
         }
         //Build initial selection UI
         val model = UiBoardingPassListPageModel(
-            title = mapper.textRepository.getText(
+            description = mapper.textRepository.getText(
                 "arrivalChecklist",
                 "selectToGeneratePass"
             ),
-            buttonTitle = mapper.textRepository.getText(
+            buttonText = mapper.textRepository.getText(
                 "arrivalChecklist",
                 "generateBoardingPass"
             ),
-            isEnabledCTA = false,
-            ImmutableList.copyOf(listItem)
+            submitEnabled = false,
+            items = ImmutableList.copyOf(listItem)
         )
         // Every row starts unselected with the button disabled.
         mutableUiState.value = UiState.BoardingListState(model)
     }
 
     /**
-     * Passes keep their input order. An empty list gives a page with no passes.
+     * The boarding-pass page of one guest of this reservation.
      */
-    fun toUiPageData(item: List<BoardingPassData>): UiBoardingPassPageData {
-        val resultList = item.map { boardingPassMapper.mapBoardingPass(it) }
+    fun toUiPageData(guestId: String): UiBoardingPassPageData {
         return UiBoardingPassPageData(
-            boardingPassList = resultList
+            guestId = guestId,
+            confirmationNumber = arguments.confirmationNumber,
+            propertyCode = arguments.propertyCode
         )
     }
 }

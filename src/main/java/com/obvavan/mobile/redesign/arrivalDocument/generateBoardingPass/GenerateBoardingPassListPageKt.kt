@@ -23,7 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.redesign.arrivalDocument.guestInfoForm.ActionButton
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
 import com.obvavan.mobile.theme.FSTheme
 
 /**
@@ -37,8 +41,8 @@ internal fun BoardingPassItemRow(
 ) {
     Column {
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = FSTheme.dimensions.spacing.paddingLargest),
-            color = FSTheme.colors.border.primary,
+            modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
         )
 
         // Clip comes before toggleable so the ripple stays inside the rounded shape. Padding comes
@@ -46,15 +50,15 @@ internal fun BoardingPassItemRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(FSTheme.shapes.roundedAll)
+                .clip(FSTheme.shapes.zeroShape)
                 .toggleable(
                     value = item.isSelected,
                     onValueChange = onToggle,
                     role = Role.Checkbox,
                 )
                 .padding(
-                    horizontal = FSTheme.dimensions.spacing.paddingLargest,
-                    vertical = FSTheme.dimensions.padding.paddingMedium,
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.spacing.stackM,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -65,18 +69,19 @@ internal fun BoardingPassItemRow(
             ) {
                 // Passing a null onCheckedChange keeps the checkbox from taking clicks. Giving it
                 // a handler too would make one tap toggle twice or produce two focus stops.
-                FSCheckbox(
+                Checkbox(
                     checked = item.isSelected,
                     onCheckedChange = null,
-                    checkedContentDescription = item.checkedContentDescription,
-                    uncheckedContentDescription = item.uncheckedContentDescription,
+                    modifier = Modifier.semantics {
+                        contentDescription = if (item.isSelected) item.checkedContentDescription else item.uncheckedContentDescription
+                    },
                 )
             }
 
             Text(
                 text = item.name,
-                modifier = Modifier.padding(start = FSTheme.dimensions.spacing.paddingMechanical),
-                style = FSTheme.typography.body1,
+                modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.inlineS),
+                style = FSTheme.FSTypography.bodyLargeRegular,
             )
         }
     }
@@ -93,17 +98,14 @@ internal fun BoardingPassListScreen(
 
     Scaffold(
         topBar = {
-            HeaderBar(
-                title = title,
-                isTransparent = false,
-                onBackClick = { callback.a(HeaderAction.BackButtonClick) },
-            )
+            ScreenTopBarContent(title, callback)
         },
     ) { innerPadding ->
 
         CallbackState(
             callback = callback,
             uiState = uiState,
+            modifier = Modifier.padding(innerPadding),
         )
     }
 }
@@ -121,19 +123,19 @@ internal fun GenerateBoardingPassPageContent(
         // the button stays pinned at the bottom.
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions.spacing.paddingLarge),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s0),
         ) {
             items(data.items) { item ->
                 BoardingPassItemRow(
                     item = item,
                     onToggle = { checked ->
-                        callback.a(OnItemCheckedAction(item = item, isSelected = checked))
+                        callback.onAction(OnItemCheckedAction(item = item, isSelected = checked))
                     },
                 )
             }
         }
 
         // Tapping the button does nothing while submitEnabled is false.
-        ActionButton(data.buttonText, data.submitEnabled) { callback.a(ButtonActionDone) }
+        ArrivalDocumentBottomButton(buttonText = data.buttonText, enabled = data.submitEnabled) { callback.onAction(ButtonActionDone) }
     }
 }
