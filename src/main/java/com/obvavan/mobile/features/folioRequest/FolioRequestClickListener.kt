@@ -13,31 +13,30 @@ class FolioRequestClickListener(val fragment: FolioRequestFragment, val actionKi
                 var validInputs = true
 
                 if (fragment.binding.folioRequestHotelName.text?.isBlank() == true) {
-                    showError(fragment.binding.folioRequestHotelNameLayout)
+                    fragment.binding.folioRequestHotelNameLayout.showError()
                     validInputs = false
                 }
                 if (fragment.binding.folioRequestArrival.text?.isBlank() == true) {
-                    showError(fragment.binding.folioRequestArrivalLayout)
+                    fragment.binding.folioRequestArrivalLayout.showError()
                     validInputs = false
                 }
                 if (fragment.binding.folioRequestResId.text?.isBlank() == true) {
-                    showError(fragment.binding.folioRequestResIdLayout)
+                    fragment.binding.folioRequestResIdLayout.showError()
                     validInputs = false
                 }
                 // The card field passes only when it holds exactly four characters and is not
                 // blank. Null, blank or any other length is rejected.
                 if (fragment.binding.folioRequestCreditCard.text.isNullOrBlank() || fragment.binding.folioRequestCreditCard.text?.length != 4) {
-                    showError(fragment.binding.folioRequestCreditCardLayout)
+                    fragment.binding.folioRequestCreditCardLayout.showError()
                     validInputs = false
                 }
                 if (validInputs) {
                     // The loading state is shown only once every field has passed.
-                    fragment.binding.folioRequestSubmitButton.showLoading()
-                    fragment.viewModel.submitRequest(
-                        axpPropertyId = fragment.viewModel.selectedProperty?.axpPropertyId ?: "",
-                        billingInfo = fragment.binding.folioRequestCreditCard.text.toString(),
+                    fragment.binding.folioRequestSubmitButton.showProgress()
+                    fragment.viewModel.createFolioRequest(
                         reservationId = fragment.binding.folioRequestResId.text.toString(),
-                        dataLoadedListener = FolioRequestFragment.DataLoadedListener(fragment)
+                        billingInfo = fragment.binding.folioRequestCreditCard.text.toString(),
+                        callBack = FolioRequestSubmitCallback(fragment)
                     )
                 }
             }
@@ -46,8 +45,8 @@ class FolioRequestClickListener(val fragment: FolioRequestFragment, val actionKi
             }
             else -> {
                 // Without an attached context the click is ignored and no date picker opens.
-                fragment.context?.let {
-                    fragment.viewModel.selectDate(
+                fragment.activity?.let {
+                    fragment.viewModel.showDatePicker(
                         it,
                         FolioRequestDateSetListener(fragment)
                     )

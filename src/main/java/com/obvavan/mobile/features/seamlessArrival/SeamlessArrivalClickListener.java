@@ -6,7 +6,6 @@ import com.obvavan.mobile.core.presentation.model.CallActivityAction;
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction;
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty;
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation;
-import com.obvavan.mobile.datamodule.extensions.AnyExtensionsKt;
 import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.SeamlessArrivalUiModel;
 
 /**
@@ -29,21 +28,21 @@ public final class SeamlessArrivalClickListener implements View.OnClickListener 
             case 0:
                 SeamlessArrivalActivity seamlessArrivalActivity = this.activity;
                 // Nothing happens when there is no current UI model or it has no reservation.
-                SeamlessArrivalUiModel seamlessArrivalUiModel = (SeamlessArrivalUiModel) seamlessArrivalActivity.getViewModel().uiModel.d();
+                SeamlessArrivalUiModel seamlessArrivalUiModel = (SeamlessArrivalUiModel) seamlessArrivalActivity.getViewModel().getUiModel().getValue();
                 if (seamlessArrivalUiModel != null) {
-                    DomainReservation domainReservation = seamlessArrivalUiModel.reservation;
+                    DomainReservation domainReservation = seamlessArrivalUiModel.getReservation();
                     if (domainReservation != null) {
                         // The UI model is read a second time to get the property. If it is missing
                         // now, or has no property, the chat flag stays null.
-                        SeamlessArrivalUiModel seamlessArrivalUiModel2 = (SeamlessArrivalUiModel) seamlessArrivalActivity.getViewModel().uiModel.d();
+                        SeamlessArrivalUiModel seamlessArrivalUiModel2 = (SeamlessArrivalUiModel) seamlessArrivalActivity.getViewModel().getUiModel().getValue();
                         if (seamlessArrivalUiModel2 != null) {
-                            DomainProperty domainProperty = seamlessArrivalUiModel2.domainProperty;
+                            DomainProperty domainProperty = seamlessArrivalUiModel2.getDomainProperty();
                             bool = domainProperty != null ? domainProperty.isChatAvailable() : null;
                         } else {
                             bool = null;
                         }
                         // Open chat when the property offers it, otherwise call the property
-                        if (AnyExtensionsKt.isTrue(bool)) {
+                        if (Boolean.TRUE.equals(bool)) {
                             // Chat is opened by the reservation's property code, while the call
                             // path uses the reservation's property phone. Neither value comes from
                             // the property object.

@@ -52,7 +52,7 @@ class ArrivalChecklistViewModel(
     /** The card types the credit card step accepts. */
     val acceptedCreditCards: List<String> get() = stepItems.map { it.value }
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    @JvmField internal val _uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     val title: String = textRepository.getText("arrivalChecklist", "title")
@@ -65,7 +65,7 @@ class ArrivalChecklistViewModel(
     private val _topSnackBar = MutableStateFlow(UiTopSnackBarModel("", false))
     val topSnackBar: StateFlow<UiTopSnackBarModel> = _topSnackBar.asStateFlow()
 
-    private val _showLoadingScreen = MutableStateFlow(false)
+    @JvmField internal val _showLoadingScreen = MutableStateFlow(false)
     val showLoadingScreen: StateFlow<Boolean> = _showLoadingScreen.asStateFlow()
 
     /**

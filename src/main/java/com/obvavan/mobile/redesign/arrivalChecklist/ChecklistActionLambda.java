@@ -28,16 +28,16 @@ public final class ChecklistActionLambda implements Function0 {
         switch (i) {
             case 0:
                 ArrivalChecklistFragment arrivalChecklistFragment = (ArrivalChecklistFragment) obj;
-                return ParametersHolderKt.a(arrivalChecklistFragment.getArgs().viewModelParameter);
+                return ParametersHolderKt.parametersOf(arrivalChecklistFragment.getArgs$main().getPropertyCode(), arrivalChecklistFragment.getArgs$main().getConfirmationNumber());
             case 1:
                 CheckListProgress checkListProgress = (CheckListProgress) obj;
-                int totalItems = checkListProgress.totalItems;
+                int totalItems = checkListProgress.getTotal();
                 // A zero or negative total gives 0 instead of dividing by it. Otherwise 3 of 4
                 // items gives 0.75, and the result is not clamped at 1.
                 if (totalItems <= 0) {
                     return Float.valueOf(0.0f);
                 }
-                return Float.valueOf((float) checkListProgress.completedItems / totalItems);
+                return Float.valueOf((float) checkListProgress.getCompleted() / totalItems);
             case 2:
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;

@@ -21,16 +21,16 @@ public final class ChecklistViewModelAction implements Function0 {
         ArrivalChecklistViewModel arrivalChecklistViewModel = this.model;
         switch (i) {
             case 0:
-                arrivalChecklistViewModel.updateSnackbar(false);
+                arrivalChecklistViewModel.onSnackBarDismissed();
                 return Unit.INSTANCE;
             case 1:
                 // This is set before loadData, so whatever loadData then publishes comes after it
                 // and is not overwritten by it.
-                arrivalChecklistViewModel.mutableLoading.setValue(Boolean.TRUE);
+                arrivalChecklistViewModel._showLoadingScreen.setValue(Boolean.TRUE);
                 arrivalChecklistViewModel.loadData();
                 return Unit.INSTANCE;
             default:
-                arrivalChecklistViewModel.mutableUiState.setValue(UiState.Loading.INSTANCE);
+                arrivalChecklistViewModel._uiState.setValue(UiState.Loading.INSTANCE);
                 arrivalChecklistViewModel.loadData();
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FolioComposableLambda implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Builds an index-1 instance for the same fragment, so the page is composed
                     // inside the theme provider rather than outside it.
-                    FSThemeKt.ProvideThemeWithDarkMode(false, ComposableLambdaKt.b(-1968142225, new FolioComposableLambda(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1968142225, true, new FolioComposableLambda(this.fragment, 1), composer, 54), composer, 48, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class FolioComposableLambda implements Function2 {
                     FolioFragment folioFragment = this.fragment;
                     // The view model is read from the fragment's Lazy on each composition, not
                     // captured when this instance is built.
-                    FolioPageKt.FolioPage((FolioViewModel) ((Lazy) folioFragment.viewModel).getValue(), folioFragment.callbacks, composer2, 0);
+                    FolioPageKt.FolioPage(folioFragment.getViewModel$main(), folioFragment.getNavigationAction$main(), composer2, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ class FolioFragment : Fragment() {
         )
     }
     internal val navigation by inject<Navigation>()
-    private val navigationAction: FolioActionCallback = FolioActionCallback(this)
+    internal val navigationAction: FolioActionCallback = FolioActionCallback(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

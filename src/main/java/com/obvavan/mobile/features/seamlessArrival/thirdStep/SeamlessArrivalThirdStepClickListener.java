@@ -28,7 +28,7 @@ public final class SeamlessArrivalThirdStepClickListener implements View.OnClick
                 // The isForArrival flag from the navigation arguments is passed to the shared view
                 // model's request unchanged.
                 SeamlessArrivalThirdStepFragment seamlessArrivalThirdStepFragment = this.fragment;
-                ((SeamlessArrivalViewModel) ((Lazy) seamlessArrivalThirdStepFragment.sharedViewModel).getValue()).sendRequest(((SeamlessArrivalThirdStepFragmentArgs) seamlessArrivalThirdStepFragment.navArgs.getValue()).isForArrival);
+                seamlessArrivalThirdStepFragment.getSharedViewModel$main().sendRequest(seamlessArrivalThirdStepFragment.getNavArgs$main().isForArrival$main());
                 break;
             default:
                 this.fragment.goBack();

@@ -28,11 +28,11 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
      * Scoped to the activity, so the selections from the earlier steps are visible here; the step
      * view model above belongs to this fragment only.
      */
-    private val sharedViewModel: SeamlessArrivalViewModel by activityViewModel()
+    internal val sharedViewModel: SeamlessArrivalViewModel by activityViewModel()
     internal val adapter = SeamlessArrivalAdapter()
     private val textRepository: TextRepository by inject()
     private val navigation: Navigation by inject()
-    private val navArgs by navArgs<SeamlessArrivalThirdStepFragmentArgs>()
+    internal val navArgs by navArgs<SeamlessArrivalThirdStepFragmentArgs>()
     private val analyticsManager: AnalyticsManager by inject()
 
     override fun initViews() {

@@ -26,7 +26,7 @@ public final class BoardingPassArgsProvider implements Function0 {
         switch (i) {
             case 0:
                 BoardingPassFragment boardingPassFragment = (BoardingPassFragment) obj;
-                return ParametersHolderKt.a(((BoardingPassFragmentArgs) boardingPassFragment.navArgs.getValue()).viewModelParameter);
+                return ParametersHolderKt.parametersOf(boardingPassFragment.getNavArgs$main().getData(), boardingPassFragment.getNavigation$main());
             default:
                 return Integer.valueOf(((List) obj).size());
         }

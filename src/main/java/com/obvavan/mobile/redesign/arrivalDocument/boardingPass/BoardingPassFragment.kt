@@ -27,7 +27,7 @@ class BoardingPassFragment : Fragment() {
 
     internal val qrCodeGenerator: QrCodeGenerator by inject()
 
-    private val navArgs: BoardingPassFragmentArgs by navArgs()
+    internal val navArgs: BoardingPassFragmentArgs by navArgs()
 
     internal val navigation: Navigation by inject()
 

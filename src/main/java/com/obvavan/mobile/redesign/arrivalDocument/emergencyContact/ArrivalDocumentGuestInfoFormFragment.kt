@@ -30,9 +30,9 @@ class ArrivalDocumentGuestInfoFormFragment : Fragment() {
         parametersOf(navArgs.data)
     }
 
-    private val actionCallback = EmergencyActionHandler(this)
+    internal val actionCallback = EmergencyActionHandler(this)
 
-    private val navArgs: ArrivalDocumentGuestInfoFormFragmentArgs by navArgs()
+    internal val navArgs: ArrivalDocumentGuestInfoFormFragmentArgs by navArgs()
     private val navigation: Navigation by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {

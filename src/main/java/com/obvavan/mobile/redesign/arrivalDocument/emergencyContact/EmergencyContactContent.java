@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,24 +30,24 @@ public final class EmergencyContactContent implements Function2 {
             case 0:
                 Composer composerB = (Composer) arg1;
                 // Skip when inputs are unchanged and the composer allows skipping
-                if ((changed & 3) != 2 || !((ComposerImpl) composerB).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composerB).getSkipping()) {
                     // Nests an id-1 instance for the same fragment, so the page always renders
                     // inside the theme with dark mode passed as false.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1137243490, new EmergencyContactContent(this.fragment, 1), composerB), composerB, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1137243490, true, new EmergencyContactContent(this.fragment, 1), composerB, 54), composerB, 48, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composerB).P();
+                    ((ComposerImpl) composerB).skipToGroupEnd();
                     break;
                 }
             default:
                 Composer it = (Composer) arg1;
-                if ((changed & 3) != 2 || !((ComposerImpl) it).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
                     // The view model and back listener are read from the fragment on every
                     // composition that is not skipped.
-                    EmergencyContactPageKt.GuestInfoFormPage(this.fragment.getViewModel(), this.fragment.backPressListener, it, 0);
+                    EmergencyContactPageKtKt.ArrivalDocumentGuestInfoFormPage(this.fragment.getViewModel$main(), this.fragment.getActionCallback$main(), it, 0);
                     break;
                 } else {
-                    ((ComposerImpl) it).P();
+                    ((ComposerImpl) it).skipToGroupEnd();
                     break;
                 }
         }

@@ -23,9 +23,9 @@ public final class EmergencyContactLambda implements Function0 {
         switch (this.classId) {
             case 0:
                 // Returns Koin parameters that hold the navigation argument data, not Unit.
-                return ParametersHolderKt.a(((ArrivalDocumentGuestInfoFormFragmentArgs) ((ArrivalDocumentGuestInfoFormFragment) this.target).navArgs.getValue()).data);
+                return ParametersHolderKt.parametersOf(((ArrivalDocumentGuestInfoFormFragment) this.target).getNavArgs$main().getData());
             case 1:
-                ((ArrivalDocumentGuestInfoFormFragment) this.target).navigateBackWithUpdate(true);
+                ((ArrivalDocumentGuestInfoFormFragment) this.target).navigateBackWithUpdate$main(true);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

@@ -39,7 +39,7 @@ public final class GuestDocumentActionDispatcher implements Function0 {
             // Reached for every id outside 0 to 3, so a callback target here throws
             // ClassCastException.
             default:
-                return ParametersHolderKt.a(((GuestDocumentFragmentArgs) ((GuestDocumentFragment) this.target).navArgs.getValue()).data);
+                return ParametersHolderKt.parametersOf(((GuestDocumentFragment) this.target).getNavArgs$main().getData());
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -41,33 +41,32 @@ public final class GuestDocumentContent implements Function2 {
             case 0:
                 Composer composerB = (Composer) arg1;
                 // Skip when inputs are unchanged and the composer allows skipping
-                if ((changed & 3) != 2 || !((ComposerImpl) composerB).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composerB).getSkipping()) {
                     // Nests an id-1 instance for the same fragment, so the page renders inside the
                     // theme with dark mode passed as false.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-842174497, new GuestDocumentContent((GuestDocumentFragment) this.target, 1), composerB), composerB, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-842174497, true, new GuestDocumentContent((GuestDocumentFragment) this.target, 1), composerB, 54), composerB, 48, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composerB).P();
+                    ((ComposerImpl) composerB).skipToGroupEnd();
                     break;
                 }
             case 1:
                 Composer it = (Composer) arg1;
-                if ((changed & 3) != 2 || !((ComposerImpl) it).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
                     Object obj = this.target;
                     // The Lazy creates the view model on first access and returns the same
                     // instance afterwards.
-                    lazy = ((GuestDocumentFragment) obj).viewModel;
-                    GuestDocumentPageKt.GuestDocumentPage((GuestDocumentViewModel) lazy.getValue(), ((GuestDocumentFragment) obj).backPressedCallback, it, 0);
+                    GuestDocumentPageKt.GuestDocumentPage(((GuestDocumentFragment) obj).getViewModel$main(), ((GuestDocumentFragment) obj).getActionCallback$main(), it, 0);
                     break;
                 } else {
-                    ((ComposerImpl) it).P();
+                    ((ComposerImpl) it).skipToGroupEnd();
                     break;
                 }
             // This body has no skip check and renders the item on every call, whatever the changed
             // flags are.
             default:
                 Composer composer = (Composer) arg1;
-                GuestDocumentPageKt.GuestDocumentItemContent((GuestDocumentDetailItem) this.target, composer, RecomposeScopeImplKt.a(1));
+                GuestDocumentPageKt.GuestDocumentItemContent((GuestDocumentDetailItem) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

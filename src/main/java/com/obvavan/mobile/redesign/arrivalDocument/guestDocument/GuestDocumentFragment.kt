@@ -27,7 +27,7 @@ class GuestDocumentFragment : Fragment() {
      */
     internal val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs.data) }
     internal val navigation by inject<Navigation>()
-    private val actionCallback = GuestDocumentActionCallback(this)
+    internal val actionCallback = GuestDocumentActionCallback(this)
 
     /**
      * Throws if the injected Navigation is not ArchitectureComponentsNavigation, or if the view

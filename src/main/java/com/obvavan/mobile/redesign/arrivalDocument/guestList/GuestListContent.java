@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,25 +31,25 @@ public final class GuestListContent implements Function2 {
             case 0:
                 Composer composerB = (Composer) arg1;
                 // Skip when inputs are unchanged and the composer allows skipping
-                if ((changed & 3) != 2 || !((ComposerImpl) composerB).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composerB).getSkipping()) {
                     // Nests an id-1 instance for the same fragment, so the page renders inside the
                     // theme with dark mode passed as false.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(364311494, new GuestListContent(this.fragment, 1), composerB), composerB, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(364311494, true, new GuestListContent(this.fragment, 1), composerB, 54), composerB, 48, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composerB).P();
+                    ((ComposerImpl) composerB).skipToGroupEnd();
                     break;
                 }
             default:
                 Composer it = (Composer) arg1;
-                if ((changed & 3) != 2 || !((ComposerImpl) it).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
                     ArrivalDocumentGuestListFragment arrivalDocumentGuestListFragment = this.fragment;
-                    // The step type is resolved from the navigation data id on each composition
-                    // that is not skipped, so the page follows whatever id the arguments carry.
-                    ArrivalDocumentGuestListPageKt.ArrivalDocumentGuestListPage(arrivalDocumentGuestListFragment.getViewModel(), ArrivalChecklistStepType.Companion.fromValue(arrivalDocumentGuestListFragment.getNavArgs().data.id), arrivalDocumentGuestListFragment.resultListener, it, 0);
+                    // The step type is resolved from the navigation data type on each composition
+                    // that is not skipped, so the page follows whatever type the arguments carry.
+                    ArrivalDocumentGuestListPageKt.ArrivalDocumentGuestListPage(arrivalDocumentGuestListFragment.getViewModel$main(), ArrivalChecklistStepType.Companion.fromValue(arrivalDocumentGuestListFragment.getNavArgs().getData().getType()), arrivalDocumentGuestListFragment.getResultListener$main(), it, 0);
                     break;
                 } else {
-                    ((ComposerImpl) it).P();
+                    ((ComposerImpl) it).skipToGroupEnd();
                     break;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,29 +31,29 @@ public final class IncodeVerificationComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skip this group when nothing changed and the composer allows skipping
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     themeResult = Unit.INSTANCE;
                 } else {
                     // The first argument passes false as the dark-mode flag. The nested lambda
                     // gets the same fragment with variant 1, so the page is drawn inside this
                     // theme.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(27213912, new IncodeVerificationComposableLambda(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(27213912, true, new IncodeVerificationComposableLambda(this.fragment, 1), composer, 54), composer, 48, 0);
                     themeResult = Unit.INSTANCE;
                 }
                 return themeResult;
             default:
                 Composer composer2 = (Composer) obj;
                 // Skip this group when nothing changed and the composer allows skipping
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).P();
+                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     pageResult = Unit.INSTANCE;
                 } else {
                     // The view model is taken from the fragment's lazy holder on each composition.
                     // The web client and camera permission handler are the fragment's own fields,
                     // so the page shares state with the fragment.
                     IncodeVerificationFragment incodeVerificationFragment = this.fragment;
-                    IncodeVerificationPageKt.IncodeVerificationPage((IncodeVerificationViewModel) ((Lazy) incodeVerificationFragment.viewModelLazy).getValue(), incodeVerificationFragment.webChromeClient, incodeVerificationFragment.cameraPermissionHandler, composer2, 0);
+                    IncodeVerificationPageKt.IncodeVerificationPage(incodeVerificationFragment.getViewModel(), incodeVerificationFragment.getWebChromeClient$main(), incodeVerificationFragment.getCameraPermissionHandler$main(), composer2, 0);
                     pageResult = Unit.INSTANCE;
                 }
                 return pageResult;

@@ -43,7 +43,7 @@ class IncodeVerificationFragment : Fragment() {
     /**
      * Passed to the page as the action callback for both the top bar and the web view client.
      */
-    private val cameraPermissionHandler = IncodeActivityActionHandler(this)
+    internal val cameraPermissionHandler = IncodeActivityActionHandler(this)
 
     /**
      * Holds a WebView camera request only while the system CAMERA permission result is pending. It
@@ -102,7 +102,7 @@ class IncodeVerificationFragment : Fragment() {
     /**
      * Built during construction, so it already exists when onCreateView reads it.
      */
-    private val webChromeClient = object : WebChromeClient() {
+    internal val webChromeClient = object : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest) {
             val requestedResources = request.resources
             val isCameraRequested = requestedResources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)

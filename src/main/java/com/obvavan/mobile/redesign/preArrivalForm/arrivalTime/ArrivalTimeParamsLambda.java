@@ -20,12 +20,12 @@ public final class ArrivalTimeParamsLambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                // The three values go in this order: screen argument, form data, form config. A
-                // consumer reading them by position sees that order.
-                return ParametersHolderKt.a(new Object[]{
-                    fragment.getNavArgs().screenArgument,
-                    fragment.getFormViewModel().getFormData(),
-                    fragment.getFormViewModel().formConfig
+                // The three values go in this order: edit flag, reservation, preferences, as the
+                // fragment's view model reads them by position.
+                return ParametersHolderKt.parametersOf(new Object[]{
+                    fragment.getNavArgs().isOpenedFromEdit(),
+                    fragment.getFormViewModel().getDomainReservation(),
+                    fragment.getFormViewModel().getPreArrivalPreferences()
                 });
             default:
                 fragment.saveArrivalTime();
