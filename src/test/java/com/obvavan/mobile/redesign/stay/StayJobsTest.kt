@@ -102,21 +102,53 @@ class StayJobsTest : AppTest() {
             ?.flatMap { listOf(it) + it.children }?.filterIsInstance<UiItineraryActivity>()?.filter { it.id.startsWith("held") }?.ifEmpty { null } }!!
     }
 
-    @Test
-    fun `ana checks in with her arrival time and registration card, and her stay is then checked in`() {
+    /** Ana's check-in up to its additional details, her nationality picked there as she picks it. */
+    private fun checkInDetails(): android.app.Activity {
         assertEquals("signed in", signIn())
         val screen = open(CheckInActivity::class.java, Intent(app, CheckInActivity::class.java)
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         screen.findViewById<android.view.View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-in")
+        with(await { views(screen).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!.binding.dropdownSpinner) {
+            dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            setSelection((0 until adapter.count).first { adapter.getItem(it) == "France" })
+        }
+        run()
+        return screen
+    }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun views(screen: android.app.Activity) = views(screen.window.decorView)
+
+    /** The registration card's one text field (the seed's passport number), once its row shows. */
+    private fun passportField(screen: android.app.Activity) =
+        await { views(screen).filterIsInstance<android.widget.EditText>().firstOrNull { it.id == R.id.inputText } }!!
+
+    @Test
+    fun `ana checks in with her arrival time and registration card, and her stay is then checked in`() {
+        val screen = checkInDetails()
+        passportField(screen).setText("X1234567")
+        tap(screen, "Continue")
         find(screen, "Please accept the terms.")!!.performClick()
         tap(screen, "Continue")
         assertEquals("INHOUSE", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("status"))
         // one check-in, one request with her arrival time; the web check-in that follows it joins it
         val checkIn = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
-        assertTrue(checkIn.str("Time__c") != null && checkIn.has("registration"))
+        assertTrue(checkIn.str("Time__c") != null && checkIn.get("registration").toString().contains("Passport number: X1234567"))
         assertTrue(stay().domainReservation.isCheckedIn)
+    }
+
+    @Test
+    fun `a passport number the hotel requires, left empty, is marked and keeps ana on her check-in details`() {
+        server!!.find("hotels", "code", "PAR")!!.getAsJsonObject("webCheckin").getAsJsonObject("registrationCard")
+            .getAsJsonArray("customFields")[0].asJsonObject.addProperty("validation", "requiredBoth")
+        val screen = checkInDetails()
+        tap(screen, "Continue")
+        assertTrue(seek(screen, "This field is required.") != null)
+        assertEquals(null, find(screen, "Please accept the terms."))
     }
 
     /**

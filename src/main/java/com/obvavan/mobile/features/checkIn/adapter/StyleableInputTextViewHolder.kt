@@ -49,7 +49,7 @@ class StyleableInputTextViewHolder(val binding: ItemStyleableInputTextBinding) :
                 val pxTop = toPixelSize(itemView.resources, item.paddingTop)
                 val pxEnd = toPixelSize(itemView.resources, item.paddingEnd)
                 val pxBottom = toPixelSize(itemView.resources, item.paddingBottom)
-                val pxAllPadding = toPixelSize(itemView.resources, item.padding)
+                val pxAllPadding = if (item.padding < 0) 0 else toPixelSize(itemView.resources, item.padding)
                 // A negative padding selects the per-side values; any value of zero or more
                 // applies to all four sides. For example, padding -1 uses start, top, end and
                 // bottom, while padding 0 clears all padding.

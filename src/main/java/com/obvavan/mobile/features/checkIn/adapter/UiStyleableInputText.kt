@@ -45,6 +45,12 @@ class UiStyleableInputText(
     override val id: String
         get() = itemId
 
+    /** This input with another error, a new item, so a list holding it differs from the old one. */
+    fun copy(error: String = this.error) = UiStyleableInputText(
+        itemId, hint, error, style, required, padding, paddingStart, paddingTop, paddingEnd, paddingBottom,
+        marginTop, textAlignment, backgroundColor,
+    )
+
     /**
      * Compares every field, not just the id. Two items with the same id but a different error or
      * style are therefore unequal.

@@ -10,6 +10,7 @@ import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.utilities.resumeOnErrorWithNever
 import com.obvavan.mobile.core.presentation.navigation.CheckInToRegistrationCardFragment
+import com.obvavan.mobile.core.presentation.navigation.CheckInToAdditionalDetailsFragment
 import com.obvavan.mobile.databinding.FragmentCheckInBinding
 import com.obvavan.mobile.features.checkIn.presentation.model.CallPropertyActivityAction
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
@@ -209,7 +210,8 @@ class CheckInActionDispatcher(
           }
 
           is NavigateToCheckInAdditionalDetailsActivityAction -> {
-            // Both outcomes lead to the registration card screen.
+            // Without registration-card fields the registration card comes next; with them, the
+            // additional-details step.
             if ((fragment.viewModel.webCheckInContent.value?.registrationCard?.customFields ?: emptyList()).isEmpty()) {
               fragment.navigation.navigateToAction(
                 (fragment.binding as FragmentCheckInBinding).checkInNextButton,
@@ -219,7 +221,7 @@ class CheckInActionDispatcher(
             } else {
               fragment.navigation.navigateToAction(
                 (fragment.binding as FragmentCheckInBinding).checkInNextButton,
-                CheckInToRegistrationCardFragment,
+                CheckInToAdditionalDetailsFragment,
                 false,
               )
             }

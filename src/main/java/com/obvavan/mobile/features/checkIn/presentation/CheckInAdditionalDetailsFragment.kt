@@ -17,7 +17,9 @@ import com.obvavan.mobile.features.checkIn.presentation.model.OnRegCardInput
 import com.obvavan.mobile.features.seamlessArrival.adapter.DateFieldInputChanged
 import com.obvavan.mobile.features.seamlessArrival.adapter.DropdownFieldInputChanged
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.obvavan.mobile.features.checkIn.mapper.CheckInAdditionalDetailsToUIMapper
+import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Shows the extra check-in fields and sends each edited value to the shared view model. It leaves
@@ -26,11 +28,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class CheckInAdditionalDetailsFragment :
     ViewBindingFragment<FragmentCheckinAditionalDetailsBinding>(FragmentCheckinAditionalDetailsBinding::inflate) {
 
-    val viewModel by sharedViewModel<CheckInFsViewModel>()
+    val viewModel by activityViewModel<CheckInFsViewModel>()
 
     val textRepository by inject<TextRepository>()
 
-    private val adapter = CheckInAdapter()
+    internal val adapter = CheckInAdapter()
 
     val navigation by inject<Navigation>()
 
@@ -39,7 +41,7 @@ class CheckInAdditionalDetailsFragment :
         binding.checkInToolbar.title = textRepository.getText("checkInReservation", "title")
 
         adapter.clickListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // A null item or an item without an action is ignored.
                 item ?: return
                 val action = item.clickAction ?: return
@@ -48,12 +50,12 @@ class CheckInAdditionalDetailsFragment :
                     is DateFieldInputChanged -> {
                         // The date is formatted by the view model before it is sent.
                         viewModel.sendAdditionalDetail(
-                            action.id,
+                            action.itemId,
                             viewModel.getFormattedDate(action.date)
                         )
                     }
                     is DropdownFieldInputChanged -> {
-                        val fieldId = action.id
+                        val fieldId = action.itemId
                         val value = action.text
                         // Only a non-empty nationality rebuilds the list. Other dropdowns, and an
                         // empty nationality, only send the value.
@@ -66,15 +68,15 @@ class CheckInAdditionalDetailsFragment :
                                     CustomFieldValidationType.RequiredInternational
                                 }
 
-                                viewModel.additionalDetailsMapper.buildUiItems(webCheckInContent, validation)
+                                viewModel.mapper.buildUiItems(webCheckInContent, validation)
                             } ?: listOf()
 
-                            // The first toRemoveCount current items are kept after the rebuilt
-                            // items. For example, 3 base items and 5 rebuilt items give a list of
-                            // 8.
+                            // The last toRemoveCount current items (the base rows) are kept after
+                            // the rebuilt items. For example, 3 base items and 5 rebuilt items give
+                            // a list of 8.
                             val toRemoveCount = viewModel.buildAdditionalDetailsItems(viewModel.webCheckInContent.value).size
                             val currentItems = viewModel.additionalDetailsItems.value
-                            viewModel.additionalDetailsItems.value = newItems + (currentItems?.subList(0, toRemoveCount) ?: listOf())
+                            viewModel.additionalDetailsItems.value = newItems + (currentItems?.takeLast(toRemoveCount) ?: listOf())
                         }
                         // This runs after any rebuild, so the chosen value is sent even when the
                         // list was just replaced.
@@ -82,21 +84,21 @@ class CheckInAdditionalDetailsFragment :
                     }
 
                     is StyleableTextInputChanged -> {
-                        viewModel.sendAdditionalDetail(action.id, action.text)
+                        viewModel.sendAdditionalDetail(action.itemId, action.text)
                     }
 
                     is CheckInAction -> {
                         viewModel.webCheckInContent.value?.let { webCheckInContent ->
-                            val nationality = viewModel.state.value?.regCardAdditionalInfo?.get(VALUE_NATIONALITY) ?: ""
+                            val nationality = viewModel.uiModelLiveData.value?.regCardAdditionalInfo?.get(VALUE_NATIONALITY) ?: ""
                             val validation = if (CountryCodeType.fromString(nationality).name == webCheckInContent.countryCode) {
                                 CustomFieldValidationType.RequiredDomestic
                             } else {
                                 CustomFieldValidationType.RequiredInternational
                             }
 
-                            viewModel.events.onNext(
+                            viewModel.inputSubject.onNext(
                                 OnRegCardInput(
-                                    viewModel.additionalDetailsMapper.filterByValidation(
+                                    CheckInAdditionalDetailsToUIMapper.filterByValidation(
                                         webCheckInContent.registrationCard.customFields,
                                         validation
                                     )
@@ -110,12 +112,12 @@ class CheckInAdditionalDetailsFragment :
 
         binding.checkInAdditionaldetailsRecycleView.adapter = adapter
 
-        viewModel.state.observe(viewLifecycleOwner, this::onStateLoaded)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, this::onStateLoaded)
 
         // The view model is shared with the activity, so details sent on an earlier visit are
         // cleared before the list is reset. This only happens when content is already loaded.
         viewModel.webCheckInContent.value?.let { webCheckInContent ->
-            viewModel.events.onNext(OnClearAdditionalDetails)
+            viewModel.inputSubject.onNext(OnClearAdditionalDetails)
             viewModel.additionalDetailsItems.value =
                 viewModel.buildAdditionalDetailsItems(webCheckInContent)
         }
@@ -125,46 +127,23 @@ class CheckInAdditionalDetailsFragment :
         viewModel.additionalDetailsItems.observe(viewLifecycleOwner, this::onAdapterItems)
         viewModel.requestState.observe(viewLifecycleOwner, this::onRequestStateLoaded)
         binding.checkInToolbarNavUp.setOnClickListener {
-            navigation.back()
+            navigation.navigateUp(requireView())
         }
+        binding.enabledContinueButton.setText(textRepository.getText("global", "continue"))
+        binding.disabledContinueButton.setText(textRepository.getText("global", "continue"))
+        binding.enabledContinueButton.setOnClickListener { adapter.clickListener?.onItemAction(ClickedRecyclerItem(CheckInAction)) }
     }
 
     private fun onStateLoaded(state: CheckInUiModel) {
+        CheckInAdditionalDetailsObserver(this, 0).invoke(state)
     }
 
     private fun onAdapterItems(item: List<Any>) {
-        // Diffs against the view model's previous list so only changed rows update.
-        Pair(viewModel.additionalDetailsDiffCheck, item).computeDiffCallback().let {
-            adapter.updateItemsAndDiffCallback(item, it)
-        }
+        CheckInAdditionalDetailsObserver(this, 1).invoke(item)
     }
 
     private fun onRequestStateLoaded(state: SeamlessArrivalRequestState) {
-        when(state) {
-            is SeamlessArrivalRequestState.LOADING -> {
-                binding.requestView.setVisible()
-            }
-            is SeamlessArrivalRequestState.ERROR -> {
-                ErrorView.instance(
-                    title = state.error.first,
-                    subtitle = state.error.second,
-                    supportView = binding.requestView.binding.root,
-                    retryCTAText = textRepository.getText("generalText", "tryAgain")
-                ) {
-                    // A retry resends the status with the error cleared.
-                    viewModel.sendCheckInReservationStatus(resetError = true)
-                }.show(childFragmentManager, null)
-            }
-            is SeamlessArrivalRequestState.SUCCESS -> {
-                // On success the stack is cleared and the user lands on reservations or trips,
-                // depending on which flow started check-in.
-                if (viewModel.isMyReservationsFlow) {
-                    navigation.navigateTo(MyStayScreen.MyReservations(), ClearTypeStackAnimation())
-                } else {
-                    navigation.navigateTo(MyStayScreen.MyTrips(), ClearTypeStackAnimation())
-                }
-            }
-        }
+        CheckInAdditionalDetailsObserver(this, 2).invoke(state)
     }
 
     companion object {

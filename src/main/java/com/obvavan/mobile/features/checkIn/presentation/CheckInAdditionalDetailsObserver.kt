@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.checkIn.presentation
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
-import com.obvavan.core.presentation.handleActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.core.presentation.navigation.CheckInAdditionalDetailsToRegCardFragment
 import com.obvavan.mobile.features.checkIn.adapter.UiStyleableInputText
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
@@ -11,6 +11,8 @@ import com.obvavan.mobile.features.checkIn.presentation.model.ShowCustomFieldErr
 import com.obvavan.mobile.features.requestExperiences.adapter.UiDateSpinnerModule
 import com.obvavan.mobile.features.seamlessArrival.adapter.UiDateFieldModule
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
+import com.obvavan.style.extensions.hide
+import com.obvavan.style.extensions.show
 
 /**
  * Kind 0 renders the ui model, 1 submits the recycler list, 2 renders the seamless arrival
@@ -25,30 +27,29 @@ class CheckInAdditionalDetailsObserver(
         when (kind) {
             0 -> {
                 val uiModel = value as CheckInUiModel
-                val data = uiModel.data
-                // Null data counts as unable to continue. Exactly one of the two continue buttons
+                // A check-in under way cannot continue. Exactly one of the two continue buttons
                 // is shown at a time.
-                if (data?.canContinue == true) {
-                    fragment.binding.enabledContinueButton.show(true)
-                    fragment.binding.disabledContinueButton.hide(true)
+                if (!uiModel.checkInLoadingState.isCheckingIn) {
+                    fragment.binding.enabledContinueButton.show()
+                    fragment.binding.disabledContinueButton.hide()
                 } else {
-                    fragment.binding.disabledContinueButton.show(true)
-                    fragment.binding.enabledContinueButton.hide(true)
+                    fragment.binding.disabledContinueButton.show()
+                    fragment.binding.enabledContinueButton.hide()
                 }
                 // Each pending action goes to a new observer of kind 3, the action branch of this
                 // class.
-                handleActions(uiModel.activityActions, CheckInAdditionalDetailsObserver(fragment, 3))
+                uiModel.getActivityActions().drainStack { CheckInAdditionalDetailsObserver(fragment, 3).invoke(it) }
                 return Unit
             }
             1 -> {
-                fragment.adapter.submitList(value as List<StringIdRecyclerItem>)
+                fragment.adapter.submitItems(value as List<StringIdRecyclerItem>)
                 return Unit
             }
             2 -> {
                 // A null state leaves the seamless arrival view as it was.
                 val seamlessRequestState = value as SeamlessArrivalRequestState?
                 if (seamlessRequestState != null) {
-                    fragment.binding.seamlessArrivalRequestView.render(seamlessRequestState, false)
+                    fragment.binding.seamlessArrivalRequestView.showState(seamlessRequestState, false)
                 }
                 return Unit
             }
@@ -56,7 +57,7 @@ class CheckInAdditionalDetailsObserver(
                 val action = value as ActivityAction
                 // Action types other than these two are ignored.
                 if (action is NavigateToRegistrationCardActivityAction) {
-                    fragment.navigationLazy.value.navigateToAction(
+                    fragment.navigation.navigateToAction(
                         fragment.requireView(),
                         CheckInAdditionalDetailsToRegCardFragment,
                     )
@@ -65,10 +66,10 @@ class CheckInAdditionalDetailsObserver(
                     // of other types keep no error even when their id matches.
                     val viewModel = fragment.viewModel
                     val textRepository = viewModel.textRepository
-                    val formItems = viewModel.formItems
+                    val formItems = viewModel.additionalDetailsItems
                     // Marks the field named by the action as required
                     val updatedItems = formItems.value?.map { item ->
-                        if (item.id == action.fieldId) {
+                        if (item.id == action.itemId) {
                             when (item) {
                                 is UiDateSpinnerModule -> item.copy(
                                     error = textRepository.getText("resiCommon", "fieldRequired"),
@@ -87,7 +88,7 @@ class CheckInAdditionalDetailsObserver(
                     }
                     // When formItems held no value, updatedItems is null, and null is what gets
                     // passed back.
-                    formItems.j(updatedItems)
+                    formItems.value = updatedItems
                 }
                 return Unit
             }

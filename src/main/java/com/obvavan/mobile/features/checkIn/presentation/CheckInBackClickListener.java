@@ -30,7 +30,7 @@ public final class CheckInBackClickListener implements View.OnClickListener {
             // The fragment must be attached here, since requireActivity throws
             // IllegalStateException otherwise.
             default:
-                ((CheckInAdditionalDetailsFragment) obj).requireActivity().getOnBackPressedDispatcher().c();
+                ((CheckInAdditionalDetailsFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

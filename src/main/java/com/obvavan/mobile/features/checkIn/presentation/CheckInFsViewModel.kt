@@ -9,6 +9,11 @@ import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
+import com.obvavan.mobile.features.seamlessArrival.adapter.UiDropdownFieldModule
+import com.obvavan.mobile.modules.FsModuleStyle
+import org.joda.time.DateTime
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.core.utilities.resumeOnErrorWithEmpty
 import com.obvavan.mobile.datamodule.data.architecture.Resource
@@ -48,7 +53,7 @@ class CheckInFsViewModel(
     private val webCheckInUseCase: WebCheckInUseCase,
     internal val propertyRepository: PropertyRepository,
     private val fetchWebCheckInRegCardUseCase: FetchWebCheckInRegCardUseCase,
-    private val mapper: CheckInAdditionalDetailsToUIMapper,
+    internal val mapper: CheckInAdditionalDetailsToUIMapper,
     private val dateTimeFormatter: DateTimeFormatter,
     internal val textRepository: TextRepository,
     internal val analyticsManager: AnalyticsManager,
@@ -74,6 +79,7 @@ class CheckInFsViewModel(
     var lastRequestKey: String = ""
     val webCheckInContent: MutableLiveData<WebCheckInContent> = MutableLiveData<WebCheckInContent>()
     val requestState: MutableLiveData<SeamlessArrivalRequestState> = MutableLiveData()
+    val additionalDetailsItems: MutableLiveData<List<StringIdRecyclerItem>> = MutableLiveData()
 
     init {
         // Each view-model action queued by a reduced model has its own chain; a DataViewModelAction
@@ -112,6 +118,27 @@ class CheckInFsViewModel(
 
     fun sendAdditionalDetail(key: String, value: String) {
         inputSubject.onNext(OnAdditionalDetailsInput(key, value))
+    }
+
+    fun getFormattedDate(date: DateTime): String = dateTimeFormatter.formatDateTime("yyyy-MM-dd", date)
+
+    /**
+     * The rows the additional-details step starts with: the nationality dropdown, whose choice
+     * selects the registration-card fields shown above it. No content gives no rows.
+     */
+    fun buildAdditionalDetailsItems(content: WebCheckInContent?): List<StringIdRecyclerItem> {
+        content ?: return listOf()
+        return listOf(
+            UiDropdownFieldModule(
+                id = CheckInAdditionalDetailsFragment.VALUE_NATIONALITY,
+                preSelectedPosition = -1,
+                style = FsModuleStyle.Dark,
+                config = DropdownFieldConfig().apply {
+                    label = textRepository.getText("arrivalDocument", "nationality")
+                    options = content.nationalityOptions.map { it.title }
+                },
+            )
+        )
     }
 
     // Runs the suspending check-in call as a Completable and reports the API result.

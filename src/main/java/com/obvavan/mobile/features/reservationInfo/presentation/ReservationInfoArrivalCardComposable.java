@@ -44,32 +44,32 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ArrivalCardComposableKt.ArrivalCard((String) this.first, (String) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.a(1));
+                ArrivalCardComposableKt.ArrivalCard((String) this.first, (String) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                // Returns early only when the low two bits of the int are 2 and composerImpl.B()
+                // Returns early only when the low two bits of the int are 2 and getSkipping()
                 // is true; otherwise the texts are read and the card is built. For example, 6 & 3
                 // is 2 and qualifies, while 7 & 3 is 3 and does not.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) this.first;
-                String text = reservationInfoFragment.getSecondaryTextRepository().getText("stay", "arrivalDetails");
-                String text2 = reservationInfoFragment.getSecondaryTextRepository().getText("stay", "arrivalDetailsDescription");
+                String text = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetails");
+                String text2 = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetailsDescription");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                // The non-short-circuit | calls h on all three inputs every time, instead of
+                // The non-short-circuit | calls changed on all three inputs every time, instead of
                 // stopping at the first one that returns true.
-                boolean changed = composerImpl2.h(reservationInfoFragment) | composerImpl2.h((UiReservationInfo) this.second) | composerImpl2.h((DomainReservation) this.third);
-                Object remembered = composerImpl2.K();
+                boolean changed = composerImpl2.changed(reservationInfoFragment) | composerImpl2.changed((UiReservationInfo) this.second) | composerImpl2.changed((DomainReservation) this.third);
+                Object remembered = composerImpl2.rememberedValue();
                 // Rebuild the click action only when an input changed or nothing is remembered yet
-                if (changed || remembered == Composer.Companion.b) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArrivalDetailsAction(reservationInfoFragment, (UiReservationInfo) this.second, (DomainReservation) this.third);
-                    composerImpl2.g0(remembered);
+                    composerImpl2.updateRememberedValue(remembered);
                 }
                 ArrivalCardComposableKt.ArrivalCard(text, text2, (Function0) remembered, composerImpl2, 0);
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalViewModel;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,28 +31,28 @@ public final class SeamlessBookTransportContentLambda implements Function2 {
         switch (this.lambdaId) {
             case 0:
                 Composer composer = (Composer) composerObject;
-                // Each case unboxes the changed flags itself. P() runs only when the low two bits
-                // equal 2 and B() returns true.
+                // Each case unboxes the changed flags itself. skipToGroupEnd() runs only when the low
+                // two bits equal 2 and getSkipping() returns true.
                 int intValue = ((Integer) changedObject).intValue();
-                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Wraps the screen content in the app theme
-                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(-100878778, new SeamlessBookTransportContentLambda(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-100878778, true, new SeamlessBookTransportContentLambda(this.fragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) changedObject).intValue();
-                if ((intValue2 & 3) == 2 && (composerImpl = (ComposerImpl) composer2).B()) {
-                    composerImpl.P();
+                if ((intValue2 & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     SeamlessBookTransportFragment seamlessBookTransportFragment = this.fragment;
                     // Six texts are looked up as section and key pairs on each run of this body.
                     // They are passed in the screen's order: title, arrival title, arrival
                     // message, departure title, departure subtitle, request label. The last
                     // argument is the action callback built around this fragment.
-                    SeamlessBookTransportScreenComposableKt.SeamlessBookTransportScreen((SeamlessArrivalViewModel) ((Lazy) seamlessBookTransportFragment.viewModel).getValue(), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "bookTransport"), seamlessBookTransportFragment.getTextRepository().getPlain("seamlessArrival", "arrivalTransportTitle"), seamlessBookTransportFragment.getTextRepository().getPlain("seamlessArrival", "arrivalTransportMessage"), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "departureTransportation"), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "departureSubtitle"), seamlessBookTransportFragment.getTextRepository().getPlain("global", "request"), new SeamlessBookTransportFragment$onCreateView$1$2$1$1(seamlessBookTransportFragment), composer2, 0);
+                    SeamlessBookTransportScreenComposableKt.SeamlessBookTransportScreen(seamlessBookTransportFragment.getViewModel(), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "bookTransport"), seamlessBookTransportFragment.getTextRepository().getPlain("seamlessArrival", "arrivalTransportTitle"), seamlessBookTransportFragment.getTextRepository().getPlain("seamlessArrival", "arrivalTransportMessage"), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "departureTransportation"), seamlessBookTransportFragment.getTextRepository().getPlain("stay", "departureSubtitle"), seamlessBookTransportFragment.getTextRepository().getPlain("global", "request"), new ActivityActionHandler(seamlessBookTransportFragment), composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 class CreditCardFragment : Fragment()  {
 
-    private val navArgs by navArgs<CreditCardFragmentArgs>()
+    internal val navArgs by navArgs<CreditCardFragmentArgs>()
     /**
      * Resolved lazily, so navArgs is first read when the view model is first used; at that point
      * the fragment's arguments must hold the required keys.

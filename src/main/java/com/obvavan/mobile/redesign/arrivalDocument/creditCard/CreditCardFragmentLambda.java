@@ -26,8 +26,8 @@ public final class CreditCardFragmentLambda implements Function0 {
             case 0:
                 // Parameter order is confirmation number, accepted cards, then card. Anything
                 // resolving these by position must match it. The accepted cards array goes through
-                // ArraysKt.Y first.
-                return ParametersHolderKt.a(((CreditCardFragmentArgs) this.fragment.navArgs.getValue()).confirmationNumber, ArraysKt.Y(((CreditCardFragmentArgs) this.fragment.navArgs.getValue()).acceptedCreditCards), ((CreditCardFragmentArgs) this.fragment.navArgs.getValue()).creditCard);
+                // ArraysKt.toList first.
+                return ParametersHolderKt.parametersOf(this.fragment.getNavArgs$main().getConfirmationNumber(), ArraysKt.toList(this.fragment.getNavArgs$main().getAcceptedCreditCards()), this.fragment.getNavArgs$main().getCreditCard());
             default:
                 this.fragment.finishWithResult(true);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,20 +35,20 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
                 // Rendering is skipped only when the low two bits of the argument equal 2 and B()
                 // returns true. For 6 (binary 110) the bits are 2; for 3 they are 3, so the theme
                 // is provided.
-                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(189157461, new PreArrivalGuestsContentLambda(preArrivalGuestsFragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(189157461, true, new PreArrivalGuestsContentLambda(preArrivalGuestsFragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2;
-                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).B()) {
-                    composerImpl2.P();
+                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
-                    // The view model and reservation id are read from the fragment on every
+                    // The view model and tablet flag are read from the fragment on every
                     // render, and a new action handler is built each time too.
-                    PreArrivalGuestsScreenKt.PreArrivalGuestsScreen(preArrivalGuestsFragment.getGuestsViewModel(), preArrivalGuestsFragment.getArgs().reservationId, new PreArrivalGuestsFragment$onCreateView$1$1$1$1(preArrivalGuestsFragment), composer, 0);
+                    PreArrivalGuestsScreenKt.PreArrivalGuestsScreen(preArrivalGuestsFragment.getGuestsViewModelLazy().getValue(), preArrivalGuestsFragment.getResources().getConfiguration().smallestScreenWidthDp >= 600, new PreArrivalGuestsActionCallback(preArrivalGuestsFragment), composer, 0);
                 }
                 return Unit.INSTANCE;
         }

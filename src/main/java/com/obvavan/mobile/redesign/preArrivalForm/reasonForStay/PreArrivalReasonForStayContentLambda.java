@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,20 +35,20 @@ public final class PreArrivalReasonForStayContentLambda implements Function2 {
                 // The composer is cast to ComposerImpl only when the low two bits of the argument
                 // are 2, as for 2 or 6. Values such as 0 or 1 go straight to rendering without the
                 // cast.
-                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(766747566, new PreArrivalReasonForStayContentLambda(preArrivalFormReasonForStayFragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(766747566, true, new PreArrivalReasonForStayContentLambda(preArrivalFormReasonForStayFragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2;
-                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).B()) {
-                    composerImpl2.P();
+                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
-                    // The reservation id comes from getNavArgs() here. A fresh action handler
-                    // wrapping the fragment is created on each render.
-                    PreArrivalFormReasonForStayScreenKt.ReasonForStayScreen(preArrivalFormReasonForStayFragment.getReasonForStayViewModel(), preArrivalFormReasonForStayFragment.getNavArgs().reservationId, new PreArrivalFormReasonForStayFragment$onCreateView$1$1$1$1(preArrivalFormReasonForStayFragment), composer, 0);
+                    // The edit flag comes from getArgs() here. A fresh action handler wrapping the
+                    // fragment is created on each render.
+                    PreArrivalFormReasonForStayScreenKt.ReasonForStayScreen(preArrivalFormReasonForStayFragment.getReasonForStayViewModel(), preArrivalFormReasonForStayFragment.getArgs().isOpenedFromEdit(), new OnCreateViewActionCallback(preArrivalFormReasonForStayFragment), composer, 0);
                 }
                 return Unit.INSTANCE;
         }
