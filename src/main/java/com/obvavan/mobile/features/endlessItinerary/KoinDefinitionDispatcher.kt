@@ -46,6 +46,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.AnalyticsPositi
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.CarouselCardSkeleton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.CarouselRowSkeleton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryGuestCalendarNoItem
+import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.EndlessItineraryAdapter
+import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.EndlessItineraryHeaderAdapter
 import com.obvavan.mobile.features.endlessItinerary.usecase.HandleRecoClickUseCase
 import com.obvavan.mobile.features.endlessItinerary.usecase.TrackRecommendationImpressionsUseCase
 import com.obvavan.mobile.features.findReservation.domain.CacheFindReservationUseCase
@@ -374,6 +376,8 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
                 scope.get<String>(named("STRING_BASE_IMAGE_URL")), scope.get<Logger>(),
                 scope.get<SchedulersProvider>())
         }
+        30 -> EndlessItineraryAdapter()
+        31 -> EndlessItineraryHeaderAdapter()
         else -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder

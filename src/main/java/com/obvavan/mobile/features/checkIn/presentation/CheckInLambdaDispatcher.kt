@@ -44,6 +44,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.AnalyticsPositi
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItinerarySharedViewModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryViewModel
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.RecommendationVisibilityData
+import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.EndlessItineraryAdapter
+import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.EndlessItineraryHeaderAdapter
 import com.obvavan.mobile.features.endlessItinerary.usecase.HandleRecoClickUseCase
 import com.obvavan.mobile.features.endlessItinerary.usecase.TrackRecommendationImpressionsUseCase
 import com.obvavan.mobile.features.findReservation.domain.CacheFindReservationUseCase
@@ -293,6 +295,14 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
                 val factory13 = FactoryInstanceFactory(definition13)
                 module.indexPrimaryType(factory13)
                 KoinDefinition(module, factory13)
+                val definition14 = BeanDefinition(scopeQualifier, EndlessItineraryAdapter::class, null, ModuleDefinitionDispatcher(30), kind, secondaryTypes)
+                val factory14 = FactoryInstanceFactory(definition14)
+                module.indexPrimaryType(factory14)
+                KoinDefinition(module, factory14)
+                val definition15 = BeanDefinition(scopeQualifier, EndlessItineraryHeaderAdapter::class, null, ModuleDefinitionDispatcher(31), kind, secondaryTypes)
+                val factory15 = FactoryInstanceFactory(definition15)
+                module.indexPrimaryType(factory15)
+                KoinDefinition(module, factory15)
                 Unit
             }
             // Joins the names with one space. An empty part still leaves the space, so a first
