@@ -24,38 +24,38 @@ class CheckOutClickHandler(
                 // The card number field is checked only while the terms box is ticked. It must
                 // have no input error and must match the pattern once leading and trailing
                 // characters at or below a space are trimmed.
-                if (binding.termsCheckBox.isChecked) {
-                    if (InputValidator.hasError(fragment.binding.cardNumberInput)) {
-                        fragment.binding.cardNumberInput.showError()
+                if (binding.fragcheckoutEmailFolioToggle.isChecked) {
+                    if (InputValidator.hasError(fragment.binding.fragcheckoutEmailedit)) {
+                        fragment.binding.fragcheckoutEmailedit.setErrorState()
                         isValid = false
                     } else if (!Pattern.matches(
                             "[A-Za-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[A-Za-z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?",
-                            fragment.binding.cardNumberInput.text.toString().trim { it <= ' ' },
+                            fragment.binding.fragcheckoutEmailedit.text.toString().trim { it <= ' ' },
                         )
                     ) {
-                        fragment.binding.cardNumberInput.showError()
+                        fragment.binding.fragcheckoutEmailedit.setErrorState()
                         isValid = false
                     }
                 }
                 // A missing amount or confirmation title blocks submission and shows the
                 // time-required text in totalLabel.
-                if ((android.text.TextUtils.isEmpty(fragment.binding.amountValue.getText())) ||
+                if ((android.text.TextUtils.isEmpty(fragment.binding.fragcheckoutconfirmationDepartureTime.getText())) ||
                     android.text.TextUtils.isEmpty(fragment.viewModel.confirmationTitle)
                 ) {
-                    fragment.binding.totalLabel.setTextProcessed(
+                    fragment.binding.fragcheckoutconfirmationCheckOutErrorText.setTextProcessed(
                         BrandIceDescriptions.formatPlainText("checkOut", "timeRequired")
                     )
-                    fragment.binding.totalLabel.visibility = View.VISIBLE
+                    fragment.binding.fragcheckoutconfirmationCheckOutErrorText.visibility = View.VISIBLE
                     isValid = false
                 }
                 // Phone and name are required only while agreeCheckBox is ticked.
-                if (fragment.binding.agreeCheckBox.isChecked) {
-                    if (InputValidator.hasError(fragment.binding.phoneInput)) {
-                        fragment.binding.phoneInput.showError()
+                if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked) {
+                    if (InputValidator.hasError(fragment.binding.fragcheckoutconfirmationFapiaoTitleValue)) {
+                        fragment.binding.fragcheckoutconfirmationFapiaoTitleValue.setErrorState()
                         isValid = false
                     }
-                    if (InputValidator.hasError(fragment.binding.nameInput)) {
-                        fragment.binding.nameInput.showError()
+                    if (InputValidator.hasError(fragment.binding.fragcheckoutconfirmationDescriptionValue)) {
+                        fragment.binding.fragcheckoutconfirmationDescriptionValue.setErrorState()
                         isValid = false
                     }
                 }
@@ -63,37 +63,37 @@ class CheckOutClickHandler(
                 if (isValid) {
                     // Hides any earlier time-required message. Disabling the buttons while loading
                     // keeps a second tap from sending another request.
-                    fragment.binding.totalLabel.visibility = View.GONE
-                    fragment.binding.placeOrderButton.startLoading()
+                    fragment.binding.fragcheckoutconfirmationCheckOutErrorText.visibility = View.GONE
+                    fragment.binding.fragcheckoutconfirmationCheckOut.showProgress()
                     fragment.setActionButtonsEnabled(false)
                     // When agreeCheckBox is unticked, title, address and receiver are empty
                     // strings, which keep the Fa Piao block out of the message.
-                    val faPiaoTitle = if (fragment.binding.agreeCheckBox.isChecked) {
-                        fragment.binding.phoneInput.text.toString()
+                    val faPiaoTitle = if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked) {
+                        fragment.binding.fragcheckoutconfirmationFapiaoTitleValue.text.toString()
                     } else {
                         ""
                     }
-                    val faPiaoAddress = if (fragment.binding.agreeCheckBox.isChecked &&
-                        fragment.binding.currencySpinner.selectedItem != null
+                    val faPiaoAddress = if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked &&
+                        fragment.binding.fragcheckoutconfirmationCollectionValue.selectedItem != null
                     ) {
-                        var address = fragment.binding.currencySpinner.selectedItem.toString()
+                        var address = fragment.binding.fragcheckoutconfirmationCollectionValue.selectedItem.toString()
                         // The mail option gets the email text appended after a space, so a
                         // selection "S" with email "e" becomes "S e".
                         if (fragment.faPiaoMailOption == address) {
-                            address += " " + fragment.binding.emailInput.text
+                            address += " " + fragment.binding.fragcheckoutconfirmationFapiaoAddressValue.text
                         }
                         address
                     } else {
                         ""
                     }
-                    val faPiaoReceiver = if (fragment.binding.agreeCheckBox.isChecked) {
-                        fragment.binding.nameInput.text.toString()
+                    val faPiaoReceiver = if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked) {
+                        fragment.binding.fragcheckoutconfirmationDescriptionValue.text.toString()
                     } else {
                         ""
                     }
                     // Null when terms is unticked, so the message gets no folio line.
-                    fragment.viewModel.confirmationMessage = if (fragment.binding.termsCheckBox.isChecked) {
-                        fragment.binding.cardNumberInput.text.toString()
+                    fragment.viewModel.confirmationMessage = if (fragment.binding.fragcheckoutEmailFolioToggle.isChecked) {
+                        fragment.binding.fragcheckoutEmailedit.text.toString()
                     } else {
                         null
                     }
@@ -117,7 +117,7 @@ class CheckOutClickHandler(
                         checkoutMessage,
                     )
                     // The listener is given the same request object that is sent.
-                    val listener = CheckOutListener(fragment = fragment, checkOutRequest = checkOutRequest)
+                    val listener = CheckOutClickedListener(fragment, checkOutRequest)
                     fragment.viewModel.confirmCheckoutKmp(
                         checkOutRequest,
                         listener,
@@ -127,13 +127,13 @@ class CheckOutClickHandler(
             1 -> {
                 fragment.viewModel.showTimePickerDialog(
                     fragment.requireActivity(),
-                    setupDepartureTimeListener(fragment)
+                    SetupDepartureTimeListener(fragment)
                 )
             }
             else -> {
                 // Any action other than 0 or 1 flips agreeCheckBox, as if the box itself had been
                 // tapped.
-                fragment.binding.agreeCheckBox.isChecked = !fragment.binding.agreeCheckBox.isChecked
+                fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked = !fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked
             }
         }
     }

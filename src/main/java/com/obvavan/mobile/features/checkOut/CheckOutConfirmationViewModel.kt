@@ -70,6 +70,25 @@ class CheckOutConfirmationViewModel constructor(
 
     var domainUser: DomainUser? = null
 
+    var isLoading = false
+
+    /** The check-out request of the loaded reservation, at the picked time, with [message] as its special requests. */
+    fun buildRequest(activity: FragmentActivity, message: String): CheckOutRequest = CheckOutRequest().apply {
+        locale = activity.resources.configuration.locales[0].toLanguageTag()
+        specialRequests = message
+        email = confirmationMessage
+        checkOutDate = arrivalDate ?: departureDate ?: DateTime.now()
+        reservation = this@CheckOutConfirmationViewModel.reservation
+        reservationId = reservation?.mConfirmationNumber ?: confirmationNumber
+        lastName = reservation?.mReservationLastName
+    }
+
+    /** Opens the departure time picker at the last picked time, else now, in 12-hour mode. */
+    fun showTimePickerDialog(activity: FragmentActivity, listener: android.app.TimePickerDialog.OnTimeSetListener) {
+        val time = arrivalDate ?: DateTime.now()
+        android.app.TimePickerDialog(activity, listener, time.hourOfDay, time.minuteOfHour, false).show()
+    }
+
     // Sends the checkout request and, on success, marks the current reservation as checked out.
     fun confirmCheckoutKmp(request: CheckOutRequest, callback: OnDataLoadedListener) {
         viewModelScope.launch {

@@ -52,7 +52,7 @@ class CheckOutPayloadFunction(
                         SimpleDateFormat("EEEE, d MMMM yyyy, hh:mm:ss a z", Locale.ENGLISH)
                     // Without a property time zone, the timestamp uses the device's default zone.
                     // An unknown zone ID falls back to GMT.
-                    payload.reservation?.propertyTimeZone?.let { it ->
+                    payload.reservation?.getPropertyTimeZone()?.let { it ->
 
                         sdf.timeZone = TimeZone.getTimeZone(
                             it
@@ -61,7 +61,7 @@ class CheckOutPayloadFunction(
                     put("timeStamp", sdf.format(Date()))
                     put(
                         "timeZone",
-                        payload.reservation?.propertyTimeZone
+                        payload.reservation?.getPropertyTimeZone()
                     )
                     put("specialRequests", payload.specialRequests)
                     put("activityName", "mobilecheckout")
@@ -73,7 +73,7 @@ class CheckOutPayloadFunction(
                 // Any other index expects p1 to be the map built by index 0 and target to be a
                 // WebCheckOutUseCase.
                 @Suppress("UNCHECKED_CAST")
-                val payloadMap = p1 as Map<String, Any?>
+                val payloadMap = p1 as Map<String, Any>
                 return (target as WebCheckOutUseCase).checkOutApi.checkOut(payloadMap)
             }
         }

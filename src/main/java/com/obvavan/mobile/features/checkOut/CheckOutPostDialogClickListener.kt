@@ -21,16 +21,16 @@ class CheckOutPostDialogClickListener(
                 fragment.dismiss()
                 // Calls the property when chat is unavailable or no property is loaded, and opens
                 // chat otherwise. The activity finishes in both cases.
-                if (!fragment.isChatAvailable || model.value.property == null) {
-                    model.value.callProperty(
+                if (!fragment.isChatAvailable || model.property == null) {
+                    model.callPropertyPhone(
                         fragment.requireActivity(),
-                        model.value.property,
+                        model.property,
                     )
                 } else {
                     fragment.startActivity(
                         PreConversationActivity.buildIntentForProperty(
                             fragment.requireContext(),
-                            model.value.property?.mCode ?: "",
+                            model.property?.mCode ?: "",
                             true,
                         )
                     )
@@ -40,7 +40,7 @@ class CheckOutPostDialogClickListener(
             else -> {
                 // Other actions expect the confirmation binding and flip termsCheckBox.
                 val binding = target as FragmentCheckOutConfirmationBinding
-                binding.termsCheckBox.isChecked = !binding.termsCheckBox.isChecked
+                binding.fragcheckoutEmailFolioToggle.isChecked = !binding.fragcheckoutEmailFolioToggle.isChecked
             }
         }
     }

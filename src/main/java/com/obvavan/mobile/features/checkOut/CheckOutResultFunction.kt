@@ -17,8 +17,8 @@ class CheckOutResultFunction(
         when (action) {
             0 -> {
                 val pair = response as Pair<*, *>
-                model.domainUser = pair.e() as DomainUser?
-                return Single.just(pair.d())
+                model.domainUser = pair.second as DomainUser?
+                return Single.just(pair.first)
             }
             1 -> {
                 response as Throwable
@@ -27,7 +27,7 @@ class CheckOutResultFunction(
             }
             else -> {
                 response as Throwable
-                model.logger.error(model, "fail to send web checkout request ${response.toString()}")
+                model.logger.logError(model, "fail to send web checkout request ${response.toString()}")
                 return kotlin.Unit
             }
         }

@@ -14,7 +14,7 @@ class CheckOutRxCallbackAdapter(
      * Only code 3 goes to the result function. Code 8 and every other code reach the payload
      * function.
      */
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any? {
         return when (action) {
             3 -> (target as CheckOutResultFunction).invoke(response)
             8 -> (target as CheckOutPayloadFunction).invoke(response)
@@ -25,7 +25,7 @@ class CheckOutRxCallbackAdapter(
     /**
      * The two-argument form always delegates to the data combiner, whatever the action.
      */
-    override fun apply(response: Any?, fallback: Any?): Any {
+    override fun apply(response: Any, fallback: Any): Any {
         return (target as CheckOutDataCombiner).invoke(response, fallback)
     }
 
@@ -47,6 +47,6 @@ class CheckOutRxCallbackAdapter(
      * The action is ignored here, and the target must be the view model.
      */
     override fun run() {
-        (target as CheckOutConfirmationViewModel).logger.debug(target, "send web checkout request success")
+        (target as CheckOutConfirmationViewModel).logger.logDebug(target, "send web checkout request success")
     }
 }

@@ -9,13 +9,13 @@ class CheckOutToggleListener(
     private val action: Int,
 ) : CompoundButton.OnCheckedChangeListener {
     /**
-     * Action 0 expects a binding and shows or hides termsContainer. Any other action expects the
-     * fragment and shows or hides extraContainer. Any other target type throws ClassCastException.
+     * Action 0 expects a binding and shows or hides the folio email field. Any other action expects the
+     * fragment and shows or hides the fapiao options. Any other target type throws ClassCastException.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (action) {
-            0 -> (target as FragmentCheckOutConfirmationBinding).termsContainer.setVisibility(if (isChecked) View.VISIBLE else View.GONE)
-            else -> (target as CheckOutConfirmationFragment).binding.extraContainer.visibility = if (isChecked) View.VISIBLE else View.GONE
+            0 -> (target as FragmentCheckOutConfirmationBinding).fragcheckoutEmailedit.setVisibility(if (isChecked) View.VISIBLE else View.GONE)
+            else -> (target as CheckOutConfirmationFragment).binding.fragcheckoutconfirmationFapiaoOptions.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
     }
 }

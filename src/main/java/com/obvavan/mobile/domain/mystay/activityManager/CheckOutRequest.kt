@@ -11,4 +11,6 @@ class CheckOutRequest: Request() {
     var lastName: String? = null
     var email: String? = null
     var phoneNumber: String? = null
+    var locale: String? = null
+    var specialRequests: String? = null
 }
