@@ -2,12 +2,10 @@ package com.obvavan.mobile.features.requestExperiences.summary;
 
 import android.view.View;
 
-import com.obvavan.core.extensions.ActivityExtensionsKt;
+import com.obvavan.core.extensions.ActivityExtensionsKtKt;
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation;
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct;
 import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestState;
-
-import kotlin.Lazy;
 
 /**
  * Type 0 submits the request, 1 goes back, and any other value opens chat.
@@ -28,21 +26,22 @@ public final class RequestExperienceSummaryClickListener implements View.OnClick
                 RequestExperienceSummaryFragment fragment = this.fragment;
                 // The keyboard is hidden first, even when the check below then rejects the
                 // request.
-                ActivityExtensionsKt.hideKeyboardFromFragment(fragment);
-                String text = fragment.getRequestExperiencesViewModel().requestDetails.text;
-                SACategoryProduct product = fragment.getRequestExperiencesViewModel().requestDetails.product;
-                RequestExperienceSummaryViewModel viewModel = (RequestExperienceSummaryViewModel) ((Lazy) fragment.viewModel).getValue();
-                DomainReservation reservation = fragment.getRequestExperiencesViewModel().reservation;
+                ActivityExtensionsKtKt.hideKeyboardFromFragment(fragment);
+                UiRequestExperienceSummary summary = fragment.getViewModel().getSummary().getValue();
+                String text = summary == null ? null : summary.getBookingId();
+                SACategoryProduct product = fragment.getRequestExperiencesViewModel().getSelectedData().getSelectedProduct();
+                RequestExperienceSummaryViewModel viewModel = fragment.getViewModel();
+                DomainReservation reservation = fragment.getRequestExperiencesViewModel().getReservation();
                 viewModel.getClass();
-                // Nothing is sent without a reservation or with null or empty text, and in that
+                // Nothing is sent without a reservation or with a null or empty booking id, and in that
                 // case the state is left unchanged rather than set to Loading.
                 if (reservation == null || text == null || text.length() == 0) {
                     return;
                 }
                 // Loading is set before the send coroutine is launched, so it is in place before
                 // that coroutine starts.
-                viewModel.requestState.j(ExperiencesRequestState.Loading.INSTANCE);
-                viewModel.launch(new RequestExperienceSummaryViewModel$sendRequest$1(viewModel, text, reservation, product, null));
+                viewModel.getRequestState().setValue(ExperiencesRequestState.Loading.INSTANCE);
+                viewModel.sendRequest(text, reservation, product);
                 return;
             case 1:
                 this.fragment.goBack();
