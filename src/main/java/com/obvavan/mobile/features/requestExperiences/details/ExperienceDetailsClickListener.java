@@ -13,9 +13,8 @@ import com.obvavan.mobile.domain.ChatIntent;
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity;
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesSelectedData;
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesViewModel;
+import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsComposeFragment;
 import com.obvavan.mobileapp.R;
-
-import kotlin.Lazy;
 
 /**
  * Click handler for the experience details screen. actionId 0 goes back, 1 opens property chat,
@@ -23,9 +22,9 @@ import kotlin.Lazy;
  */
 public final class ExperienceDetailsClickListener implements View.OnClickListener {
     public final int actionId;
-    public final ExperienceDetailsFragment fragment;
+    public final ExperienceDetailsComposeFragment fragment;
 
-    public ExperienceDetailsClickListener(ExperienceDetailsFragment experienceDetailsFragment, int i) {
+    public ExperienceDetailsClickListener(ExperienceDetailsComposeFragment experienceDetailsFragment, int i) {
         this.actionId = i;
         this.fragment = experienceDetailsFragment;
     }
@@ -37,38 +36,39 @@ public final class ExperienceDetailsClickListener implements View.OnClickListene
                 this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1: {
-                ExperienceDetailsFragment detailsFragment = this.fragment;
-                String propertyId = detailsFragment.getViewModel().getPropertyId();
+                ExperienceDetailsComposeFragment detailsFragment = this.fragment;
+                String propertyId = detailsFragment.getRequestExperiencesViewModel().getChatCode();
                 FragmentActivity activity = detailsFragment.getActivity();
                 // When the fragment has no activity, chat is not opened, because the chat intent
                 // is built from an activity.
                 if (activity != null) {
                     // The selected product may be absent, so its name and detail page URL are each
                     // read null-safely.
-                    SACategoryProduct product = detailsFragment.getViewModel().selectedData.product;
+                    SACategoryProduct product = detailsFragment.getRequestExperiencesViewModel().getSelectedData().getSelectedProduct();
                     String name = product != null ? product.getName() : null;
-                    SACategoryProduct detailProduct = detailsFragment.getViewModel().selectedData.product;
+                    SACategoryProduct detailProduct = detailsFragment.getRequestExperiencesViewModel().getSelectedData().getSelectedProduct();
                     String detailPageUrl = detailProduct != null ? detailProduct.getDetailPageUrl() : null;
                     // A missing name or detail page URL becomes an empty string, so the chat
                     // intent never gets null for either.
                     ChatIntent intent = new ChatIntent(name == null ? "" : name, null,
                             detailPageUrl != null ? detailPageUrl : "", true);
-                    detailsFragment.startActivity(PreConversationActivity.Companion.newIntent$default(PreConversationActivity.Companion,
-                            activity, propertyId, intent, false, 56));
+                    detailsFragment.startActivity(PreConversationActivity.Companion.buildIntent(
+                            activity, propertyId, intent, false, null, null));
                 }
                 return;
             }
             default: {
-                ExperienceDetailsFragment detailsFragment = this.fragment;
-                RequestExperiencesViewModel model = detailsFragment.getViewModel();
+                ExperienceDetailsComposeFragment detailsFragment = this.fragment;
+                RequestExperiencesViewModel model = detailsFragment.getRequestExperiencesViewModel();
                 // Clears the selected option before showing the options sheet
-                model.selectedData = RequestExperiencesSelectedData.copy$default(model.selectedData, null, null, null, null, null, 29);
+                RequestExperiencesSelectedData data = model.getSelectedData();
+                model.setSelectedData(data.copy(data.getSelectedProduct(), null, data.getBookingId(), data.getProductId(), data.getPropertyCode(), data.getSelectedDate(), data.getSelectedTime()));
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_experienceDetailsFragment_to_experienceOptionsBottomSheet);
                 // The navigation object is resolved lazily on first use and drives the move to the
                 // options sheet through the app's navigation wrapper.
-                Navigation navigation = (Navigation) ((Lazy) detailsFragment.navigation).getValue();
+                Navigation navigation = detailsFragment.getNavigation();
                 ArchComponentsNavigationDirections navigationDirections = new ArchComponentsNavigationDirections(directions);
-                ((ArchitectureComponentsNavigation) navigation).navigate(detailsFragment, navigationDirections, false);
+                ((ArchitectureComponentsNavigation) navigation).navigateFragmentToDirections(detailsFragment, navigationDirections, false);
                 return;
             }
         }
