@@ -74,7 +74,7 @@ class CheckOutPayloadFunction(
                 // WebCheckOutUseCase.
                 @Suppress("UNCHECKED_CAST")
                 val payloadMap = p1 as Map<String, Any>
-                return (target as WebCheckOutUseCase).checkOutApi.checkOut(payloadMap)
+                return (target as WebCheckOutUseCase).api.checkOut(payloadMap)
             }
         }
     }

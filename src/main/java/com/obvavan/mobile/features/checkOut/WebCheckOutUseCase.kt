@@ -7,6 +7,6 @@ import com.obvavan.mobile.datamodule.data.mcm.ReservationApi
  * Holds the reservation API and schedulers; this class declares no methods of its own.
  */
 class WebCheckOutUseCase internal constructor(
-    internal val checkOutApi: ReservationApi,
+    internal val api: ReservationApi,
     private val schedulersProvider: SchedulersProvider
 )
