@@ -21,7 +21,7 @@ class CheckOutClickHandler(
                 // Every check below runs even after one fails, so all invalid fields show their
                 // errors in one pass instead of one per tap.
                 var isValid = true
-                // The card number field is checked only while the terms box is ticked. It must
+                // The folio email field is checked only while the folio toggle is on. It must
                 // have no input error and must match the pattern once leading and trailing
                 // characters at or below a space are trimmed.
                 if (binding.fragcheckoutEmailFolioToggle.isChecked) {
@@ -37,8 +37,8 @@ class CheckOutClickHandler(
                         isValid = false
                     }
                 }
-                // A missing amount or confirmation title blocks submission and shows the
-                // time-required text in totalLabel.
+                // A missing departure time or confirmation title blocks submission and shows the
+                // time-required text in the error text.
                 if ((android.text.TextUtils.isEmpty(fragment.binding.fragcheckoutconfirmationDepartureTime.getText())) ||
                     android.text.TextUtils.isEmpty(fragment.viewModel.confirmationTitle)
                 ) {
@@ -48,7 +48,7 @@ class CheckOutClickHandler(
                     fragment.binding.fragcheckoutconfirmationCheckOutErrorText.visibility = View.VISIBLE
                     isValid = false
                 }
-                // Phone and name are required only while agreeCheckBox is ticked.
+                // Fa piao title and receiver are required only while the fa piao toggle is on.
                 if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked) {
                     if (InputValidator.hasError(fragment.binding.fragcheckoutconfirmationFapiaoTitleValue)) {
                         fragment.binding.fragcheckoutconfirmationFapiaoTitleValue.setErrorState()
@@ -66,7 +66,7 @@ class CheckOutClickHandler(
                     fragment.binding.fragcheckoutconfirmationCheckOutErrorText.visibility = View.GONE
                     fragment.binding.fragcheckoutconfirmationCheckOut.showProgress()
                     fragment.setActionButtonsEnabled(false)
-                    // When agreeCheckBox is unticked, title, address and receiver are empty
+                    // When the fa piao toggle is off, title, address and receiver are empty
                     // strings, which keep the Fa Piao block out of the message.
                     val faPiaoTitle = if (fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked) {
                         fragment.binding.fragcheckoutconfirmationFapiaoTitleValue.text.toString()
@@ -91,7 +91,7 @@ class CheckOutClickHandler(
                     } else {
                         ""
                     }
-                    // Null when terms is unticked, so the message gets no folio line.
+                    // Null when the folio toggle is off, so the message gets no folio line.
                     fragment.viewModel.confirmationMessage = if (fragment.binding.fragcheckoutEmailFolioToggle.isChecked) {
                         fragment.binding.fragcheckoutEmailedit.text.toString()
                     } else {
@@ -131,7 +131,7 @@ class CheckOutClickHandler(
                 )
             }
             else -> {
-                // Any action other than 0 or 1 flips agreeCheckBox, as if the box itself had been
+                // Any action other than 0 or 1 flips the fa piao toggle, as if the box itself had been
                 // tapped.
                 fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked = !fragment.binding.fragcheckoutconfirmationFapiaoToggle.isChecked
             }
