@@ -110,6 +110,11 @@ class ArchitectureComponentsNavigation(
         return view.findNavController().navigateUp()
     }
 
+    /** Pops back to the destination (and it too when inclusive); false when it is not on the stack. */
+    fun popBackStack(view: View, destinationId: Int, inclusive: Boolean): Boolean {
+        return view.findNavController().popBackStack(destinationId, inclusive)
+    }
+
     /**
      * Forward navigation slides left on enter and exit, and popping back slides right.
      */

@@ -49,46 +49,46 @@ fun ConfirmationContent(
                 .weight(1f)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.dimensions.spacing.pageHorizontal),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
         ) {
             // align centers only the icon. The texts below are centered by fillMaxWidth plus
             // TextAlign.Center.
             Icon(
                 modifier = Modifier
-                    .padding(top = FSTheme.dimensions.spacing.iconTop)
+                    .padding(top = FSTheme.FSDimens.spacing.sectionMargin)
                     .size(32.dp)
                     .align(Alignment.CenterHorizontally),
                 painter = painterResource(id = R.drawable.ic_white_checkmark),
                 contentDescription = "checkmark",
-                tint = FSTheme.colors.primary.iconTint,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             )
 
             Text(
                 text = subtitle,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = FSTheme.dimensions.spacing.sectionVertical),
-                style = FSTheme.typography.body,
+                    .padding(vertical = FSTheme.FSDimens.spacing.stackS),
+                style = FSTheme.FSTypography.bodyMediumRegular,
                 textAlign = TextAlign.Center
             )
 
             HorizontalDivider(
-                color = FSTheme.colors.border.divider
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
             )
 
             InfoBanner(
-                modifier = Modifier.padding(vertical = FSTheme.dimensions.spacing.sectionVertical),
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.stackS),
                 text = description
             )
 
             Text(
                 text = secondDescription,
-                style = FSTheme.typography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
                 textAlign = TextAlign.Center
             )
         }
 
-        ActionButton(buttonText, false) {
+        ActionButton(buttonText) {
             callback.onAction(action)
         }
     }
@@ -104,22 +104,22 @@ fun InfoBanner(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(FSTheme.shapes.card)
-            .border(1.dp, FSTheme.colors.info.border, FSTheme.shapes.card)
-            .background(FSTheme.colors.info.background)
-            .padding(FSTheme.dimensions.spacing.bannerInner),
+            .clip(FSTheme.shapes.smallShape)
+            .border(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary, FSTheme.shapes.smallShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.colors.info.icon
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
-            modifier = Modifier.padding(start = FSTheme.dimensions.spacing.iconToText),
+            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.stackS),
             text = text,
-            style = FSTheme.typography.bodySmall,
-            color = FSTheme.colors.info.text
+            style = FSTheme.FSTypography.bodySmallRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }

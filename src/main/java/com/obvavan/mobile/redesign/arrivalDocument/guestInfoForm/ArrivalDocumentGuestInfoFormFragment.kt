@@ -93,9 +93,9 @@ class ArrivalDocumentGuestInfoFormFragment : Fragment() {
      */
     private fun openPropertyChat() {
         startActivity(
-            PreConversationActivity.newIntent(
+            PreConversationActivity.buildIntentForProperty(
                 requireContext(),
-                viewModel.topBarState.value.propertyId,
+                viewModel.topBarState.value.propertyCode,
                 false
             )
         )

@@ -2,6 +2,7 @@ package com.obvavan.mobile.redesign.arrivalDocument.guestInfoForm
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -12,8 +13,11 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.request.GuestEmergencyCon
 import com.obvavan.mobile.kmp.features.bff.usecase.GetYachtArrivalChecklistUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.SetEmergencyContactRequestUseCase
 import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistGuestMapper
+import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentUiModel
+import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.OnSubmitAction
 import com.obvavan.mobile.redesign.voyage.TopBarData
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
+import com.obvavan.mobile.widget.compose.toCountryItem
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +54,7 @@ class ArrivalDocumentGuestInfoFormViewModel(
     init {
         // Replaces the initial LoadingState synchronously, before the coroutines below run.
         buildUserInfoState()
-        launchInScope {
+        launch {
             // Loaded asynchronously; a submit before this assignment finishes reads an
             // uninitialised lateinit and ends in the error state.
             countries = try {
@@ -59,15 +63,15 @@ class ArrivalDocumentGuestInfoFormViewModel(
                 emptyList()
             }
         }
-        launchInScope {
-            val reservation = getReservationUseCase.getReservation(confirmationNumber)
-            val property = getDomainProperty.getProperty(reservation.propertyId)
+        launch {
+            val reservation = getReservationUseCase.executeLocally(confirmationNumber)
+            val property = getDomainProperty.executeSuspend(reservation.propertyCode)
             topBarState.value = TopBarData(
-                title = property.name,
-                subTitle = confirmationNumber,
-                address = property.address,
-                propertyImage = property.imageUrl,
-                isYacht = property.isYacht
+                propertyCode = property.chatCode,
+                isChatAvailable = property.isChatAvailable,
+                confirmationNumber = confirmationNumber,
+                phoneNumber = property.phoneNumber,
+                email = property.email
             )
         }
     }
@@ -97,15 +101,48 @@ class ArrivalDocumentGuestInfoFormViewModel(
         uiState.value = mapper.buildUserInfoState(documentModel)
     }
 
+    /** Back from the emergency contact to the guest's details. */
+    fun showPreviousStep() {
+        buildUserInfoState()
+    }
+
+    /**
+     * A field's new value is kept for the submit. The guest-details step's button opens the
+     * emergency contact, filled with the saved one (its number without the prefix, which the
+     * prefix picker shows); the emergency contact's button submits it.
+     */
+    fun onAction(action: ActivityAction) {
+        when (action) {
+            is OnInputFieldUpdate -> formValues[action.id] = action.newValue
+            is OnContinueAction -> {
+                emergencyContact?.let {
+                    formValues.putIfAbsent("contactName", it.name)
+                    formValues.putIfAbsent("contactNumber", it.number)
+                    formValues.putIfAbsent("email", it.email ?: "")
+                    formValues.putIfAbsent("relationship", it.relationship ?: "")
+                    formValues.putIfAbsent("countryOfResidence", it.residenceCountry ?: "")
+                    formValues.putIfAbsent("residenceAddress", it.residenceAddress ?: "")
+                    formValues.putIfAbsent("postalCode", it.residencePostcode ?: "")
+                }
+                uiState.value = mapper.buildEmergencyInfoState(
+                    countries.map { it.toCountryItem() },
+                    findCountryForPhone(emergencyContact?.number).toCountryItem(),
+                    emergencyContact?.copy(number = stripPhonePrefix(emergencyContact.number))
+                )
+            }
+            is OnSubmitAction -> submitEmergencyInfo()
+        }
+    }
+
     companion object {
         /**
          * Keeps the input's variant and other fields, changing only hasError.
          */
         private fun copyWithFlag(type: ArrivalDocumentInputType, hasError: Boolean): ArrivalDocumentInputType {
             return when (type) {
-                is ArrivalDocumentInputType.TextInput -> type.copy(hasError = hasError)
-                is ArrivalDocumentInputType.DropdownInput -> type.copy(hasError = hasError)
-                is ArrivalDocumentInputType.PhoneInput -> type.copy(hasError = hasError)
+                is ArrivalDocumentInputType.TextInput -> type.copy(showError = hasError)
+                is ArrivalDocumentInputType.DropdownInput -> type.copy(showError = hasError)
+                is ArrivalDocumentInputType.DateInput -> type.copy(showError = hasError)
             }
         }
 
@@ -127,7 +164,7 @@ class ArrivalDocumentGuestInfoFormViewModel(
     }
 
     fun submitEmergencyInfo() {
-        launchInScope {
+        launch {
             try {
                 val contactName = formValues.getOrDefault("contactName", "")
                 val contactNumber = formValues.getOrDefault("contactNumber", "")
@@ -145,41 +182,41 @@ class ArrivalDocumentGuestInfoFormViewModel(
 
                 val request = GuestEmergencyContactRequest(
                     targetGuestId = targetGuestId,
-                    emergencyContact = GuestEmergencyContactDetailsRequest(
+                    data = GuestEmergencyContactDetailsRequest(
                         name = contactName,
-                        phone = phone,
+                        number = phone,
                         email = email.ifEmpty { null },
                         relationship = relationship.ifEmpty { null },
-                        residentialAddress = residenceAddress.ifEmpty { null },
-                        countryOfResidence = countryOfResidence.ifEmpty { null },
-                        postalCode = postalCode.ifEmpty { null }
+                        residenceAddress = residenceAddress.ifEmpty { null },
+                        residenceCountry = countryOfResidence.ifEmpty { null },
+                        residencePostcode = postalCode.ifEmpty { null }
                     )
                 )
-                setEmergencyContactRequestUseCase.setEmergencyContactRequest(confirmationNumber, request)
+                setEmergencyContactRequestUseCase.setEmergencyContactDetails(confirmationNumber, request)
 
                 // The checklist is fetched again after the write so the next-guest action carries
                 // the updated guest list.
-                val checklist = getYachtArrivalChecklistUseCase.getYachtArrivalChecklist(confirmationNumber)
+                val checklist = getYachtArrivalChecklistUseCase.invoke(confirmationNumber)
                 val guests = guestMapper.toGuestItems(checklist)
 
-                launchInScope {
+                launch {
                     // LoadingState is emitted right before the success state in the same
                     // coroutine.
                     uiState.value = UiState.LoadingState
                     uiState.value = UiState.SubmitSuccessfulState(
-                        title = mapper.textRepository.getText("arrivalDocument", "submitThankYouMessage"),
-                        subtitle = mapper.textRepository.getText("arrivalDocument", "docReminderMessage"),
-                        topText = mapper.textRepository.getText("arrivalDocument", "continueToNextMessage"),
+                        subtitle = mapper.textRepository.getText("arrivalDocument", "submitThankYouMessage"),
+                        description = mapper.textRepository.getText("arrivalDocument", "docReminderMessage"),
+                        secondDescription = mapper.textRepository.getText("arrivalDocument", "continueToNextMessage"),
                         buttonText = mapper.textRepository.getText("arrivalDocument", "continueToNextGuest"),
-                        action = OnContinueToNextGuestAction(guests)
+                        buttonAction = OnContinueToNextGuestAction(guests)
                     )
                 }
             } catch (_: Exception) {
                 uiState.value = UiState.SubmitErrorState(
                     title = mapper.textRepository.getText("arrivalDocument", "submitFailed"),
-                    subtitle = mapper.textRepository.getText("arrivalDocument", "submitFailedMessage"),
-                    chatWithUsButtonTxt = mapper.textRepository.getText("global", "chatWithUsCTA").uppercase(),
-                    closeButtonTxt = mapper.textRepository.getText("global", "close").uppercase()
+                    description = mapper.textRepository.getText("arrivalDocument", "submitFailedMessage"),
+                    contactText = mapper.textRepository.getText("global", "chatWithUsCTA").uppercase(),
+                    bottomButtonText = mapper.textRepository.getText("global", "close").uppercase()
                 )
                 // The page title is cleared so the error state shows without it.
                 titleState.value = ""

@@ -20,10 +20,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType
+import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.InputType
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSFilledButton
 import com.obvavan.mobile.widget.compose.FSOutlinedTextField
-import com.obvavan.mobile.widget.compose.FSPhoneInput
+import com.obvavan.mobile.widget.compose.PhoneInputField
 import com.obvavan.mobile.widget.compose.FsAgeSelector
 
 @Composable
@@ -39,7 +41,7 @@ fun ArrivalDocumentUserInfoPage(
         // The list takes the space above the button
         LazyColumn(
             modifier = Modifier
-                .padding(horizontal = FSTheme.dimens.spacing.screenPadding)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 .weight(1f)
         ) {
             // The subtitle is the first list item, so it scrolls away with the fields.
@@ -60,7 +62,7 @@ fun ArrivalDocumentUserInfoPage(
         }
         // The button sits outside the scrolling list, so it stays in view and sends the page's
         // action through the same callback.
-        ActionButton(buttonText) { callback.invoke(buttonAction) }
+        ActionButton(buttonText) { callback.onAction(buttonAction) }
     }
 }
 
@@ -73,17 +75,16 @@ fun DropdownField(
     // checked before it is reported.
     FsAgeSelector(
         modifier = Modifier
-            .padding(bottom = FSTheme.dimens.spacing.fieldSpacing)
+            .padding(bottom = FSTheme.FSDimens.spacing.stackS)
             .fillMaxWidth(),
-        label = data.label,
-        selectedValue = data.selectedValue,
+        hint = data.label,
+        selectedAge = data.value,
         items = data.options,
-        onSelected = { value, _ ->
-            callback.invoke(
-                ArrivalDocumentViewAction.DropdownValueChanged(
+        onItemSelected = { value ->
+            callback.onAction(
+                OnInputFieldUpdate(
                     id = data.id,
-                    value = value,
-                    error = data.getValueError(value)
+                    newValue = value
                 )
             )
         }
@@ -97,23 +98,22 @@ fun PhoneField(
     data: ArrivalDocumentInputType.PhoneInput,
     callback: ActivityActionCallback
 ) {
-    FSPhoneInput(
-        number = data.number,
+    PhoneInputField(
+        phoneNumber = data.phoneNumber,
         label = data.label,
-        enabled = data.enabled,
-        onPhoneUpdated = { number ->
-            callback.invoke(
-                ArrivalDocumentViewAction.PhoneValueChanged(
+        errorLabel = data.errorText,
+        hasError = data.isError,
+        onValueChange = { number ->
+            callback.onAction(
+                OnInputFieldUpdate(
                     id = data.id,
-                    number = number,
-                    error = data.getValueError(number)
+                    newValue = number
                 )
             )
         },
         modifier = modifier,
-        country = data.country,
-        countries = data.countries,
-        countryName = data.countryName
+        selectedPrefix = data.country,
+        selectablePrefixes = data.countries
     )
 }
 
@@ -124,7 +124,7 @@ fun TextInputField(
 ) {
     // remember has no key, so the field keeps the first initialValue it saw; later changes to
     // data.initialValue do not reset the text.
-    val value = remember { mutableStateOf(data.initialValue) }
+    val value = remember { mutableStateOf(data.value) }
     // Only EMAIL gets the email keyboard; every other input type capitalizes each word.
     val keyboardOptions = when (data.inputType) {
         InputType.EMAIL -> KeyboardOptions(keyboardType = KeyboardType.Email)
@@ -134,22 +134,21 @@ fun TextInputField(
     FSOutlinedTextField(
         value = value.value,
         label = data.label,
-        placeholder = data.label,
-        shape = FSTheme.shapes.inputField,
+        hint = data.label,
+        shape = FSTheme.shapes.smallShape,
         modifier = Modifier
-            .padding(bottom = FSTheme.dimens.spacing.fieldSpacing)
+            .padding(bottom = FSTheme.FSDimens.spacing.stackS)
             .fillMaxWidth(),
         onValueChange = {
             value.value = it
-            callback.invoke(
-                ArrivalDocumentViewAction.TextInputValueChanged(
+            callback.onAction(
+                OnInputFieldUpdate(
                     id = data.id,
-                    value = it,
-                    isError = data.getValueError(it)
+                    newValue = it
                 )
             )
         },
-        supportingText = data.supportingText,
+        supportingText = data.errorText.ifEmpty { null },
         isError = data.isError,
         enabled = enabledState,
         keyboardOptions = keyboardOptions,
@@ -160,18 +159,18 @@ fun TextInputField(
 fun ActionButton(buttonText: String, enabledState: Boolean = true, onClick: () -> Unit) {
     Box(
         modifier = Modifier
-            .background(FSTheme.colors.background.secondary, RectangleShape)
-            .padding(FSTheme.dimens.spacing.screenPadding)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
+            .padding(FSTheme.dimens.baseScreenHorizontalMargin)
     ) {
         FSFilledButton(
             modifier = Modifier.fillMaxWidth(),
-            label = buttonText,
-            typography = FSTheme.typography.button.copy(color = FSTheme.colors.button.content),
+            text = buttonText,
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading),
             enabled = enabledState,
-            buttonColors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.button.container,
-                disabledContainerColor = FSTheme.colors.button.disabledContainer,
-                disabledContentColor = FSTheme.colors.text.disabledContent
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
             ),
             onClick = { onClick() }
         )
