@@ -15,12 +15,12 @@ class ArrivalDocumentGuestInfoFormPageMapper(val textRepository: TextRepository)
     private fun text(key: String) = textRepository.getText("arrivalDocument", key)
 
     fun buildUserInfoState(document: ArrivalDocumentUiModel): UiState = UiState.UserInfoState(
-        subtitle = text("subtitle"),
+        subtitle = text("reviewBelow"),
         items = listOf(
             "firstName" to document.firstName,
             "lastName" to document.lastName,
             "gender" to document.gender,
-            "documentNumber" to document.documentNumber,
+            "docNumber" to document.documentNumber,
             "placeOfIssue" to document.placeOfIssue,
             "nationality" to document.nationality,
         ).map { (id, value) ->
