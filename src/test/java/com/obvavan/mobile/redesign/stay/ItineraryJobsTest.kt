@@ -96,6 +96,7 @@ class ItineraryJobsTest : AppTest() {
         checkIn.findViewById<View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(checkIn, "Complete check-in")
+        tap(checkIn, "Continue") // her additional details, none of them required
         find(checkIn, "Please accept the terms.")!!.performClick()
         tap(checkIn, "Continue")
         val screen = open(EndlessItineraryActivity::class.java,
