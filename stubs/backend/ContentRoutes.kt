@@ -114,6 +114,8 @@ fun BackendServer.contentRoutes() {
             }.toTypedArray()))
         }
     }
+    /** A web page that shows only its [title]. */
+    fun titlePage(title: String?) = Raw("text/html; charset=utf-8", "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
     // The web site's content pages that the properties link to (a hotel's Details): a page of the title that links to it
     fun page(c: Call): Raw {
         fun titles(e: JsonElement): List<String> = when {
@@ -122,15 +124,13 @@ fun BackendServer.contentRoutes() {
             else -> e.asJsonObject.entrySet().flatMap { titles(it.value) } + listOfNotNull(e.asJsonObject.str("title")?.takeIf {
                 e.asJsonObject.entrySet().any { (_, v) -> v.isJsonPrimitive && v.asString.substringBefore('?').endsWith(c.path) } })
         }
-        val title = list("hotels").flatMap(::titles).firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}")
-        return Raw("text/html; charset=utf-8", "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
+        return titlePage(list("hotels").flatMap(::titles).firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}"))
     }
     on("GET", "content/brand/{city}/{page}") { c -> page(c) }
     on("GET", "content/brand/{city}/{section}/{page}") { c -> page(c) }
     // The brand's privacy notice that Legal & privacy opens: a page of its title in the English texts
     on("GET", "privacy") {
-        val title = doc("localizations").asJsonObject.str("hamburgerMenu.privacyNotice")
-        Raw("text/html; charset=utf-8", "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
+        titlePage(doc("localizations").asJsonObject.str("hamburgerMenu.privacyNotice"))
     }
     on("GET", "properties/{code}") { c -> hotelOrFail(c.p("code")).get("residence") ?: throw Fail(404, "NOT_FOUND") }
     on("POST", "booking") { c -> graph(c.s("query") ?: throw Fail(400, "BAD_QUERY")) }
