@@ -316,6 +316,26 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `a card the resident adds in My finance is saved among her payment methods`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Billing and payment")
+        tapNode(activity, "1201-01 - Ana Silva")
+        tapNode(activity, "PAYMENT METHODS")
+        tapNode(activity, "ADD A PAYMENT METHOD")
+        // the form's fields: name on card, card number, expiry, CVC, postal code
+        fun fields() = await { nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size >= 5 } }!!
+        listOf("Ana Silva", "5555555555554444", "1230", "123", "10001").forEachIndexed { i, value ->
+            fields()[i].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+            run()
+        }
+        tapNode(activity, "SAVE")
+        val card = await { server!!.list("paymentMethods").lastOrNull { it.str("cardNumber") == "**** 4444" } }
+        assertEquals("Ana Silva", card?.str("nameOnCard"))
+        assertNotNull(node(activity, "Unknown **** 4444"))
+    }
+
+    @Test
     fun `a payment tried again after a declined one opens the payment form`() {
         signIn()
         val activity = openResidence()

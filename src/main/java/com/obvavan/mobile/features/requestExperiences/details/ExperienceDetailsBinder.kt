@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.details
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.FragmentExperienceDetailsBinding
 import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
 import com.obvavan.style.extensions.toVisibility
@@ -20,7 +21,7 @@ class ExperienceDetailsBinder(
                 val model = value as ExperienceDetailsUiModel
                 (fragment.binding as FragmentExperienceDetailsBinding).title.text = model.pageTitle
                 (fragment.binding as FragmentExperienceDetailsBinding).btnRequest.text = model.buttonText
-                (fragment.adapter.value as RequestExperiencesAdapter).submitList(model.items)
+                (fragment.adapter.value as RequestExperiencesAdapter).submitItems(model.items.filterIsInstance<RecyclerItem>())
             }
             1 -> {
                 val enabled = value as Boolean

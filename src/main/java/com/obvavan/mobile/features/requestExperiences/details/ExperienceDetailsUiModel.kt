@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.requestExperiences.details
 
 /**
- * The binder passes items unchanged to the adapter's submitList.
+ * The binder passes the recycler items among items to the adapter.
  */
 data class ExperienceDetailsUiModel(
     val pageTitle: String,

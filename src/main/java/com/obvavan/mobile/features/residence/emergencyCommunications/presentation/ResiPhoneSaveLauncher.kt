@@ -6,22 +6,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Click handler that runs the suspend resiPhoneNumberScreenSave in coroutineScope. Each call
- * launches a separate coroutine, so repeated taps start repeated saves.
+ * Click handler that runs [OptOutLoadingEffect] in coroutineScope, the same step as
+ * [OptOutConfirmAction]. Each call launches a separate coroutine, so repeated taps start repeated
+ * opt-outs.
  */
 class ResiPhoneSaveLauncher(
     val coroutineScope: CoroutineScope,
     val lazyListState: LazyListState,
     val viewModel: EmergencyCommunicationsViewModel,
     val phoneNumber: String,
-    val inputState: MutableState<Any?>,
-    val errorState: MutableState<Any?>,
+    val inputState: MutableState<Boolean>,
+    val errorState: MutableState<Boolean>,
     val onDone: () -> Unit,
-    val resultState: MutableState<Any?>,
+    val resultState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         coroutineScope.launch {
-            resiPhoneNumberScreenSave(
+            OptOutLoadingEffect(
                 lazyListState,
                 viewModel,
                 phoneNumber,
@@ -29,7 +30,7 @@ class ResiPhoneSaveLauncher(
                 errorState,
                 onDone,
                 resultState,
-            )
+            ).run()
         }
     }
 }

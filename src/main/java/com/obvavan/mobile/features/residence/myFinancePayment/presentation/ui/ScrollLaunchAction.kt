@@ -14,26 +14,22 @@ class ScrollLaunchAction(
     private val kind: Int
 ) : Function0<Unit> {
     /**
-     * Each call launches a new coroutine in scope, because scrolling suspends. Kind 0 scrolls to
-     * the field error; any other kind scrolls to the next error.
+     * Each call launches a new coroutine in scope, because scrolling suspends. The list jumps to
+     * the top first; then kind 0 submits the card and any other kind deletes it.
      */
     override fun invoke() {
         when (kind) {
             0 -> {
                 scope.launch {
-                    scrollToFieldError(
-                        listState,
-                        viewModel
-                    )
+                    listState.scrollToItem(0)
+                    viewModel.submitPaymentMethod()
                 }
             }
 
             else -> {
                 scope.launch {
-                    scrollToNextError(
-                        listState,
-                        viewModel
-                    )
+                    listState.scrollToItem(0)
+                    viewModel.deletePaymentMethod()
                 }
             }
         }
