@@ -241,9 +241,9 @@ abstract class AppTest {
         run()
     }
 
-    /** Types [value] into the first Compose text field on the screen of [activity]. */
-    fun typeNode(activity: Activity, value: String) {
-        val field = await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } } ?: throw AssertionError("no text field on the screen")
+    /** Types [value] into the Compose text field at [index] (the first by default) on the screen of [activity]. */
+    fun typeNode(activity: Activity, value: String, index: Int = 0) {
+        val field = await { nodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(index) } ?: throw AssertionError("no text field $index on the screen")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         run()
     }

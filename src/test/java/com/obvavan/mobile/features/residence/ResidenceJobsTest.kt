@@ -324,11 +324,7 @@ class ResidenceJobsTest : AppTest() {
         tapNode(activity, "PAYMENT METHODS")
         tapNode(activity, "ADD A PAYMENT METHOD")
         // the form's fields: name on card, card number, expiry, CVC, postal code
-        fun fields() = await { nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size >= 5 } }!!
-        listOf("Ana Silva", "5555555555554444", "1230", "123", "10001").forEachIndexed { i, value ->
-            fields()[i].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
-            run()
-        }
+        listOf("Ana Silva", "5555555555554444", "1230", "123", "10001").forEachIndexed { i, value -> typeNode(activity, value, i) }
         tapNode(activity, "SAVE")
         val card = await { server!!.list("paymentMethods").lastOrNull { it.str("cardNumber") == "**** 4444" } }
         assertEquals("Ana Silva", card?.str("nameOnCard"))
