@@ -205,13 +205,15 @@ abstract class AppTest {
         run()
     }
 
+    /** [v] and the views inside it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
     /** The Compose nodes on the screen of [activity]. */
     fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
 
     /** The Compose nodes in the window whose root view is [root] (an activity's, a dialog's). */
     @OptIn(ExperimentalComposeUiApi::class)
     fun nodes(root: View): List<SemanticsNode> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         // laid out first, as the device does before it draws a frame (Robolectric draws none)
         return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }

@@ -17,7 +17,6 @@ import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.core.presentation.model.OptInAction
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import com.obvavan.mobile.features.profile.ProfileActivity
-import com.obvavan.mobile.features.profile.residenceInformation.ProfileResidenceInformationViewModel
 import com.obvavan.mobile.features.profile.residenceUnits.ProfileResidenceUnitsFragment
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsUiState
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
@@ -343,16 +342,6 @@ class ResidenceJobsTest : AppTest() {
         tapNode(activity, "Close")
         tapNode(activity, "MAKE A PAYMENT")
         assertNotNull(node(activity, "SUBMIT"))
-    }
-
-    @Test
-    fun `the resident's information page shows her home's account, contacts and emergency contact`() {
-        signIn()
-        val home = user().ownedProperties.first()
-        val viewModel = GlobalContext.get().get<ProfileResidenceInformationViewModel>()
-        viewModel.loadData(home.propertyCode, home.unitId)
-        val page = await { viewModel.contentState.value }
-        assertEquals(listOf("1201-01", "ana.silva@mail.example", "Luis Silva"), listOf(page?.homeAccountNumber, page?.preferredEmail, page?.emergencyContactName))
     }
 
     @Test

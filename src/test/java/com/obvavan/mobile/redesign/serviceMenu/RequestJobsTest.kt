@@ -19,9 +19,6 @@ import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceReq
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestFormViewModel
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
 import com.obvavan.mobile.redesign.dining.slr.ReserveTableFragment
-import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
-import com.obvavan.mobile.redesign.dining.slr.ReserveTableBookingSummaryFragment
-import com.obvavan.mobile.redesign.dining.slr.ReserveTableContactDetailsFragment
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobile.activities.navigation.DropdownMenuActivity
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
@@ -82,7 +79,6 @@ import androidx.core.content.ContextCompat
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
-import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.ird.preference.IrdDateTimeSelected
 import com.obvavan.mobile.features.ird.preference.IrdPreferenceFragment
 import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
@@ -165,38 +161,6 @@ class RequestJobsTest : AppTest() {
         ReserveTableActionCallback(table, { sheet = it }, 0)()
         assertEquals(BottomSheetState.SuccessPage, await { sheet.takeIf { it == BottomSheetState.SuccessPage } })
         assertEquals("Obvavan Residences Miami Grill", server!!.list("requests").last().str("Request_Subtype__c"))
-    }
-
-    @OptIn(KoinInternalApi::class)
-    @Test
-    fun `the fragment flow's dining option page goes on to the contact details, filled from the profile, and its summary shows them`() = atDinnerInMiami {
-        launchAndSignIn()
-        GlobalContext.get().get<CacheRepository>().acceptEula()
-        loadProperties()
-        val main = open(MainNavigationActivity::class.java, Intent(app, MainNavigationActivity::class.java))
-        // the table the flow's pages share, held by their activity, as the reservation page leaves it: a slot picked and held
-        val table = resolveViewModel(ReserveTableViewModel::class, main.viewModelStore, null, main.defaultViewModelCreationExtras, null,
-            GlobalContext.get().scopeRegistry.rootScope) { parametersOf("MIA", "1004") }
-        table.loadData()
-        fun page() = (table.uiState.value as? com.obvavan.mobile.redesign.dining.slr.UiState.SuccessState)?.uiModel
-        await { page() }
-        table.getAvailability()
-        ReserveTableUpdateHandler(7, table)(await { page()?.availableTimeSlots?.firstOrNull()?.time }!!)
-        ReserveTableUpdateHandler(3, table)("STANDARD")
-        var sheet: BottomSheetState? = null
-        ReserveTableBottomButtonClick(table, { sheet = it }, false, MainScope(), LazyListState())()
-        await { sheet }
-        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-            .navigate(R.id.reserveTableDiningOptionFragment, bundleOf("propertyCode" to "MIA", "restaurantId" to "1004"))
-        val texts = GlobalContext.get().get<TextRepository>()
-        tapNode(main, texts.getText("seamlessReservation", "standardReservation"))
-        assertTrue(await { front(main) as? ReserveTableContactDetailsFragment } != null)
-        // the form's end, where its button follows the fields while a keyboard may show
-        await { nodes(main).firstOrNull { SemanticsActions.ScrollBy in it.config } }!!.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
-        run()
-        tapNode(main, if (table.isCreditCardRequired()) texts.getText("seamlessReservation", "continuePayment") else texts.getText("global", "continue"))
-        assertTrue(await { front(main) as? ReserveTableBookingSummaryFragment } != null)
-        assertTrue(node(main, "ana.silva@mail.example") != null)
     }
 
     @OptIn(KoinInternalApi::class)

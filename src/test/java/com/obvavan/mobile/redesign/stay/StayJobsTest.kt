@@ -118,9 +118,6 @@ class StayJobsTest : AppTest() {
         return screen
     }
 
-    private fun views(v: android.view.View): List<android.view.View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
-
     private fun views(screen: android.app.Activity) = views(screen.window.decorView)
 
     /** The registration card's one text field (the seed's passport number), once its row shows. */
