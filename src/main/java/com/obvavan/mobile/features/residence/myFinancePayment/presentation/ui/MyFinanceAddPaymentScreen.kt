@@ -38,6 +38,7 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSNativeDeleteDialog
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @Composable
 fun BottomInsetSpacer(show: Boolean) {
@@ -311,10 +312,21 @@ fun MyFinanceAddPaymentScreen(
             onPostalCodeChanged = myFinanceCreditCardPaymentViewModel::onPostalCodeChanged,
             onCardNumberChanged = myFinanceCreditCardPaymentViewModel::onCardNumberChanged,
             onOptionSelected = myFinanceCreditCardPaymentViewModel::onOptionSelected,
-            // scrollToItem suspends, so saving or deleting starts only after the list has jumped
-            // to the top.
-            onSubmit = ScrollLaunchAction(scope, listState, myFinanceCreditCardPaymentViewModel, 0),
-            onDeleteCard = ScrollLaunchAction(scope, listState, myFinanceCreditCardPaymentViewModel, 1),
+            onSubmit = {
+                scope.launch {
+                    // scrollToItem suspends, so saving starts only after the list has jumped to
+                    // the top.
+                    listState.scrollToItem(0)
+                    myFinanceCreditCardPaymentViewModel.submitPaymentMethod()
+                }
+            },
+            onDeleteCard = {
+                scope.launch {
+                    // Same jump to the top before the delete request starts.
+                    listState.scrollToItem(0)
+                    myFinanceCreditCardPaymentViewModel.deletePaymentMethod()
+                }
+            },
             onBack = onBack,
             listState = listState,
             shouldAutoScrollDownForBanner = errorBanner,
