@@ -1,7 +1,9 @@
 package com.obvavan.inroomdining.providers.otalio;
 
 import com.obvavan.mobile.datamodule.data.userData.mapper.SwitchDispatchFunction;
+import com.obvavan.mobile.features.chatNewConversations.domain.ChatConversationsFunction;
 import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler;
+import com.obvavan.mobile.fragments.global.icon.IconItem;
 
 import java.util.Set;
 import java.util.function.Predicate;
@@ -33,6 +35,8 @@ public final class DispatchingPredicate implements Predicate {
                 return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
             case 4:
                 return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
+            case 5:
+                return ((Boolean) ((ChatConversationsFunction) target).isIconInList().invoke((IconItem) obj)).booleanValue();
             case 6:
                 return ((Boolean) ((UiStateActionHandler) target).invoke(obj)).booleanValue();
             default:
