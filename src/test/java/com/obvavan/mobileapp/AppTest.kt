@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
@@ -55,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
@@ -225,21 +225,25 @@ abstract class AppTest {
         nodes(activity).firstOrNull { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.toString() == text } }
     }
 
-    /** The Compose nodes of the dialog window in front (a sheet, a picker), each with each text or description it reads. */
-    fun dialogNodes() = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+    /** The Compose nodes of the window in front (a sheet, a picker, a menu), each with each text or description it reads. */
+    fun dialogNodes() = nodes(ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").last())
         .flatMap { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).map { it to n } }
 
     /** Clicks the Compose node reading [text] in the dialog window in front, as the user taps it. */
     fun tapInDialog(text: String) {
         val node = await { dialogNodes().firstOrNull { it.first == text }?.second }!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        if (SemanticsProperties.Disabled in target.config) throw AssertionError("\"$text\" is disabled")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         run()
     }
 
     /** Clicks the Compose node of [activity] that reads [text], as the user taps it. */
     fun tapNode(activity: Activity, text: String) {
         val node = node(activity, text) ?: throw AssertionError("\"$text\" is not on the screen: " + nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        if (SemanticsProperties.Disabled in target.config) throw AssertionError("\"$text\" is disabled")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         run()
     }
 

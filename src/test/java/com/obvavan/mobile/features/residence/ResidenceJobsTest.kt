@@ -322,6 +322,8 @@ class ResidenceJobsTest : AppTest() {
         tapNode(activity, "1201-01 - Ana Silva")
         tapNode(activity, "PAYMENT METHODS")
         tapNode(activity, "ADD A PAYMENT METHOD")
+        tapNode(activity, "Country")
+        tapInDialog("United States")
         // the form's fields: name on card, card number, expiry, CVC, postal code
         listOf("Ana Silva", "5555555555554444", "1230", "123", "10001").forEachIndexed { i, value -> typeNode(activity, value, i) }
         tapNode(activity, "SAVE")
