@@ -84,7 +84,7 @@ class MobileKeyTest : AppTest() {
         val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
 
         assertTrue(front(activity) is HowToUseKeyFragment)
-        assertNotNull(find(activity, "Open your room with your phone"))
+        assertNotNull(find(activity, "Look for the mobile key button at the top of your home screen and trip page."))
     }
 
     @Test
