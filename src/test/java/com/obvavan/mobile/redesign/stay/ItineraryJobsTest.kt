@@ -96,7 +96,14 @@ class ItineraryJobsTest : AppTest() {
         checkIn.findViewById<View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(checkIn, "Complete check-in")
-        tap(checkIn, "Continue") // her additional details, none of them required
+        // her additional details: her nationality, as she picks it, then the passport number that the hotel requires
+        with(await { checkIn.findViewById<android.widget.Spinner>(R.id.dropdownSpinner) }!!) {
+            dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            setSelection((0 until adapter.count).first { adapter.getItem(it) == "France" })
+        }
+        run()
+        await { checkIn.findViewById<android.widget.EditText>(R.id.inputText) }!!.setText("X1234567")
+        tap(checkIn, "Continue")
         find(checkIn, "Please accept the terms.")!!.performClick()
         tap(checkIn, "Continue")
         val screen = open(EndlessItineraryActivity::class.java,

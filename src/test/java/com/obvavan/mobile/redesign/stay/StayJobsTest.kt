@@ -143,8 +143,6 @@ class StayJobsTest : AppTest() {
 
     @Test
     fun `a passport number the hotel requires, left empty, is marked and keeps ana on her check-in details`() {
-        server!!.find("hotels", "code", "PAR")!!.getAsJsonObject("webCheckin").getAsJsonObject("registrationCard")
-            .getAsJsonArray("customFields")[0].asJsonObject.addProperty("validation", "requiredBoth")
         val screen = checkInDetails()
         tap(screen, "Continue")
         assertTrue(seek(screen, "This field is required.") != null)
