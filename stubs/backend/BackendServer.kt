@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -122,19 +122,24 @@ class BackendServer(port: Int = 0) {
     fun stop() = http.stop(0)
 
     fun list(name: String): MutableList<JsonObject> = lists.getOrPut(name) {
-        seed.objs(name).map { it.deepCopy().also { o -> datesFromToday(o, LocalDate.now(zone(o.str("propertyCode")))) } }.toMutableList()
+        seed.objs(name).map { it.deepCopy().also { o -> datesFromToday(o, LocalDateTime.now(zone(o.str("propertyCode")))) } }.toMutableList()
     }
 
     /** The zone of the hotel [code] (this machine's for none): a stay is dated and timed from its hotel's own today. */
     fun zone(code: String?): ZoneId =
         seed.objs("hotels").firstOrNull { it.str("code") == code }?.at("property.time_zone")?.asString?.let(ZoneId::of) ?: ZoneId.systemDefault()
 
-    /** Seed dates are given relative to today: "arrivalDateInDays": 5 becomes "arrivalDate": today + 5 days. */
-    private fun datesFromToday(o: JsonObject, today: LocalDate) {
+    /**
+     * Seed dates are given relative to the hotel's now: "arrivalDateInDays": 5 becomes "arrivalDate": today + 5 days, and
+     * "arrivalDateInHours": 21 the date 21 hours from now (tomorrow from 03:00, today before: a stay whose check-in, open
+     * from 36 hours before 15:00 on its arrival day, is open at any hour).
+     */
+    private fun datesFromToday(o: JsonObject, at: LocalDateTime) {
         for ((k, v) in o.entrySet().toList()) when {
-            k.endsWith("InDays") && v.isJsonPrimitive -> { o.remove(k); o.addProperty(k.removeSuffix("InDays"), today.plusDays(v.asLong).toString()) }
-            v.isJsonObject -> datesFromToday(v.asJsonObject, today)
-            v.isJsonArray -> v.asJsonArray.filter { it.isJsonObject }.forEach { datesFromToday(it.asJsonObject, today) }
+            k.endsWith("InDays") && v.isJsonPrimitive -> { o.remove(k); o.addProperty(k.removeSuffix("InDays"), at.toLocalDate().plusDays(v.asLong).toString()) }
+            k.endsWith("InHours") && v.isJsonPrimitive -> { o.remove(k); o.addProperty(k.removeSuffix("InHours"), at.plusHours(v.asLong).toLocalDate().toString()) }
+            v.isJsonObject -> datesFromToday(v.asJsonObject, at)
+            v.isJsonArray -> v.asJsonArray.filter { it.isJsonObject }.forEach { datesFromToday(it.asJsonObject, at) }
         }
     }
 
