@@ -30,11 +30,13 @@ import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaTreatment
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.ImageView
 import com.obvavan.mobile.features.requestExperiences.choosePreferences.RequestExperiencePreferencesFragment
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -229,7 +231,8 @@ class RequestJobsTest : AppTest() {
         val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
         await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
         run()
-        // the option's fields: the guest picks a date and a time (the pickers' first day and hour), keeps two guests and writes a note
+        // the option's fields: the guest picks a date and a time (the pickers' first day and hour), adds a third guest with the
+        // plus beside the count (a picture that reads "Increase") and writes a note
         val prefs = await { front(details) as? RequestExperiencePreferencesFragment }!!
         val form = await { prefs.binding.recyclerView.takeIf { it.childCount == 4 } }!!
         for (row in 0..1) {
@@ -237,16 +240,20 @@ class RequestJobsTest : AppTest() {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             run()
         }
+        val plus = form.getChildAt(2).findViewById<ImageView>(R.id.numberSelectorPlusIcon)!!
+        assertEquals("Increase", plus.contentDescription)
+        assertNotNull(plus.drawable)
+        plus.performClick()
         form.getChildAt(3).findViewById<EditText>(R.id.editText)!!.setText("Window table")
         assertTrue(prefs.binding.submitButton.isEnabled)
         tap(details, "Continue")
         // the summary lists what she gave
         await { find(details, "Window table") }!!
-        // and the estimated total: 2 guests at EUR 220
-        await { find(details, "EUR 440.00") }!!
+        // and the estimated total: 3 guests at EUR 220
+        await { find(details, "EUR 660.00") }!!
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
-        assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
+        assertEquals(listOf("PAR10001", "3", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
         assertTrue(stored?.str("Time__c") != null)
     }
 
@@ -281,7 +288,7 @@ class RequestJobsTest : AppTest() {
             val cart = opened(CartActivity::class.java)
             cart.binding.cartNextButton.performClick()
             val confirm = opened(ConfirmOrderActivity::class.java)
-            // the guests' "+" (an icon with no text or description)
+            // the guests' "+" ("Increase")
             confirm.binding.numberOfGuestsSelector.findViewById<View>(R.id.numberSelectorPlusIcon)!!.performClick()
             confirm.binding.confirmOrderButton.performClick()
             assertEquals(OrderCompletedActivity::class.java.name, await { startedOf(OrderCompletedActivity::class.java)?.component?.className })
