@@ -52,6 +52,8 @@ class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBindin
         )
         binding.fragmentChatNewConversationsButton.text =
             textRepository.getText("chatInbox", "newConversationCTA")
+        binding.fragmentChatNewConversations.contentDescription =
+            textRepository.getText("chatInbox", "newConversationCTA")
         binding.surveyCard.description.text = textRepository.getText("survey", "rateChat")
 
         // Both open the new-conversation screen.
