@@ -3,7 +3,10 @@ package com.obvavan.mobileapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule
 import android.view.WindowManagerGlobal
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -231,19 +234,27 @@ abstract class AppTest {
 
     /** Clicks the Compose node reading [text] in the dialog window in front, as the user taps it. */
     fun tapInDialog(text: String) {
-        val node = await { dialogNodes().firstOrNull { it.first == text }?.second }!!
+        click(await { dialogNodes().firstOrNull { it.first == text }?.second }!!, text)
+    }
+
+    /** Clicks the Compose node of [activity] that reads [text], as the user taps it. */
+    fun tapNode(activity: Activity, text: String) {
+        click(node(activity, text) ?: throw AssertionError("\"$text\" is not on the screen: " + nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }), text)
+    }
+
+    /** Clicks [node] (read as [text]) where it takes the click, itself or a parent, as a finger does: never a disabled one. */
+    private fun click(node: SemanticsNode, text: String) {
         val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
         if (SemanticsProperties.Disabled in target.config) throw AssertionError("\"$text\" is disabled")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         run()
     }
 
-    /** Clicks the Compose node of [activity] that reads [text], as the user taps it. */
-    fun tapNode(activity: Activity, text: String) {
-        val node = node(activity, text) ?: throw AssertionError("\"$text\" is not on the screen: " + nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
-        val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        if (SemanticsProperties.Disabled in target.config) throw AssertionError("\"$text\" is disabled")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Picks [option] of [dropdown] as a finger does: a touch on its spinner, then the option. */
+    fun pick(dropdown: DropdownFieldModule, option: String) = with(dropdown.binding.dropdownSpinner) {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        setSelection((0 until adapter.count).first { adapter.getItem(it) == option })
         run()
     }
 

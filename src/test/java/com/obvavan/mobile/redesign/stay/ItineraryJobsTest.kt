@@ -97,11 +97,7 @@ class ItineraryJobsTest : AppTest() {
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(checkIn, "Complete check-in")
         // her additional details: her nationality, as she picks it, then the passport number that the hotel requires
-        with(await { checkIn.findViewById<android.widget.Spinner>(R.id.dropdownSpinner) }!!) {
-            dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            setSelection((0 until adapter.count).first { adapter.getItem(it) == "France" })
-        }
-        run()
+        pick(await { views(checkIn.window.decorView).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!, "France")
         await { checkIn.findViewById<android.widget.EditText>(R.id.inputText) }!!.setText("X1234567")
         tap(checkIn, "Continue")
         find(checkIn, "Please accept the terms.")!!.performClick()

@@ -110,11 +110,7 @@ class StayJobsTest : AppTest() {
         screen.findViewById<android.view.View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-in")
-        with(await { views(screen).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!.binding.dropdownSpinner) {
-            dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            setSelection((0 until adapter.count).first { adapter.getItem(it) == "France" })
-        }
-        run()
+        pick(await { views(screen).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!, "France")
         return screen
     }
 

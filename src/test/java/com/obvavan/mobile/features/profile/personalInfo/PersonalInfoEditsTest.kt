@@ -1,7 +1,5 @@
 package com.obvavan.mobile.features.profile.personalInfo
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.obvavan.mobile.features.profile.ProfileActivity
@@ -32,14 +30,6 @@ class PersonalInfoEditsTest : AppTest() {
     private fun openPersonalInfo(): ProfileActivity {
         signIn()
         return open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.PersonalInfo, "", "profile"))
-    }
-
-    /** Picks [option] of [dropdown] as a finger does: a touch on its spinner, then the option. */
-    private fun pick(dropdown: DropdownFieldModule, option: String) = with(dropdown.binding.dropdownSpinner) {
-        val t = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        setSelection((0 until adapter.count).first { adapter.getItem(it) == option })
-        run()
     }
 
     private fun dropdowns(view: View): List<DropdownFieldModule> = when (view) {
