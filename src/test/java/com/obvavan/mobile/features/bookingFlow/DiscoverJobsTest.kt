@@ -14,7 +14,9 @@ import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.bookingFlow.guestSelection.GuestSelectionFragment
 import com.obvavan.mobile.features.gallery.presentation.GalleryActivity
+import com.obvavan.mobile.features.hotel.presentation.HotelActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.redesign.home.HomeScreenFragment
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
@@ -56,6 +58,17 @@ class DiscoverJobsTest : AppTest() {
         val gallery = "https://www.hotel.example/content/dam/brand/clientlibs/json/production/v1/en/properties/MAU/gallery.json"
         val a = open(GalleryActivity::class.java, GalleryActivity.createIntent("MAU", "Obvavan Maui", gallery, app))
         assertTrue(await { a.findViewById<ImageView>(R.id.aboutHotelPortraitImage)?.drawable as? BitmapDrawable } != null)
+    }
+
+    @Test
+    fun `the chat of a private retreat's contact strip opens the chat of its property`() {
+        assertEquals("signed in", signIn())
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "MAU", "search"))
+        tap(hotel, "Private retreat amenities")
+        tap(hotel, "Chat")
+        val chat = started()
+        assertEquals(PreConversationActivity::class.java.name, chat?.component?.className)
+        assertEquals("MAU", chat?.getStringExtra("KEY_PROPERTY_CODE"))
     }
 
     @Test

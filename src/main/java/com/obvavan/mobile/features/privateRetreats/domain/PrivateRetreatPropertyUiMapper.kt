@@ -4,6 +4,8 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.core.domain.mapper.buildImageUrl
 import com.obvavan.mobile.core.presentation.model.CallAction
+import com.obvavan.mobile.core.presentation.model.ChatAction
+import com.obvavan.mobile.core.presentation.model.DirectionsAction
 import com.obvavan.mobile.datamodule.data.text.McmString
 import com.obvavan.mobile.datamodule.domain.privateRetreatsRepository.model.PrivateRetreatsPropertyDetailsResult
 import com.obvavan.mobile.datamodule.domain.propertyRepository.GalleryItemType
@@ -41,7 +43,9 @@ class PrivateRetreatPropertyUiMapper(
             phoneText = text.callUs(),
             phoneAction = CallAction(result.phone),
             directionsText = text.directions(),
+            directionAction = DirectionsAction(result.name, result.location.latitude, result.location.longitude),
             chatText = if (isUserSignedIn) text.chat() else "",
+            chatAction = ChatAction,
         )
         if (result.featuredOffer.title.isNotEmpty()) {
             items += UiPRFeaturedOffer(result.featuredOffer.id, result.featuredOffer.title, result.featuredOffer.textContent, text.allOffers())
