@@ -30,6 +30,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaTreatment
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.app.AlertDialog
@@ -229,9 +230,11 @@ class RequestJobsTest : AppTest() {
         val options = await { front(details) as? ExperienceOptionsBottomSheet }!!
         await { options.requireView().findViewById<View>(R.id.button) }!!.performClick()
         run()
-        // the option's fields: the guest picks a date and a time (the pickers' first day and hour), keeps two guests and writes a note
+        // the option's fields: the guest picks a date and a time (the pickers' first day, her stay's first, and hour), keeps two guests and writes a note
         val prefs = await { front(details) as? RequestExperiencePreferencesFragment }!!
         val form = await { prefs.binding.recyclerView.takeIf { it.childCount == 4 } }!!
+        // the date and time are required: until they are given she can't go on
+        assertFalse(prefs.binding.continueButton.isEnabled)
         for (row in 0..1) {
             form.getChildAt(row).findViewById<View>(R.id.valueText)!!.performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -247,6 +250,7 @@ class RequestJobsTest : AppTest() {
         tap(details, "Add to itinerary")
         val stored = await { server!!.list("requests").lastOrNull { it.str("Master_Request_Type__c") == "Ancillary" } }
         assertEquals(listOf("PAR10001", "2", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
+        assertEquals(server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("arrivalDate")!!.take(10), stored?.str("Request_Date__c"))
         assertTrue(stored?.str("Time__c") != null)
     }
 

@@ -50,7 +50,7 @@ class RequestExperiencePreferencesFragment : ViewBindingFragment<FragmentRequest
         binding.submitButton.setOnClickListener(RequestExperiencePreferencesClickListener(this, 2))
         binding.requestView.buttonListener = RequestExperiencePreferencesCallback(this, 2)
         val submitEnabled = RequestExperiencePreferencesCallback(this, 0)
-        viewModel.submitEnabled.observe(viewLifecycleOwner) { submitEnabled(it) }
+        viewModel.submitEnabled.observe(viewLifecycleOwner) { submitEnabled(it); binding.continueButton.isEnabled = it }
         // Observed so that each edit re-validates the required fields for the submit button
         viewModel.formItems.observe(viewLifecycleOwner) { }
         // The form holds the selected option's shown fields, by name

@@ -10,6 +10,7 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemDateFieldModuleBinding
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -46,10 +47,10 @@ class DateFieldModuleItemViewHolder(val binding: ItemDateFieldModuleBinding) : C
                     initial.monthOfYear - 1,
                     initial.dayOfMonth,
                 ).apply {
-                    val minMillis = minOf(item.startDate.millis, item.endDate.millis)
-                    val maxMillis = maxOf(item.startDate.millis, item.endDate.millis)
-                    datePicker.minDate = minOf(minMillis, DateTime.now().millis)
-                    datePicker.maxDate = maxMillis
+                    // the first and last of the item's days in the property's zone, as days of the phone's picker
+                    val days = listOf(item.startDate, item.endDate).map { LocalDate(it, item.timezone).toDateTimeAtStartOfDay().millis }
+                    datePicker.minDate = days.min()
+                    datePicker.maxDate = days.max()
                 }.show()
             }
         }
