@@ -28,11 +28,11 @@ class VoyageCheckinPageMapper(
 
     /**
      * The time picker covers the arrival day; it starts at the time the guest already gave
-     * ("HH:mm"), else at the start of that day.
+     * ("HH:mm:ss'Z'", as it is sent), else at the start of that day.
      */
     fun mapToPage(data: VoyageCheckinData, arrivalDate: DateTime): UiVoyageCheckinPageModel {
         val day = arrivalDate.withTimeAtStartOfDay()
-        val given = runCatching { DateTimeFormat.forPattern("HH:mm").parseLocalTime(data.arrivalTime).toDateTime(day) }.getOrNull()
+        val given = runCatching { DateTimeFormat.forPattern("HH:mm:ss'Z'").parseLocalTime(data.arrivalTime).toDateTime(day) }.getOrNull()
         return UiVoyageCheckinPageModel(
             subtitle = getArrivalTimeText(given),
             description = getText("checkInReservation", "timeRequired"),

@@ -73,6 +73,10 @@ import com.obvavan.mobile.redesign.arrivalChecklist.CreditCardAction
 import com.obvavan.mobile.redesign.arrivalChecklist.EmergencyContactAction
 import com.obvavan.mobile.redesign.arrivalDocument.incode.IncodeVerificationFragment
 import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
+import com.obvavan.mobile.redesign.voyageCheckin.OnEtaSelected
+import com.obvavan.mobile.redesign.voyageCheckin.OnSubmitAction
+import com.obvavan.mobile.redesign.voyageCheckin.VoyageCheckinActionHandler
+import com.obvavan.mobile.redesign.voyageCheckin.VoyageCheckinFragment
 import com.obvavan.mobile.redesign.home.domain.GetHomeScreenUIContentUseCase
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardAction
 
@@ -390,6 +394,24 @@ class StayJobsTest : AppTest() {
         assertTrue(node(screen, "Submit") != null)
         // its words: what it asks, the phone's and the country's labels (a text field shows its own once focused)
         assertTrue(node(screen, "Who should we contact in an emergency?") != null && node(screen, "Contact number") != null)
+    }
+
+    @Test
+    fun `the arrival time the yacht guest gives for a guest of his party shows when her form opens again`() {
+        val screen = kensChecklist()
+        val checklist = front(screen) as ArrivalChecklistFragment
+        await { checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success }
+        checklist.resultListener.onAction(ArrivalTimeAction)
+        run()
+        tapNode(screen, "Emi Mori")
+        val checkin = front(screen) as VoyageCheckinFragment
+        with(VoyageCheckinActionHandler(checkin)) {
+            onAction(OnEtaSelected(org.joda.time.LocalTime(16, 0).toDateTimeToday()))
+            onAction(OnSubmitAction)
+        }
+        tapNode(screen, "CLOSE")
+        tapNode(screen, "Emi Mori")
+        assertTrue(node(screen, "Arriving 4:00 PM") != null)
     }
 
     @Test
