@@ -68,6 +68,7 @@ class CheckOutConfirmationFragment :
 
             binding.fragcheckoutconfirmationCheckOut.isEnabled = isChecked
         }
+        binding.fragcheckoutconfirmationCheckOut.isEnabled = binding.fragcheckoutEmailFolioToggle.isChecked
 
         // Without a cached reservation, only the progress view shows until the load succeeds
         // (bindReservation) or fails (clearReservationDetails).

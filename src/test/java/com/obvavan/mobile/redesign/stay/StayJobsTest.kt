@@ -176,6 +176,8 @@ class StayJobsTest : AppTest() {
         val main = openMain(NavHomeDirections.stayPageAction("MAU20002", "MAU"))
         tapNode(main, "Check out now")
         val screen = open(CheckOutActivity::class.java, started()!!)
+        // check-out waits for the folio to be e-mailed
+        assertFalse(find(screen, "Complete check-out")!!.isEnabled)
         tap(screen, "Email folio")
         tap(screen, "Complete check-out")
         assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "MAU20002")!!.str("status"))
