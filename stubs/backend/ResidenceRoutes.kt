@@ -164,7 +164,7 @@ fun BackendServer.residenceRoutes() {
         val r = c.obj
         if (r.str("cardNumberToken").isNullOrBlank()) throw Fail(400, "INVALID_CARD", "The card was not tokenised")
         val pm = json("id" to "pm${newId()}", "cardNumber" to "**** " + (tokenizedCard(r.str("cardNumberToken"))?.str("last4") ?: r.str("cardNumber").orEmpty().takeLast(4)), "cardHolder" to r.str("cardHolder"),
-            "nameOnCard" to r.str("nameOnCard"), "expiredAt" to r.str("expiredAt"), "serviceProvider" to (r.str("serviceProvider") ?: tokenizedCard(r.str("cardNumberToken"))?.str("brand")),
+            "nameOnCard" to r.str("nameOnCard"), "expiredAt" to r.str("expiredAt"), "serviceProvider" to (r.str("serviceProvider")?.ifEmpty { null } ?: tokenizedCard(r.str("cardNumberToken"))?.str("brand")),
             "accountType" to (r.str("accountType") ?: "credit"), "address" to r.str("address"), "city" to r.str("city"), "state" to r.str("state"),
             "postCode" to r.str("postCode"), "country" to r.str("country"), "updatedAt" to LocalDate.now().toString())
         list("paymentMethods") += pm.deepCopy().apply { addProperty("accountId", acc.str("id")) }

@@ -328,7 +328,7 @@ class ResidenceJobsTest : AppTest() {
         tapNode(activity, "SAVE")
         val card = await { server!!.list("paymentMethods").lastOrNull { it.str("cardNumber") == "**** 4444" } }
         assertEquals("Ana Silva", card?.str("nameOnCard"))
-        assertNotNull(node(activity, "Unknown **** 4444"))
+        assertNotNull(node(activity, "Mastercard **** 4444"))
     }
 
     @Test
