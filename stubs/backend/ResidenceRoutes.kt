@@ -209,9 +209,13 @@ fun BackendServer.residenceRoutes() {
         json("statusCode" to 201, "status" to "approved", "transaction" to tx,
             "houseAccount" to json("id" to ha.str("id"), "currentBalanceCents" to newBalance, "currencyCode" to ha.at("balance.currencyCode")))
     }
+    // a document of the resident's house accounts (a statement): a PDF of its title
     on("GET", "$bff/documents/{contentDistributionId}") { c ->
-        user(c)
-        json("statusCode" to 200, "statusMessage" to "OK", "file" to Base64.getEncoder().encodeToString(BackendServer.placeholderPdf("Document ${c.p("contentDistributionId")}")))
+        val acc = user(c)
+        val accounts = list("ownedProperties").filter { it.str("accountId") == acc.str("id") }.flatMap { o -> o.objs("houseAccounts").map { it.str("id") } }
+        val doc = list("activities").filter { it.str("houseAccountId") in accounts }.mapNotNull { it.getAsJsonObject("document") }
+            .firstOrNull { it.str("documentId") == c.p("contentDistributionId") } ?: throw Fail(404, "NOT_FOUND", "No document ${c.p("contentDistributionId")}")
+        json("statusCode" to 200, "statusMessage" to "OK", "file" to Base64.getEncoder().encodeToString(BackendServer.placeholderPdf(doc.str("title") ?: doc.str("name").orEmpty())))
     }
     on("GET", "$bff/properties/{propertyCode}/remittance-info") { c ->
         user(c)
