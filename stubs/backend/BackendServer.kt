@@ -28,6 +28,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
@@ -55,6 +56,9 @@ fun JsonObject.arr(name: String): JsonArray = getAsJsonArray(name) ?: JsonArray(
 fun JsonElement?.at(path: String): JsonElement? = path.split('.').fold(this) { e, k ->
     if (e != null && e.isJsonObject) e.asJsonObject.get(k) else null
 }?.takeUnless { it.isJsonNull }
+
+/** The path of an address (`https://HOST/PATH` gives `/PATH`), or of a path as content gives it. */
+fun pathOf(address: String): String = "/" + if ("://" in address) address.substringAfter("://").substringAfter('/', "") else address.removePrefix("/")
 
 /** One request: the host and path that the app named, its query, headers and JSON body. */
 class Call(
@@ -93,6 +97,18 @@ class BackendServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val routes = ArrayList<Route>()
     val seed: JsonObject = loadSeed()
+    /** The paths of the images that the seed names (an address's path, or the path that it gives) and of those uploaded. */
+    val images: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().also { paths ->
+        fun walk(e: JsonElement) {
+            val address = e.takeIf { it.isJsonPrimitive }?.asString?.substringBefore('?')
+            when {
+                e.isJsonObject -> e.asJsonObject.entrySet().forEach { walk(it.value) }
+                e.isJsonArray -> e.asJsonArray.forEach(::walk)
+                address != null && isImage(address) -> paths += pathOf(address)
+            }
+        }
+        walk(seed)
+    }
     /** Collections of stored resources, keyed by resource name; seeded ones start as a copy. */
     private val lists = HashMap<String, MutableList<JsonObject>>()
     /** Issued tokens (access, user, profile, session, jwt) and the account id each stands for. */
@@ -154,7 +170,7 @@ class BackendServer(port: Int = 0) {
 
     /**
      * Handles one HTTP exchange: the first path segment is the host that the app named, the rest
-     * is matched against the routes; GETs of images and documents get the placeholder file.
+     * is matched against the routes; GETs of images and documents get their placeholder file.
      */
     private fun handle(ex: HttpExchange) {
         val parts = ex.requestURI.rawPath.trim('/').split('/').filter { it.isNotEmpty() }
@@ -175,7 +191,7 @@ class BackendServer(port: Int = 0) {
             val route = routes.firstOrNull { it.method == method && it.match(parts, call) }
             val result = when {
                 route != null -> synchronized(this) { route.handler(call) }
-                method == "GET" && parts.isNotEmpty() -> file(parts.last())
+                method == "GET" && parts.isNotEmpty() -> file(call.path)
                 else -> null
             } ?: if (route == null) throw Fail(404, "NOT_FOUND", "No route for $method /${parts.joinToString("/")}") else JsonObject()
             call.setCookies.forEach { ex.responseHeaders.add("Set-Cookie", it) }
@@ -211,10 +227,10 @@ class BackendServer(port: Int = 0) {
         "statusCode" to f.status, "success" to false, "errorCode" to f.code, "message" to f.message,
     )
 
-    /** The placeholder file for an image or document that content names, by its file name. */
-    fun file(name: String): Raw? = when (name.substringAfterLast('.', "").lowercase()) {
-        "png", "jpg", "jpeg", "gif", "webp", "svg" -> Raw("image/png", placeholderPng)
-        "pdf" -> Raw("application/pdf", placeholderPdf(name))
+    /** The placeholder file at [path]: an image that the seed names or that was uploaded (none for another), a document. */
+    fun file(path: String): Raw? = when {
+        isImage(path) -> if (path in images) Raw("image/png", placeholderPng(path.substringAfterLast('/'))) else null
+        path.endsWith(".pdf", ignoreCase = true) -> Raw("application/pdf", placeholderPdf(path.substringAfterLast('/')))
         else -> null
     }
 
@@ -225,14 +241,17 @@ class BackendServer(port: Int = 0) {
     }
 
     companion object {
-        /** One plain placeholder image for every image that content names. */
-        val placeholderPng: ByteArray by lazy {
+        fun isImage(path: String) = path.substringAfterLast('.', "").lowercase() in setOf("png", "jpg", "jpeg", "gif", "webp", "svg")
+
+        /** A plain placeholder image of the colour that its file [name] gives, so that images tell apart. */
+        fun placeholderPng(name: String): ByteArray {
             val img = BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB)
-            for (x in 0 until 96) for (y in 0 until 64) img.setRGB(x, y, 0x8A9BAE)
-            ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+            val rgb = java.awt.Color.HSBtoRGB((name.hashCode() * -0x61c88647 ushr 16) / 65536f, 0.35f, 0.65f)
+            for (x in 0 until 96) for (y in 0 until 64) img.setRGB(x, y, rgb)
+            return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
         }
 
-        /** A one-page PDF that holds the document's file name. */
+        /** A one-page PDF that holds [title], the document's title or file name. */
         fun placeholderPdf(title: String): ByteArray {
             val text = "BT /F1 18 Tf 40 760 Td (${title.replace(Regex("[()\\\\]"), "")}) Tj ET"
             val objs = listOf(

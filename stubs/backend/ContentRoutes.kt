@@ -58,7 +58,7 @@ private fun BackendServer.graph(query: String): JsonObject {
 
 private fun privateRetreat(h: JsonObject) = json(
     "name" to h.at("property.name"), "description" to h.at("property.summary"),
-    "hero" to json("url" to h.at("property.homescreen_background_img")),
+    "hero" to json("url" to h.at("property.homescreen_background_img")?.asString?.let(::pathOf)),
     "phone" to json("plainText" to h.at("property.phone")), "featuredOffer" to h.objs("offers").firstOrNull(),
     "gallery" to h.at("gallery").at("galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }
         ?.map { json("url" to it.str("imageUrl")) },
@@ -103,7 +103,7 @@ fun BackendServer.contentRoutes() {
     on("GET", "en/elite_offers_benefits.json") { doc("elite") }
     // Content pages that a property names by URL: content, gallery, residential information
     on("GET", "properties/{code}/{doc}") { c ->
-        if (!c.p("doc").endsWith(".json")) return@on file(c.p("doc")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("doc")}")
+        if (!c.p("doc").endsWith(".json")) return@on file(c.path) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("doc")}")
         val doc = c.p("doc").removeSuffix(".json")
         val h = hotelOrFail(c.p("code"))
         val d = h.get(doc) ?: throw Fail(404, "NOT_FOUND", "No $doc for ${c.p("code")}")
@@ -138,9 +138,9 @@ fun BackendServer.contentRoutes() {
     on("GET", "mobile2/private-retreats/{lang}") {
         val retreats = list("hotels").filter { it.at("property.private_retreat")?.asBoolean == true }
         json("global" to seed.get("privateRetreats"), "categories" to retreats.groupBy { it.str("region") }.map { (region, hs) ->
-            json("id" to region, "name" to region, "properties" to hs.map { h ->
+            json("id" to region, "name" to region, "image" to json("url" to seed.getAsJsonObject("retreatCategoryImages").str(region!!)), "properties" to hs.map { h ->
                 json("id" to h.str("aemId"), "name" to h.at("property.name"), "hotelCode" to h.str("code"),
-                    "hero" to json("url" to h.at("property.homescreen_background_img")))
+                    "hero" to json("url" to h.at("property.homescreen_background_img")?.asString?.let(::pathOf)))
             })
         })
     }

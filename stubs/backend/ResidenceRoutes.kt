@@ -30,12 +30,13 @@ private fun BackendServer.ownedView(o: JsonObject): JsonObject = o.getAsJsonObje
     o.get("profilePhoto")?.let { getAsJsonObject("Resident")?.add("profilePhoto", it) }
 }
 
-private fun upload(c: Call): JsonObject {
+private fun BackendServer.upload(c: Call): JsonObject {
     val f = c.obj.at("requestWrapper.fileUpload")?.asJsonObject ?: throw Fail(400, "IMAGE_UPLOAD_FAIL")
     val bytes = runCatching { Base64.getDecoder().decode(f.str("base64Content").orEmpty()) }.getOrNull()
     if (bytes == null || bytes.isEmpty()) throw Fail(400, "IMAGE_UPLOAD_FAIL", "The image is empty")
     val ext = f.str("pathOnClient")?.substringAfterLast('.', "jpg") ?: "jpg"
     val id = "069" + Math.abs(f.str("base64Content").hashCode())
+    images += "/documents/$id.$ext"
     return json("url" to "https://www.resort.example/documents/$id.$ext", "size" to bytes.size.toString(), "extension" to ext, "contentDistributionId" to id)
 }
 
@@ -127,7 +128,7 @@ fun BackendServer.residenceRoutes() {
     on("POST", "$base/{id}/profile_photos") { c -> upload(c).also { owned(c, c.p("id")).add("profilePhoto", it.get("url")) } }
     on("GET", "api/v1/residential/files/{name}") { c ->
         user(c)
-        json("file" to Base64.getEncoder().encodeToString((file(c.p("name")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("name")}")).data))
+        json("file" to Base64.getEncoder().encodeToString((file("/documents/${c.p("name")}") ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("name")}")).data))
     }
     on("GET", "api/v1/residential/properties/{id}/vendors") { c -> user(c); json("Vendors" to hotelOrFail(c.p("id")).get("vendors")) }
     on("GET", "api/v1/residential/record_types/HOME_Requests/picklist_values") { c -> user(c); seed.get("picklist") }

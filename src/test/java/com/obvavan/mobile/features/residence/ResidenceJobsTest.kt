@@ -365,7 +365,7 @@ class ResidenceJobsTest : AppTest() {
     @Test
     fun `a residence attachment's image is loaded from the stand-in through the app's Glide module`() {
         signIn()
-        val plan = Attachment("plan", "png", "1", "", "069PLAN", GlobalContext.get().get<String>(named("STRING_MESSENGER_API_URL")) + "api/v1/residential/files/069PLAN.png")
+        val plan = Attachment("parcel", "jpg", "2048", "", "069PARCEL", GlobalContext.get().get<String>(named("STRING_MESSENGER_API_URL")) + "api/v1/residential/files/069PARCEL.jpg")
         val viewer = open(ResidenceImageLoaderActivity::class.java, ResidenceImageLoaderActivity.createIntent(app, plan))
         await { viewer.viewModel.loading.value?.not()?.takeIf { it } }
         assertEquals(false, viewer.viewModel.error.value)
