@@ -38,6 +38,9 @@ class Fail(val status: Int, val code: String, message: String = code) : RuntimeE
 /** A body that is sent as it is. */
 class Raw(val type: String, val data: ByteArray)
 
+/** An answer that sends the client on to [location] (HTTP 302), as a web page does. */
+class Redirect(val location: String)
+
 val gson: Gson = GsonBuilder().create()
 
 fun json(vararg pairs: Pair<String, Any?>): JsonObject =
@@ -206,6 +209,7 @@ class BackendServer(port: Int = 0) {
         }
         val raw = when (out) {
             is Raw -> out
+            is Redirect -> Raw("text/plain; charset=utf-8", out.location.toByteArray()).also { status = 302; ex.responseHeaders.add("Location", out.location) }
             is String -> Raw("text/plain; charset=utf-8", out.toByteArray())
             else -> Raw("application/json; charset=utf-8", gson.toJson(out).toByteArray())
         }

@@ -543,12 +543,22 @@ fun BackendServer.stayRoutes() {
     on("POST", "v1/yacht/tokenised-credit-card/{flowId}") { c ->
         val card = tokenizedCard(c.s("cardNumberToken"))
         val number = card?.str("last4") ?: c.s("cardNumber").orEmpty()
-        guestsOf(c.p("flowId")).forEach { g ->
-            stepData(c.p("flowId"), "CREDIT_CARD", g.str("guestId")!!).add("data",
-                json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to card?.str("brand")))
-        }
-        // the card issuer's verification page, which redirects to a "success" page once the guest confirms
-        json("message" to "Card saved", "redirectUrl" to "https://payments.hotels.example/verify/CV${newId()}")
+        voyage(c.p("flowId"))
+        // the card waits for its verification, on the card issuer's page, to complete the guests' step
+        val id = "CV${newId()}"
+        list("cardVerifications") += json("id" to id, "flow" to c.p("flowId"),
+            "data" to json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to card?.str("brand")))
+        json("message" to "Card saved", "redirectUrl" to "https://payments.hotels.example/verify/$id")
+    }
+    // the card issuer's verification page: the card is verified, and the browser goes on to its success page
+    on("GET", "verify/{id}") { c ->
+        val v = list("cardVerifications").firstOrNull { it.str("id") == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        guestsOf(v.str("flow")!!).forEach { g -> stepData(v.str("flow")!!, "CREDIT_CARD", g.str("guestId")!!).add("data", v.get("data")) }
+        Redirect("https://${c.host}/verify/${c.p("id")}/success")
+    }
+    on("GET", "verify/{id}/success") { c ->
+        list("cardVerifications").firstOrNull { it.str("id") == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        Raw("text/html; charset=utf-8", "<html><head><title>Card verified</title></head><body><h1>Card verified</h1></body></html>".toByteArray())
     }
     on("POST", "v1/yacht/tokenex-session/{flowId}") { c -> voyage(c.p("flowId")); tokenExSession(user(c)) }
     on("POST", "v1/yacht/boarding-pass/{flowId}") { c ->

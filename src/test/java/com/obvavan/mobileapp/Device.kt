@@ -9,13 +9,20 @@ import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebView
 import com.scottyab.rootbeer.RootBeer
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -27,6 +34,40 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class UnrootedDevice {
     @Implementation
     fun isRooted(): Boolean = false
+}
+
+/**
+ * The browser engine of a WebView, for the pages of the backend stand-in: Robolectric's WebView loads none. With
+ * `backend.url` set, a page that a WebView loads (`https://HOST/PATH`) is fetched from the stand-in as the app's HTTP
+ * client sends it (`${backend.url}/HOST/PATH`), and so is each address that it redirects to, as a browser goes on to
+ * it; the WebView's client hears of it as from a browser: the page starts at each address, and the last one enters
+ * the history and finishes loading.
+ */
+@Implements(WebView::class)
+class BrowsingWebView : ShadowWebView() {
+    @RealObject
+    private lateinit var view: WebView
+
+    @Implementation
+    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
+        super.loadUrl(url, additionalHttpHeaders)
+        val backend = System.getProperty("backend.url") ?: return
+        if (!url.startsWith("https://") && !url.startsWith("http://")) return
+        Handler(Looper.getMainLooper()).post {
+            var at = url
+            while (true) {
+                webViewClient?.onPageStarted(view, at, null)
+                val connection = URL("$backend/" + at.substringAfter("://")).openConnection() as HttpURLConnection
+                connection.instanceFollowRedirects = false
+                val next = connection.getHeaderField("Location")?.takeIf { connection.responseCode in 300..399 }
+                connection.disconnect()
+                at = URL(URL(at), next ?: break).toString()
+            }
+            pushEntryToHistory(at)
+            webViewClient?.doUpdateVisitedHistory(view, at, false)
+            webViewClient?.onPageFinished(view, at)
+        }
+    }
 }
 
 /**
