@@ -30,12 +30,13 @@ private fun BackendServer.ownedView(o: JsonObject): JsonObject = o.getAsJsonObje
     o.get("profilePhoto")?.let { getAsJsonObject("Resident")?.add("profilePhoto", it) }
 }
 
-private fun upload(c: Call): JsonObject {
+private fun BackendServer.upload(c: Call): JsonObject {
     val f = c.obj.at("requestWrapper.fileUpload")?.asJsonObject ?: throw Fail(400, "IMAGE_UPLOAD_FAIL")
     val bytes = runCatching { Base64.getDecoder().decode(f.str("base64Content").orEmpty()) }.getOrNull()
     if (bytes == null || bytes.isEmpty()) throw Fail(400, "IMAGE_UPLOAD_FAIL", "The image is empty")
     val ext = f.str("pathOnClient")?.substringAfterLast('.', "jpg") ?: "jpg"
     val id = "069" + Math.abs(f.str("base64Content").hashCode())
+    images += "/documents/$id.$ext"
     return json("url" to "https://www.resort.example/documents/$id.$ext", "size" to bytes.size.toString(), "extension" to ext, "contentDistributionId" to id)
 }
 
@@ -127,7 +128,7 @@ fun BackendServer.residenceRoutes() {
     on("POST", "$base/{id}/profile_photos") { c -> upload(c).also { owned(c, c.p("id")).add("profilePhoto", it.get("url")) } }
     on("GET", "api/v1/residential/files/{name}") { c ->
         user(c)
-        json("file" to Base64.getEncoder().encodeToString((file(c.p("name")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("name")}")).data))
+        json("file" to Base64.getEncoder().encodeToString((file("/documents/${c.p("name")}") ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("name")}")).data))
     }
     on("GET", "api/v1/residential/properties/{id}/vendors") { c -> user(c); json("Vendors" to hotelOrFail(c.p("id")).get("vendors")) }
     on("GET", "api/v1/residential/record_types/HOME_Requests/picklist_values") { c -> user(c); seed.get("picklist") }
@@ -164,7 +165,7 @@ fun BackendServer.residenceRoutes() {
         val r = c.obj
         if (r.str("cardNumberToken").isNullOrBlank()) throw Fail(400, "INVALID_CARD", "The card was not tokenised")
         val pm = json("id" to "pm${newId()}", "cardNumber" to "**** " + (tokenizedCard(r.str("cardNumberToken"))?.str("last4") ?: r.str("cardNumber").orEmpty().takeLast(4)), "cardHolder" to r.str("cardHolder"),
-            "nameOnCard" to r.str("nameOnCard"), "expiredAt" to r.str("expiredAt"), "serviceProvider" to (r.str("serviceProvider") ?: tokenizedCard(r.str("cardNumberToken"))?.str("brand")),
+            "nameOnCard" to r.str("nameOnCard"), "expiredAt" to r.str("expiredAt"), "serviceProvider" to (r.str("serviceProvider")?.ifEmpty { null } ?: tokenizedCard(r.str("cardNumberToken"))?.str("brand")),
             "accountType" to (r.str("accountType") ?: "credit"), "address" to r.str("address"), "city" to r.str("city"), "state" to r.str("state"),
             "postCode" to r.str("postCode"), "country" to r.str("country"), "updatedAt" to LocalDate.now().toString())
         list("paymentMethods") += pm.deepCopy().apply { addProperty("accountId", acc.str("id")) }
@@ -209,9 +210,13 @@ fun BackendServer.residenceRoutes() {
         json("statusCode" to 201, "status" to "approved", "transaction" to tx,
             "houseAccount" to json("id" to ha.str("id"), "currentBalanceCents" to newBalance, "currencyCode" to ha.at("balance.currencyCode")))
     }
+    // a document of the resident's house accounts (a statement): a PDF of its title
     on("GET", "$bff/documents/{contentDistributionId}") { c ->
-        user(c)
-        json("statusCode" to 200, "statusMessage" to "OK", "file" to Base64.getEncoder().encodeToString(BackendServer.placeholderPdf("Document ${c.p("contentDistributionId")}")))
+        val acc = user(c)
+        val accounts = list("ownedProperties").filter { it.str("accountId") == acc.str("id") }.flatMap { o -> o.objs("houseAccounts").map { it.str("id") } }
+        val doc = list("activities").filter { it.str("houseAccountId") in accounts }.mapNotNull { it.getAsJsonObject("document") }
+            .firstOrNull { it.str("documentId") == c.p("contentDistributionId") } ?: throw Fail(404, "NOT_FOUND", "No document ${c.p("contentDistributionId")}")
+        json("statusCode" to 200, "statusMessage" to "OK", "file" to Base64.getEncoder().encodeToString(BackendServer.placeholderPdf(doc.str("title") ?: doc.str("name").orEmpty())))
     }
     on("GET", "$bff/properties/{propertyCode}/remittance-info") { c ->
         user(c)
