@@ -133,7 +133,7 @@ fun ErrorContent(modifier: Modifier = Modifier, errorData: ErrorData, callback: 
             modifier = Modifier
                 .size(30.dp)
                 .padding(bottom = FSTheme.FSDimens.padding.large),
-            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
         )
 
         Text(

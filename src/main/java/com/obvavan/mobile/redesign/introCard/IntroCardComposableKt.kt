@@ -317,7 +317,7 @@ internal fun MaintenanceCard(
         modifier = modifier.fillMaxWidth(1f),
         elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.padding.large),
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
+            containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
         )
     ) {
         IntroCardSlotContent(padding.dp, maintenanceMessage, maintenanceTitle)(this)

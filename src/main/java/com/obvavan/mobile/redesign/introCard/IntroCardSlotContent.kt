@@ -85,19 +85,19 @@ class IntroCardSlotContent {
                             painter = painterResource(R.drawable.ic_alert),
                             contentDescription = "Alert Icon",
                             modifier = Modifier.size(FSTheme.dimens.iconSize),
-                            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                         )
                         Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
                         Text(
                             text = title,
-                            style = FSTheme.typography.subtitleMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+                            style = FSTheme.typography.subtitleMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
                         )
                     }
                     Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
                     Text(
                         text = message,
                         modifier = Modifier.padding(start = dimension),
-                        style = FSTheme.typography.bodyMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+                        style = FSTheme.typography.bodyMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
                     )
                 }
             }

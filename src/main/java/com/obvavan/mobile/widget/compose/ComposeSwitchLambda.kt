@@ -130,7 +130,7 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                                 painter = painterResource(screenData.iconResId),
                                 contentDescription = "error-icon",
                                 modifier = Modifier.size(32.dp),
-                                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                             )
                             Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                             Text(

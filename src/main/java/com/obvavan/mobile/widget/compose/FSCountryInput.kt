@@ -78,7 +78,7 @@ fun CountryInput(
                 Text(
                     text = hint,
                     style = textStyle,
-                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
         }
@@ -100,13 +100,13 @@ fun CountryInput(
             Text(
                 text = if (selected.isEmpty()) hint else selected,
                 modifier = Modifier.weight(1f),
-                color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else textStyle.color,
+                color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else textStyle.color,
                 style = FSTheme.FSTypography.bodyMediumRegular
             )
             Icon(
                 painter = caret,
                 modifier = Modifier.size(15.dp),
-                tint = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                tint = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 contentDescription = null
             )
         }
@@ -119,7 +119,7 @@ fun CountryInput(
                     start = 4.dp,
                     top = 4.dp
                 ),
-                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                 style = FSTheme.FSTypography.captionMedium
             )
         }

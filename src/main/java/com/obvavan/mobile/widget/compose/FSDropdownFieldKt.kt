@@ -45,7 +45,7 @@ fun FSDropdownField(
     val labelOffset = animateDpAsState(if (raised) (-28).dp else 0.dp, label = "labelOffset")
     val labelAlpha = animateFloatAsState(if (raised) 1f else 0.6f, label = "labelAlpha")
     val borderColor = when {
-        uiModel.errorMessage != null -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+        uiModel.errorMessage != null -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
         selected -> FSTheme.customColorsPalette.colorSurfacePalette.accent
         else -> FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
     }
@@ -82,7 +82,7 @@ fun FSDropdownField(
         uiModel.errorMessage?.let { message ->
             Text(
                 text = message,
-                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                 style = FSTheme.FSTypography.captionMedium,
                 modifier = Modifier.padding(top = FSTheme.FSDimens.padding.xSmall),
             )

@@ -57,11 +57,11 @@ fun FSOutlinedTextField(
         unfocusedBorderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
         errorBorderColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorBorderSecondary,
         cursorColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
-        errorCursorColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+        errorCursorColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
         focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         focusedTrailingIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
-        errorTextColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+        errorTextColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
     ),
     textStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
     placeholderStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
@@ -75,12 +75,12 @@ fun FSOutlinedTextField(
     // In error, the typed text, the hint and the label all take the error color, while the border
     // comes from colors.
     val fieldTextStyle = if (isError) {
-        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
     } else {
         textStyle
     }
     val hintStyle = if (isError) {
-        placeholderStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+        placeholderStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
     } else {
         placeholderStyle
     }
@@ -100,7 +100,7 @@ fun FSOutlinedTextField(
                 ) {
                     Text(
                         text = label,
-                        style = if (isError) labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary) else labelStyle
+                        style = if (isError) labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary) else labelStyle
                     )
                 }
             }

@@ -62,13 +62,13 @@ fun PhoneInputField(
     onValueChange: (String) -> Unit
 ) {
     val fontColor = if (hasError) {
-        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
     } else {
         textStyle
     }
 
     val labelColor = if (hasError) {
-        labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
+        labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary)
     } else {
         labelStyle
     }

@@ -128,7 +128,7 @@ fun EtaUpdateContent(
             Text(
                 text = model.checkInTimeLabel.uppercase(locale),
                 modifier = Modifier.padding(top = 32.dp, bottom = 8.dp),
-                style = FSTheme.FSTypography.labelLargeBold.copy(color = if (model.checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
+                style = FSTheme.FSTypography.labelLargeBold.copy(color = if (model.checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary),
             )
 
             // Time Selector Button
@@ -162,7 +162,7 @@ fun TimeOptionCard(
     checkInTimeValid: Boolean,
 ) {
     // The arrow shares the text's valid/error colour rule, so the whole row turns red together.
-    val arrowColor = if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+    val arrowColor = if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -174,11 +174,11 @@ fun TimeOptionCard(
             shape = Shapes.smallShape,
             colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            border = BorderStroke(1.dp, if (checkInTimeValid) FSTheme.customColorsPalette.colorBorderPalette.borderSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
+            border = BorderStroke(1.dp, if (checkInTimeValid) FSTheme.customColorsPalette.colorBorderPalette.borderSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary),
         ) {
             // The dining time row: the text and arrow down, 16dp padding (mode 1).
             ReserveTableArrowRowLambda(
-                if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                 selectedTime,
                 arrowColor,
                 1,
@@ -189,7 +189,7 @@ fun TimeOptionCard(
             Text(
                 modifier = Modifier.padding(top = FSTheme.FSDimens.padding.small),
                 text = errorMessage,
-                style = FSTheme.FSTypography.captionMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
+                style = FSTheme.FSTypography.captionMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary),
             )
         }
     }

@@ -58,10 +58,10 @@ class PaymentContentLambda(
                     Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                     WarningCard(
                         warningText = textProvider.creditCardSubmitErrorMessage,
-                        textColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
-                        iconTint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
-                        borderColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
-                        containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
+                        textColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
+                        iconTint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
+                        borderColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
+                        containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
                     )
                     Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                 }

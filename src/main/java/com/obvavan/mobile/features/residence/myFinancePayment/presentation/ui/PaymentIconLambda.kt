@@ -49,7 +49,7 @@ class PaymentIconLambda(private val iconRes: Int, private val kind: Int, private
                                 .align(Alignment.TopEnd)
                                 .size(10.dp)
                                 .background(
-                                    FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                                    FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                                     RoundedCornerShape(16.dp)
                                 )
                         )

@@ -31,7 +31,7 @@ class FindYourTripsItemContent(
         // available share the default status colour.
         val statusColor = when {
             trip.limitedAvailability == true -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
-            trip.waitlist == true -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+            trip.waitlist == true -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
             else -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
         }
         // A null image URL or title becomes the text "null" through toString.

@@ -146,7 +146,7 @@ fun FeaturedTripsSection(
             // belongs to the same branch as the text.
             val tripAvailabilityColor = when {
                 trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
-                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                 else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
             // Missing title or hero fall back to an empty string; both dates are still parsed by
@@ -195,7 +195,7 @@ fun FeaturedTripsSectionGrid(
             // Keep this in the same order as the label above so dot and text agree.
             val tripAvailabilityColor = when {
                 trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
-                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                 else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
 

@@ -60,7 +60,7 @@ internal fun PrivateJetError(
                 modifier = Modifier
                     .size(20.dp),
                 painter = painterResource(id = R.drawable.ic_preference_bottom_sheet_error),
-                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                 contentDescription = "error-icon"
             )
             Spacer(modifier = Modifier.height(10.dp))

@@ -72,8 +72,8 @@ internal fun EmailDropdownField(
             unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
             focusedBorderColor = borderColor,
             unfocusedBorderColor = borderColor,
-            focusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
-            unfocusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            focusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            unfocusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         ),
     )
     if (showFloatingLabel && (isFocused.value || value.isNotEmpty())) {
@@ -83,7 +83,7 @@ internal fun EmailDropdownField(
         Text(
             text = label,
             style = labelStyle,
-            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier
                 .padding(start = 15.dp)
                 .offset {
@@ -106,7 +106,7 @@ internal fun EmailDropdownField(
         Text(
             text = placeholder,
             style = FSTheme.FSTypography.bodyMediumRegular,
-            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier
                 .padding(start = 15.dp)
                 .offset {
@@ -121,7 +121,7 @@ internal fun EmailDropdownField(
         // nothing.
         Text(
             text = it,
-            color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+            color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
             modifier = Modifier.offset(x = 0.dp, y = 70.dp),
             style = FSTheme.FSTypography.captionMedium,
         )

@@ -53,8 +53,8 @@ fun FloatingLabelEmailTextField(
     if (isLabelAsHint) {
         text = label.uppercase()
     }
-    val lineColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
-    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val lineColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 
     Box(modifier = Modifier
         .fillMaxWidth()
@@ -88,7 +88,7 @@ fun FloatingLabelEmailTextField(
             Text(
                 text = text,
                 style = preLabelTextStyle,
-                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 modifier = Modifier
                     .padding(start = 15.dp)
                     .offset { IntOffset(animLeftMove.roundToPx(), animOffset.roundToPx()) }
@@ -103,7 +103,7 @@ fun FloatingLabelEmailTextField(
             Text(
                 text = label,
                 style = FSTheme.typography.bodyMedium,
-                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 modifier = Modifier
                     .padding(start = 15.dp)
                     .offset { IntOffset(0, 26.dp.roundToPx()) }
@@ -117,7 +117,7 @@ fun FloatingLabelEmailTextField(
                 modifier = Modifier.offset(y= 70.dp),
                 text = supportingText,
                 style = FSTheme.typography.captionMedium,
-                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
             )
         }
     }

@@ -55,8 +55,8 @@ fun FloatingLabelTypeDropdown(
     if (isFloatText) {
         text = label.uppercase()
     }
-    val borderColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
-    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val borderColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
     Box(modifier = Modifier
         .fillMaxWidth()
         .padding(vertical = 16.dp)
@@ -85,7 +85,7 @@ fun FloatingLabelTypeDropdown(
                 Text(
                     text = text,
                     style = labelTextStyle,
-                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     modifier = Modifier
                         .padding(start = 15.dp)
                         .offset { IntOffset(animLeftMove.roundToPx(), animOffset.roundToPx()) }
@@ -99,7 +99,7 @@ fun FloatingLabelTypeDropdown(
                 Text(
                     text = label,
                     style = FSTheme.typography.bodyMedium,
-                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     modifier = Modifier
                         .padding(start = 15.dp)
                         .offset { IntOffset(0, 26.dp.roundToPx()) }
@@ -113,7 +113,7 @@ fun FloatingLabelTypeDropdown(
                     modifier = Modifier.offset(y = 70.dp),
                     text = supportingText,
                     style = FSTheme.typography.captionMedium,
-                    color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                    color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                 )
             }
 

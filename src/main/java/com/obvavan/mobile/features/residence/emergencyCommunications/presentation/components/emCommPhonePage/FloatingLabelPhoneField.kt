@@ -82,10 +82,10 @@ fun FloatingLabelPhoneField(
     // The label is uppercased only while floating. The resting label always shows it as given.
     val floatingLabelText = if (isFloating) label.uppercase() else label
 
-    val borderColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
-    val textColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
-    val labelColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
-    val iconBackgroundColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
+    val borderColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val labelColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+    val iconBackgroundColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
 
     Column(
         modifier = Modifier
@@ -204,7 +204,7 @@ fun FloatingLabelPhoneField(
                             x = 96.dp + 1.dp,
                             y = FSTheme.FSDimens.spacing.s2
                         ),
-                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     style = FSTheme.FSTypography.bodyMediumRegular
                 )
             }
@@ -217,7 +217,7 @@ fun FloatingLabelPhoneField(
             Text(
                 text = error,
                 modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.s2),
-                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                 style = FSTheme.FSTypography.captionMedium
             )
         }
