@@ -58,6 +58,7 @@ import com.obvavan.mobile.redesign.introCard.IntroCard
 import com.obvavan.mobile.redesign.home.ui.VideoCard
 import com.obvavan.mobile.redesign.onboarding.OnBoardingComposable
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.darkGradientPalette
 import com.obvavan.mobile.widget.compose.ComposableLifecycle
 import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobile.widget.compose.FilledButton
@@ -413,7 +414,7 @@ fun BackgroundStatic(imageUrl: String, shape: Shape = FSTheme.shapes.mediumLarge
                 .fillMaxHeight()
                 .fillMaxWidth()
                 .clip(shape)
-                .background(FSTheme.customColorsPalette.colorGradientPalette.colorImgOverlayGradientBottomUp)
+                .background(darkGradientPalette.colorImgOverlayGradientBottomUp)
         )
     }
 }
