@@ -24,7 +24,7 @@ class CheckInAdditionalDetailsToUIMapper(private val textRepository: TextReposit
                 CustomFieldType.Dropdown -> UiDropdownFieldModule(
                     id = field.label,
                     preSelectedPosition = -1,
-                    style = FsModuleStyle.Dark,
+                    style = FsModuleStyle.Light,
                     config = DropdownFieldConfig().apply {
                         label = field.label
                         options = field.options.map { it.title }
@@ -34,7 +34,7 @@ class CheckInAdditionalDetailsToUIMapper(private val textRepository: TextReposit
                 CustomFieldType.TextField -> UiStyleableInputText(
                     field.label,
                     field.label,
-                    FsModuleStyle.Dark,
+                    FsModuleStyle.Light,
                     field.validation != CustomFieldValidationType.Optional,
                 )
             }

@@ -132,7 +132,7 @@ class CheckInFsViewModel(
             UiDropdownFieldModule(
                 id = CheckInAdditionalDetailsFragment.VALUE_NATIONALITY,
                 preSelectedPosition = -1,
-                style = FsModuleStyle.Dark,
+                style = FsModuleStyle.Light,
                 config = DropdownFieldConfig().apply {
                     label = textRepository.getText("arrivalDocument", "nationality")
                     options = content.nationalityOptions.map { it.title }
