@@ -92,13 +92,13 @@ fun successContent(
                 Text(
                     content.title,
                     style = FSTheme.typography.titleMedium,
-                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.large)
                 )
                 Text(
                     content.description,
                     style = FSTheme.typography.captionMedium,
-                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     modifier = Modifier.padding(horizontal = FSTheme.FSDimens.padding.medium)
                 )
                 Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
@@ -110,7 +110,7 @@ fun successContent(
                 Text(
                     text = content.poweredByText,
                     style = FSTheme.typography.captionMedium,
-                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
             }
             item {
