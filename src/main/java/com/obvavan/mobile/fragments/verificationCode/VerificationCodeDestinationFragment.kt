@@ -52,16 +52,10 @@ class VerificationCodeDestinationFragment :
         }
 
         // Handle radio button click
-        binding.verifyCodeDesiEmailRadioButton.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked)
-                binding.fragsigninSegmentedGroup.check(R.id.verifyCodeDesiEmailRadioButton)
-        }
-        binding.verifyCodeDesiPhoneRadioButton.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked)
-                binding.fragsigninSegmentedGroup.check(R.id.verifyCodeDesiPhoneRadioButton)
-        }
-        // This is set after the listeners are attached, so the default email choice also reaches
-        // fragsigninSegmentedGroup. That group's checked id decides the destination.
+        binding.verifyCodeDesiEmailRadioButton.setOnCheckedChangeListener(VisibilityToggleListener(this, 0))
+        binding.verifyCodeDesiPhoneRadioButton.setOnCheckedChangeListener(VisibilityToggleListener(this, 1))
+        // This is set after the listeners are attached, so the default email choice also hides
+        // toggledContent. fragsigninSegmentedGroup's checked id decides the destination.
         binding.verifyCodeDesiEmailRadioButton.isChecked = true
 
         signInViewModel.analyticsManager.trackScreen("verification_destination")

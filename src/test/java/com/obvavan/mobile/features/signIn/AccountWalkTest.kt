@@ -33,6 +33,7 @@ import com.obvavan.mobile.features.eliteCard.EliteCardActivity
 import com.obvavan.mobile.redesign.legalandprivacy.LegalAndPrivacyViewModel
 import com.obvavan.mobile.fragments.CountryPickerLambda
 import com.obvavan.mobile.fragments.CreateProfileFragment
+import com.obvavan.mobile.fragments.CreateProfileFragmentDirections
 import com.obvavan.mobile.fragments.verificationCode.VerificationCodeDestinationFragment
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import org.junit.Assert.assertEquals
@@ -120,6 +121,23 @@ class AccountWalkTest : AppTest() {
         tap(activity, "Submit")
         assertNotNull(await { front(activity) as? VerificationCodeDestinationFragment })
         assertEquals("signed in", signIn("lea.roux@mail.example"))
+    }
+
+    @Test
+    fun `where the code goes starts ticked on email with the text-message note hidden, and the note shows while phone is picked`() {
+        loadProperties()
+        val activity = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(activity, "No")
+        front(activity).findNavController().navigate(CreateProfileFragmentDirections.actionCreateProfileFragmentToVerificationCodeDestinationFragment("lea.roux@mail.example", "+33612345678"))
+        run()
+        val page = front(activity) as VerificationCodeDestinationFragment
+        assertEquals(true, page.binding.verifyCodeDesiEmailRadioButton.isChecked)
+        assertEquals(false, page.binding.toggledContent.isShown)
+        page.binding.verifyCodeDesiPhoneRadioButton.performClick()
+        assertEquals(false, page.binding.verifyCodeDesiEmailRadioButton.isChecked)
+        assertEquals(true, page.binding.toggledContent.isShown)
+        page.binding.verifyCodeDesiEmailRadioButton.performClick()
+        assertEquals(false, page.binding.toggledContent.isShown)
     }
 
     @Test
