@@ -56,9 +56,12 @@ private fun BackendServer.graph(query: String): JsonObject {
     return json("data" to json(m.groupValues[1] to (if (h == null) null else fields)))
 }
 
+/** A private retreat's hero image, given by its path: the app puts the site's host in front. */
+private fun retreatHero(h: JsonObject) = json("url" to h.at("property.homescreen_background_img")?.asString?.let(::pathOf))
+
 private fun privateRetreat(h: JsonObject) = json(
     "name" to h.at("property.name"), "description" to h.at("property.summary"),
-    "hero" to json("url" to h.at("property.homescreen_background_img")?.asString?.let(::pathOf)),
+    "hero" to retreatHero(h),
     "phone" to json("plainText" to h.at("property.phone")), "featuredOffer" to h.objs("offers").firstOrNull(),
     "gallery" to h.at("gallery").at("galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }
         ?.map { json("url" to it.str("imageUrl")) },
@@ -140,7 +143,7 @@ fun BackendServer.contentRoutes() {
         json("global" to seed.get("privateRetreats"), "categories" to retreats.groupBy { it.str("region") }.map { (region, hs) ->
             json("id" to region, "name" to region, "image" to json("url" to seed.getAsJsonObject("retreatCategoryImages").str(region!!)), "properties" to hs.map { h ->
                 json("id" to h.str("aemId"), "name" to h.at("property.name"), "hotelCode" to h.str("code"),
-                    "hero" to json("url" to h.at("property.homescreen_background_img")?.asString?.let(::pathOf)))
+                    "hero" to retreatHero(h))
             })
         })
     }

@@ -252,6 +252,10 @@ private fun BackendServer.conversation(c: Call): JsonObject {
             m.addProperty("received", LocalDate.parse(m.str("received")).atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) } }
 }
 
+/** The card verification [id] that a saved yacht card waits for. */
+private fun BackendServer.cardVerification(id: String): JsonObject =
+    list("cardVerifications").firstOrNull { it.str("id") == id } ?: throw Fail(404, "NOT_FOUND", "No verification $id")
+
 private fun boardingPass(g: JsonObject, v: JsonObject) = json(
     "appleWalletPass" to "pass-${g.str("guestId")}", "googlePayPassJwt" to "jwt-${g.str("guestId")}",
     "axpPass" to json("title" to json("default" to v.at("content.voyageName")), "axpHeaderImageUrl" to v.str("image"),
@@ -552,12 +556,12 @@ fun BackendServer.stayRoutes() {
     }
     // the card issuer's verification page: the card is verified, and the browser goes on to its success page
     on("GET", "verify/{id}") { c ->
-        val v = list("cardVerifications").firstOrNull { it.str("id") == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        val v = cardVerification(c.p("id"))
         guestsOf(v.str("flow")!!).forEach { g -> stepData(v.str("flow")!!, "CREDIT_CARD", g.str("guestId")!!).add("data", v.get("data")) }
         Redirect("https://${c.host}/verify/${c.p("id")}/success")
     }
     on("GET", "verify/{id}/success") { c ->
-        list("cardVerifications").firstOrNull { it.str("id") == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        cardVerification(c.p("id"))
         Raw("text/html; charset=utf-8", "<html><head><title>Card verified</title></head><body><h1>Card verified</h1></body></html>".toByteArray())
     }
     on("POST", "v1/yacht/tokenex-session/{flowId}") { c -> voyage(c.p("flowId")); tokenExSession(user(c)) }
