@@ -557,7 +557,8 @@ fun BackendServer.stayRoutes() {
     // the card issuer's verification page: the card is verified, and the browser goes on to its success page
     on("GET", "verify/{id}") { c ->
         val v = cardVerification(c.p("id"))
-        guestsOf(v.str("flow")!!).forEach { g -> stepData(v.str("flow")!!, "CREDIT_CARD", g.str("guestId")!!).add("data", v.get("data")) }
+        val flow = v.str("flow")!!
+        guestsOf(flow).forEach { g -> stepData(flow, "CREDIT_CARD", g.str("guestId")!!).add("data", v.get("data")) }
         Redirect("https://${c.host}/verify/${c.p("id")}/success")
     }
     on("GET", "verify/{id}/success") { c ->

@@ -250,6 +250,9 @@ abstract class AppTest {
         run()
     }
 
+    /** The dropdown fields in [v]. */
+    fun dropdowns(v: View): List<DropdownFieldModule> = views(v).filterIsInstance<DropdownFieldModule>()
+
     /** Picks [option] of [dropdown] as a finger does: a touch on its spinner, then the option. */
     fun pick(dropdown: DropdownFieldModule, option: String) = with(dropdown.binding.dropdownSpinner) {
         val t = SystemClock.uptimeMillis()

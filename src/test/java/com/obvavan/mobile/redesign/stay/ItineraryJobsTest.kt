@@ -97,7 +97,7 @@ class ItineraryJobsTest : AppTest() {
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(checkIn, "Complete check-in")
         // her additional details: her nationality, as she picks it, then the passport number that the hotel requires
-        pick(await { views(checkIn.window.decorView).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!, "France")
+        pick(await { dropdowns(checkIn.window.decorView).firstOrNull() }!!, "France")
         await { checkIn.findViewById<android.widget.EditText>(R.id.inputText) }!!.setText("X1234567")
         tap(checkIn, "Continue")
         find(checkIn, "Please accept the terms.")!!.performClick()

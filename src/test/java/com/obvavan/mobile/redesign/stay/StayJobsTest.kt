@@ -114,7 +114,7 @@ class StayJobsTest : AppTest() {
         screen.findViewById<android.view.View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-in")
-        pick(await { views(screen).filterIsInstance<com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule>().firstOrNull() }!!, "France")
+        pick(await { dropdowns(screen.window.decorView).firstOrNull() }!!, "France")
         return screen
     }
 

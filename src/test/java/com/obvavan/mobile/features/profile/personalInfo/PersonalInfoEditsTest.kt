@@ -15,7 +15,6 @@ import com.obvavan.mobile.features.profile.personalInfo.home.PersonalInfoFragmen
 import com.obvavan.mobile.features.profile.personalInfo.home.bottomSheet.SingleChoiceBottomSheet
 import com.obvavan.mobile.features.profile.personalInfo.home.PersonalInfoFragmentDirections
 import com.obvavan.mobile.features.profile.personalInfo.phone.PersonalInfoEditPhoneNumberFragment
-import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import com.obvavan.mobileapp.AppTest
 import androidx.navigation.fragment.findNavController
@@ -30,12 +29,6 @@ class PersonalInfoEditsTest : AppTest() {
     private fun openPersonalInfo(): ProfileActivity {
         signIn()
         return open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.PersonalInfo, "", "profile"))
-    }
-
-    private fun dropdowns(view: View): List<DropdownFieldModule> = when (view) {
-        is DropdownFieldModule -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { dropdowns(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun storedUser() = GlobalContext.get().get<ProfileSharedViewModel>().let { profile -> await { profile.user.value } }!!
