@@ -55,6 +55,7 @@ import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDo
 import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesActivity
 import com.obvavan.mobile.features.requestExperiences.options.ExperienceOptionsBottomSheet
+import com.obvavan.mobile.features.requestExperiences.summary.RequestExperienceSummaryFragment
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import androidx.cardview.widget.CardView
 import com.obvavan.mobile.fragments.spa.SpaTreatmentFragment
@@ -223,6 +224,36 @@ class RequestJobsTest : AppTest() {
         assertEquals(listOf("PAR10001", "3", "Window table"), listOf(stored?.str("Confirmation_Number__c"), stored?.get("Number_of_Guests__c")?.asString, stored?.str("Description")))
         assertEquals(server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("arrivalDate")!!.take(10), stored?.str("Request_Date__c"))
         assertTrue(stored?.str("Time__c") != null)
+    }
+
+    @Test
+    fun `an experience's guests changed after going back from its summary are requested once, as changed`() {
+        launchAndSignIn()
+        var todo: ThingsToDo? = null
+        MainScope().launch { todo = GlobalContext.get().get<ThingsToDoRepository>().getOrRequestThingsToDo(confirmationNumber = "PAR10001", propertyCode = "PAR", preSelectedExperiences = emptyList()) }
+        val cruise = await { todo?.experiences?.firstOrNull { it.name == "Sunset cruise" } }!!
+        val details = open(RequestExperiencesActivity::class.java, RequestExperiencesActivity.newIntent(app, cruise, "PAR10001", "PAR", ReservationType.HOTEL))
+        tapNode(details, "Book")
+        await { (front(details) as? ExperienceOptionsBottomSheet)?.view?.findViewById<View>(R.id.button) }!!.performClick()
+        run()
+        fun form() = await { (front(details) as? RequestExperiencePreferencesFragment)?.binding?.recyclerView?.takeIf { it.childCount == 4 } }!!
+        for (row in 0..1) {
+            form().getChildAt(row).findViewById<View>(R.id.valueText)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            run()
+        }
+        tap(details, "Continue")
+        // the summary of 2 guests; she closes it, adds a guest and goes on
+        await { find(details, "EUR 440.00") }!!
+        (front(details) as RequestExperienceSummaryFragment).binding.close.performClick()
+        run()
+        form().getChildAt(2).findViewById<View>(R.id.numberSelectorPlusIcon)!!.performClick()
+        tap(details, "Continue")
+        await { find(details, "EUR 660.00") }!!
+        val before = server!!.list("requests").size
+        tap(details, "Add to itinerary")
+        val sent = await { server!!.list("requests").drop(before).ifEmpty { null } }
+        assertEquals(listOf("3"), sent?.map { it.get("Number_of_Guests__c")?.asString })
     }
 
     @Test

@@ -73,6 +73,8 @@ class RequestExperienceSummaryFragment : ViewBindingFragment<FragmentRequestExpe
                 // The reservation is known to be non-null here because of the check above, so
                 // every summary update is rebuilt with it.
                 viewModel.summary.observe(viewLifecycleOwner) { summary ->
+                    // The next estimate (after an edit) updates this estimate's event, not a new one
+                    requestExperiencesViewModel.selectedData = requestExperiencesViewModel.selectedData.copy(bookingId = summary.bookingId, productId = summary.productId)
                     priceHandler(binding)(summary.isComplimentary)
                     adapter.submitItems(summary.items)
                 }

@@ -69,6 +69,8 @@ class ExperienceRequestView(context: Context, attrs: AttributeSet?) :
 		// Reset on every call so the label returns to close after a success state changed it to
 		// book another.
 		binding.closeBottomButton.text = textProvider.getPlain("seamlessArrival", "close")
+		binding.closeButton.contentDescription = textProvider.getPlain("global", "close")
+		binding.chatButton.contentDescription = textProvider.getPlain("global", "chatCTA")
 
 		// A null property counts as chat unavailable, so the failure texts fall back to calling.
 		val ctaEnabled = property?.isChatAvailable.unboxOrFalse()

@@ -9,6 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemDateFieldModuleBinding
+import com.obvavan.mobile.modules.FsModuleStyle
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
@@ -25,7 +26,8 @@ class DateFieldModuleItemViewHolder(val binding: ItemDateFieldModuleBinding) : C
         with(binding) {
             val label = item.config.label.orEmpty()
             labelText.text = if (item.config.validation?.required == true) "$label*" else label
-            valueText.setTextAppearance(item.textStyle)
+            // A light form's date keeps the layout's dark text, as its time does
+            if (item.style == FsModuleStyle.Dark) valueText.setTextAppearance(item.textStyle)
             val selected = item.preSelectedValue?.takeIf { it.isNotEmpty() }?.let {
                 runCatching { DateTimeFormat.forPattern(PATTERN).withZone(item.timezone).parseDateTime(it) }.getOrNull()
             }
