@@ -146,12 +146,26 @@ class ResidenceJobsTest : AppTest() {
         typeNode(units, "7400123456")
         // the first save marks the form touched: the method boxes take a tick from then on
         tapNode(units, "SAVE")
-        // the Phone call box: the clickable node just before its words
-        val shown = nodes(units)
-        shown.take(shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Phone call" } }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        run()
+        // the Phone call box, which reads its row's words
+        tapNode(units, "Phone call")
         tapNode(units, "SAVE")
         assertNotNull(node(units, "+447400123456"))
+    }
+
+    @Test
+    fun `the emergency alerts' e-mail card is disabled at its three e-mails, the phone card not`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val viewModel = GlobalContext.get().get<EmergencyCommunicationsViewModel>().apply { propertyCode = home.propertyCode; userId = home.propertyOwnedId }
+        listOf("home", "work", "other").forEachIndexed { i, type ->
+            viewModel.saveContact(null, "ana$i@home.example", type)
+            await { (viewModel.uiState.value as? EmergencyCommunicationsUiState.Success)?.optInStatus?.data?.single()?.emailContacts?.takeIf { it.size > i } }
+        }
+        (front(openResidence()) as ResidenceHomeFragment).handleClickAction(OptInAction)
+        val units = open(ProfileActivity::class.java, started()!!)
+        tapNode(units, "Emergency alerts")
+        val plus = await { nodes(units).filter { "Plus Icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.takeIf { it.size == 2 && SemanticsProperties.Disabled in it[0].config } }
+        assertEquals(listOf(true, false), plus?.map { SemanticsProperties.Disabled in it.config })
     }
 
     @Test

@@ -49,7 +49,7 @@ class ResiEmailScreenContent2(
                 onValueChange = onEmailChange,
                 label = residenceInfo?.email.orEmpty(),
                 hasError = emailState.value && !emailValidation.isEmailValid,
-                supportingText = emailValidation.emailError ?: residenceInfo?.validEmail,
+                supportingText = if (emailState.value && !emailValidation.isEmailValid) emailValidation.emailError ?: residenceInfo?.validEmail else null,
                 onAction = onSend,
                 isRequired = true,
             )
@@ -65,7 +65,7 @@ class ResiEmailScreenContent2(
                 label = residenceInfo?.type.orEmpty(),
                 options = preferredMethods,
                 hasError = emailState.value && !emailValidation.isTypeValid,
-                supportingText = emailValidation.typeError ?: residenceInfo?.validType,
+                supportingText = if (emailState.value && !emailValidation.isTypeValid) emailValidation.typeError ?: residenceInfo?.validType else null,
                 isRequired = true,
             )
         }

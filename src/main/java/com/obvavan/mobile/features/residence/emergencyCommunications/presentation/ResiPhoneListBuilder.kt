@@ -153,7 +153,7 @@ private fun EmergencyCommunicationsContentLambda(
         label = content?.type.orEmpty(),
         options = types,
         hasError = touched.value && !formState.isTypeValid,
-        supportingText = formState.typeError ?: content?.validType,
+        supportingText = if (touched.value && !formState.isTypeValid) formState.typeError ?: content?.validType else null,
         isRequired = true
     )
 }

@@ -70,7 +70,7 @@ internal fun ContactSection(
             addText = content?.add.orEmpty(),
             onClick = onNavigateToAddEmail,
             index = emailContact.size,
-            enabled = true,
+            enabled = emailContact.size < 3,
         )
         emailContact.forEach { contact ->
             val contactType = contact.type.orEmpty()
@@ -105,7 +105,7 @@ internal fun ContactSection(
             addText = content?.add.orEmpty(),
             onClick = onNavigateToAddPhone,
             index = phoneContact.size,
-            enabled = true,
+            enabled = phoneContact.size < 4,
         )
         phoneContact.forEach { contact ->
             val fullNumber = contact.value.orEmpty()

@@ -10,6 +10,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obvavan.mobile.theme.FSTheme
@@ -34,7 +36,7 @@ fun CommunicationMethodCheckbox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         FSCheckBox(
-            modifier = Modifier.padding(0.dp).size(FSTheme.dimens.iconSize).align(Alignment.CenterVertically),
+            modifier = Modifier.padding(0.dp).size(FSTheme.dimens.iconSize).align(Alignment.CenterVertically).semantics { contentDescription = text },
             checked = checked,
             onCheckedChange = { if (enabled) onCheckedChange(it) },
             enabled = enabled,
