@@ -77,6 +77,7 @@ fun SuccessScreenContent(
                 filterAction = { activityActionCallback.onAction(SearchViewModel.OnFilterIconClickActivityAction) },
                 onQueryChange = ActivityActionAdapter(activityActionCallback, 1),
                 onFocusChange = ActivityActionAdapter(activityActionCallback, 2),
+                onBack = SearchActionCallback(activityActionCallback, 1) as () -> Unit,
             )
         },
         modifier = Modifier.fillMaxSize(),

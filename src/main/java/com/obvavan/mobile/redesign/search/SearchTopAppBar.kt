@@ -15,7 +15,7 @@ import com.obvavan.mobileapp.R
 /**
  * The search screen's top bar: the title with the filter icon while [showFilter] is set, and the
  * query field under it holding the current query ([resume]); typing goes to [onQueryChange], its
- * focus to [onFocusChange].
+ * focus to [onFocusChange]; the back arrow calls [onBack].
  */
 @Composable
 fun SearchTopAppBar(
@@ -25,10 +25,12 @@ fun SearchTopAppBar(
     filterAction: () -> Unit,
     onQueryChange: (String) -> Unit,
     onFocusChange: (Boolean) -> Unit,
+    onBack: () -> Unit,
 ) {
     Column {
         FSTopAppBar(
             title = title,
+            onNavigationClick = onBack,
             actionIcon = R.drawable.ic_things_to_do_filter,
             onActionClick = filterAction,
             showAction = showFilter,

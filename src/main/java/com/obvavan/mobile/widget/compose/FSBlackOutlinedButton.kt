@@ -27,7 +27,7 @@ fun BlackOutlinedButton(
         modifier = modifier
             .fillMaxWidth(),
         shape = shape,
-        colors = ButtonDefaults.buttonColors(containerColor = FSTheme.colors.colorWhite),
+        colors = ButtonDefaults.buttonColors(containerColor = FSTheme.colors.colorWhite, contentColor = FSTheme.colors.colorBlack),
         border = stroke
     ) {
         Text(text = text)

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.search
 
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.redesign.home.HomeScreenFragment
 import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobileapp.AppTest
 import org.junit.Assert.assertEquals
@@ -18,5 +20,12 @@ class SearchViewModelTest : AppTest() {
         viewModel.onQueryChange("Asia")
         run()
         assertEquals(listOf("KYO"), viewModel.results.value.filterIsInstance<SearchUiModel.PropertyUiModel>().map { it.propertyListItem.propertyCode })
+    }
+
+    @Test
+    fun `the search's back goes back to the home`() {
+        val main = openMain(NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment())
+        tapNode(main, "Back")
+        assertEquals(HomeScreenFragment::class.java, front(main).javaClass)
     }
 }

@@ -37,7 +37,7 @@ class PaymentContentLambda(
             0 -> {
                 Text(
                     text = textProvider.saveCtaText.uppercase(),
-                    style = FSTheme.typography.buttonLabel.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
+                    style = FSTheme.typography.buttonLabel.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading)
                 )
             }
 

@@ -67,11 +67,11 @@ fun StatementsAndPaymentHistoryContent(
         Card(
             shape = FSTheme.shapes.mediumShape,
             colors = CardDefaults.cardColors(
-                containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
             ),
             border = BorderStroke(
                 FSTheme.FSDimens.spacing.s1,
-                FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+                FSTheme.customColorsPalette.colorSurfacePalette.base
             ),
             modifier = Modifier.fillMaxWidth().clickable { onClick() }
         ) {
