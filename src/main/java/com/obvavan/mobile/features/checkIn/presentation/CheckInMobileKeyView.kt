@@ -29,6 +29,7 @@ class CheckInMobileKeyView @JvmOverloads constructor(context: Context, attrs: At
     fun updateView(textRepository: TextRepository, listener: CompoundButton.OnCheckedChangeListener) {
         binding.checkInMobileKeyOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyTitle"))
         binding.checkInMobileKeyOptionDescription.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyDescription"))
+        binding.checkInMobileKeyOptionCheckBox.contentDescription = textRepository.getPlain("checkInReservation", "mobileKeyTitle")
         binding.checkInMobileKeyOptionCheckBox.setOnCheckedChangeListener(listener)
     }
 }
