@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationFragment
@@ -16,6 +17,7 @@ import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselIte
 import com.obvavan.mobile.features.makeReservation.MakeReservationActivity
 import com.obvavan.mobile.features.offerDetails.presentation.OfferDetailsFragment
 import com.obvavan.mobile.features.offerDetails.presentation.recyclerview.UiOfferDetailsInfoItem
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.fragments.BrowserFragment
@@ -67,6 +69,20 @@ class BookingFlowCheckoutTest : AppTest() {
         assertTrue(a.isFinishing)
         val stays = GlobalContext.get().get<MyStaysViewModel> { parametersOf(MyStaysInitialTab.STAYS) }
         assertTrue(number in (await { stays.uiStatus.value as? MyStaysUiStatus.Success }!!.content.stayCards.map { it.confirmationNumber }))
+    }
+
+    @Test
+    fun `the review's chat opens the conversation with the property, not the checkout`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("KYO", null, "property_detail", app))
+        listOf(R.id.nextButton, R.id.checkRates).forEach { a.findViewById<View>(it)!!.performClick(); run(3.0) }
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Checkout")
+        (front(a) as BFCheckoutReviewFragment).binding.chatButton.performClick()
+        run()
+        assertEquals(PreConversationActivity::class.java.name, started()?.component?.className)
+        assertTrue(front(a) is BFCheckoutReviewFragment)
     }
 
     @Test

@@ -42,6 +42,8 @@ class BFCheckoutFragment :
 
         binding.bookButton.text = textRepository.getPlain("bookingFlow", "book")
         binding.title.text = textRepository.getPlain("bookingFlow", "completeBooking")
+        binding.chatButton.text = textRepository.getPlain("global", "chatCTA")
+        binding.closeButton.contentDescription = textRepository.getPlain("global", "close")
         binding.errorView.setCloseButtonClickListener(
             CheckoutClickListener(
                 this,

@@ -34,6 +34,7 @@ class BFCheckoutReviewFragment :
         binding.editButton.text = textRepository.getPlain("global", "edit")
         binding.confirmButton.text = textRepository.getPlain("bookingFlow", "checkout")
         binding.chatButton.text = textRepository.getPlain("global", "chatCTA")
+        binding.closeButton.contentDescription = textRepository.getPlain("global", "close")
         binding.closeButton.setOnClickListener(CheckoutReviewClickListener(this, 1))
         binding.editButton.setOnClickListener(CheckoutReviewClickListener(this, 0))
         binding.confirmButton.setOnClickListener(CheckoutReviewClickListener(this, 4))

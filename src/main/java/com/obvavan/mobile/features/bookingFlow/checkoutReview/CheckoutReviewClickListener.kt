@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.bookingFlow.checkoutReview
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobileapp.R
 
 class CheckoutReviewClickListener(
@@ -10,7 +11,8 @@ class CheckoutReviewClickListener(
     private val type: Int
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        // Types 0 and 2 both open editing, and type 4 or any unlisted value confirms.
+        // Types 0 and 2 both open editing, type 5 opens the chat, and type 4 or any unlisted value
+        // confirms.
         when(type) {
             0 -> fragment.onEditClick()
             1 -> fragment.onCancelClick()
@@ -23,6 +25,9 @@ class CheckoutReviewClickListener(
                 fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(directions))
             }
             4 -> fragment.onConfirmClick()
+            5 -> fragment.startActivity(
+                PreConversationActivity.buildIntent(fragment.requireContext(), fragment.sharedViewModel.getProperty()?.chatCode.orEmpty())
+            )
             else -> fragment.onConfirmClick()
         }
     }

@@ -182,6 +182,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
         val space = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_default)
         binding.recyclerView.addItemDecoration(BFItemDecoration(spacing = space))
         binding.upNavButton.setOnClickListener { findNavController().popBackStack() }
+        binding.upNavButton.contentDescription = textRepository.getPlain("global", "close")
         binding.titleText.text = textRepository.getPlain("bookingFlow", "addNumberOfGuests")
         binding.promoCodeInput.hint = textRepository.getText("bookingFlow", "promoCode")
         binding.checkRatesButton.text = textRepository.getText("bookingFlow", "checkRate")
