@@ -85,6 +85,16 @@ class RequestsTest : AppTest() {
     }
 
     @Test
+    fun `Settings' Contact us opens the reservations office's conversation`() {
+        launchAndSignIn()
+        tapNode(openMain(ActionOnlyNavDirections(R.id.settingsFragment)), "CONTACT US")
+        val pre = started()!!
+        assertEquals(PreConversationActivity::class.java.name, pre.component?.className)
+        Robolectric.buildActivity(PreConversationActivity::class.java, pre).setup()
+        assertNotNull(await { started()?.takeIf { it.component?.className == FSConversationActivity::class.java.name } })
+    }
+
+    @Test
     fun `a message sent to the property shows in its conversation`() {
         launchAndSignIn()
         val app = RuntimeEnvironment.getApplication()
