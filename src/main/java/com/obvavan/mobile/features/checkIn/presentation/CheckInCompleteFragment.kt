@@ -31,6 +31,7 @@ internal class CheckInCompleteFragment :
             checkInCompleteSpa.text = textRepository.getText("checkInReservationConfirm", "spa")
             checkInCompleteChat.text = textRepository.getText("checkInReservationConfirm", "chat")
             checkInCompleteButton.setText(textRepository.getText("checkInReservationConfirm", "continue"))
+            checkInCompleteMobileKeyView.updateView(textRepository, null)
 
             checkInCompleteClose.setOnClickListener {
 

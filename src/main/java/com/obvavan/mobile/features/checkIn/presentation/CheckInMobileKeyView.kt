@@ -24,9 +24,9 @@ class CheckInMobileKeyView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * Sets the option's texts and reports each change of the switch to the listener.
+     * Sets the option's texts and reports each change of the switch to the listener, if any.
      */
-    fun updateView(textRepository: TextRepository, listener: CompoundButton.OnCheckedChangeListener) {
+    fun updateView(textRepository: TextRepository, listener: CompoundButton.OnCheckedChangeListener?) {
         binding.checkInMobileKeyOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyTitle"))
         binding.checkInMobileKeyOptionDescription.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyDescription"))
         binding.checkInMobileKeyOptionCheckBox.contentDescription = textRepository.getPlain("checkInReservation", "mobileKeyTitle")
