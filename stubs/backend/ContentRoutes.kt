@@ -150,8 +150,9 @@ fun BackendServer.contentRoutes() {
     on("GET", "mobile2/private-retreats/{lang}/{aemId}") { c -> privateRetreat(hotelOrFail(c.p("aemId"))) }
 
     on("GET", "lead-with-care/global-content/en.json") { doc("brandCare") }
+    // the hotels' statuses (the reservations office, which has none, is no hotel)
     on("GET", "lead-with-care/hotel-status/en.json") {
-        json("hotelStatusText" to seed.at("brandCare.hotelStatusText"), "properties" to list("hotels").map { h ->
+        json("hotelStatusText" to seed.at("brandCare.hotelStatusText"), "properties" to list("hotels").filter { it.has("careStatus") }.map { h ->
             json("hotelName" to h.at("property.name"), "hotelCode" to h.str("code"), "country" to h.at("property.country.name"),
                 "region" to h.str("region"), "statuses" to json("overall" to h.get("careStatus")))
         })
