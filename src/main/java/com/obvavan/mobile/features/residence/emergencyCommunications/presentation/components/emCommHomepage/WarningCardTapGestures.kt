@@ -22,9 +22,9 @@ internal suspend fun PointerInputScope.detectWarningCardTaps(
                 )
                 .filter { it.tag == "URL" }
                 .any { annotation ->
-                    val boxes = layout.getBoundingBox(annotation.start)
-                    if (pos.x in boxes.left..boxes.right &&
-                        pos.y in boxes.top..boxes.bottom) {
+                    val boxes = (annotation.start until annotation.end).map { layout.getBoundingBox(it) }
+                    if (boxes.any { pos.x in it.left..it.right &&
+                        pos.y in it.top..it.bottom }) {
                         onClick()
                         true
                     } else {
