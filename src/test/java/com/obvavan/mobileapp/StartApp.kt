@@ -332,12 +332,11 @@ class StartApp {
                     out += Item("[$shown]$state", box, labels + listOfNotNull(desc, tag, hostId), node = n)
                     return
                 }
-                // a link in the text (a ClickableText's annotation, a LinkAnnotation) comes first: tapping its words touches its first letter,
-                // which every link's own tap test takes (some test that letter alone)
+                // a link in the text (a ClickableText's annotation, a LinkAnnotation) comes first: tapping its words touches them
                 val layout = ArrayList<TextLayoutResult>().takeIf { c.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) == true }?.firstOrNull()
                 c.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.takeIf { layout != null }?.let { t ->
                     (t.getStringAnnotations(0, t.length) + t.getLinkAnnotations(0, t.length)).forEach { a ->
-                        val at = layout!!.getBoundingBox(a.start).translate(n.positionInWindow)
+                        val at = layout!!.getBoundingBox((a.start + a.end - 1) / 2).translate(n.positionInWindow)
                         out += Item(null, box, listOf(norm(t.subSequence(a.start, a.end))), node = n,
                             link = Rect(at.left.toInt(), at.top.toInt(), at.right.toInt(), at.bottom.toInt()))
                     }
