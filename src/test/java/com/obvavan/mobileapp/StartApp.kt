@@ -53,6 +53,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -403,6 +405,8 @@ class StartApp {
             // a read-only field that anchors a dropdown menu takes the finger before the field, enabled or not
             if (SemanticsProperties.Disabled in target.config && SemanticsProperties.EditableText in target.config) return touch(item.box)
             if (SemanticsProperties.Disabled in target.config) throw StepFailed("\"$text\" is disabled")
+            // a click for a screen reader alone, on a node that takes no touch (a dial's number: the dial takes the finger), is a finger's
+            if (target.layoutInfo.getModifierInfo().none { runCatching { (it.modifier as? ModifierNodeElement<*>)?.create() }.getOrNull() is PointerInputModifierNode }) return touch(item.box)
             target.config[SemanticsActions.OnClick].action?.invoke()
             return
         }
