@@ -6,6 +6,7 @@ import android.content.Intent
 import backend.str
 import backend.objs
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
+import com.obvavan.mobile.features.checkIn.presentation.CheckInAdditionalDetailsFragment
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
 import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import backend.at
@@ -106,15 +107,15 @@ class StayJobsTest : AppTest() {
             ?.flatMap { listOf(it) + it.children }?.filterIsInstance<UiItineraryActivity>()?.filter { it.id.startsWith("held") }?.ifEmpty { null } }!!
     }
 
-    /** Ana's check-in up to its additional details, her nationality picked there as she picks it. */
-    private fun checkInDetails(): android.app.Activity {
+    /** Ana's check-in up to its additional details, her nationality (if any) picked there as she picks it. */
+    private fun checkInDetails(nationality: String? = "France"): android.app.Activity {
         assertEquals("signed in", signIn())
         val screen = open(CheckInActivity::class.java, Intent(app, CheckInActivity::class.java)
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         screen.findViewById<android.view.View>(R.id.checkInArrivalText)!!.performClick()
         await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-in")
-        pick(await { dropdowns(screen.window.decorView).firstOrNull() }!!, "France")
+        await { dropdowns(screen.window.decorView).firstOrNull() }!!.let { dropdown -> nationality?.let { pick(dropdown, it) } }
         return screen
     }
 
@@ -144,6 +145,14 @@ class StayJobsTest : AppTest() {
         tap(screen, "Continue")
         assertTrue(seek(screen, "This field is required.") != null)
         assertEquals(null, find(screen, "Please accept the terms."))
+    }
+
+    @Test
+    fun `with no nationality picked, ana's check-in details list the passport number under it and Continue marks it empty`() {
+        val screen = checkInDetails(nationality = null) as CheckInActivity
+        tap(screen, "Continue")
+        assertTrue(seek(screen, "This field is required.") != null)
+        assertEquals(listOf("Nationality", "Passport number"), (front(screen) as CheckInAdditionalDetailsFragment).viewModel.additionalDetailsItems.value!!.map { it.id })
     }
 
     /**

@@ -71,12 +71,10 @@ class CheckInAdditionalDetailsFragment :
                                 viewModel.mapper.buildUiItems(webCheckInContent, validation)
                             } ?: listOf()
 
-                            // The last toRemoveCount current items (the base rows) are kept after
-                            // the rebuilt items. For example, 3 base items and 5 rebuilt items give
-                            // a list of 8.
-                            val toRemoveCount = viewModel.buildAdditionalDetailsItems(viewModel.webCheckInContent.value).size
+                            // The current nationality row stays first, and the rebuilt items
+                            // replace the fields below it.
                             val currentItems = viewModel.additionalDetailsItems.value
-                            viewModel.additionalDetailsItems.value = newItems + (currentItems?.takeLast(toRemoveCount) ?: listOf())
+                            viewModel.additionalDetailsItems.value = (currentItems?.take(1) ?: listOf()) + newItems
                         }
                         // This runs after any rebuild, so the chosen value is sent even when the
                         // list was just replaced.

@@ -11,6 +11,8 @@ import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
+import com.obvavan.mobile.datamodule.data.db.enums.CountryCodeType
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.CustomFieldValidationType
 import com.obvavan.mobile.features.seamlessArrival.adapter.UiDropdownFieldModule
 import com.obvavan.mobile.modules.FsModuleStyle
 import org.joda.time.DateTime
@@ -123,11 +125,17 @@ class CheckInFsViewModel(
     fun getFormattedDate(date: DateTime): String = dateTimeFormatter.formatDateTime("yyyy-MM-dd", date)
 
     /**
-     * The rows the additional-details step starts with: the nationality dropdown, whose choice
-     * selects the registration-card fields shown above it. No content gives no rows.
+     * The rows the additional-details step starts with: the nationality dropdown, then the
+     * registration-card fields asked of a guest with no nationality picked, which a pick then
+     * replaces. No content gives no rows.
      */
     fun buildAdditionalDetailsItems(content: WebCheckInContent?): List<StringIdRecyclerItem> {
         content ?: return listOf()
+        val validation = if (CountryCodeType.fromString("").name == content.countryCode) {
+            CustomFieldValidationType.RequiredDomestic
+        } else {
+            CustomFieldValidationType.RequiredInternational
+        }
         return listOf(
             UiDropdownFieldModule(
                 id = CheckInAdditionalDetailsFragment.VALUE_NATIONALITY,
@@ -138,7 +146,7 @@ class CheckInFsViewModel(
                     options = content.nationalityOptions.map { it.title }
                 },
             )
-        )
+        ) + mapper.buildUiItems(content, validation)
     }
 
     // Runs the suspending check-in call as a Completable and reports the API result.
