@@ -123,6 +123,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
                         override fun onDataLoaded() {
                             if (isAdded) {
                                 binding.folioRequestHotelName.setText(viewModel.selectedProperty?.mName)
+                                viewModel.properties?.indexOf(viewModel.selectedProperty)?.takeIf { it >= 0 }?.let(binding.folioRequestHotelNameSpinner::setSelection)
                                 binding.folioRequestResId.setText(args.confirmationNumber)
                                 binding.folioRequestArrival.setText(viewModel.startDate.formatDate())
                             }
