@@ -51,14 +51,34 @@ class BrowsingWebView : ShadowWebView() {
     @Implementation
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
         super.loadUrl(url, additionalHttpHeaders)
+        browse(url, null)
+    }
+
+    /** A posted page (a form's fields, as the residence and booking sites take a transfer token) is browsed the same way, its body sent. */
+    @Implementation
+    fun postUrl(url: String, postData: ByteArray) {
+        super.loadUrl(url, null)
+        browse(url, postData)
+    }
+
+    private fun browse(url: String, postData: ByteArray?) {
         val backend = System.getProperty("backend.url") ?: return
         if (!url.startsWith("https://") && !url.startsWith("http://")) return
         Handler(Looper.getMainLooper()).post {
             var at = url
+            var body = postData
             while (true) {
                 webViewClient?.onPageStarted(view, at, null)
                 val connection = URL("$backend/" + at.substringAfter("://")).openConnection() as HttpURLConnection
                 connection.instanceFollowRedirects = false
+                // the post goes to the first address; a browser follows its redirect with a GET
+                body?.let {
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    connection.outputStream.use { out -> out.write(it) }
+                }
+                body = null
                 val next = connection.getHeaderField("Location")?.takeIf { connection.responseCode in 300..399 }
                 connection.disconnect()
                 at = URL(URL(at), next ?: break).toString()
