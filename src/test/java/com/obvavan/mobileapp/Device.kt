@@ -7,13 +7,20 @@ import android.app.Service
 import android.content.Intent
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.webkit.WebView
 import com.scottyab.rootbeer.RootBeer
+import java.io.FileInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
@@ -21,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
@@ -88,6 +96,60 @@ class BrowsingWebView : ShadowWebView() {
             webViewClient?.onPageFinished(view, at)
         }
     }
+}
+
+/**
+ * The PDF engine of the device's PdfRenderer, which Robolectric lacks (it opens no document): the document is read
+ * from its file, its pages are its page objects (`/Type /Page`), each of the size of the first media box, and each
+ * page renders as a plain white page.
+ */
+@Implements(PdfRenderer::class)
+class PlainPdfRenderer {
+    @RealObject
+    private lateinit var renderer: PdfRenderer
+    private var pageCount = 0
+    var size = 612 to 792
+
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) {
+        val pdf = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        pageCount = Regex("/Type\\s*/Page(?![A-Za-z])").findAll(pdf).count()
+        Regex("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)").find(pdf)?.groupValues?.map { it.toFloatOrNull() ?: 0f }
+            ?.let { size = (it[3] - it[1]).toInt() to (it[4] - it[2]).toInt() }
+    }
+
+    @Implementation
+    fun getPageCount(): Int = pageCount
+
+    @Implementation
+    fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+        ClassParameter.from(PdfRenderer::class.java, renderer), ClassParameter.from(Int::class.javaPrimitiveType, index))
+
+    @Implementation
+    fun close() {}
+}
+
+/** A page of [PlainPdfRenderer]'s document: it has the document's size and renders as a plain white page. */
+@Implements(PdfRenderer.Page::class)
+class PlainPdfPage {
+    private var size = 0 to 0
+
+    @Implementation
+    fun __constructor__(renderer: PdfRenderer, index: Int) {
+        size = Shadow.extract<PlainPdfRenderer>(renderer).size
+    }
+
+    @Implementation
+    fun getWidth(): Int = size.first
+
+    @Implementation
+    fun getHeight(): Int = size.second
+
+    @Implementation
+    fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) = destination.eraseColor(Color.WHITE)
+
+    @Implementation
+    fun close() {}
 }
 
 /**
