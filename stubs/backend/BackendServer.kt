@@ -151,7 +151,8 @@ class BackendServer(port: Int = 0) {
     /**
      * Seed dates are given relative to the hotel's now: "arrivalDateInDays": 5 becomes "arrivalDate": today + 5 days, and
      * "arrivalDateInHours": 21 the date 21 hours from now (tomorrow from 03:00, today before: a stay whose check-in, open
-     * from 36 hours before 15:00 on its arrival day, is open at any hour).
+     * from 36 hours before 15:00 on its arrival day, is open at any hour; "departureDateInHours": 6, today before 18:00 and
+     * tomorrow from then, a stay in house at any hour, as the app keeps one until 18:00 on its departure day).
      */
     private fun datesFromToday(o: JsonObject, at: LocalDateTime) {
         for ((k, v) in o.entrySet().toList()) when {

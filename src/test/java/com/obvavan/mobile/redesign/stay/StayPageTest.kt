@@ -90,8 +90,9 @@ class StayPageTest : AppTest() {
     @Test
     fun `omar's stay page offers his check-out at noon of his departure day in Maui, whatever day it is in UTC`() {
         assertEquals("signed in", signIn("omar.haddad@mail.example"))
-        // noon in Maui on the stand-in's day there
-        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(org.joda.time.DateTimeZone.forID("Pacific/Honolulu")).withTime(12, 0, 0, 0).millis)
+        // noon in Maui on his departure day there
+        val departure = org.joda.time.LocalDate(server!!.find("reservations", "confirmationNumber", "MAU20002")!!.str("departureDate"))
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(departure.toDateTime(org.joda.time.LocalTime(12, 0), org.joda.time.DateTimeZone.forID("Pacific/Honolulu")).millis)
         try {
             val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("MAU", "MAU20002") }
             page.loadData()
