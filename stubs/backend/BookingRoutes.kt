@@ -120,8 +120,8 @@ fun BackendServer.bookingRoutes() {
         val from = LocalDate.parse(c.s("checkinDate")); val to = LocalDate.parse(c.s("checkoutDate"))
         if (!from.isBefore(to) || from.isBefore(LocalDate.now())) throw Fail(400, "E0101", "The dates are not valid")
         val rooms = c.obj.objs("rooms")
-        val adults = rooms.sumOf { it.get("adults")?.asInt ?: 0 }
-        val fitting = h.objs("rooms").filter { (it.get("maxOccupancy")?.asInt ?: 4) * rooms.size.coerceAtLeast(1) >= adults && free(h, it.str("code")!!, from, to) >= rooms.size.coerceAtLeast(1) }
+        val guests = rooms.sumOf { (it.get("adults")?.asInt ?: 0) + (it.getAsJsonArray("children")?.size() ?: 0) }
+        val fitting = h.objs("rooms").filter { (it.get("maxOccupancy")?.asInt ?: 4) * rooms.size.coerceAtLeast(1) >= guests && free(h, it.str("code")!!, from, to) >= rooms.size.coerceAtLeast(1) }
         if (fitting.isEmpty()) return@on json("supplierErrors" to listOf(json("errorCode" to "E0301", "errorMessage" to "Sold out. Sister Properties:" +
             list("hotels").filter { it !== h && it.str("region") == h.str("region") && it.has("rooms") }.joinToString("|") { it.str("owsCode")!! })))
         val id = "RS${newId()}"
