@@ -131,11 +131,6 @@ class CheckInFsViewModel(
      */
     fun buildAdditionalDetailsItems(content: WebCheckInContent?): List<StringIdRecyclerItem> {
         content ?: return listOf()
-        val validation = if (CountryCodeType.fromString("").name == content.countryCode) {
-            CustomFieldValidationType.RequiredDomestic
-        } else {
-            CustomFieldValidationType.RequiredInternational
-        }
         return listOf(
             UiDropdownFieldModule(
                 id = CheckInAdditionalDetailsFragment.VALUE_NATIONALITY,
@@ -146,8 +141,16 @@ class CheckInFsViewModel(
                     options = content.nationalityOptions.map { it.title }
                 },
             )
-        ) + mapper.buildUiItems(content, validation)
+        ) + mapper.buildUiItems(content, validationFor("", content))
     }
+
+    /** The registration-card fields asked of a guest of this nationality: domestic in the hotel's country, else international. */
+    fun validationFor(nationality: String, content: WebCheckInContent): CustomFieldValidationType =
+        if (CountryCodeType.fromString(nationality).name == content.countryCode) {
+            CustomFieldValidationType.RequiredDomestic
+        } else {
+            CustomFieldValidationType.RequiredInternational
+        }
 
     // Runs the suspending check-in call as a Completable and reports the API result.
     internal fun checkinKmp(uiModel: CheckInUiModel): Completable = Completable.create { emitter ->
