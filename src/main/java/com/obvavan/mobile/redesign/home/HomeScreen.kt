@@ -59,6 +59,7 @@ import com.obvavan.mobile.redesign.home.ui.VideoCard
 import com.obvavan.mobile.redesign.onboarding.OnBoardingComposable
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.darkGradientPalette
+import com.obvavan.mobile.theme.lightPalette
 import com.obvavan.mobile.widget.compose.ComposableLifecycle
 import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobile.widget.compose.FilledButton
@@ -328,13 +329,13 @@ fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFrom
         // device.
         Text(
             text = promoCard.header.uppercase(),
-            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+            color = lightPalette.colorTextPalette.colorTextInversePrimary,
             style = FSTheme.typography.subtitleMedium,
             textAlign = TextAlign.Start
         )
         Text(modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackL),
             text = promoCard.title.uppercase(),
-            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+            color = lightPalette.colorTextPalette.colorTextInversePrimary,
             style = FSTheme.typography.titleMedium,
             textAlign = TextAlign.Start
         )
