@@ -118,6 +118,7 @@ class CheckOutConfirmationFragment :
         binding.fragcheckoutEmailFolioText.setTextProcessed(
             BrandIceDescriptions.formatPlainText("checkOut", "emailFolio")
         )
+        binding.fragcheckoutEmailFolioToggle.contentDescription = BrandIceDescriptions.formatPlainText("checkOut", "emailFolio")
         binding.fragcheckoutEmaileditText.setTextProcessed(
             BrandIceDescriptions.formatPlainText(
                 "checkOut",

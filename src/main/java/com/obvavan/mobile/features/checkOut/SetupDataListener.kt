@@ -33,6 +33,7 @@ class SetupDataListener(private val fragment: CheckOutConfirmationFragment) : On
             )
         }
 
+        fragment.binding.fragcheckoutconfirmationContactImage.contentDescription = fragment.binding.fragcheckoutconfirmationContactText.text
         // The click handler gets the same flag, so the action always matches the icon shown.
         fragment.binding.fragcheckoutconfirmationContactImage.setOnClickListener(
             CheckOutActionClickListener(

@@ -152,6 +152,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
             folioRequestResIdLayout.hint = textRepository.getText("folioRequest", "confirmationNumber")
             folioRequestCreditCardLayout.hint = textRepository.getText("folioRequest", "cardNumber")
             folioRequestLegalCopy.setTextProcessed(textRepository.getText("folioRequest", "legalCopy"))
+            folioRequestTCToggle.contentDescription = textRepository.getPlain("folioRequest", "legalCopy")
             folioRequestSubmitButton.text = textRepository.getText("folioRequest", "submit")
             folioRequestErrorText.setTextProcessed(textRepository.getText("folioRequest", "requestCreatedFailure"))
         }

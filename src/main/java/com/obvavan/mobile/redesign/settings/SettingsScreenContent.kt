@@ -46,7 +46,7 @@ class SettingsScreenContent private constructor(
                     navigationIcon = {
                         if (showMenu) {
                             IconButton(onClick = { action.invoke() }) {
-                                Icon(painter = painterResource(com.obvavan.mobileapp.R.drawable.ic_redesign_hamburger), contentDescription = null, tint = titleColor)
+                                Icon(painter = painterResource(com.obvavan.mobileapp.R.drawable.ic_redesign_hamburger), contentDescription = "Menu", tint = titleColor)
                             }
                         }
                     },

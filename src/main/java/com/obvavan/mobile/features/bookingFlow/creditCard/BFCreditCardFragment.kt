@@ -42,6 +42,7 @@ class BFCreditCardFragment :
         title.text = textRepository.getPlain("bookingFlow", "paymentInformation")
         acceptedCardLabel.text = textRepository.getPlain("bookingFlow", "acceptedCards")
         doneButton.text = textRepository.getText("global", "done")
+        closeButton.contentDescription = textRepository.getPlain("global", "close")
 
         closeButton.setOnClickListener {
             findNavController().navigateUp()
