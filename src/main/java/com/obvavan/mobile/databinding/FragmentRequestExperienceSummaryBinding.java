@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import com.obvavan.mobile.features.requestExperiences.view.ExperienceRequestView
  * Views of layout fragment_request_experience_summary that the code reaches.
  */
 public final class FragmentRequestExperienceSummaryBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
   public final Button close;
   public final TextView title;
   public final ImageView imageView;
@@ -30,7 +30,7 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
   public final TextView tvSummaryTitle;
   public final TextView tvNotes;
 
-  private FragmentRequestExperienceSummaryBinding(LinearLayout rootView, Button close, TextView title, ImageView imageView, RecyclerView recyclerView, Button chatButton, Button submitButton, ExperienceRequestView requestView,
+  private FragmentRequestExperienceSummaryBinding(FrameLayout rootView, Button close, TextView title, ImageView imageView, RecyclerView recyclerView, Button chatButton, Button submitButton, ExperienceRequestView requestView,
       TextView tvExperienceTitle, TextView tvExperienceDuration, TextView tvExperienceTotal, TextView tvSummaryTitle, TextView tvNotes) {
     this.rootView = rootView;
     this.close = close;
@@ -48,7 +48,7 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
   }
 
   public static FragmentRequestExperienceSummaryBinding bind(View rootView) {
-    return new FragmentRequestExperienceSummaryBinding((LinearLayout) rootView,
+    return new FragmentRequestExperienceSummaryBinding((FrameLayout) rootView,
         (Button) rootView.findViewById(R.id.close),
         (TextView) rootView.findViewById(R.id.title),
         (ImageView) rootView.findViewById(R.id.imageView),
