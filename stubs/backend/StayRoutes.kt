@@ -13,6 +13,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 fun BackendServer.reservationsOf(acc: JsonObject): List<JsonObject> = list("reservations").filter {
     it.str("accountId") == acc.str("id") || (it.str("email") != null && it.str("email").equals(acc.str("email"), true))
@@ -390,7 +391,16 @@ fun BackendServer.stayRoutes() {
         c.obj.objs("request_basket").filter { it !in failed }.forEach { addRequest(Call("POST", c.host, c.path, c.query, null, it), "Housekeeping", it.str("requestName")) }
         json("failed_requests" to failed.map { json("request_data" to json("request_name" to it.str("requestName"), "location_id" to it.str("location_id")), "errors" to listOf("location and request name are required")) })
     }
-    on("POST", "in-room-dining/orders") { c -> json("id" to addRequest(c, "In-Room Dining", c.obj.str("outlet_code")).str("Id").also { list("orders") += c.obj }) }
+    on("POST", "in-room-dining/orders") { c ->
+        val r = reservationIn(c.body)
+        // named as its outlet, at the delivery time on the hotel's clock, kept in UTC as the activity manager keeps a request's time
+        val outlet = seed.getAsJsonObject("diningVendor").objs("outlets").firstOrNull { it.str("code") == c.obj.str("outlet_code") }?.str("name")
+        val at = LocalDateTime.parse("${c.obj.str("delivery_date")}T${c.obj.str("delivery_time")}").atZone(zone(r?.str("propertyCode"))).withZoneSameInstant(ZoneOffset.UTC)
+        val item = addRequest(c, "In-Room Dining", c.obj.str("outlet_code"), r).apply {
+            addProperty("Product_Name__c", outlet); addProperty("Request_Date__c", at.toLocalDate().toString()); addProperty("Time__c", requestTime(at.toLocalTime().toString()))
+        }
+        json("id" to item.str("Id").also { list("orders") += c.obj })
+    }
 
     // Mobile keys
     on("POST", "axp/mobile_key_requests") { c ->
