@@ -13,6 +13,7 @@ import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.clearError
 import com.obvavan.style.extensions.hide
+import com.obvavan.style.extensions.showError
 import com.obvavan.style.utilities.listeners.SimpleAdapterViewOnItemSelectedListener
 import com.obvavan.style.utilities.listeners.SimpleTextWatcher
 import org.joda.time.DateTime
@@ -162,21 +163,21 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
     }
 
     /**
-     * Stops at the first blank field, in the order arrival, confirmation number, card. An empty
-     * error string flags the field without showing message text. The hotel name is not checked
+     * Stops at the first blank field, in the order arrival, confirmation number, card. showError
+     * flags the field without showing message text. The hotel name is not checked
      * here.
      */
     private fun validateFields(): Boolean {
         if (binding.folioRequestArrival.text.isNullOrBlank()) {
-            binding.folioRequestArrivalLayout.error = ""
+            binding.folioRequestArrivalLayout.showError()
             return false
         }
         if (binding.folioRequestResId.text.isNullOrBlank()) {
-            binding.folioRequestResIdLayout.error = ""
+            binding.folioRequestResIdLayout.showError()
             return false
         }
         if (binding.folioRequestCreditCard.text.isNullOrBlank()) {
-            binding.folioRequestCreditCardLayout.error = ""
+            binding.folioRequestCreditCardLayout.showError()
             return false
         }
         return true

@@ -318,6 +318,20 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `omar's folio request submitted with no card number marks the card number`() {
+        server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("status", "CHECKEDOUT")
+        omarsDepartureDay()
+        val main = openMain(NavHomeDirections.stayPageAction("MAU20002", "MAU"))
+        tapNode(main, "Request your folio")
+        val form = front(main) as FolioRequestFragment
+        await { form.binding.folioRequestResId.text?.toString()?.ifEmpty { null } }
+        form.binding.folioRequestTCToggle.isChecked = true
+        form.binding.folioRequestSubmitButton.button.performClick()
+        run()
+        assertTrue(form.binding.folioRequestCreditCardLayout.error != null)
+    }
+
+    @Test
     fun `after his check-out omar's home shows his one stay, however often his stay page read it again`() {
         server!!.find("reservations", "confirmationNumber", "MAU20002")!!.addProperty("status", "CHECKEDOUT")
         omarsDepartureDay()
