@@ -49,7 +49,7 @@ internal class CheckInCompleteFragment :
             }
         }
 
-        // The mobile key view follows the property's mobile key flag in the shared model.
+        // The mobile key view follows the property's mobile key flag and the guest's choice in the shared model.
         checkInViewModel.uiModelLiveData.observe(viewLifecycleOwner) { CheckInStateObserver(this, 1).invoke(it) }
 
         // Announce that the check-in has completed

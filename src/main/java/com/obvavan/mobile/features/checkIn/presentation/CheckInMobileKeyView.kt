@@ -24,12 +24,14 @@ class CheckInMobileKeyView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * Sets the option's texts and reports each change of the switch to the listener, if any.
+     * Sets the option's texts and reports each change of the switch to the listener; with none,
+     * the switch takes no change.
      */
     fun updateView(textRepository: TextRepository, listener: CompoundButton.OnCheckedChangeListener?) {
         binding.checkInMobileKeyOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyTitle"))
         binding.checkInMobileKeyOptionDescription.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyDescription"))
         binding.checkInMobileKeyOptionCheckBox.contentDescription = textRepository.getPlain("checkInReservation", "mobileKeyTitle")
         binding.checkInMobileKeyOptionCheckBox.setOnCheckedChangeListener(listener)
+        binding.checkInMobileKeyOptionCheckBox.isEnabled = listener != null
     }
 }

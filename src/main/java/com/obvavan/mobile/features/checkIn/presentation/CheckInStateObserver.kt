@@ -36,6 +36,8 @@ class CheckInStateObserver(
                 val data = uiModel.checkInData
                 // A null data or a null flag hides the mobile key view.
                 fragment.binding.checkInCompleteMobileKeyView.visibility = (data?.isMobileKeyEnabled).unboxOrFalse().toVisibility()
+                // It shows the guest's choice of the first page.
+                fragment.binding.checkInCompleteMobileKeyView.setMobileKey(uiModel.isMobileKeyEnabledByGuest)
                 return Unit
             }
         }
