@@ -6,6 +6,8 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.model.CheckInAction
 import com.obvavan.mobile.databinding.FragmentCheckinAditionalDetailsBinding
+import com.obvavan.mobile.datamodule.data.db.enums.CountryCodeType
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.CustomFieldValidationType
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.checkIn.adapter.CheckInAdapter
 import com.obvavan.mobile.features.checkIn.adapter.StyleableTextInputChanged
@@ -60,7 +62,11 @@ class CheckInAdditionalDetailsFragment :
                         if (value.isNotEmpty() && fieldId == VALUE_NATIONALITY) {
                             // With no content loaded, the rebuilt part is empty.
                             val newItems = viewModel.webCheckInContent.value?.let { webCheckInContent ->
-                                val validation = viewModel.validationFor(value, webCheckInContent)
+                                val validation = if (CountryCodeType.fromString(value).name == webCheckInContent.countryCode) {
+                                    CustomFieldValidationType.RequiredDomestic
+                                } else {
+                                    CustomFieldValidationType.RequiredInternational
+                                }
 
                                 viewModel.mapper.buildUiItems(webCheckInContent, validation)
                             } ?: listOf()
@@ -82,7 +88,11 @@ class CheckInAdditionalDetailsFragment :
                     is CheckInAction -> {
                         viewModel.webCheckInContent.value?.let { webCheckInContent ->
                             val nationality = viewModel.uiModelLiveData.value?.regCardAdditionalInfo?.get(VALUE_NATIONALITY) ?: ""
-                            val validation = viewModel.validationFor(nationality, webCheckInContent)
+                            val validation = if (CountryCodeType.fromString(nationality).name == webCheckInContent.countryCode) {
+                                CustomFieldValidationType.RequiredDomestic
+                            } else {
+                                CustomFieldValidationType.RequiredInternational
+                            }
 
                             viewModel.inputSubject.onNext(
                                 OnRegCardInput(

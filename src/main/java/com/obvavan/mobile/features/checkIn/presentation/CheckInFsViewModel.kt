@@ -131,6 +131,11 @@ class CheckInFsViewModel(
      */
     fun buildAdditionalDetailsItems(content: WebCheckInContent?): List<StringIdRecyclerItem> {
         content ?: return listOf()
+        val validation = if (CountryCodeType.fromString("").name == content.countryCode) {
+            CustomFieldValidationType.RequiredDomestic
+        } else {
+            CustomFieldValidationType.RequiredInternational
+        }
         return listOf(
             UiDropdownFieldModule(
                 id = CheckInAdditionalDetailsFragment.VALUE_NATIONALITY,
@@ -141,16 +146,8 @@ class CheckInFsViewModel(
                     options = content.nationalityOptions.map { it.title }
                 },
             )
-        ) + mapper.buildUiItems(content, validationFor("", content))
+        ) + mapper.buildUiItems(content, validation)
     }
-
-    /** The registration-card fields asked of a guest of this nationality: domestic in the hotel's country, else international. */
-    fun validationFor(nationality: String, content: WebCheckInContent): CustomFieldValidationType =
-        if (CountryCodeType.fromString(nationality).name == content.countryCode) {
-            CustomFieldValidationType.RequiredDomestic
-        } else {
-            CustomFieldValidationType.RequiredInternational
-        }
 
     // Runs the suspending check-in call as a Completable and reports the API result.
     internal fun checkinKmp(uiModel: CheckInUiModel): Completable = Completable.create { emitter ->
