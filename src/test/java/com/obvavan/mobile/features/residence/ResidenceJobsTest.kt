@@ -132,8 +132,8 @@ class ResidenceJobsTest : AppTest() {
         assertNotNull(await { front(units) as? ProfileResidenceUnitsFragment })
     }
 
-    @Test
-    fun `a phone the resident adds on the emergency phone page is saved and listed`() {
+    /** Opens the emergency alerts' add-phone page of the resident's home and types a valid number. */
+    private fun phonePage(): ProfileActivity {
         signIn()
         val home = openResidence()
         (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
@@ -144,9 +144,13 @@ class ResidenceJobsTest : AppTest() {
         await { nodes(units).filter { "Plus Icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull(1) }!!.config[SemanticsActions.OnClick].action!!.invoke()
         run()
         typeNode(units, "7400123456")
-        // the first save marks the form touched: the method boxes take a tick from then on
-        tapNode(units, "SAVE")
-        // the Phone call box, which reads its row's words
+        return units
+    }
+
+    @Test
+    fun `a phone the resident adds on the emergency phone page is saved and listed`() {
+        val units = phonePage()
+        // the Phone call box, which reads its row's words, takes a tick once the number is valid
         tapNode(units, "Phone call")
         tapNode(units, "SAVE")
         assertNotNull(node(units, "+447400123456"))

@@ -88,7 +88,7 @@ fun ResiPhoneNumberContent(
             EmCommTopBarLambda(0, onBack)()
         },
         bottomBar = {
-            // A tap marks the form as touched (showError), so the field errors show from then on.
+            // A tap marks the form as touched (showError).
             EmCommBottomBar(
                 showDialog = showErrorBanner,
                 content = content,
@@ -134,7 +134,8 @@ fun ResiPhoneNumberContent(
                 onLinkClick = onRemoveClick,
                 showFooterNote = !isSmsEnabled,
                 focusState = showKeyboard,
-                dialogState = showError,
+                // Whether the number typed is valid: the method boxes take a tick from then on.
+                dialogState = remember { mutableStateOf(false) }.also { it.value = phoneNumber.isNotBlank() && formState.isNumberValid },
                 saveState = showCountryPicker,
                 errorState = showHelp
             )
