@@ -132,8 +132,8 @@ class ResidenceJobsTest : AppTest() {
         assertNotNull(await { front(units) as? ProfileResidenceUnitsFragment })
     }
 
-    /** Opens the emergency alerts' add-phone page of the resident's home and types a valid number. */
-    private fun phonePage(): ProfileActivity {
+    /** Opens the emergency alerts' add-phone page of the resident's home and types [number], a valid one. */
+    private fun phonePage(number: String): ProfileActivity {
         signIn()
         val home = openResidence()
         (front(home) as ResidenceHomeFragment).handleClickAction(OptInAction)
@@ -143,17 +143,26 @@ class ResidenceJobsTest : AppTest() {
         run()
         await { nodes(units).filter { "Plus Icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull(1) }!!.config[SemanticsActions.OnClick].action!!.invoke()
         run()
-        typeNode(units, "7400123456")
+        typeNode(units, number)
         return units
     }
 
     @Test
     fun `a phone the resident adds on the emergency phone page is saved and listed`() {
-        val units = phonePage()
+        val units = phonePage("7400123456")
         // the Phone call box, which reads its row's words, takes a tick once the number is valid
         tapNode(units, "Phone call")
         tapNode(units, "SAVE")
         assertNotNull(node(units, "+447400123456"))
+    }
+
+    @Test
+    fun `a phone the resident adds with text messages alone is saved and listed with its method`() {
+        val units = phonePage("7400123457")
+        tapNode(units, "Text message")
+        tapNode(units, "SAVE")
+        assertNotNull(node(units, "+447400123457"))
+        assertNotNull(node(units, "Text message"))
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.datamodule.data.db.model.Country
+import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneFormState
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.EmCommOptOutBottomSheet
@@ -173,9 +174,10 @@ fun ResiPhoneNumberScreen(
     var isPhoneCallOptIn by remember {
         mutableStateOf(false)
     }
-    var isSmsOptIn by remember {
+    val smsOptInState = remember {
         mutableStateOf(false)
     }
+    var isSmsOptIn by smsOptInState
 
     // Whether any phone contact of this property already receives SMS
     val hasSmsOptIn = ((emCommViewModel.uiState.value as? EmergencyCommunicationsUiState.Success)
@@ -403,9 +405,9 @@ fun ResiPhoneNumberScreen(
             isPhoneCallOptIn = checked
             viewModel.onOptInChanged(checked, isSmsOptIn)
         },
+        // Sets the box and the view model's text opt-in, then recomputes the form.
         onToggleSms = { checked ->
-            isSmsOptIn = checked
-            viewModel.onOptInChanged(isPhoneCallOptIn, checked)
+            DispatchingLambda(1, viewModel, smsOptInState)(checked)
         },
         hasSmsOptIn = hasSmsOptIn,
         isSmsEnabled = isSmsEnabled,
