@@ -502,6 +502,15 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `an event's page tells its duration from its start and end`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Wine tasting")
+        // the seed's 18:00 to 20:00
+        assertNotNull(await { find(activity, "2 Hours") })
+    }
+
+    @Test
     fun `the notification settings the resident saves are read back with her home`() {
         signIn()
         val home = user().ownedProperties.first()

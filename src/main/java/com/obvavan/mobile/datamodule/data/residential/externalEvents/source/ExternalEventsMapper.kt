@@ -93,10 +93,10 @@ class ExternalEventsMapper(
             imageUrl = eventImage ?: "",
             externalUrl = item.event?.attributes?.url ?: "",
             displayDateTime = formatter.formatDateTimeFromStrings(startTime, startEventDate),
-            requestDateTime = eventEndDate,
+            requestDateTime = eventEndDateCalendar,
             // Without a parsable start time the event starts at its (fallback) date.
             startTime = eventDateCalendar ?: eventDate,
-            endTime = eventEndDateCalendar,
+            endTime = eventEndDate,
             isHidden = item.isHidden(),
             isCancelled = item.isCancelled(),
             eventCost = item.event?.eventCost ?: "",
