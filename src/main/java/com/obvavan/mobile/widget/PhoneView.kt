@@ -105,7 +105,9 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         binding.phoneFieldContent.addTextChangedListener(PhoneNumberFormattingTextWatcher())
         binding.phoneFieldContent.hint = hint
                 ?: BrandIceDescriptions.formatPlainText("signInForm", "phoneHint")
-        binding.phoneFieldContent.setHintTextColor(ContextCompat.getColor(context, R.color.black))
+        // The dark style's number and hint are white, like its country field; otherwise black.
+        if (style == FsModuleStyle.Dark) textColor = ContextCompat.getColorStateList(context, R.color.selector_white_text)
+        binding.phoneFieldContent.setHintTextColor(textColor ?: ContextCompat.getColorStateList(context, R.color.black))
 
         backgroundRes = bgResId
         binding.phoneContainer.setBackgroundResource(backgroundRes)
