@@ -23,10 +23,13 @@ private fun BackendServer.free(h: JsonObject, roomType: String, from: LocalDate,
 }
 
 /** [amount] in [h]'s own currency, in [currency] instead: by the seed's rate of each currency to the US dollar. */
-private fun BackendServer.convert(amount: Double, h: JsonObject, currency: String?): Double {
+private fun BackendServer.convert(amount: Double, h: JsonObject, currency: String?) = convert(amount, h.str("currency"), currency)
+
+/** [amount] in the currency [from], in [currency] instead: by the seed's rate of each currency to the US dollar. */
+private fun BackendServer.convert(amount: Double, from: String?, currency: String?): Double {
     val rates = seed.getAsJsonObject("currencyRates")
     fun rate(code: String?) = rates.get(code)?.asDouble ?: throw Fail(400, "E0103", "No rate for the currency $code")
-    return if (currency == null || currency == h.str("currency")) amount else amount / rate(h.str("currency")) * rate(currency)
+    return if (currency == null || currency == from) amount else amount / rate(from) * rate(currency)
 }
 
 private fun money(amount: Double) = json("withDecimal" to String.format("%.2f", amount), "withoutDecimal" to Math.round(amount).toInt())
@@ -55,11 +58,16 @@ private fun BackendServer.reserve(b: JsonObject, guest: JsonObject) {
     }
 }
 
-/** A booking in the engine's form (BookingByIdCustResponse), priced in [currency] when given. */
-private fun BackendServer.bookingView(b: JsonObject): JsonObject {
-    val hotels = b.objs("products").filter { it.str("productType") == "hotel" }
-    val events = b.objs("products").filter { it.str("productType") == "event" }
-    val currency = hotels.firstOrNull()?.str("currency") ?: "USD"
+/**
+ * A booking in the engine's form (BookingByIdCustResponse), priced in [asked] when given, else in the currency its rooms
+ * were priced in; its exchange rates are the seed's currencies, each with its rate to the US dollar.
+ */
+private fun BackendServer.bookingView(b: JsonObject, asked: String? = null): JsonObject {
+    val held = b.objs("products").firstOrNull { it.str("productType") == "hotel" }?.str("currency") ?: "USD"
+    val currency = asked ?: held
+    val priced = { p: JsonObject -> p.deepCopy().apply { get("price")?.let { addProperty("price", convert(it.asDouble, held, currency)) } } }
+    val hotels = b.objs("products").filter { it.str("productType") == "hotel" }.map(priced)
+    val events = b.objs("products").filter { it.str("productType") == "event" }.map(priced)
     val hotelTotal = hotels.sumOf { it["price"].asDouble }
     val eventTotal = events.sumOf { it.get("price")?.asDouble ?: 0.0 }
     return json(
@@ -88,6 +96,9 @@ private fun BackendServer.bookingView(b: JsonObject): JsonObject {
         "hotelProductsRoomRatesTotal" to rate(hotelTotal, currency), "eventProductsTotal" to json("amount" to eventTotal, "currencyCode" to currency),
         "outstandingBalance" to rate(if (b.has("payments")) 0.0 else hotelTotal + eventTotal, currency),
         "payments" to b.get("payments"), "hotelProductsTaxesFeesCharges" to JsonArray(),
+        "exchangeRates" to seed.getAsJsonObject("currencyRates").entrySet().map { (code, rate) ->
+            json("code" to code, "title" to java.util.Currency.getInstance(code).displayName, "rate" to rate.asString)
+        },
     )
 }
 
@@ -194,7 +205,7 @@ fun BackendServer.bookingRoutes() {
         c.obj.getAsJsonArray("additionalGuests")?.let { b.add("comments", it) }
         bookingView(b)
     }
-    on("GET", "bookingsCust/{bookingId}") { c -> bookingView(booking(c.p("bookingId"))) }
+    on("GET", "bookingsCust/{bookingId}") { c -> bookingView(booking(c.p("bookingId")), c.q("currencyCode")?.takeIf { it.isNotBlank() }) }
     // The booking web site: the app posts a transfer token and the page to open (its query's fields come as the post's own);
     // the page names the hotel and the dates it was given
     on("POST", "reservations.booking.example/auth") { c ->

@@ -16,6 +16,7 @@ import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationAct
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -254,7 +255,10 @@ abstract class AppTest {
     fun dropdowns(v: View): List<DropdownFieldModule> = views(v).filterIsInstance<DropdownFieldModule>()
 
     /** Picks [option] of [dropdown] as a finger does: a touch on its spinner, then the option. */
-    fun pick(dropdown: DropdownFieldModule, option: String) = with(dropdown.binding.dropdownSpinner) {
+    fun pick(dropdown: DropdownFieldModule, option: String) = pick(dropdown.binding.dropdownSpinner, option)
+
+    /** Picks [option] of a field's [spinner] as a finger does: a touch on it, then the option. */
+    fun pick(spinner: Spinner, option: String) = with(spinner) {
         val t = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         setSelection((0 until adapter.count).first { adapter.getItem(it) == option })

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.extensions.formatCurrency
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
@@ -20,6 +21,7 @@ import com.obvavan.mobile.features.offerDetails.presentation.recyclerview.UiOffe
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
+import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownCurrencyFieldModule
 import com.obvavan.mobile.fragments.BrowserFragment
 import com.obvavan.mobile.fragments.CreateProfileFragment
 import com.obvavan.mobile.redesign.myStays.model.MyStaysInitialTab
@@ -83,6 +85,25 @@ class BookingFlowCheckoutTest : AppTest() {
         run()
         assertEquals(PreConversationActivity::class.java.name, started()?.component?.className)
         assertTrue(front(a) is BFCheckoutReviewFragment)
+    }
+
+    @Test
+    fun `the review's currency field lists the currencies, and one picked prices the stay in it`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("KYO", null, "property_detail", app))
+        listOf(R.id.nextButton, R.id.checkRates).forEach { a.findViewById<View>(it)!!.performClick(); run(3.0) }
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Checkout")
+        val held = (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!
+        seek(a, "Currency")
+        val spinner = views(a.window.decorView).filterIsInstance<DropdownCurrencyFieldModule>().single().binding.dropdownSpinner
+        assertEquals(listOf("USD", "EUR", "JPY", "GBP"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
+        pick(spinner, "EUR")
+        val total = await { (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!.price.total.takeIf { it.currencyCode == "EUR" } }!!
+        val rates = held.exchangeRates.associate { it.code to it.rate }
+        assertEquals(held.price.total.amount / rates.getValue(held.price.total.currencyCode) * rates.getValue("EUR"), total.amount, 0.01)
+        assertTrue(seek(a, total.amount.formatCurrency("EUR")) != null)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.bookingFlow.checkoutReview
 import androidx.navigation.ActionOnlyNavDirections
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.databinding.FragmentBfCheckoutReviewBinding
@@ -10,6 +11,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRecyclerAdapter
 import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutSharedViewModel
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutData
+import com.obvavan.mobile.features.seamlessArrival.adapter.DropdownFieldInputChanged
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -41,6 +43,10 @@ class BFCheckoutReviewFragment :
         binding.chatButton.setOnClickListener(CheckoutReviewClickListener(this, 5))
 
         binding.recyclerView.adapter = adapter
+        // A currency picked in the Currency field reloads the booking priced in it.
+        adapter.actionListener = OnItemActionListener { item ->
+            (item.clickAction as? DropdownFieldInputChanged)?.let { sharedViewModel.changeCurrency(it.text) }
+        }
         binding.recyclerView.addItemDecoration(BFCheckoutReviewItemDecoration())
 
         viewModel.pageContent.observe(viewLifecycleOwner) { it?.let { CheckoutReviewListCallback(adapter, 0)(it) } }
