@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -46,7 +47,7 @@ fun ItineraryHeader(item: UiItineraryReservationHeader) {
                 .fillMaxWidth()
                 .height(200.dp),
         )
-        GradientBox()
+        GradientBox(botColor = Color.Black)
         Column(
             modifier = Modifier
                 .padding(24.dp, 24.dp, 24.dp, 0.dp)
