@@ -41,6 +41,7 @@ class CheckInFragment :
         binding.checkInFlightNumberTextInputLayout.hint = LetterSpacingUtil.addSpacing(textRepository.getText("checkInReservation", "flightNumber")).uppercase()
         binding.checkInEstimatedTotalTitle.setTextProcessed(textRepository.getText("checkInReservation", "estimatedTotal"))
         binding.checkInEmailNotificationOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "notificationEmailTitle"))
+        binding.checkInEmailInvoiceCheckBox.contentDescription = binding.checkInEmailNotificationOptionTitle.text
         binding.checkInEmailTextInputLayout.hint =
             LetterSpacingUtil.addSpacing(textRepository.getText("checkInReservation", "contactEmail")).uppercase()
 

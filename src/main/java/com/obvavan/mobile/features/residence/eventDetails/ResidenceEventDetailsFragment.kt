@@ -92,6 +92,7 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
         val eventsDate = viewModel.eventDetails.value?.startDate.orEmpty()
         val eventsTime = viewModel.eventDetails.value?.startTime.orEmpty()
 
+        binding.backButton.contentDescription = textRepository.getPlain("global", "close")
         binding.timeLabel.setText(textRepository.getPlain("resiEventDetails", "time"))
         binding.durationLabel.setText(textRepository.getPlain("resiEventDetails", "duration"))
         binding.costLabel.setText(textRepository.getPlain("resiEventDetails", "eventCost"))
