@@ -173,16 +173,16 @@ fun DrawerMenuItem(
     // Starts collapsed. Plain remember keeps the flag across recompositions but not after the item
     // leaves composition or the activity is recreated.
     val isExpanded = remember { mutableStateOf(false) }
-    // Every selected and unselected colour is onSurface. Together with selected = false, the item
+    // Every selected and unselected colour is colorTextPrimary. Together with selected = false, the item
     // never shows a selected look.
     val colors = NavigationDrawerItemDefaults.colors(
         unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
-        selectedTextColor = MaterialTheme.colorScheme.onSurface,
-        unselectedTextColor = MaterialTheme.colorScheme.onSurface,
-        selectedIconColor = MaterialTheme.colorScheme.onSurface,
-        unselectedIconColor = MaterialTheme.colorScheme.onSurface,
-        selectedBadgeColor = MaterialTheme.colorScheme.onSurface,
-        unselectedBadgeColor = MaterialTheme.colorScheme.onSurface,
+        selectedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        selectedIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        selectedBadgeColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedBadgeColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
     )
 
     NavigationDrawerItem(
@@ -250,7 +250,7 @@ fun ClickableLinkText(
             start = FSTheme.FSDimens.padding.small,
             top = FSTheme.FSDimens.padding.large,
         ),
-        style = FSTheme.typography.bodyMedium,
+        style = FSTheme.typography.bodyMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
         onClick = onClick,
     )
 }
@@ -311,12 +311,12 @@ fun MenuItem(
     // Same palette as DrawerMenuItem; change both together so nested rows match their parent.
     val colors = NavigationDrawerItemDefaults.colors(
         unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
-        selectedTextColor = MaterialTheme.colorScheme.onSurface,
-        unselectedTextColor = MaterialTheme.colorScheme.onSurface,
-        selectedIconColor = MaterialTheme.colorScheme.onSurface,
-        unselectedIconColor = MaterialTheme.colorScheme.onSurface,
-        selectedBadgeColor = MaterialTheme.colorScheme.onSurface,
-        unselectedBadgeColor = MaterialTheme.colorScheme.onSurface,
+        selectedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        selectedIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        selectedBadgeColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        unselectedBadgeColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
     )
     NavigationDrawerItem(
         label = { Text(text) },
