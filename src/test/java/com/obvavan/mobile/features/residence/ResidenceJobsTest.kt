@@ -166,6 +166,19 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `a saved phone the resident edits is saved and listed with its method`() {
+        val units = phonePage("7400123458")
+        tapNode(units, "Phone call")
+        tapNode(units, "SAVE")
+        // the saved number opens its edit page, its method ticked
+        tapNode(units, "+447400123458")
+        typeNode(units, "7400123459")
+        tapNode(units, "UPDATE")
+        assertNotNull(node(units, "+447400123459"))
+        assertNotNull(node(units, "Phone call"))
+    }
+
+    @Test
     fun `the emergency alerts' e-mail card is disabled at its three e-mails, the phone card not`() {
         signIn()
         val home = user().ownedProperties.first()

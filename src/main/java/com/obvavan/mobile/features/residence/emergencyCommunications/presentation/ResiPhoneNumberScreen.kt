@@ -202,9 +202,10 @@ fun ResiPhoneNumberScreen(
     // The result is also pushed to the view model so its validation sees it.
     LaunchedEffect(isEditMode, initialOptIns) {
         if (isEditMode) {
-            isPhoneCallOptIn = initialOptIns.contains("phone", ignoreCase = true)
+            isPhoneCallOptIn = initialOptIns.contains("call", ignoreCase = true)
             isSmsOptIn = initialOptIns.contains("sms", ignoreCase = true)
-            viewModel.onOptInChanged(isPhoneCallOptIn, isSmsOptIn)
+            viewModel.onOptInChanged(isPhoneCallOptIn, false)
+            DispatchingLambda(1, viewModel, smsOptInState)(isSmsOptIn)
         }
     }
 
