@@ -96,10 +96,10 @@ class EmailCommunicationObserver(
                                 "four seasons general divider",
                                 R.color.grey1,
                                 0,
-                                0,
-                                0,
-                                0,
-                                R.dimen.spacing_20,
+                                paddingStart = 0,
+                                paddingTop = 0,
+                                paddingEnd = 0,
+                                paddingBottom = R.dimen.spacing_20,
                             )
                         )
                         items.add(
@@ -143,10 +143,10 @@ class EmailCommunicationObserver(
                                 "local mailing list",
                                 R.color.grey1,
                                 0,
-                                0,
-                                0,
-                                0,
-                                R.dimen.spacing_20,
+                                paddingStart = 0,
+                                paddingTop = 0,
+                                paddingEnd = 0,
+                                paddingBottom = R.dimen.spacing_20,
                             )
                         )
                         // Link-styled row with no padding, carrying the UnsubscribeClick action.
