@@ -14,6 +14,7 @@ import com.obvavan.mobile.SelectBookingBedBinding
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.findOffer
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.simplify
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.BookingFlowActivity
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRecyclerAdapter
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
@@ -33,6 +34,7 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
     val adapter: BFRecyclerAdapter by inject()
     val navArgs: SelectBookingBedFragmentArgs by navArgs()
     val navigation: Navigation by inject()
+    private val textRepository: TextRepository by inject()
     /**
      * Registered as a property initializer, so it is in place during fragment creation, which the
      * Activity Result API requires.
@@ -109,7 +111,7 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
                 query = query,
                 room = navArgs.room,
                 displayItems = emptyList(),
-                footerActionText = "",
+                footerActionText = textRepository.getText("bookingFlow", if (roomIndex == query.rooms.lastIndex) "checkout" else "nextRoom"),
                 showFooterAction = false,
                 findingMethod = previousScreen,
                 exchangeRate = sharedViewModel.getExchangeRate(),
