@@ -39,6 +39,7 @@ class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
                 // Text
                 val formattedText =
                     Html.fromHtml(item.text, Html.FROM_HTML_MODE_COMPACT)
+                checkBox.contentDescription = formattedText
 
                 // Taps on the clickable text report the item's action, check changes report
                 // CheckboxItemChanged, so listeners tell them apart.

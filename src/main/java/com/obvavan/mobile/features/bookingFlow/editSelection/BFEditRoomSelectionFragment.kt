@@ -37,6 +37,7 @@ class BFEditRoomSelectionFragment : BaseBindingFragment<FragmentBFEditRoomSelect
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener(NavigationClickListener(this, 10))
+        binding.closeButton.contentDescription = textRepository.getPlain("global", "close")
         binding.titleLabel.text = textRepository.getText("bookingFlow", "yourRoomSelection")
         with(binding.editSelectionRecyclerView) {
             layoutManager = LinearLayoutManager(requireActivity())

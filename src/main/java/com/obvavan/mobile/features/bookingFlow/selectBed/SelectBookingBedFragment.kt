@@ -48,6 +48,7 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
 
         binding.icon.setOnClickListener(SelectBookingBedClickListener(this, 0))
         binding.upNavButton.setOnClickListener(SelectBookingBedClickListener(this, 1))
+        binding.upNavButton.contentDescription = textRepository.getPlain("global", "close")
         binding.chatButton.setOnClickListener(SelectBookingBedClickListener(this, 2))
         binding.bedList.apply {
             layoutManager = LinearLayoutManager(requireActivity())

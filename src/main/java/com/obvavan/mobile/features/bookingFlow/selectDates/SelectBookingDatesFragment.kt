@@ -76,6 +76,7 @@ class SelectBookingDatesFragment :
         binding.monthTitle.text = textRepository.getText("bookingFlow", "calendarError")
 
         binding.upNavButton.setOnClickListener(SelectBookingDatesClickListener(this, 0))
+        binding.upNavButton.contentDescription = textRepository.getPlain("global", "close")
         binding.applyButton.setOnClickListener(SelectBookingDatesClickListener(this, 1))
 
         viewModel.analyticsManager.trackScreenWithMap(
