@@ -112,7 +112,7 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
                 query = query,
                 room = navArgs.room,
                 displayItems = emptyList(),
-                footerActionText = textRepository.getText("bookingFlow", if (roomIndex == query.rooms.lastIndex) "checkout" else "nextRoom"),
+                footerActionText = "",
                 showFooterAction = false,
                 findingMethod = previousScreen,
                 exchangeRate = sharedViewModel.getExchangeRate(),

@@ -102,6 +102,7 @@ class SelectBookingDatesFragment :
             endDate = startDate?.let { viewModel.findNextAvailableDate(date, it) }
         }
         viewModel.updateDateRangeText(startDate, endDate)
+        binding.calendar.notifyCalendarChanged()
     }
 
     private fun navigateBack() {
