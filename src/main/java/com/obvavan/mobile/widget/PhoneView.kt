@@ -105,8 +105,12 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         binding.phoneFieldContent.addTextChangedListener(PhoneNumberFormattingTextWatcher())
         binding.phoneFieldContent.hint = hint
                 ?: BrandIceDescriptions.formatPlainText("signInForm", "phoneHint")
-        // The dark style's number and hint are white, like its country field; otherwise black.
-        if (style == FsModuleStyle.Dark) textColor = ContextCompat.getColorStateList(context, R.color.selector_white_text)
+        // The dark style's number and hint are white, like its country field, and its error box is the
+        // dark one, where they read; otherwise black.
+        if (style == FsModuleStyle.Dark) {
+            textColor = ContextCompat.getColorStateList(context, R.color.selector_white_text)
+            errorBackgroundRes = R.drawable.fs3_edit_text_error_background
+        }
         binding.phoneFieldContent.setHintTextColor(textColor ?: ContextCompat.getColorStateList(context, R.color.black))
 
         backgroundRes = bgResId

@@ -103,7 +103,7 @@ class BFAddPrimaryGuestDetailsFragment :
             // Each emitted country list rebuilds the picker and re-applies the booker's country.
             // Observing with viewLifecycleOwner stops updates once this view is destroyed.
             viewModel.countries.observe(viewLifecycleOwner) { countries ->
-                country.setup(countries, bookerDetailsModel?.address)
+                country.setup(countries, bookerDetailsModel?.address, textRepository.getPlain("bookingFlow", "countryRegion"))
             }
         }
 

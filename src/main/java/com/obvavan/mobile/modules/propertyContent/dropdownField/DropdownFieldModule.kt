@@ -169,11 +169,11 @@ class DropdownFieldModule @JvmOverloads constructor(
      * outside the options yields an empty value.
      */
     /**
-     * Offers the countries by title after an empty first entry and selects [selected] when it is
-     * one of them.
+     * Offers the countries by title after an empty first entry under [label] and selects [selected]
+     * when it is one of them.
      */
-    fun setup(countries: List<DomainUserCountry>, selected: DomainUserCountry?) {
-        setupView(DropdownFieldConfig().apply { options = listOf("") + countries.map { it.title } })
+    fun setup(countries: List<DomainUserCountry>, selected: DomainUserCountry?, label: String?) {
+        setupView(DropdownFieldConfig().apply { this.label = label; options = listOf("") + countries.map { it.title } })
         val index = countries.indexOfFirst { it.code == selected?.code }
         if (index >= 0) {
             binding.dropdownSpinner.setSelection(index + 1)
