@@ -146,7 +146,6 @@ fun BackendServer.bookingRoutes() {
         // priced in the currency that this call asks for, which the products picked from it keep
         c.q("currencyCode")?.takeIf { it.isNotBlank() }?.let { rs.addProperty("currency", it) }
         val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to")))
-        val count = rs.getAsJsonArray("rooms").size().coerceAtLeast(1)
         var priceId = 0
         val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } }
         json("hotelOptions" to listOf(json("propertyName" to h.at("property.name"), "currencyCode" to rs.str("currency"), "allInPricing" to false,
@@ -154,7 +153,7 @@ fun BackendServer.bookingRoutes() {
                 "body" to "Check-in from ${h.at("property.check_in_at")?.asString}, check-out until ${h.at("property.check_out_at")?.asString}.")), "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
                 json("Name" to cat, "roomCustTypes" to rts.map { room ->
                     val offers = h.objs("rates").map { rt ->
-                        val price = convert(room["rate"].asDouble * rt["factor"].asDouble * nights * count, h, rs.str("currency"))
+                        val price = convert(room["rate"].asDouble * rt["factor"].asDouble * nights, h, rs.str("currency"))
                         json("title" to rt.str("title"), "orsCode" to rt.str("code"), "owsCode" to rt.str("code"), "priceId" to ++priceId,
                             "resultId" to "${rs.str("resultSetId")}:${room.str("code")}:${rt.str("code")}", "cancellationPolicy" to rt.str("cancellation"),
                             "cancellationBy" to LocalDate.parse(rs.str("from")).minusDays(2).toString().takeIf { rt.str("code") != "ADV" },
@@ -178,7 +177,8 @@ fun BackendServer.bookingRoutes() {
         val rs = find("resultSets", "resultSetId", c.s("resultSetId")) ?: throw Fail(404, "E0404", "The search has expired")
         val h = hotelOrFail(rs.str("hotel"))
         val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to"))).toInt()
-        json("bookingProducts" to c.obj.objs("hotels").map { sel ->
+        // one hotel a room, in the order of the search's rooms: each is for its own room's guests
+        json("bookingProducts" to c.obj.objs("hotels").mapIndexed { i, sel ->
             val (_, roomType, rateCode) = sel.str("resultId")!!.split(':')
             val room = h.objs("rooms").first { it.str("code") == roomType }
             val rt = h.objs("rates").first { it.str("code") == rateCode }
@@ -186,8 +186,8 @@ fun BackendServer.bookingRoutes() {
             b.arr("products").add(json("productId" to pid, "productType" to "hotel", "hotelCode" to h.str("code"), "roomType" to roomType,
                 "rate" to rateCode, "rateTitle" to rt.str("title"), "cancellation" to rt.str("cancellation"), "arrival" to rs.str("from"),
                 "departure" to rs.str("to"), "nights" to nights, "currency" to rs.str("currency"),
-                "adults" to rs.objs("rooms").sumOf { it.get("adults")?.asInt ?: 0 }, "children" to rs.objs("rooms").sumOf { it.getAsJsonArray("children")?.size() ?: 0 },
-                "price" to convert(room["rate"].asDouble * rt["factor"].asDouble * nights * rs.getAsJsonArray("rooms").size().coerceAtLeast(1), h, rs.str("currency"))))
+                "adults" to (rs.objs("rooms").getOrNull(i)?.get("adults")?.asInt ?: 0), "children" to (rs.objs("rooms").getOrNull(i)?.getAsJsonArray("children")?.size() ?: 0),
+                "price" to convert(room["rate"].asDouble * rt["factor"].asDouble * nights, h, rs.str("currency"))))
             json("productId" to pid)
         })
     }

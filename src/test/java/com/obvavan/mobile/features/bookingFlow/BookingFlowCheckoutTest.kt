@@ -107,6 +107,31 @@ class BookingFlowCheckoutTest : AppTest() {
     }
 
     @Test
+    fun `two rooms with different guests each read their own guests and price on the review`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("KYO", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick(); run(3.0)
+        tap(a, "Add another room")
+        // the second room: one adult fewer and one child
+        views(a.window.decorView).filter { it.id == R.id.numberSelectorMinusIcon }[2].performClick()
+        views(a.window.decorView).filter { it.id == R.id.numberSelectorPlusIcon }[3].performClick()
+        a.findViewById<View>(R.id.checkRates)!!.performClick(); run(3.0)
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Next room")
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Checkout")
+        val booking = (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!
+        assertEquals(listOf(2 to 0, 1 to 1), booking.hotelProducts.map { it.numberAdults to it.numberChildren })
+        assertTrue(seek(a, "2 Adults") != null && seek(a, "One adult, One child") != null)
+        // each room is priced alone: the Deluxe Room's nightly rate (JPY 98,000) for each room's nights
+        val rates = booking.exchangeRates.associate { it.code to it.rate }
+        val nights = booking.hotelProducts.sumOf { it.duration }
+        assertEquals(nights * 98000 / rates.getValue("JPY") * rates.getValue(booking.price.total.currencyCode), booking.price.total.amount, 0.01)
+    }
+
+    @Test
     fun `a gallery's photos are the content's paths on the image host`() {
         loadProperties()
         val gallery = "https://www.hotel.example/content/dam/brand/clientlibs/json/production/v1/en/properties/KYO/gallery.json"
