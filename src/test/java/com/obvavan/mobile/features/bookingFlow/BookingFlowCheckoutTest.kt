@@ -1,8 +1,10 @@
 package com.obvavan.mobile.features.bookingFlow
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -41,6 +43,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 class BookingFlowCheckoutTest : AppTest() {
+    /** Taps the package page's footer button, which reads as the page's title on the last room. */
+    private fun tapFooter(a: Activity, text: String) {
+        views(a.window.decorView).first { it is Button && it.isShown && it.text == text }.performClick()
+        run()
+    }
+
     @Test
     fun `a signed-in guest books a room through dates, guests, room, rate and card, sees its confirmation, and finds it in her stays`() {
         assertEquals("signed in", signIn())
@@ -51,7 +59,7 @@ class BookingFlowCheckoutTest : AppTest() {
         click(R.id.checkRates)
         tap(a, "Select")
         tap(a, "Select")
-        tap(a, "Checkout")
+        tapFooter(a, "Checkout")
         click(R.id.confirmButton)
         tap(a, "Add credit card*")
         "4111111111111111".forEach { field(R.id.cardNumber).append(it.toString()) }
@@ -80,7 +88,7 @@ class BookingFlowCheckoutTest : AppTest() {
         listOf(R.id.nextButton, R.id.checkRates).forEach { a.findViewById<View>(it)!!.performClick(); run(3.0) }
         tap(a, "Select")
         tap(a, "Select")
-        tap(a, "Checkout")
+        tapFooter(a, "Checkout")
         (front(a) as BFCheckoutReviewFragment).binding.chatButton.performClick()
         run()
         assertEquals(PreConversationActivity::class.java.name, started()?.component?.className)
@@ -94,7 +102,7 @@ class BookingFlowCheckoutTest : AppTest() {
         listOf(R.id.nextButton, R.id.checkRates).forEach { a.findViewById<View>(it)!!.performClick(); run(3.0) }
         tap(a, "Select")
         tap(a, "Select")
-        tap(a, "Checkout")
+        tapFooter(a, "Checkout")
         val held = (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!
         seek(a, "Currency")
         val spinner = views(a.window.decorView).filterIsInstance<DropdownCurrencyFieldModule>().single().binding.dropdownSpinner
@@ -121,7 +129,7 @@ class BookingFlowCheckoutTest : AppTest() {
         tap(a, "Next room")
         tap(a, "Select")
         tap(a, "Select")
-        tap(a, "Checkout")
+        tapFooter(a, "Checkout")
         val booking = (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!
         assertEquals(listOf(2 to 0, 1 to 1), booking.hotelProducts.map { it.numberAdults to it.numberChildren })
         assertTrue(seek(a, "2 Adults") != null && seek(a, "One adult, One child") != null)
