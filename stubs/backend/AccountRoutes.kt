@@ -161,10 +161,12 @@ private fun BackendServer.applyUpdate(acc: JsonObject, p: JsonObject) {
     if (p.has("address")) acc.add("addresses", merged(acc.arr("addresses"), p.objs("address"), "A") { it.get("deleted")?.asBoolean == true })
     p.getAsJsonArray("devices")?.let { acc.add("devices", it) }
     // a mailing list sent with an id changes the stored one, keeping what it doesn't send (its property); one without is added
-    val lists = acc.objs("mailSubscriptions")
-    if (p.has("mail_subscriptions")) acc.add("mailSubscriptions", merged(acc.arr("mailSubscriptions"), p.objs("mail_subscriptions").map { sent ->
-        (lists.firstOrNull { it.str("id") != null && it.str("id") == sent.str("id") }?.deepCopy() ?: JsonObject()).apply { sent.entrySet().forEach { (k, v) -> add(k, v) } }
-    }, "MS") { false })
+    if (p.has("mail_subscriptions")) {
+        val lists = acc.objs("mailSubscriptions")
+        acc.add("mailSubscriptions", merged(acc.arr("mailSubscriptions"), p.objs("mail_subscriptions").map { sent ->
+            (lists.firstOrNull { it.str("id") != null && it.str("id") == sent.str("id") }?.deepCopy() ?: JsonObject()).apply { sent.entrySet().forEach { (k, v) -> add(k, v) } }
+        }, "MS") { false })
+    }
     // preference and interest changes: DELETEPREFERENCE drops the stored entry of that id, NEWPREFERENCE stores the named code
     p.objs("preferences").forEach { op ->
         val stored = acc.arr("interests")

@@ -182,11 +182,12 @@ fun BackendServer.bookingRoutes() {
             val (_, roomType, rateCode) = sel.str("resultId")!!.split(':')
             val room = h.objs("rooms").first { it.str("code") == roomType }
             val rt = h.objs("rates").first { it.str("code") == rateCode }
+            val guests = rs.objs("rooms").getOrNull(i)
             val pid = b.arr("products").size() + 1
             b.arr("products").add(json("productId" to pid, "productType" to "hotel", "hotelCode" to h.str("code"), "roomType" to roomType,
                 "rate" to rateCode, "rateTitle" to rt.str("title"), "cancellation" to rt.str("cancellation"), "arrival" to rs.str("from"),
                 "departure" to rs.str("to"), "nights" to nights, "currency" to rs.str("currency"),
-                "adults" to (rs.objs("rooms").getOrNull(i)?.get("adults")?.asInt ?: 0), "children" to (rs.objs("rooms").getOrNull(i)?.getAsJsonArray("children")?.size() ?: 0),
+                "adults" to (guests?.get("adults")?.asInt ?: 0), "children" to (guests?.getAsJsonArray("children")?.size() ?: 0),
                 "price" to convert(room["rate"].asDouble * rt["factor"].asDouble * nights, h, rs.str("currency"))))
             json("productId" to pid)
         })
