@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Ana's mobile key as the app reaches it: her checked-in stay's page, the key screens, the lock. */
 class MobileKeyTest : AppTest() {
 
-    /** Ana's Paris stay at the backend: its status, its arrival in [arrives] days, and no key asked for yet. */
+    /** Ana's Paris stay at the backend: its status, its arrival in [arrives] days of the hotel's today, and no key asked for yet. */
     private fun stay(status: String, arrives: Long = 1) = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply {
-        addProperty("status", status); addProperty("arrivalDate", LocalDate.now().plusDays(arrives).toString()); remove("mobileKey")
+        addProperty("status", status); addProperty("arrivalDate", LocalDate.now(server!!.zone("PAR")).plusDays(arrives).toString()); remove("mobileKey")
     }
 
     /** Ana, signed in and checked in, asks for the key from her stay page's quick link; the page now offers to enable it. */
@@ -118,7 +118,7 @@ class MobileKeyTest : AppTest() {
         requestKey(arrives = -2)
         val activity = enableKey()
         await { GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey.takeIf { it } }
-        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("departureDate", LocalDate.now().toString())
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("departureDate", LocalDate.now(server!!.zone("PAR")).toString())
 
         val checkOut = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))

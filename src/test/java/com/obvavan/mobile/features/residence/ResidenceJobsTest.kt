@@ -61,6 +61,8 @@ import org.robolectric.util.ReflectionHelpers
 import backend.at
 import backend.str
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
@@ -390,7 +392,9 @@ class ResidenceJobsTest : AppTest() {
     fun `the yacht guest's voyage page counts the days to its start`() {
         signIn("ken.mori@mail.example")
         val activity = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
-        assertNotNull(node(activity, "20 DAYS TO GO TO VOYAGE"))
+        // counted from today in UTC, as the app counts, to the start that the seed dates from the yacht's today
+        val start = LocalDate.parse(server!!.find("reservations", "confirmationNumber", "YCH30001")!!.str("arrivalDate"))
+        assertNotNull(node(activity, "${ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.UTC), start)} DAYS TO GO TO VOYAGE"))
     }
 
     @Test
