@@ -474,6 +474,10 @@ class StartApp {
             if (v.canScrollVertically(1) || v.canScrollVertically(-1)) scrollers += { dir ->
                 v.canScrollVertically(dir).also { if (it) (v as? AbsListView)?.scrollListBy(dir * v.height * 3 / 4) ?: v.scrollBy(0, dir * v.height * 3 / 4) }
             }
+            // a row that scrolls sideways (a row of links or cards)
+            if (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) scrollers += { dir ->
+                v.canScrollHorizontally(dir).also { if (it) v.scrollBy(dir * v.width * 3 / 4, 0) }
+            }
             if (v is ViewRootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
         }
