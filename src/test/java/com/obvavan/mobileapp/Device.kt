@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
@@ -42,6 +43,28 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class UnrootedDevice {
     @Implementation
     fun isRooted(): Boolean = false
+}
+
+/**
+ * An activity that recreates itself (its night mode changed) is relaunched as a device relaunches it: once for all the
+ * times it asked, by the device's loop (the start's), not from inside the lifecycle call that asked, as a new activity
+ * from its saved state. Robolectric's own recreate runs each request at once from the looper, one inside another, and
+ * ends the run.
+ */
+@Implements(Activity::class)
+class RelaunchedActivity : ShadowActivity() {
+    @RealObject
+    private lateinit var activity: Activity
+
+    @Implementation
+    override fun recreate() {
+        relaunching += activity
+    }
+
+    companion object {
+        /** The activities waiting to be relaunched. */
+        val relaunching = LinkedHashSet<Activity>()
+    }
 }
 
 /**

@@ -92,7 +92,7 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class, shadows = [RelaunchedActivity::class])
 class StartApp {
     companion object {
         private var server: BackendServer? = null
@@ -205,6 +205,17 @@ class StartApp {
             e.controller.destroy()
             if (e.requestCode >= 0) e.starter?.let { shadowOf(it).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent) }
             if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
+        }
+        // the activity in front that asked to be recreated is relaunched: a new one from its saved state (one out of sight
+        // is relaunched when it comes in front again)
+        RelaunchedActivity.relaunching.removeAll { it.isDestroyed }
+        task.lastOrNull()?.takeIf { it.activity in RelaunchedActivity.relaunching }?.let { e ->
+            RelaunchedActivity.relaunching -= e.activity
+            val state = Bundle()
+            e.controller.pause().saveInstanceState(state).stop().destroy()
+            val controller = Robolectric.buildActivity(e.activity.javaClass, e.intent).setup(state)
+            showWindow(controller.get())
+            task[task.size - 1] = Entry(controller, e.intent, e.requestCode, e.starter)
         }
     }
 
