@@ -14,12 +14,15 @@ import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.webkit.WebView
 import com.scottyab.rootbeer.RootBeer
+import java.io.File
 import java.io.FileInputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -221,4 +224,20 @@ fun runStartedServices(app: Application) {
             .also { ReflectionHelpers.callInstanceMethod<Any>(it.get(), "onHandleIntent", ClassParameter.from(Intent::class.java, intent)) }.destroy()
         else Robolectric.buildService(type as Class<Service>, intent).create().startCommand(0, 1)
     }
+}
+
+/**
+ * The device's photo, a plain picture (src/test/resources/device-photo.png): the photo picker and the file picker give
+ * it back as the one picked, and the camera takes it, written where the app asked for the picture.
+ */
+val photo = File(UnrootedDevice::class.java.getResource("/device-photo.png")!!.toURI())
+
+/** What an app of the device gives back to the app's activity that started it for a result: a picked or taken photo; else cancelled. */
+fun answer(app: Application, intent: Intent): Pair<Int, Intent?> = when (intent.action) {
+    MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK ->
+        Activity.RESULT_OK to Intent().setData(Uri.fromFile(photo))
+    MediaStore.ACTION_IMAGE_CAPTURE -> @Suppress("DEPRECATION") intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        ?.let { out -> app.contentResolver.openOutputStream(out)?.use { it.write(photo.readBytes()) }; Activity.RESULT_OK to null }
+        ?: (Activity.RESULT_CANCELED to null)
+    else -> Activity.RESULT_CANCELED to null
 }

@@ -225,7 +225,7 @@ class StartApp {
             ?: info?.takeIf { it.packageName == app.packageName }?.let { it.targetActivity ?: it.name }
         if (name == null) {
             println("(the app opens something outside it: $intent)")
-            if (requestCode >= 0 && starter != null) shadowOf(starter).receiveResult(intent, Activity.RESULT_CANCELED, null)
+            if (requestCode >= 0 && starter != null) answer(app, intent).let { (code, data) -> shadowOf(starter).receiveResult(intent, code, data) }
             return
         }
         val below = task.lastOrNull()
