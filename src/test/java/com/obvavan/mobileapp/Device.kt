@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.IntentService
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -206,6 +208,11 @@ fun setUpDevice(app: Application) {
     }
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         ?.let { shadowOf(app).grantPermissions(*it) }
+    // a phone app dials a number that the app hands it (Robolectric's device has no app for a tel: link)
+    val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+    shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+    for (action in listOf(Intent.ACTION_DIAL, Intent.ACTION_VIEW)) shadowOf(app.packageManager).addIntentFilterForActivity(dialer,
+        IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("tel") })
     // the manifest's content providers are up when the app starts (Robolectric makes one only when it is asked for)
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
