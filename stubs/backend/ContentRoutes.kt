@@ -199,6 +199,7 @@ fun BackendServer.contentRoutes() {
     // The app's error log sink (LogErrorRepositoryImpl posts each error there)
     on("POST", "flows/{flowId}/components/{componentId}") { c ->
         list("errorLogs") += json("at" to now(), "flow" to c.p("flowId"), "error" to c.body)
+        log("error report: ${c.body}")
         json("received" to list("errorLogs").size)
     }
     on("GET", "v1/content/voyage/{flowId}") { c -> json("voyage" to voyage(c.p("flowId")).get("content")) }

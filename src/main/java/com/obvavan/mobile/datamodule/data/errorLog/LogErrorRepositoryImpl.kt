@@ -7,7 +7,6 @@ import java.io.IOException
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,15 +31,16 @@ class LogErrorRepositoryImpl(
     }
 
     override suspend fun sendError(jsonBody: String) {
-        // Every failure is swallowed, including a ClassCastException when the URL is not https.
+        // Every failure is swallowed.
         try {
             withContext(Dispatchers.IO) {
-                val mUrl = URL(url)
-                // The cast only holds for https URLs.
-                val connection = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpsURLConnection
+                // Sent where the backend.url setting says, as the app's HTTP clients send (BackendInterceptor).
+                val mUrl = URL(System.getProperty("backend.url")?.let { "$it/" + url.substringAfter("://") } ?: url)
+                val connection = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpURLConnection
                 // The method and headers must be set before outputStream opens the connection, or
                 // they throw.
                 connection.requestMethod = "POST"
+                connection.doOutput = true
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
                 setPostRequestContent(connection, jsonBody)
                 // The connection is already open once the body is written, so this adds nothing.
