@@ -17,6 +17,9 @@
  *   back              presses the back key
  *   scroll:TEXT       scrolls the lists, scroll views and Compose scrollables until TEXT is on the screen
  *   wait:SECONDS      lets the device run that long
+ *   notification      taps the last notification that the app posted
+ *   background:SECONDS sends the app to the background (the user goes to the home screen), lets the device run that
+ *                     long (1 s with no SECONDS), and brings the app back
  *   open:URI          opens the link URI as the system does (a VIEW intent to the activity of the manifest whose
  *                     filter takes it): as the first step it starts the app, later it comes as a new intent
  * After the start and each step it prints the foreground activity and fragments, the texts on the
@@ -25,6 +28,7 @@
 package com.obvavan.mobileapp
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -126,6 +130,8 @@ class StartApp {
     private val task = ArrayList<Entry>()
     private val screens = File(System.getProperty("screens.dir") ?: "target/screens")
     private var toasts = 0
+    /** The app is in the background: the activity in front is stopped, and none comes to the front until the user is back. */
+    private var away = false
 
     @Test
     fun start() {
@@ -169,8 +175,17 @@ class StartApp {
             }
             "scroll" -> scrollTo(arg)
             "wait" -> run(arg.toDoubleOrNull() ?: throw StepFailed("wait takes seconds"))
+            "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()?.contentIntent?.send()
+                ?: throw StepFailed("the app has posted no notification")
+            "background" -> task.lastOrNull()?.let { top ->
+                away = true
+                top.controller.pause().saveInstanceState(Bundle()).stop()
+                run(arg.toDoubleOrNull() ?: 1.0)
+                away = false
+                task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
+            }
             "open" -> link(arg).let { if (app.packageManager.resolveActivity(it, 0) == null) throw StepFailed("no activity of the manifest takes $arg") else open(it, -1, null) }
-            else -> throw StepFailed("unknown step (tap:TEXT, type:FIELD=VALUE, back, scroll:TEXT, wait:SECONDS, open:URI)")
+            else -> throw StepFailed("unknown step (tap:TEXT, type:FIELD=VALUE, back, scroll:TEXT, wait:SECONDS, open:URI, notification, background:SECONDS)")
         }
     }
 
@@ -201,15 +216,15 @@ class StartApp {
             val i = task.indexOfFirst { it.activity.isFinishing }
             if (i < 0) break
             val e = task.removeAt(i)
-            if (i == task.size) e.controller.pause().stop()
+            if (i == task.size && !away) e.controller.pause().stop()
             e.controller.destroy()
             if (e.requestCode >= 0) e.starter?.let { shadowOf(it).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent) }
-            if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
+            if (i == task.size && !away) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
         }
         // the activity in front that asked to be recreated is relaunched: a new one from its saved state (one out of sight
         // is relaunched when it comes in front again)
         RelaunchedActivity.relaunching.removeAll { it.isDestroyed }
-        task.lastOrNull()?.takeIf { it.activity in RelaunchedActivity.relaunching }?.let { e ->
+        task.lastOrNull()?.takeIf { !away && it.activity in RelaunchedActivity.relaunching }?.let { e ->
             RelaunchedActivity.relaunching -= e.activity
             val state = Bundle()
             e.controller.pause().saveInstanceState(state).stop().destroy()
