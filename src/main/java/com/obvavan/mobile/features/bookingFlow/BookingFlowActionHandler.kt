@@ -51,8 +51,9 @@ class BookingFlowActionHandler(
                                 .findNavController().navigate(R.id.bookingHomeFragment, null, null)
                     }
                     is BookingFlowSharedViewModel.LoadingAction -> {
-                        // This tag must match the lookup in dismissLoadingDialog.
-                        BFLoadingDialogFragment().show(activity.supportFragmentManager, "BFLoadingDialogFragment")
+                        // This tag must match the lookup in dismissLoadingDialog, which dismisses this
+                        // dialog even while its add is still pending.
+                        BFLoadingDialogFragment().also { activity.loadingDialog = it }.show(activity.supportFragmentManager, "BFLoadingDialogFragment")
                     }
                     is BookingFlowSharedViewModel.ShowErrorAction -> {
                         val errorMessage = action.error

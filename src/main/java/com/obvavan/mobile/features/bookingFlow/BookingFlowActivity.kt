@@ -44,6 +44,9 @@ class BookingFlowActivity : AppCompatActivity() {
      */
     var unfinishedBookingFragment: RetrieveUnfinishedBookingFragment? = null
 
+    /** The loading dialog last shown; its add may still be pending when the dialog is dismissed. */
+    var loadingDialog: DialogFragment? = null
+
     /** Cleared by the screens that show no flow navigation (the filter screen). */
     var showFlowNavigationListener: Any? = null
 
@@ -185,7 +188,10 @@ class BookingFlowActivity : AppCompatActivity() {
     fun dismissLoadingDialog() {
         // This tag matches the one used when showing the loading dialog. If no such dialog exists,
         // nothing happens.
-        val dialogFragment = supportFragmentManager.findFragmentByTag("BFLoadingDialogFragment") as? DialogFragment
+        // The dialog that was shown is dismissed even while its add is still pending, before any
+        // fragment holds the tag.
+        val dialogFragment = loadingDialog ?: supportFragmentManager.findFragmentByTag("BFLoadingDialogFragment") as? DialogFragment
+        loadingDialog = null
         dialogFragment?.dismiss()
     }
 
