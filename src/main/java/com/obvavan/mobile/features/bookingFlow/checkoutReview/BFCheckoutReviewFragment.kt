@@ -65,8 +65,9 @@ class BFCheckoutReviewFragment :
         BFCheckoutReviewHandler(this, 2)(null)
     }
 
-    /** Back to the room and rate selection. */
+    /** Back to the room and rate selection; the review after it loads the selection then made. */
     fun onEditClick() {
+        sharedViewModel.initialized = false
         navigation.navigateUp(requireView())
     }
 

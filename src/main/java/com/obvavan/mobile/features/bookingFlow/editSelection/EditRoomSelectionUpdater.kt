@@ -44,7 +44,8 @@ class EditRoomSelectionUpdater(
                         bedName = offerPair?.second?.takeIf { it.isNotEmpty() } ?: textRepository.getText("bookingFlow", "selectBed"),
                         editCtaText = textRepository.getText("global", "edit"),
                         editAvailable = room.roomOwsCode.isNotEmpty(),
-                        clickAction = BFEditRoomSelectionClick(ArrayList((index..(query.currentRoomIndex - 1)).toList()))
+                        // A picked room at or past the current one clears itself too, so its list is never empty.
+                        clickAction = BFEditRoomSelectionClick(ArrayList((index..maxOf(index, query.currentRoomIndex - 1)).toList()))
                     )
                 }
                 fragment.viewModel.roomSelections.value = uiSelectionList

@@ -295,7 +295,10 @@ class BookingFlowSharedViewModel(
             )
             val list: MutableList<BookingFlowRoomQuery> = rooms.toMutableList()
             list[query.currentRoomIndex] = room
-            queryLiveData.value = query.copy(rooms = list)
+            // One selection a room picked, in the order of the rooms: the result set's reload
+            // sends them, and a removal drops one for each room it clears.
+            val selections = list.filter { it.offer != null && it.roomOwsCode.isNotEmpty() }.map { BookingRoomSelection(it.roomOwsCode) }
+            queryLiveData.value = query.copy(rooms = list, roomSelections = selections)
         }
     }
 
