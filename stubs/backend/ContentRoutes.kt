@@ -176,7 +176,9 @@ fun BackendServer.contentRoutes() {
 
     // Booking engine content (tretail)
     on("GET", "content/bookingflow") { c ->
-        json("healthCheck" to json("system" to null, "properties" to JsonArray()),
+        // a hotel whose seed entry holds bookingOffline (its title, explanation, e-mail and phone) takes no bookings online
+        json("healthCheck" to json("system" to null, "properties" to list("hotels").filter { it.has("bookingOffline") }.map { h ->
+                h.getAsJsonObject("bookingOffline").deepCopy().apply { addProperty("id", h.str("code")) } }),
             "errorDictionary" to if (c.q("requestedContent") == "ERRORDICTIONARY") seed.get("errorDictionary") else null)
     }
     on("GET", "content/propertyinfo") { c ->

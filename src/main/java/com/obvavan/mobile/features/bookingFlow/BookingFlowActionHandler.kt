@@ -81,10 +81,12 @@ class BookingFlowActionHandler(
                         dialog.roomSoldOutCallback = (object : RoomSoldOutCallback {
                             override fun onChangeDatesClick() {
                                 dialog.dismiss()
+                                // Elsewhere the page that searched (the guests page) goes back to
+                                // the dates.
                                 activity.unfinishedBookingFragment?.let {
                                     it.findNavController().navigate(R.id.bookingSearchFragment, null,
                                         RetrieveUnfinishedBookingFragment.createFadeNavOptions())
-                                }
+                                } ?: activity.navigateToHomeListener?.onBookingFlowClosed()
                             }
 
                             override fun onNavigateToOtherProperty(propertyCode: String) {
