@@ -45,6 +45,7 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = textRepository.getText("bookingFlow", "roomDetail")
         binding.backArrowButton.setOnClickListener(NavigationClickListener(this, 11))
+        binding.backArrowButton.contentDescription = textRepository.getPlain("global", "back")
         with(binding) {
             roomDetailRecyclerView.adapter = accommodationAdapter
             accommodationAdapter.itemActionListener = OnItemActionListener {
