@@ -32,6 +32,21 @@ private fun BackendServer.convert(amount: Double, from: String?, currency: Strin
     return if (currency == null || currency == from) amount else amount / rate(from) * rate(currency)
 }
 
+/**
+ * The hotel's offer whose code (an offer's code or a promo code typed on the dates page) is [code], in the form of a
+ * rate: its title, its cancellation, and its price for [nights] at a room's nightly rate, every minimumStay-th night free.
+ */
+private fun offerRate(h: JsonObject, code: String?, nights: Long): JsonObject? =
+    h.objs("offers").firstOrNull { code != null && it.at("bookingConfig.owsCode")?.asString == code }?.let { o ->
+        val every = o.at("bookingConfig.minimumStay")?.asLong ?: 0L
+        json("code" to code, "title" to o.str("title"), "cancellation" to h.objs("rates").firstOrNull()?.str("cancellation"),
+            "description" to o.at("textContent.description")?.asString, "minimumStay" to every, "factor" to (nights - if (every > 0) nights / every else 0L).toDouble() / nights)
+    }
+
+/** The rate [code] of [h]: one of its rates, or one of its offers priced for [nights]. */
+private fun rateOf(h: JsonObject, code: String, nights: Long): JsonObject =
+    h.objs("rates").firstOrNull { it.str("code") == code } ?: offerRate(h, code, nights) ?: throw Fail(404, "E0404", "No rate $code")
+
 private fun money(amount: Double) = json("withDecimal" to String.format("%.2f", amount), "withoutDecimal" to Math.round(amount).toInt())
 
 private fun rate(amount: Double?, currency: String?, date: String? = null, night: Int? = null) =
@@ -135,9 +150,12 @@ fun BackendServer.bookingRoutes() {
         val fitting = h.objs("rooms").filter { (it.get("maxOccupancy")?.asInt ?: 4) * rooms.size.coerceAtLeast(1) >= guests && free(h, it.str("code")!!, from, to) >= rooms.size.coerceAtLeast(1) }
         if (fitting.isEmpty()) return@on json("supplierErrors" to listOf(json("errorCode" to "E0301", "errorMessage" to "Sold out. Sister Properties:" +
             list("hotels").filter { it !== h && it.str("region") == h.str("region") && it.has("rooms") }.joinToString("|") { it.str("owsCode")!! })))
+        // a promo code is one of the hotel's offer codes; any other is not valid
+        val promo = c.s("discountCode")?.takeIf { it.isNotBlank() }
+        if (promo != null && offerRate(h, promo, 1) == null) return@on json("supplierErrors" to listOf(json("errorCode" to "E0302", "errorMessage" to "Promo code $promo is not valid")))
         val id = "RS${newId()}"
         list("resultSets") += json("resultSetId" to id, "hotel" to h.str("code"), "from" to from.toString(), "to" to to.toString(),
-            "rooms" to rooms, "currency" to (c.s("currencyCode") ?: h.str("currency")), "roomTypes" to fitting.map { it.str("code") })
+            "rooms" to rooms, "currency" to (c.s("currencyCode") ?: h.str("currency")), "roomTypes" to fitting.map { it.str("code") }, "promo" to promo)
         json("hotelSearchResultSets" to listOf(json("resultSetId" to id)))
     }
     on("GET", "hotelCustWithContent/resultSets/{resultSetId}") { c ->
@@ -147,22 +165,37 @@ fun BackendServer.bookingRoutes() {
         c.q("currencyCode")?.takeIf { it.isNotBlank() }?.let { rs.addProperty("currency", it) }
         val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to")))
         var priceId = 0
-        val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } }
+        // the rooms that the guest has picked for the stay are taken (roomSelections); accessible rooms alone when asked
+        val picked = c.q("roomSelections").orEmpty().split(',').filter { it.isNotBlank() }
+        val accessibleOnly = c.q("accessibleRoomsOnly") == "true"
+        val sortBy = c.q("sortBy")?.takeIf { it == "HIGH_TO_LOW" } ?: "LOW_TO_HIGH"
+        // the offer that the booking names (its offer code, or the promo code of the search) is priced with the rates
+        val offer = offerRate(h, rs.str("promo") ?: c.q("roomOfferCode"), nights)?.takeIf { nights >= it["minimumStay"].asLong }
+        val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } && (!accessibleOnly || r.has("accessibleFeatures")) }
+            .sortedBy { it["rate"].asDouble * if (sortBy == "HIGH_TO_LOW") -1 else 1 }
         json("hotelOptions" to listOf(json("propertyName" to h.at("property.name"), "currencyCode" to rs.str("currency"), "allInPricing" to false,
+            "sortBy" to sortBy, "accessibleRoomsOnly" to accessibleOnly,
             "disclaimer" to "Prices are per stay, taxes excluded.", "bookingMessages" to listOf(json("title" to "Arrival", "type" to "INFO",
                 "body" to "Check-in from ${h.at("property.check_in_at")?.asString}, check-out until ${h.at("property.check_out_at")?.asString}.")), "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
                 json("Name" to cat, "roomCustTypes" to rts.map { room ->
-                    val offers = h.objs("rates").map { rt ->
+                    val offers = (h.objs("rates") + listOfNotNull(offer)).map { rt ->
                         val price = convert(room["rate"].asDouble * rt["factor"].asDouble * nights, h, rs.str("currency"))
                         json("title" to rt.str("title"), "orsCode" to rt.str("code"), "owsCode" to rt.str("code"), "priceId" to ++priceId,
                             "resultId" to "${rs.str("resultSetId")}:${room.str("code")}:${rt.str("code")}", "cancellationPolicy" to rt.str("cancellation"),
                             "cancellationBy" to LocalDate.parse(rs.str("from")).minusDays(2).toString().takeIf { rt.str("code") != "ADV" },
                             "shortDescription" to rt.str("description"), "price" to json("amount" to money(price), "currency" to rs.str("currency")))
                     }
+                    // the room's content is that of the hotel's accommodation of its code
+                    val content = h.objs("accommodations").firstOrNull { it.str("id") == "${h.str("code")}-${room.str("code")}" }
                     json("name" to room.str("name"), "description" to room.str("description"), "bookableOnline" to true, "size" to room.str("size"),
                         "view" to listOf(room.str("view")), "occupancy" to listOf("Up to ${room.str("maxOccupancy")} guests"), "images" to listOf(json("path" to room.str("image"))),
+                        "bedOptions" to listOf(room.str("beds")), "bathroom" to listOfNotNull(content?.at("textContent.bathroom")?.asString),
+                        "floorPlanImage" to content?.at("layout.floorPlans")?.asJsonArray?.firstOrNull()?.at("asset.url")?.asString?.let { "https://www.hotels.example$it" },
+                        "additionalFeatures" to content?.at("textContent.additionalFeatures"),
+                        "accessibleFeaturesList" to room.get("accessibleFeatures"), "accessibilityOverviewUrl" to room.str("accessibilityOverviewUrl"),
                         "bedCustTypes" to listOf(json("description" to room.str("beds"), "orsCode" to room.str("code"), "owsCode" to room.str("code"),
-                            "remainingUnits" to free(h, room.str("code")!!, LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to"))), "offers" to offers)),
+                            "accessible" to room.has("accessibleFeatures"), "accessibleOnly" to (accessibleOnly && room.has("accessibleFeatures")),
+                            "remainingUnits" to free(h, room.str("code")!!, LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to"))) - picked.count { it == room.str("code") }, "offers" to offers)),
                         "lowestRate" to offers.minByOrNull { it.at("price.amount.withoutDecimal")!!.asInt }?.get("price"))
                 })
             }))))).also { rs.addProperty("priced", true) }
@@ -181,7 +214,7 @@ fun BackendServer.bookingRoutes() {
         json("bookingProducts" to c.obj.objs("hotels").mapIndexed { i, sel ->
             val (_, roomType, rateCode) = sel.str("resultId")!!.split(':')
             val room = h.objs("rooms").first { it.str("code") == roomType }
-            val rt = h.objs("rates").first { it.str("code") == rateCode }
+            val rt = rateOf(h, rateCode, nights.toLong())
             val guests = rs.objs("rooms").getOrNull(i)
             val pid = b.arr("products").size() + 1
             b.arr("products").add(json("productId" to pid, "productType" to "hotel", "hotelCode" to h.str("code"), "roomType" to roomType,

@@ -8,6 +8,7 @@ import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.FragmentBookingHomeBinding
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFAccommodationPreviewClick
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFBookingHomeAdapter
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFCallUsClick
@@ -38,6 +39,7 @@ class BookingHomeFragment :
 
     val navigation: Navigation by inject()
     val bookingAdapter: BFBookingHomeAdapter by inject()
+    private val textRepository: TextRepository by inject()
 
     /** Sets click listeners, the adapter and the tab mode, observes the view model data and reports the availability check. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,6 +51,10 @@ class BookingHomeFragment :
                 UP_BUTTON_CLICK
             )
         )
+
+        binding.upNavButton.contentDescription = textRepository.getPlain("global", "close")
+        binding.leftLogo.contentDescription = textRepository.getPlain("bookingFlow", "chat")
+        binding.rightLogo.contentDescription = textRepository.getPlain("bookingFlow", "filters")
 
         binding.bookingHomeViewPager.adapter = bookingAdapter
 
