@@ -144,7 +144,8 @@ fun BackendServer.bookingRoutes() {
     on("POST", "hotelCustWithContent/resultSets") { c ->
         val h = hotelOrFail(c.s("destination.locationByCode.code"))
         val from = LocalDate.parse(c.s("checkinDate")); val to = LocalDate.parse(c.s("checkoutDate"))
-        if (!from.isBefore(to) || from.isBefore(LocalDate.now())) throw Fail(400, "E0101", "The dates are not valid")
+        // today is the hotel's own, as the app dates a stay from it
+        if (!from.isBefore(to) || from.isBefore(LocalDate.now(zone(h.str("code"))))) throw Fail(400, "E0101", "The dates are not valid")
         val rooms = c.obj.objs("rooms")
         val guests = rooms.sumOf { (it.get("adults")?.asInt ?: 0) + (it.getAsJsonArray("children")?.size() ?: 0) }
         val fitting = h.objs("rooms").filter { (it.get("maxOccupancy")?.asInt ?: 4) * rooms.size.coerceAtLeast(1) >= guests && free(h, it.str("code")!!, from, to) >= rooms.size.coerceAtLeast(1) }

@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
+import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutDialogFragment
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
+import com.obvavan.mobile.features.bookingFlow.editSelection.BFDeleteRoomSelectionDialogFragment
+import com.obvavan.mobile.features.bookingFlow.selectDates.SelectBookingDatesFragment
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationFragment
 import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
@@ -137,6 +141,56 @@ class BookingFlowCheckoutTest : AppTest() {
         val rates = booking.exchangeRates.associate { it.code to it.rate }
         val nights = booking.hotelProducts.sumOf { it.duration }
         assertEquals(nights * 98000 / rates.getValue("JPY") * rates.getValue(booking.price.total.currencyCode), booking.price.total.amount, 0.01)
+    }
+
+    @Test
+    fun `a room of two edited from the review is picked again at another rate, and the review reads it`() {
+        assertEquals("signed in", signIn("ken.mori@mail.example"))
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("PAR", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick(); run(3.0)
+        tap(a, "Add another room")
+        a.findViewById<View>(R.id.checkRates)!!.performClick(); run(3.0)
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Next room")
+        tap(a, "Select")
+        tap(a, "Select")
+        tapFooter(a, "Checkout")
+        // the review's Edit, back to the rooms, whose Room 2 header lists the rooms picked; room 1's Edit clears it
+        tap(a, "Edit")
+        a.onBackPressedDispatcher.onBackPressed(); run()
+        a.findViewById<View>(R.id.bookingMultiRoomsProgressView)!!.performClick(); run()
+        tap(a, "Edit")
+        val remove = front(a).childFragmentManager.fragments.filterIsInstance<BFDeleteRoomSelectionDialogFragment>().single()
+        views(remove.requireView()).first { it is TextView && it.text.toString() == "Continue" }.performClick(); run()
+        a.onBackPressedDispatcher.onBackPressed(); run()
+        // room 1 again at the second rate, Bed and Breakfast; room 2 keeps its own
+        tap(a, "Select")
+        views(a.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Select" }[1].performClick(); run()
+        tapFooter(a, "Next room")
+        tap(a, "Select")
+        tapFooter(a, "Checkout")
+        // the review loads the new selection, where it kept the first one
+        val booking = await { (front(a) as? BFCheckoutReviewFragment)?.sharedViewModel?.getBookingByCust()?.takeIf { it.hotelProducts.first().roomRate.ratePlanTitle != "Best Available Rate" } }!!
+        assertEquals(listOf("Bed and Breakfast", "Best Available Rate"), booking.hotelProducts.map { it.roomRate.ratePlanTitle })
+        assertTrue(seek(a, "Bed and Breakfast") != null)
+    }
+
+    @Test
+    fun `a sold-out search tells why, and its Change dates goes back to the dates`() {
+        assertEquals("signed in", signIn())
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("MAU", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick(); run(3.0)
+        // three rooms of four adults: more guests than the rooms still free can hold
+        tap(a, "Add another room")
+        tap(a, "Add another room")
+        listOf(0, 0, 2, 2, 4, 4).forEach { i -> views(a.window.decorView).filter { it.id == R.id.numberSelectorPlusIcon }[i].performClick() }
+        a.findViewById<View>(R.id.checkRates)!!.performClick(); run(3.0)
+        val dialog = a.supportFragmentManager.findFragmentByTag("BFRoomSoldOutDialogFragment") as BFRoomSoldOutDialogFragment
+        assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).any { "This property is sold out for your dates." in it })
+        views(dialog.requireView()).first { it is TextView && it.text.toString() == "Change dates" }.performClick()
+        run()
+        assertTrue(front(a) is SelectBookingDatesFragment)
     }
 
     @Test
