@@ -51,8 +51,9 @@ class BookingFlowActionHandler(
                                 .findNavController().navigate(R.id.bookingHomeFragment, null, null)
                     }
                     is BookingFlowSharedViewModel.LoadingAction -> {
-                        // This tag must match the lookup in dismissLoadingDialog.
-                        BFLoadingDialogFragment().show(activity.supportFragmentManager, "BFLoadingDialogFragment")
+                        // This tag must match the lookup in dismissLoadingDialog, which dismisses this
+                        // dialog even while its add is still pending.
+                        BFLoadingDialogFragment().also { activity.loadingDialog = it }.show(activity.supportFragmentManager, "BFLoadingDialogFragment")
                     }
                     is BookingFlowSharedViewModel.ShowErrorAction -> {
                         val errorMessage = action.error
@@ -80,10 +81,12 @@ class BookingFlowActionHandler(
                         dialog.roomSoldOutCallback = (object : RoomSoldOutCallback {
                             override fun onChangeDatesClick() {
                                 dialog.dismiss()
+                                // Elsewhere the page that searched (the guests page) goes back to
+                                // the dates.
                                 activity.unfinishedBookingFragment?.let {
                                     it.findNavController().navigate(R.id.bookingSearchFragment, null,
                                         RetrieveUnfinishedBookingFragment.createFadeNavOptions())
-                                }
+                                } ?: activity.navigateToHomeListener?.onBookingFlowClosed()
                             }
 
                             override fun onNavigateToOtherProperty(propertyCode: String) {
