@@ -33,7 +33,7 @@ class ProfileEditInterestViewModel(
     ): UpdateProfileSubRequest {
         //get interests as list of master_codes selected in profile or bottom sheet
         val defaultInterestList: List<DomainPrefInterest> = user.interestList
-        // With no UI state yet, items is empty, so every saved interest lands in the delete list.
+        // With no UI state yet, items is empty, so nothing is selected and nothing is on the page to delete.
         val viewModelList = uiState.value?.items ?: emptyList()
         var profileViewList = viewModelList.filterIsInstance<UiProfileInterestSection>()
             .flatMap { it.items }
@@ -55,10 +55,14 @@ class ProfileEditInterestViewModel(
                 defaultDomainInterest.masterCode == selectedCode
             }
         }
+        // The codes the page offers: a saved interest of another category, or a stay preference,
+        // is not on the page and stays as it is
+        val pageCodes = viewModelList.filterIsInstance<UiProfileInterestSection>().flatMap { it.items }.map { it.code } +
+            viewModelList.filterIsInstance<UiInterestsSection>().flatMap { (it as StringIdExpandableItem).children.filterIsInstance<UiInterestOvalImageButton>() }.map { it.code }
         // Adds are keyed by master code, deletes by the saved interest's id. Example: saved A and
         // B, selected B and C gives delete A's id and add C.
         val delete = defaultInterestList.filter { defaultDomainInterest ->
-            profileViewList.none { it == defaultDomainInterest.masterCode }
+            defaultDomainInterest.masterCode in pageCodes && profileViewList.none { it == defaultDomainInterest.masterCode }
         }
         // map to changes request
         val addList =
