@@ -15,12 +15,11 @@ class InterestCapturePageMapper(
         fun createDivider(tag: String) = UiRecyclerViewDivider(
             tag,
             R.color.fs2_grey,
-            0,
-            R.dimen.spacing_default,
-            R.dimen.spacing_xsmall,
-            R.dimen.spacing_default,
-            R.dimen.spacing_xsmall,
-            44,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = R.dimen.spacing_xsmall,
+            paddingEnd = R.dimen.spacing_default,
+            paddingBottom = R.dimen.spacing_xsmall,
+            height = 44,
         )
 
         /**

@@ -71,11 +71,11 @@ class ProfileInterestDispatcher(
                     // Dividers go only between sections; none follows the travel section.
                     add(
                         UiRecyclerViewDivider(
-                            "food", R.color.light_gray_2, 0,
-                            R.dimen.spacing_default,
-                            R.dimen.spacing_30,
-                            R.dimen.spacing_default,
-                            R.dimen.spacing_default
+                            "food", R.color.light_gray_2,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingTop = R.dimen.spacing_30,
+                            paddingEnd = R.dimen.spacing_default,
+                            paddingBottom = R.dimen.spacing_default
                         )
                     )
 
@@ -96,11 +96,11 @@ class ProfileInterestDispatcher(
                     })
                     add(
                         UiRecyclerViewDivider(
-                            "health", R.color.light_gray_2, 0,
-                            R.dimen.spacing_default,
-                            R.dimen.spacing_30,
-                            R.dimen.spacing_default,
-                            R.dimen.spacing_default
+                            "health", R.color.light_gray_2,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingTop = R.dimen.spacing_30,
+                            paddingEnd = R.dimen.spacing_default,
+                            paddingBottom = R.dimen.spacing_default
                         )
                     )
 

@@ -91,11 +91,10 @@ class ProfileStayPreferencesDomainUserHandler(
                 UiRecyclerViewDivider(
                     "mattressDivider",
                     R.color.light_gray_2,
-                    0,
-                    R.dimen.spacing_20,
-                    R.dimen.spacing_30,
-                    R.dimen.spacing_20,
-                    R.dimen.spacing_10
+                    paddingStart = R.dimen.spacing_20,
+                    paddingTop = R.dimen.spacing_30,
+                    paddingEnd = R.dimen.spacing_20,
+                    paddingBottom = R.dimen.spacing_10
                 )
             )
             val pillowTitle = textRepository.getText("stayPreference", "pillowType")
@@ -114,11 +113,10 @@ class ProfileStayPreferencesDomainUserHandler(
                 UiRecyclerViewDivider(
                     "pillowDivider",
                     R.color.light_gray_2,
-                    0,
-                    R.dimen.spacing_20,
-                    R.dimen.spacing_30,
-                    R.dimen.spacing_20,
-                    R.dimen.spacing_10
+                    paddingStart = R.dimen.spacing_20,
+                    paddingTop = R.dimen.spacing_30,
+                    paddingEnd = R.dimen.spacing_20,
+                    paddingBottom = R.dimen.spacing_10
                 )
             )
             val roomTitle = textRepository.getText("stayPreference", "roomType")

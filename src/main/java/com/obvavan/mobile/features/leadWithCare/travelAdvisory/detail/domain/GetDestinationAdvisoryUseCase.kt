@@ -81,7 +81,7 @@ class GetDestinationAdvisoryUseCase(
                 UiRecyclerViewDivider(
                     "divider",
                     R.color.black,
-                    mapper.context.resources.getDimensionPixelSize(R.dimen.one_dp),
+                    height = mapper.context.resources.getDimensionPixelSize(R.dimen.one_dp),
                 ),
             )
         } ?: listOf()
