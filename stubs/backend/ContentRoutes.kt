@@ -130,6 +130,11 @@ fun BackendServer.contentRoutes() {
         return titlePage(list("hotels").flatMap(::titles).firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}"))
     }
     on("GET", "content/brand/{city}/{page}") { c -> page(c) }
+    // An elite offer's page (its content_url): a page of the offer's title
+    on("GET", "elite/{page}") { c ->
+        titlePage(seed.getAsJsonObject("elite").objs("eliteOffers").firstOrNull { it.str("content_url")?.substringBefore('?')?.endsWith(c.path) == true }?.str("title")
+            ?: throw Fail(404, "NOT_FOUND", "No offer ${c.path}"))
+    }
     on("GET", "content/brand/{city}/{section}/{page}") { c -> page(c) }
     // The brand's privacy notice that Legal & privacy opens: a page of its title in the English texts
     on("GET", "privacy") {
