@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.pay.Pay of play-services-pay (not served here): hands out a
- * PayClient for a device without a wallet (see PayClient).
+ * PayClient for a device with a wallet (see PayClient).
  */
 package com.google.android.gms.pay;
 
@@ -19,12 +19,13 @@ public final class Pay {
         return new PayClient() {
             @Override
             public Task<Integer> getPayApiAvailabilityStatus(int requestType) {
-                return Tasks.forResult(PayClient.PayApiAvailabilityStatus.NOT_ELIGIBLE);
+                return Tasks.forResult(PayClient.PayApiAvailabilityStatus.AVAILABLE);
             }
 
             @Override
             public void savePassesJwt(String jwt, Activity activity, int requestCode) {
-                // No wallet to save the pass to.
+                PayClient.SAVED_PASSES.add(jwt);
+                System.out.println("wallet: pass saved " + jwt);
             }
         };
     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.eliteCard.landing
 
+import com.google.android.gms.pay.PayClient
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.Event
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
@@ -7,7 +8,7 @@ import com.obvavan.core.state.Resource
 
 /**
  * kind picks the source: 0 is content, 1 is actions, and any other value reloads with the pay API
- * assumed available.
+ * available when the status it is given is AVAILABLE.
  */
 class EliteLandingCallback(private val fragment: EliteLandingFragment,
                            private val kind: Int): Function1<Any?, Unit> {
@@ -35,7 +36,7 @@ class EliteLandingCallback(private val fragment: EliteLandingFragment,
                     }
                 }
             }
-            else -> fragment.viewModel.loadContent(true, fragment.viewLifecycleOwner)
+            else -> fragment.viewModel.loadContent(value == PayClient.PayApiAvailabilityStatus.AVAILABLE, fragment.viewLifecycleOwner)
         }
     }
 }

@@ -149,7 +149,7 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
 
         payClient = Pay.getClient(requireActivity())
         payClient.getPayApiAvailabilityStatus(2)
-            .addOnSuccessListener { if (it > 0) EliteLandingCallback(this, 2).invoke(it) }
+            .addOnSuccessListener { EliteLandingCallback(this, 2).invoke(it) }
             .addOnFailureListener {}
     }
 

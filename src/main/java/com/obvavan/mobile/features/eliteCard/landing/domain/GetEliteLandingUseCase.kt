@@ -124,7 +124,8 @@ class GetEliteLandingUseCase(
                 items.addAll(benefit)
 
 
-                // Always added and always starts in REQUESTING, whatever the user data holds.
+                // Always added and always starts in ADD_TO_WALLET, whatever the user data holds; a tap
+                // turns it to REQUESTING until the pass comes.
                 items.add(
                     UiEliteCard(
                         isPayApiAvailable = isPayApiAvailable,
@@ -132,7 +133,7 @@ class GetEliteLandingUseCase(
                         guestName = user.fullName,
                         guestId = user.eliteId,
                         message = mapper.textRepository.getText(ROOT, SAVE_MESSAGE),
-                        state = EliteCardState.REQUESTING
+                        state = EliteCardState.ADD_TO_WALLET
                     )
                 )
 
