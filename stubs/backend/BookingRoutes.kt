@@ -102,13 +102,15 @@ private fun BackendServer.bookingView(b: JsonObject, asked: String? = null): Jso
     )
 }
 
-/** An on-request (event) product from the form the app sends; priced from the property's products it names. */
+/** An on-request (event) product from the form the app sends; priced from the property's products it names, by its guests and units. */
 private fun BackendServer.eventProduct(b: JsonObject, body: JsonObject, productId: Int): JsonObject {
     val values = body.entrySet().filter { it.value.isJsonPrimitive }.map { it.key to it.value.asString }
     val product = list("hotels").flatMap { it.objs("products") }.firstOrNull { p -> values.any { (_, v) -> v == p.str("id") || v == p.str("sku") } }
     val adults = values.firstOrNull { it.first.contains("adult", true) }?.second?.toIntOrNull() ?: 1
+    // an item asked for by the unit (an amenity) names how many in its quantity
+    val units = body.at("quantity.units")?.asString?.toIntOrNull() ?: 1
     return json("productId" to productId, "productType" to "event", "name" to (product?.str("name") ?: body.str("name")),
-        "numAdults" to adults, "price" to (product?.objs("prices")?.firstOrNull()?.get("amount")?.asDouble?.times(adults) ?: 0.0),
+        "numAdults" to adults, "price" to (product?.objs("prices")?.firstOrNull()?.get("amount")?.asDouble?.times(adults * units) ?: 0.0),
         "fields" to values.map { json("name" to it.first, "value" to it.second) }).also { b.arr("products").add(it) }
 }
 

@@ -44,6 +44,16 @@ private fun named(p: JsonObject): JsonObject = p.deepCopy().apply {
     }
 }
 
+/** The days of the stay asked about, from [from] to [to], as the options of the delivery-date fields (`startDate`) of the products of [categories]; those before the hotel's [today] are disabled. */
+private fun stayDays(categories: JsonArray, from: String?, to: String?, today: java.time.LocalDate) {
+    if (from == null || to == null) return
+    val days = generateSequence(java.time.LocalDate.parse(from)) { it.plusDays(1) }.takeWhile { it <= java.time.LocalDate.parse(to) }
+        .map { json("label" to it.toString(), "value" to it.toString(), "disabled" to it.isBefore(today)) }.toList()
+    categories.flatMap { it.asJsonObject.objs("products") }.flatMap { it.objs("prices") }.flatMap { it.objs("fieldSets") }.flatMap { it.objs("fields") }
+        .filter { f -> f.getAsJsonArray("additionalNames")?.any { it.asString == "startDate" } == true }
+        .forEach { it.add("options", tree(days)) }
+}
+
 /** The answer of the content store's GraphQL endpoint: the property fields that the query names. */
 private fun BackendServer.graph(query: String): JsonObject {
     val m = Regex("""(propertyByOrs|propertyByOws)\s*\(([^)]*)\)""").find(query) ?: throw Fail(400, "BAD_QUERY", "No property in query")
@@ -166,7 +176,8 @@ fun BackendServer.contentRoutes() {
     on("GET", "web-checkin/property/{lang}/{aemId}") { c -> hotelOrFail(c.p("aemId")).get("webCheckin") ?: throw Fail(404, "NOT_FOUND") }
     on("GET", "product/availability") { c ->
         val h = hotelOrFail(c.q("owsCode"))
-        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to true, "categories" to products(h, c.q("categoryId")))
+        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to true,
+            "categories" to products(h, c.q("categoryId")).also { stayDays(it, c.q("checkInDate"), c.q("checkOutDate"), java.time.LocalDate.now(zone(h.str("code")))) })
     }
     on("GET", "booking/transportationAmenities") { c ->
         val h = hotelOrFail(c.q("owsCode") ?: c.q("propertyCode"))
