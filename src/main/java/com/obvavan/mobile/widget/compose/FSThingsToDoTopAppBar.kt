@@ -80,8 +80,8 @@ fun FSThingsToDoTopAppBar(
                     }
                     IconButton(onClick = { topAppBarAction.onCloseSearch() }) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_arrow_right_black),
-                            contentDescription = null
+                            painter = painterResource(R.drawable.ic_things_to_do_filter),
+                            contentDescription = "Filter"
                         )
                     }
                 }

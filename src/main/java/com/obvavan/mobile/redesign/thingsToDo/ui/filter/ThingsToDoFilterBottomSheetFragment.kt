@@ -16,6 +16,7 @@ import com.obvavan.mobileapp.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -71,6 +72,8 @@ class ThingsToDoFilterBottomSheetFragment(
             setContent {
                 // filterItemsState is read inside setContent, so each new value from the ViewModel
                 // recomposes the sheet.
+                // The sheet is drawn in the app's theme, as the page under it is
+                ProvideFSThemeWithDarkMode {
                 ThingsToDoFilterBottomSheetComposable(
                     filters = viewModel.filterItemsState.value,
                     activityActionCallback = object : ActivityActionCallback {
@@ -98,6 +101,7 @@ class ThingsToDoFilterBottomSheetFragment(
                         }
                     },
                 )
+                }
             }
         }
     }
