@@ -56,6 +56,8 @@ class CartItemInfoViewHolder(
                     applyDefaultStyle()
                 }
             })
+            // A holder that showed an opened line shows the line it is bound to closed
+            swipeRevealCartItem.close(false)
 
             swipeButton.text = textRepository.getText("fstMakeRequest", "deleteCTA")
             cartItemContent.setOnClickListener { applyRevealedStyle() }
