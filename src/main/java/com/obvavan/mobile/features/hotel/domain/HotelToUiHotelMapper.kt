@@ -23,13 +23,13 @@ import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity
 import com.obvavan.style.paintcode.icons.ContentIconType
 
 /**
- * Only textRepository and the featured accommodation mapper are kept as fields; the other three
- * mappers are accepted but not stored.
+ * Only textRepository, the amenities mapper and the featured accommodation mapper are kept as
+ * fields; the other two mappers are accepted but not stored.
  */
 class HotelToUiHotelMapper(
     val textRepository: TextRepository,
     hotelContactMapper: ToHotelContactMapper,
-    hotelAmenitiesMapper: ToHotelAmenitiesMapper,
+    private val hotelAmenitiesMapper: ToHotelAmenitiesMapper,
     hotelInfoPageMapper: ToHotelInfoPageMapper,
     val toUiFeaturedAccommodationMapper: ToUiFeaturedAccommodationMapper
 ) {
@@ -75,9 +75,12 @@ class HotelToUiHotelMapper(
         // A private retreat's row opens its landing page (the "privateRetreat" identifier)
         val amenities = propertyContent?.getAllAmenities(textRepository, property.irdPropertyCode.isNotEmpty()).orEmpty() +
             listOfNotNull(Amenity("privateRetreat", text.privateRetreats.privateRetreatAmenityText(), ContentIconType.PrivateRetreats).takeIf { property.isPrivateRetreat })
-        if (amenities.isNotEmpty()) {
+        // A property whose cart is on lists its experiences third among the amenities (first when it has two or fewer)
+        val withExperiences = if (propertyContent?.isSHCEnabled() != true) amenities else
+            amenities.toMutableList().apply { add(if (size <= 2) 0 else 2, hotelAmenitiesMapper.appendExperiences(textRepository).amenity) }
+        if (withExperiences.isNotEmpty()) {
             items += UiAboutHotelSectionHeader("amenitiesTitle", text.fstHotelInfo.amenitiesTitle())
-            amenities.forEachIndexed { index, amenity ->
+            withExperiences.forEachIndexed { index, amenity ->
                 items += if (amenity.icon != null) UiAboutHotelAmenityIcon("amenity$index", amenity) else UiAboutHotelAmenityText("amenity$index", amenity)
             }
         }
