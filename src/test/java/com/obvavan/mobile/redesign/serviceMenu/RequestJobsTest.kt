@@ -340,6 +340,20 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
+    fun `three of a welcome amenity put in the cart are priced as three in the order's estimated total`() {
+        launchAndSignIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val amenities = open(AmenitiesRequestActivity::class.java, AmenitiesRequestActivity.createIntent(host, "PAR10001", "PAR", false))
+        await { find(amenities, "Champagne on arrival") }
+        tap(amenities, "Champagne on arrival")
+        val plus = await { amenities.findViewById<ImageView>(R.id.numberSelectorPlusIcon)?.takeIf { it.isShown } }!!
+        repeat(2) { plus.performClick(); run(0.2) }
+        tap(amenities, "Update")
+        tap(amenities, "Your order")
+        assertTrue(await { find(amenities, "EUR 360.00") } != null)
+    }
+
+    @Test
     fun `the make-request page's housekeeping order is submitted for the in-house stay, now, and stored for it`() {
         val stay = server!!.find("reservations", "confirmationNumber", "PAR10001")!!
         stay.addProperty("status", "INHOUSE")
