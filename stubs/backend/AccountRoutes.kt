@@ -253,7 +253,11 @@ fun BackendServer.accountRoutes() {
     on("POST", "v1/membership/coupons") { c -> json("coupons" to user(c).arr("coupons"), "accountID" to c.s("accountId")) }
     on("POST", "v1/membership/qr-code") { c -> json("code" to "QR-${c.s("memberId")}-${now() / 1000}") }
     on("GET", "v1/profile/tokenex-session") { c -> tokenExSession(user(c)) }
-    on("GET", "v1/yacht/token") { c -> json("yachtToken" to issue(user(c), "yacht")) }
+    on("GET", "v1/yacht/token") { c ->
+        // A signed-out guest's session (the guest token of the authentication route) gets one too, for the reservation lookup
+        val guest = json("id" to "guest").takeIf { tokens[c.header("Authorization")?.removePrefix("Bearer ")?.trim()] == "guest" }
+        json("yachtToken" to issue(account(c) ?: guest ?: user(c), "yacht"))
+    }
     on("POST", "TokenizeWithCVV") { c -> tokenize(c) }
 
     // Booking (tretail) and residence sessions: a cookie that stands for the account

@@ -124,9 +124,9 @@ fun FSOutlinedTextField(
                 textStyle = fieldTextStyle,
                 label = null,
                 placeholder = {
-                    if (focused && value.isEmpty() && hint != null) {
-                        // The hint shows only while focused and empty, so an unfocused empty field
-                        // shows neither label nor hint.
+                    if (!focused && value.isEmpty() && hint != null) {
+                        // The hint shows while the field is empty and unfocused, where the label
+                        // above is hidden, so an empty field always reads its words.
                         Text(text = hint, style = hintStyle)
                     }
                 },

@@ -13,6 +13,7 @@ import com.obvavan.mobile.features.eula.EulaActivity
 import com.obvavan.mobile.features.profile.languageCountry.AppLanguageUseCase
 import com.obvavan.mobile.features.profile.membership.MembershipActivity
 import com.obvavan.mobile.features.profile.membership.qrCode.MembershipQrCodeFragment
+import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.fragments.TermsFragment
 import com.obvavan.mobileapp.AppTest
 import kotlinx.coroutines.MainScope
@@ -23,8 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** What a new user meets from the start: the licence's terms, vouchers, dark mode and the app's language. */
+/** What a new user meets from the start: the licence's terms, sign-up, vouchers, dark mode and the app's language. */
 class StartAccountTest : AppTest() {
     private val koin get() = GlobalContext.get()
 
@@ -36,6 +38,19 @@ class StartAccountTest : AppTest() {
         val terms = front(activity) as TermsFragment
         assertEquals("Terms and conditions", terms.binding.fragtermsTitle.text.toString())
         assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadData?.data }!!.contains("Terms of use"))
+    }
+
+    @Test
+    fun `a yacht guest signing up reads what each field asks, and the lookup of his reservation tells him he has a profile`() {
+        loadProperties()
+        val activity = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(activity, "Yes")
+        tapNode(activity, "YACHT")
+        listOf("First name*", "Last name*", "Confirmation number*").forEach { assertNotNull(it, node(activity, it)) }
+        listOf("Ken", "Mori", "YCH30001").forEachIndexed { i, value -> typeNode(activity, value, i) }
+        tapNode(activity, "SUBMIT")
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertTrue(texts(dialog.window!!.decorView).contains("It looks like you already have an account with us. Please try signing in."))
     }
 
     @Test
