@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.utilities.BrandIceDescriptions
 import com.obvavan.mobileapp.R
 
 @Composable
@@ -75,7 +74,7 @@ fun PhoneCountryField(
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_drop_down_black),
-                contentDescription = BrandIceDescriptions.formatPlainText("profile", "country"),
+                contentDescription = "Country code",
                 modifier = Modifier.size(24.dp),
                 tint = if (style == FsModuleStyle.Dark) Color.White else colorResource(R.color.fs4_cursor_gray)
             )

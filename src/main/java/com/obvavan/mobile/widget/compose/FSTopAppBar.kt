@@ -23,8 +23,9 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
 /**
- * The screens' top bar: a navigation icon (the back arrow when [navigationIcon] is 0), the title
- * centred, and an action icon while [showAction] is set and [actionIcon] names one.
+ * The screens' top bar: a navigation icon (the back arrow when [navigationIcon] is 0) that reads as
+ * what it does (Menu, Close or Back), the title centred, and an action icon while [showAction] is
+ * set and [actionIcon] names one.
  */
 @Composable
 @JvmName("FSTopAppBar")
@@ -52,7 +53,11 @@ fun FSTopAppBar(
         IconButton(onClick = onNavigationClick) {
             Icon(
                 painter = painterResource(if (navigationIcon != 0) navigationIcon else R.drawable.ic_back),
-                contentDescription = "Back",
+                contentDescription = when (navigationIcon) {
+                    R.drawable.ic_redesign_hamburger -> "Menu"
+                    R.drawable.ic_close, R.drawable.ic_close_black -> "Close"
+                    else -> "Back"
+                },
                 tint = style.navigationIconColor,
             )
         }
