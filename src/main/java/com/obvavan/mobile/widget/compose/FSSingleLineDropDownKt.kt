@@ -20,14 +20,16 @@ import com.obvavan.mobile.theme.FSTheme
 
 /**
  * The shown text is local state seeded once from selected; remember has no key, so later changes
- * to selected are not picked up.
+ * to selected are not picked up. Its callers hand it their missing-choice mark (a country or hotel
+ * not picked when the form was sent), which shows the field in error; the field is always open to
+ * a pick.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SingleLineDropDown(
     hint: String,
     items: ArrayList<String>,
-    enabled: Boolean,
+    isError: Boolean,
     selected: String = "",
     onItemSelected: (item: String, index: Int) -> Unit
 ) {
@@ -46,23 +48,16 @@ fun SingleLineDropDown(
         TextField(
             readOnly = true,
             value = selectedItem,
-            label = { Text(text = hint, color = FSTheme.colors.colorSilver) },
+            label = { Text(text = hint, color = if (isError) FSTheme.colors.colorMist else FSTheme.colors.colorSilver) },
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(
                     expanded = expanded
                 )
             },
             onValueChange = { },
-            colors = if (enabled) ExposedDropdownMenuDefaults.textFieldColors() else
-                ExposedDropdownMenuDefaults.textFieldColors(
-                    disabledContainerColor = FSTheme.colors.colorWhite,
-                    disabledTextColor = FSTheme.colors.colorSilver,
-                    disabledLabelColor = FSTheme.colors.colorStone,
-                    disabledIndicatorColor = FSTheme.colors.colorStone
-                )
-            ,
+            colors = ExposedDropdownMenuDefaults.textFieldColors(),
             modifier = Modifier.menuAnchor(),
-            enabled = enabled
+            isError = isError
         )
 
 
