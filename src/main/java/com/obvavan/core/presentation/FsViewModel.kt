@@ -51,15 +51,19 @@ abstract class FsViewModel<T : UiModel>(
                 .startWith(initialUiModel)
                 .scan { uiModel, input -> (input as Input<*>).reduce(uiModel as UiModel) }
                 .map { it as T }
+                // Every copy of a model shares its action stack, so the actions that a reduction
+                // queued are taken here, on the reducing thread, each to go with the model that
+                // queued it rather than with an earlier model that reaches the main thread later.
+                .map { model -> model to ArrayList<ViewModelAction>().apply { model.getViewModelActions().drainStack { add(it) } } }
                 .observeOn((schedulersProvider as SchedulersProviderImpl).mainThreadScheduler())
                 .subscribe(
-                    Consumer<T> {
+                    Consumer<Pair<T, List<ViewModelAction>>> { (it, queued) ->
                         // LiveData must be set on the main thread, hence the observeOn just
                         // before.
                         uiModelLiveData.value = it
                         // Popping empties the stack, so the same model never replays an action;
                         // the last pushed runs first.
-                        it.getViewModelActions().drainStack { viewModelAction ->
+                        queued.forEach { viewModelAction ->
                             onViewModelAction(uiModel = it, viewModelAction = viewModelAction)
                         }
                     },

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.obvavan.mobile.activities.LaunchActivity
@@ -16,8 +17,11 @@ import com.obvavan.mobile.features.bookingFlow.guestSelection.GuestSelectionFrag
 import com.obvavan.mobile.features.gallery.presentation.GalleryActivity
 import com.obvavan.mobile.features.hotel.presentation.HotelActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.redesign.home.HomeScreenFragment
+import com.obvavan.mobile.search.presentation.PropertySearchActivity
+import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
 import org.junit.Assert.assertEquals
@@ -87,5 +91,22 @@ class DiscoverJobsTest : AppTest() {
         val home = follow("obvavan://app/somewhere") as MainNavigationActivity
         assertNull(started())
         assertTrue(await { front(home) as? HomeScreenFragment } != null)
+    }
+
+    @Test
+    fun `the hotel search lists the hotels whose name or place holds what is typed, key by key`() {
+        loadProperties()
+        val a = open(PropertySearchActivity::class.java, Intent(app, PropertySearchActivity::class.java).putExtra(PropertySearchActivity.PROPERTY_TYPE_BUNDLE_KEY, PropertySearchType.Hotel))
+        run(3.0)
+        val field = a.findViewById<EditText>(R.id.search_src_text)!!
+        fun search(query: String): List<String> {
+            field.setText("")
+            query.forEach { field.text.append(it.toString()) }
+            run(2.0)
+            return a.searchAdapter.items.map { (it as UiProperty).name }
+        }
+        assertEquals(listOf("Obvavan Kyoto"), search("kyo"))
+        assertEquals(listOf("Obvavan Maui"), search("wai"))
+        assertEquals(emptyList<String>(), search("qzx"))
     }
 }
