@@ -58,6 +58,16 @@ class OfferDetailsFragment : ViewBindingFragment<FragmentOfferDetailsBinding>(Fr
         )
     }
 
+    override fun onPause() {
+        super.onPause()
+        offersDetailsViewModel.isActive = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        offersDetailsViewModel.isActive = true
+    }
+
     private fun getTitle() = "offers_detail_${args.offerId}"
 
     companion object
