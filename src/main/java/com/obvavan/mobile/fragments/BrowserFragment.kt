@@ -235,7 +235,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
     }
 
     open fun updateTitle() {
-        titleView.setTextProcessed("$browserTitle")
+        titleView.setTextProcessed(browserTitle.orEmpty())
     }
 
     protected open fun onHistoryUpdated(historyUrl: String?) {

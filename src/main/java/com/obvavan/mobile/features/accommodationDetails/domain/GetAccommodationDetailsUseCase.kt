@@ -6,10 +6,13 @@ import com.obvavan.mobile.datamodule.domain.accommodationRepository.Accommodatio
 import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Accommodation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.accommodationDetails.presentation.ViewFloorPlanClick
+import com.obvavan.mobile.features.accommodationDetails.presentation.model.ViewAccommodation360ViewActivityAction
 import com.obvavan.mobile.features.accommodationDetails.presentation.model.ViewAccommodationCarouselActivityAction
+import com.obvavan.mobile.features.accommodationDetails.presentation.model.ViewAccommodationMapActivityAction
 import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiAccommodationDetailsFeatureItem
 import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiAccommodationDetailsHeader
 import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiAccommodationDetailsSmallHeaderItem
+import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiAccommodationExploreRetreatItem
 import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiAccommodationViewAmenities
 import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiImageCarouselItem
 import com.obvavan.mobile.features.accommodations.domain.mapper.AdditionalFeatureTypeToAccommodationIconTypeMapper
@@ -27,7 +30,7 @@ class GetAccommodationDetailsUseCase(
 
     /**
      * The rows of one accommodation: header with its images, the details with an icon each (empty
-     * ones left out), the floor plans, then the amenities link. A missing accommodation is an error.
+     * ones left out), the floor plans, the map and 360 view where given, then the amenities link. A missing accommodation is an error.
      */
     fun execute(propertyCode: String, accommodationId: String, isFeatured: Boolean): Single<List<Any>> =
         accommodationRepository.getAccommodation(propertyCode, accommodationId, isFeatured)
@@ -71,6 +74,14 @@ class GetAccommodationDetailsUseCase(
                 actionText = text.viewFloorplan(),
                 action = ViewFloorPlanClick(floorPlan.url, accommodation.title),
             )
+        }
+        val retreatText = McmString(textRepository).privateRetreats
+        val map = accommodation.map
+        if (map.latitude != 0.0 || map.longitude != 0.0) {
+            items += UiAccommodationExploreRetreatItem("map", retreatText.map(), false, ViewAccommodationMapActivityAction(map.latitude, map.longitude))
+        }
+        if (accommodation.full360View.isNotBlank()) {
+            items += UiAccommodationExploreRetreatItem("view360", retreatText.view360(), false, ViewAccommodation360ViewActivityAction(accommodation.full360View))
         }
         if (accommodation.amenitiesUrl.isNotBlank()) items += UiAccommodationViewAmenities(amenitiesWebUrl = accommodation.amenitiesUrl)
         return items

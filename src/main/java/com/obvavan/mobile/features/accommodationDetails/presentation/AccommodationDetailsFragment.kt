@@ -80,6 +80,11 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
                                 ),
                             )
                         }
+                        is ViewFloorPlanClick -> {
+                            requireActivity().startActivity(
+                                GalleryCarouselActivity.createImageGalleryIntent(requireContext(), args.propertyCode, listOf(clickAction.url), clickAction.url),
+                            )
+                        }
                         is ViewAccommodation360ViewActivityAction -> {
                             val direction = AccommodationDetailsFragmentDirections.toAccommodationDetails(clickAction.url, args.propertyCode)
                             navigation.navigateToDirections(binding.accommodationsDetailsRecyclerView, ArchComponentsNavigationDirections(direction), false)

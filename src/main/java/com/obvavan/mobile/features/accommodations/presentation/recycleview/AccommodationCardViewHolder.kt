@@ -9,6 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.databinding.ItemAccommodationCardBinding
+import com.obvavan.mobile.extensions.view.setTextByKey
 import com.obvavan.mobileapp.R
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
@@ -63,6 +64,7 @@ internal class AccommodationCardViewHolder(private val binding: ItemAccommodatio
                         )
                         binding.accommodationTitle.setTextProcessed(title)
                         accommodationCallProperty.text = propertyNumber
+                        accommodationCheckRates.setTextByKey("accommodations", "makeReservation")
 
                         // The holder is reused for other cards, so the nested items are replaced
                         // on every bind.
