@@ -24,25 +24,25 @@ class PrivateRetreatsHomeContactSectionViewHolder(private val binding: ItemPriva
             binding.contactSection.apply {
                 callUsText.setTextProcessed(item.phoneText)
                 emailText.setTextProcessed(item.emailText)
-                chatText.setTextProcessed(item.directionsText)
-                directionsText.setTextProcessed(item.chatText)
+                chatText.setTextProcessed(item.chatText)
+                directionsText.setTextProcessed(item.directionsText)
                 callUsLayout.setVisibility(isTablet.toVisibility())
                 // phoneAction must be a CallAction, or this cast throws during bind. This call
                 // sets the final visibility of callUsLayout.
                 callUsLayout.setVisibility((item.phoneAction as CallAction).phoneNumber.isNotEmpty().toVisibility())
                 // Each remaining layout is shown or hidden by whether its listed text is empty.
-                directionsLayout.setVisibility(item.chatText.isNotEmpty().toVisibility())
-                emailLayout.setVisibility(item.directionsText.isNotEmpty().toVisibility())
-                chatLayout.setVisibility(item.emailText.isNotEmpty().toVisibility())
+                directionsLayout.setVisibility(item.directionsText.isNotEmpty().toVisibility())
+                emailLayout.setVisibility(item.emailText.isNotEmpty().toVisibility())
+                chatLayout.setVisibility(item.chatText.isNotEmpty().toVisibility())
                 // Each layout reports clicks with its own code from 9 to 12, always passing the
                 // whole section as the item.
-                emailLayout.setOnClickListener(TravelDestinationItemClickListener(9, listener, item))
-                directionsLayout.setOnClickListener(TravelDestinationItemClickListener(10, listener, item))
+                directionsLayout.setOnClickListener(TravelDestinationItemClickListener(9, listener, item))
+                chatLayout.setOnClickListener(TravelDestinationItemClickListener(10, listener, item))
                 contactLayout.show()
                 // The contact strip is made visible with a black background on every bind.
                 contactLayout.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.black))
                 callUsLayout.setOnClickListener(TravelDestinationItemClickListener(11, listener, item))
-                chatLayout.setOnClickListener(TravelDestinationItemClickListener(12, listener, item))
+                emailLayout.setOnClickListener(TravelDestinationItemClickListener(12, listener, item))
             }
         }
     }

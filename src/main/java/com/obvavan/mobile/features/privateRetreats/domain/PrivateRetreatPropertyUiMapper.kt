@@ -12,6 +12,7 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.GalleryItemType
 import com.obvavan.mobile.features.privateRetreats.PrivateRetreatsLandingPageViewModel.PrivateRetreatsCheckRatesClicked
 import com.obvavan.mobile.features.privateRetreats.adapter.PRUiLandscapeGalleryItem
 import com.obvavan.mobile.features.privateRetreats.adapter.PRUiPortraitGalleryItem
+import com.obvavan.mobile.features.privateRetreats.adapter.PrivateRetreatsUiButton
 import com.obvavan.mobile.features.privateRetreats.adapter.UiContactSection
 import com.obvavan.mobile.features.privateRetreats.adapter.UiDescription
 import com.obvavan.mobile.features.privateRetreats.adapter.UiLandingPageHeader
@@ -29,7 +30,7 @@ class PrivateRetreatPropertyUiMapper(
     private val baseImageUrl: String = "https://www.hotel.example"
 ) {
     /**
-     * The landing page of one retreat: its header, description, check rates, contact and featured offer, then
+     * The landing page of one retreat: its header, description, check rates, contact, rooms and featured offer, then
      * its gallery (every third image wide) and the gallery's full-size image URLs for the carousel.
      */
     fun mapToUiModel(result: PrivateRetreatsPropertyDetailsResult, isUserSignedIn: Boolean, propertyCode: String): PrivateRetreatPropertyUiModel {
@@ -47,6 +48,7 @@ class PrivateRetreatPropertyUiMapper(
             chatText = if (isUserSignedIn) text.chat() else "",
             chatAction = ChatAction,
         )
+        items += PrivateRetreatsUiButton(text.exploreAccommodations())
         if (result.featuredOffer.title.isNotEmpty()) {
             items += UiPRFeaturedOffer(result.featuredOffer.id, result.featuredOffer.title, result.featuredOffer.textContent, text.allOffers())
         }
