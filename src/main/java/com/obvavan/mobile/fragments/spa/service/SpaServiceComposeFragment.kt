@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,10 +42,12 @@ class SpaServiceComposeFragment : Fragment() {
         // stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            SpaServicePage(
-                viewModel = viewModel,
-                callback = SpaServiceActionCallback(this@SpaServiceComposeFragment),
-            )
+            ProvideFSThemeWithDarkMode(false) {
+                SpaServicePage(
+                    viewModel = viewModel,
+                    callback = SpaServiceActionCallback(this@SpaServiceComposeFragment),
+                )
+            }
         }
     }
 }
