@@ -140,6 +140,17 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `ana's check-in sends the hotel her first name and her surname each under its own name`() {
+        val screen = checkInDetails()
+        passportField(screen).setText("X1234567")
+        tap(screen, "Continue")
+        find(screen, "Please accept the terms.")!!.performClick()
+        tap(screen, "Continue")
+        val card = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }.getAsJsonObject("registration")
+        assertEquals(listOf("Ana", "Silva"), listOf(card.str("firstName"), card.str("lastName")))
+    }
+
+    @Test
     fun `a passport number the hotel requires, left empty, is marked and keeps ana on her check-in details`() {
         val screen = checkInDetails()
         tap(screen, "Continue")
