@@ -551,6 +551,15 @@ fun BackendServer.stayRoutes() {
                 "issueDate" to millis(-5), "expiryDate" to millis(5), "placeOfIssue" to "JPN", "nationality" to "JPN")))
         json("verificationId" to id, "url" to "https://verify.hotels.example/session/$id")
     }
+    // the identity vendor's page of a session: its flow done, the browser goes on to the page whose address reports it complete
+    on("GET", "session/{id}") { c ->
+        list("checklists").firstOrNull { it.at("data.id")?.asString == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        Redirect("https://${c.host}/session/${c.p("id")}/done?INCODE_FLOW_COMPLETE")
+    }
+    on("GET", "session/{id}/done") { c ->
+        list("checklists").firstOrNull { it.at("data.id")?.asString == c.p("id") } ?: throw Fail(404, "NOT_FOUND", "No verification ${c.p("id")}")
+        Raw("text/html; charset=utf-8", "<html><head><title>Identity verified</title></head><body><h1>Identity verified</h1></body></html>".toByteArray())
+    }
     on("POST", "v1/yacht/emergency-contact-data/{flowId}") { c -> saveStep(c, "EMERGENCY_CONTACT", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/health-questionnaire-data/{flowId}") { c -> saveStep(c, "HEALTH_DECLARATION", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/eta-data/{flowId}") { c -> saveStep(c, "ETA", c.obj.getAsJsonObject("data")) }

@@ -409,6 +409,15 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `the identity vendor's page that the yacht guest's session opens completes its flow, and his passport opens in his document form`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
+        val form = await { front(screen) as? GuestDocumentFragment }!!
+        assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
     fun `the yacht guest's emergency contact step lists his party, and a guest of it opens the contact form`() {
         val screen = kensChecklist()
         await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
