@@ -119,6 +119,7 @@ class RegistrationCardFragment :
                 if (isEnabled) R.color.black else R.color.black_50_percent,
                 requireContext().theme,
             )
+            button.setTextColor(ResourcesCompat.getColor(resources, R.color.white, requireContext().theme))
         }
 
         // Non-breaking space entities become plain spaces before conversion, so the message sent
