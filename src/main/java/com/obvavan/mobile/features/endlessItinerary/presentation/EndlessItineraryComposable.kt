@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
@@ -99,6 +100,7 @@ fun EndlessItineraryPage(
     }
     val pullRefreshState = rememberPullToRefreshState()
     Scaffold(
+        containerColor = Color.Black,
         topBar = {
             EndlessItineraryTopBar(
                 topBarTitle,

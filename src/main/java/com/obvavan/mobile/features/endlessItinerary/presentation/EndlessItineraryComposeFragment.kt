@@ -40,7 +40,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import com.obvavan.mobile.theme.ProvideFSTheme
 
 /**
  * Hosts the itinerary Compose page. Clicks on page items go to ItineraryItemClickListener, and
@@ -81,7 +81,7 @@ class EndlessItineraryComposeFragment : Fragment() {
             // detach, so it lives exactly as long as the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProvideFSThemeWithDarkMode {
+                ProvideFSTheme {
                 EndlessItineraryPage(
                     viewModel = viewModel,
                     showBackButton = args.showBackButton,
