@@ -148,6 +148,9 @@ class StayJobsTest : AppTest() {
         tap(screen, "Continue")
         val card = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }.getAsJsonObject("registration")
         assertEquals(listOf("Ana", "Silva"), listOf(card.str("firstName"), card.str("lastName")))
+        // her stay as the seed holds it, for the tests that check her in or read her stay before it
+        server!!.list("requests").removeIf { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("status", "RESERVED")
     }
 
     @Test
