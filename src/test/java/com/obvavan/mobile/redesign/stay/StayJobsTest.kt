@@ -140,6 +140,20 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `ana's check-in sends the hotel her first name and her surname each under its own name`() {
+        val screen = checkInDetails()
+        passportField(screen).setText("X1234567")
+        tap(screen, "Continue")
+        find(screen, "Please accept the terms.")!!.performClick()
+        tap(screen, "Continue")
+        val card = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }.getAsJsonObject("registration")
+        assertEquals(listOf("Ana", "Silva"), listOf(card.str("firstName"), card.str("lastName")))
+        // her stay as the seed holds it, for the tests that check her in or read her stay before it
+        server!!.list("requests").removeIf { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("status", "RESERVED")
+    }
+
+    @Test
     fun `a passport number the hotel requires, left empty, is marked and keeps ana on her check-in details`() {
         val screen = checkInDetails()
         tap(screen, "Continue")
@@ -393,6 +407,15 @@ class StayJobsTest : AppTest() {
         val page = loadedPage(screen)
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://verify.hotels.example/session/"))
         shadowOf(page).webViewClient.onPageStarted(page, "https://verify.hotels.example/done?INCODE_FLOW_COMPLETE", null)
+        val form = await { front(screen) as? GuestDocumentFragment }!!
+        assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
+    fun `the identity vendor's page that the yacht guest's session opens completes its flow, and his passport opens in his document form`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
         val form = await { front(screen) as? GuestDocumentFragment }!!
         assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
     }
