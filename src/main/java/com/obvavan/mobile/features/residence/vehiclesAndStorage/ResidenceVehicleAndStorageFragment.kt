@@ -75,6 +75,9 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
         (fabStackController as FabStackControllerImpl).updateForProperty(pageContent.domainProperty, screenName, requireActivity())
         binding.title.text = pageContent.pageTitle
         adapter.submitItems(pageContent.sections)
+        // Each content emission re-registers the listener; clearing first keeps just one, so a
+        // selection is not bulleted more than once.
+        binding.tabLayout.clearOnTabSelectedListeners()
         // One tab per section, titled by its category.
         tabMediator?.detach()
         tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -84,9 +87,6 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
                 else -> pageContent.storageTitle
             }
         }.also { it.attach() }
-        // Each content emission re-registers the listener; clearing first keeps just one, so a
-        // selection is not bulleted more than once.
-        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(SetupTabLayoutListener(this))
         updateTabBullet(binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition), true)
     }
