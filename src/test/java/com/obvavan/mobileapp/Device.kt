@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.IntentService
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -14,12 +16,15 @@ import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.webkit.WebView
 import com.scottyab.rootbeer.RootBeer
+import java.io.File
 import java.io.FileInputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,6 +34,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
@@ -42,6 +48,28 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class UnrootedDevice {
     @Implementation
     fun isRooted(): Boolean = false
+}
+
+/**
+ * An activity that recreates itself (its night mode changed) is relaunched as a device relaunches it: once for all the
+ * times it asked, by the device's loop (the start's), not from inside the lifecycle call that asked, as a new activity
+ * from its saved state. Robolectric's own recreate runs each request at once from the looper, one inside another, and
+ * ends the run.
+ */
+@Implements(Activity::class)
+class RelaunchedActivity : ShadowActivity() {
+    @RealObject
+    private lateinit var activity: Activity
+
+    @Implementation
+    override fun recreate() {
+        relaunching += activity
+    }
+
+    companion object {
+        /** The activities waiting to be relaunched. */
+        val relaunching = LinkedHashSet<Activity>()
+    }
 }
 
 /**
@@ -180,6 +208,11 @@ fun setUpDevice(app: Application) {
     }
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         ?.let { shadowOf(app).grantPermissions(*it) }
+    // a phone app dials a number that the app hands it (Robolectric's device has no app for a tel: link)
+    val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+    shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+    for (action in listOf(Intent.ACTION_DIAL, Intent.ACTION_VIEW)) shadowOf(app.packageManager).addIntentFilterForActivity(dialer,
+        IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("tel") })
     // the manifest's content providers are up when the app starts (Robolectric makes one only when it is asked for)
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
@@ -198,4 +231,20 @@ fun runStartedServices(app: Application) {
             .also { ReflectionHelpers.callInstanceMethod<Any>(it.get(), "onHandleIntent", ClassParameter.from(Intent::class.java, intent)) }.destroy()
         else Robolectric.buildService(type as Class<Service>, intent).create().startCommand(0, 1)
     }
+}
+
+/**
+ * The device's photo, a plain picture (src/test/resources/device-photo.png): the photo picker and the file picker give
+ * it back as the one picked, and the camera takes it, written where the app asked for the picture.
+ */
+val photo = File(UnrootedDevice::class.java.getResource("/device-photo.png")!!.toURI())
+
+/** What an app of the device gives back to the app's activity that started it for a result: a picked or taken photo; else cancelled. */
+fun answer(app: Application, intent: Intent): Pair<Int, Intent?> = when (intent.action) {
+    MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK ->
+        Activity.RESULT_OK to Intent().setData(Uri.fromFile(photo))
+    MediaStore.ACTION_IMAGE_CAPTURE -> @Suppress("DEPRECATION") intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        ?.let { out -> app.contentResolver.openOutputStream(out)?.use { it.write(photo.readBytes()) }; Activity.RESULT_OK to null }
+        ?: (Activity.RESULT_CANCELED to null)
+    else -> Activity.RESULT_CANCELED to null
 }

@@ -92,7 +92,7 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class, shadows = [RelaunchedActivity::class])
 class StartApp {
     companion object {
         private var server: BackendServer? = null
@@ -206,6 +206,17 @@ class StartApp {
             if (e.requestCode >= 0) e.starter?.let { shadowOf(it).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent) }
             if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
         }
+        // the activity in front that asked to be recreated is relaunched: a new one from its saved state (one out of sight
+        // is relaunched when it comes in front again)
+        RelaunchedActivity.relaunching.removeAll { it.isDestroyed }
+        task.lastOrNull()?.takeIf { it.activity in RelaunchedActivity.relaunching }?.let { e ->
+            RelaunchedActivity.relaunching -= e.activity
+            val state = Bundle()
+            e.controller.pause().saveInstanceState(state).stop().destroy()
+            val controller = Robolectric.buildActivity(e.activity.javaClass, e.intent).setup(state)
+            showWindow(controller.get())
+            task[task.size - 1] = Entry(controller, e.intent, e.requestCode, e.starter)
+        }
     }
 
     private fun open(intent: Intent, requestCode: Int, starter: Activity?) {
@@ -214,7 +225,7 @@ class StartApp {
             ?: info?.takeIf { it.packageName == app.packageName }?.let { it.targetActivity ?: it.name }
         if (name == null) {
             println("(the app opens something outside it: $intent)")
-            if (requestCode >= 0 && starter != null) shadowOf(starter).receiveResult(intent, Activity.RESULT_CANCELED, null)
+            if (requestCode >= 0 && starter != null) answer(app, intent).let { (code, data) -> shadowOf(starter).receiveResult(intent, code, data) }
             return
         }
         val below = task.lastOrNull()
@@ -473,6 +484,10 @@ class StartApp {
             if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
             if (v.canScrollVertically(1) || v.canScrollVertically(-1)) scrollers += { dir ->
                 v.canScrollVertically(dir).also { if (it) (v as? AbsListView)?.scrollListBy(dir * v.height * 3 / 4) ?: v.scrollBy(0, dir * v.height * 3 / 4) }
+            }
+            // a row that scrolls sideways (a row of links or cards)
+            if (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) scrollers += { dir ->
+                v.canScrollHorizontally(dir).also { if (it) v.scrollBy(dir * v.width * 3 / 4, 0) }
             }
             if (v is ViewRootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
