@@ -9,6 +9,8 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 /** The signed-in resident's owned home [id]; another resident's gives 403. */
@@ -96,6 +98,12 @@ fun BackendServer.residenceRoutes() {
         val area = list("hotels").flatMap { it.objs("commonAreas") }.map { it.getAsJsonObject("Common_Area") }.firstOrNull { it.str("Id") == c.p("id") }
             ?: throw Fail(404, "NOT_FOUND", "No common area ${c.p("id")}")
         val date = r.str("Request_Date__c") ?: r.str("Request_date__c")
+        // The app sends the day as the residence's own and the times in UTC; the booking keeps both in the residence's
+        // time, as its events are given.
+        val offset = zone(o.str("propertyCode")).rules.getOffset((date?.let(LocalDate::parse) ?: LocalDate.now()).atTime(12, 0))
+        val local = { t: String? -> t?.let { LocalTime.parse(it.removeSuffix("Z")).plusSeconds(offset.totalSeconds.toLong()).format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS")) + "Z" } }
+        r.addProperty("Time__c", local(r.str("Time__c")))
+        r.addProperty("End_Time__c", local(r.str("End_Time__c")))
         val clash = list("areaBookings").any { b ->
             b.str("Common_Area__c") == c.p("id") && b.str("Request_Date__c") == date && b.str("Status") != "Cancelled" &&
                 b.str("Time__c")!! < (r.str("End_Time__c") ?: "24") && (r.str("Time__c") ?: "") < b.str("End_Time__c")!!
