@@ -8,9 +8,13 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.inroomdining.presentation.adapter.AdapterClickListener
 import com.obvavan.mobile.ResidenceHomeAccessBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DateTimeFieldConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.TextFieldConfig
+import com.obvavan.mobile.datamodule.data.text.McmHomeaccessString
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.modules.PageModule
 import com.obvavan.mobile.modules.PageModuleDelegate
@@ -59,6 +63,28 @@ class ResidenceHomeAccessCreateFragment :
                 this, 1, localization.getPlain("homeAccess", "grantAccess"), localization.getPlain("homeAccess", "restrictAccess")
             )
         )
+        // The form's words; the binding's text fields are, top to bottom, first name, last name,
+        // relationship details and note.
+        val texts = McmHomeaccessString(localization, "homeAccess")
+        binding.legalText.text = texts.grantRestrictAccess()
+        binding.disclaimerText.text = texts.whoAreYouGrantingAccess()
+        binding.grantAccessButton.text = texts.grantAccess()
+        binding.restrictAccessButton.text = texts.restrictAccess()
+        binding.requestView.setButtonText(texts.close())
+        listOf(binding.storageField to texts.firstName(), binding.firstNameField to texts.lastName(),
+            binding.notesField to texts.relationshipDetails(), binding.lastNameField to texts.note()).forEach { (field, label) ->
+            field.setupView(TextFieldConfig().apply { this.label = label; validation = FieldValidation(false) })
+        }
+        binding.validFromField.setupView(DateTimeFieldConfig().apply { label = texts.validFrom(); validation = FieldValidation(true) })
+        binding.validToField.setupView(DateTimeFieldConfig().apply { label = texts.toOptional(); validation = FieldValidation(false) })
+        binding.validFromField.moduleDelegate = this
+        modules.add(binding.validFromField)
+        // The end of the window is picked from the start chosen up to a year after it.
+        binding.validToField.binding.datetimeEditText.setOnClickListener {
+            AdapterClickListener(27, this, binding.validToField).onClick(it)
+            binding.validToField.showDatePicker()
+        }
+        binding.accessType.check(R.id.grantAccessRadioButton)
         viewModel.pageContent.observe(viewLifecycleOwner) { ResidenceHomeAccessContentObserver(this, 0).invoke(it) }
         viewModel.requestState.observe(viewLifecycleOwner) { ResidenceHomeAccessContentObserver(this, 1).invoke(it) }
         viewModel.loadContent(args.value.ownedPropertyId, propertyCode)
