@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.voyagedetails
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,7 +18,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextDecoration
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.features.checkIn.presentation.model.OpenPriceBreakdownFragmentActivityAction
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenError
 import com.obvavan.mobile.theme.FullScreenLoading
@@ -96,6 +99,16 @@ fun VoyageDetailsPageContent(
                 items = content.detailItems
             ){
                 DetailRow(it.text, it.value)
+            }
+            // The estimated total opens the voyage's price breakdown.
+            item {
+                Text(
+                    modifier = Modifier.clickable { callback.onAction(OpenPriceBreakdownFragmentActivityAction) }.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                    text = content.estimatedTotalLabel.uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    textDecoration = TextDecoration.Underline
+                )
             }
 
         }
