@@ -130,6 +130,17 @@ fun BackendServer.contentRoutes() {
         return titlePage(list("hotels").flatMap(::titles).firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}"))
     }
     on("GET", "content/brand/{city}/{page}") { c -> page(c) }
+    // The private jet's web pages that its calls to action and trips link to: a page of the title of what links to it
+    on("GET", "privatejet/{page}") { c ->
+        fun titles(e: JsonElement?): List<String> = when {
+            e == null -> emptyList()
+            e.isJsonArray -> e.asJsonArray.flatMap(::titles)
+            !e.isJsonObject -> emptyList()
+            else -> e.asJsonObject.entrySet().flatMap { titles(it.value) } + listOfNotNull(e.asJsonObject.str("title")?.takeIf {
+                listOfNotNull(e.asJsonObject.str("journeyUrl"), e.at("action.destination")?.asString).any { it.substringBefore('?').endsWith(c.path) } })
+        }
+        titlePage(listOf("privateJetSummary", "journeys").flatMap { titles(seed.get(it)) }.firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}"))
+    }
     on("GET", "content/brand/{city}/{section}/{page}") { c -> page(c) }
     // The brand's privacy notice that Legal & privacy opens: a page of its title in the English texts
     on("GET", "privacy") {

@@ -19,8 +19,8 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.utilities.toAbsoluteUrl
 
 /**
- * Items of the landing page: the hero with its search bar, the intro, the learn more (primary)
- * and contact us (secondary) calls to action, the journeys row and the featured trips row, each
+ * Items of the landing page: the hero with its search bar, the intro, the primary (enquire) and
+ * secondary (contact us) calls to action, each opening its web page, the journeys row and the featured trips row, each
  * row under its header whose link opens the full list. Journeys open by id, trips by their url.
  */
 fun PrivateJetLandingListContent(
@@ -55,7 +55,7 @@ fun PrivateJetLandingListContent(
     }
     global?.primaryClickToAction?.let { cta ->
         item {
-            OutlinedButton(onClick = onLearnMore) { Text(cta.title.orEmpty().uppercase()) }
+            OutlinedButton(onClick = { onContactUs(cta.action?.destination.orEmpty()) }) { Text(cta.title.orEmpty().uppercase()) }
         }
     }
     global?.secondaryClickToAction?.let { cta ->
