@@ -23,10 +23,21 @@ private fun BackendServer.owned(c: Call, id: String): JsonObject {
 
 private fun BackendServer.sfId(prefix: String) = prefix + "000" + newId()
 
+/**
+ * A facility booking as the home's record gives it: its times in the residence's own time on its day, as the record's events
+ * are given; it is kept (and the facility's booking list answers it) in UTC, as the app sent it.
+ */
+private fun BackendServer.localTimes(b: JsonObject, code: String?): JsonObject = b.deepCopy().apply {
+    val offset = zone(code).rules.getOffset((b.str("Request_Date__c")?.let(LocalDate::parse) ?: LocalDate.now()).atTime(12, 0))
+    listOf("Time__c", "Start_Time__c", "End_Time__c").forEach { k ->
+        b.str(k)?.let { addProperty(k, LocalTime.parse(it.removeSuffix("Z")).plusSeconds(offset.totalSeconds.toLong()).format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS")) + "Z") }
+    }
+}
+
 /** The owned home's record with the requests, bookings, accesses and preferences stored for it. */
 private fun BackendServer.ownedView(o: JsonObject): JsonObject = o.getAsJsonObject("record").deepCopy().apply {
     add("Requests", tree(list("resiRequests").filter { it.str("owned") == o.str("Id") }.map { json("Case" to it.get("Case"), "attachments" to it.get("attachments")) }))
-    add("Common_Area_Bookings", tree(list("areaBookings").filter { it.str("Property_Owned__c") == o.str("Id") }.map { json("Common_Area_Booking" to it) }))
+    add("Common_Area_Bookings", tree(list("areaBookings").filter { it.str("Property_Owned__c") == o.str("Id") }.map { json("Common_Area_Booking" to localTimes(it, o.str("propertyCode"))) }))
     add("Unit_Accesses", tree(list("unitAccesses").filter { it.str("owned") == o.str("Id") }.map { json("Unit_Access__c" to it.get("access")) }))
     find("notificationPreferences", "Property_Owned__c", o.str("Id"))?.let { add("Notification_Preference", it) }
     o.get("profilePhoto")?.let { getAsJsonObject("Resident")?.add("profilePhoto", it) }
@@ -98,12 +109,6 @@ fun BackendServer.residenceRoutes() {
         val area = list("hotels").flatMap { it.objs("commonAreas") }.map { it.getAsJsonObject("Common_Area") }.firstOrNull { it.str("Id") == c.p("id") }
             ?: throw Fail(404, "NOT_FOUND", "No common area ${c.p("id")}")
         val date = r.str("Request_Date__c") ?: r.str("Request_date__c")
-        // The app sends the day as the residence's own and the times in UTC; the booking keeps both in the residence's
-        // time, as its events are given.
-        val offset = zone(o.str("propertyCode")).rules.getOffset((date?.let(LocalDate::parse) ?: LocalDate.now()).atTime(12, 0))
-        val local = { t: String? -> t?.let { LocalTime.parse(it.removeSuffix("Z")).plusSeconds(offset.totalSeconds.toLong()).format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS")) + "Z" } }
-        r.addProperty("Time__c", local(r.str("Time__c")))
-        r.addProperty("End_Time__c", local(r.str("End_Time__c")))
         val clash = list("areaBookings").any { b ->
             b.str("Common_Area__c") == c.p("id") && b.str("Request_Date__c") == date && b.str("Status") != "Cancelled" &&
                 b.str("Time__c")!! < (r.str("End_Time__c") ?: "24") && (r.str("Time__c") ?: "") < b.str("End_Time__c")!!
