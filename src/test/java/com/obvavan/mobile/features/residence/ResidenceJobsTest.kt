@@ -537,4 +537,40 @@ class ResidenceJobsTest : AppTest() {
         }
         assertNotNull(await { runBlocking { koin.get<ResidentialRepository>().getData(home.propertyOwnedId).first() }.notificationPreference.takeIf { it.residentEvent } })
     }
+
+    @Test
+    fun `the storage tab of the resident's vehicles and storage turns the page to her storage`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Vehicles and storage")
+        val tabs = await { activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)?.takeIf { it.tabCount > 1 } }!!
+        val storage = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text.toString().contains("Storage") }
+        tabs.getTabAt(storage)!!.select()
+        run()
+        assertEquals(storage, activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem)
+    }
+
+    @Test
+    fun `a grant of access the resident gives with a name and dates is stored as a grant with them`() {
+        signIn()
+        val activity = openResidence()
+        tap(activity, "Grant or restrict access")
+        val names = await { views(activity.window.decorView).filterIsInstance<com.obvavan.mobile.modules.propertyContent.textField.TextFieldModule>().takeIf { it.size > 1 } }!!
+        names[0].binding.textEditText.setText("Rui")
+        names[1].binding.textEditText.setText("Costa")
+        // valid from and to: the pickers' day and time as offered
+        views(activity.window.decorView).filterIsInstance<com.obvavan.mobile.modules.propertyContent.datetimeField.DatetimeFieldModule>().forEach { field ->
+            field.binding.datetimeEditText.performClick()
+            repeat(2) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); run() }
+        }
+        val submit = activity.findViewById<TextView>(R.id.homeAccessSubmitButton)!!
+        assertEquals("Grant access", submit.text.toString())
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val stored = await { server!!.list("unitAccesses").map { it.getAsJsonObject("access") }.firstOrNull { it.str("First_Name__c") == "Rui" } }!!
+        assertEquals("Costa", stored.str("Last_Name__c"))
+        assertEquals(false, stored.get("Do_Not_Allow__c").asBoolean)
+        assertTrue(!stored.str("Access_From_Date__c").isNullOrEmpty() && !stored.str("Access_Until_Date__c").isNullOrEmpty())
+        assertNotNull(await { find(activity, "Access request sent") })
+    }
 }
