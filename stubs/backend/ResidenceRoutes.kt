@@ -9,6 +9,8 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 /** The signed-in resident's owned home [id]; another resident's gives 403. */
@@ -21,10 +23,21 @@ private fun BackendServer.owned(c: Call, id: String): JsonObject {
 
 private fun BackendServer.sfId(prefix: String) = prefix + "000" + newId()
 
+/**
+ * A facility booking as the home's record gives it: its times in the residence's own time on its day, as the record's events
+ * are given; it is kept (and the facility's booking list answers it) in UTC, as the app sent it.
+ */
+private fun BackendServer.localTimes(b: JsonObject, code: String?): JsonObject = b.deepCopy().apply {
+    val offset = zone(code).rules.getOffset((b.str("Request_Date__c")?.let(LocalDate::parse) ?: LocalDate.now()).atTime(12, 0))
+    listOf("Time__c", "Start_Time__c", "End_Time__c").forEach { k ->
+        b.str(k)?.let { addProperty(k, LocalTime.parse(it.removeSuffix("Z")).plusSeconds(offset.totalSeconds.toLong()).format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS")) + "Z") }
+    }
+}
+
 /** The owned home's record with the requests, bookings, accesses and preferences stored for it. */
 private fun BackendServer.ownedView(o: JsonObject): JsonObject = o.getAsJsonObject("record").deepCopy().apply {
     add("Requests", tree(list("resiRequests").filter { it.str("owned") == o.str("Id") }.map { json("Case" to it.get("Case"), "attachments" to it.get("attachments")) }))
-    add("Common_Area_Bookings", tree(list("areaBookings").filter { it.str("Property_Owned__c") == o.str("Id") }.map { json("Common_Area_Booking" to it) }))
+    add("Common_Area_Bookings", tree(list("areaBookings").filter { it.str("Property_Owned__c") == o.str("Id") }.map { json("Common_Area_Booking" to localTimes(it, o.str("propertyCode"))) }))
     add("Unit_Accesses", tree(list("unitAccesses").filter { it.str("owned") == o.str("Id") }.map { json("Unit_Access__c" to it.get("access")) }))
     find("notificationPreferences", "Property_Owned__c", o.str("Id"))?.let { add("Notification_Preference", it) }
     o.get("profilePhoto")?.let { getAsJsonObject("Resident")?.add("profilePhoto", it) }
