@@ -19,7 +19,7 @@ class SearchViewModelTest : AppTest() {
             viewModel.results.value.filterIsInstance<SearchUiModel.RegionUiModel>().map { it.regionListItem.regionName })
         viewModel.onQueryChange("Asia")
         run()
-        assertEquals(listOf("KYO"), viewModel.results.value.filterIsInstance<SearchUiModel.PropertyUiModel>().map { it.propertyListItem.propertyCode })
+        assertEquals(listOf("KYO", "SHA"), viewModel.results.value.filterIsInstance<SearchUiModel.PropertyUiModel>().map { it.propertyListItem.propertyCode })
     }
 
     @Test
