@@ -110,7 +110,7 @@ class BookingFlowCheckoutTest : AppTest() {
         val held = (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!
         seek(a, "Currency")
         val spinner = views(a.window.decorView).filterIsInstance<DropdownCurrencyFieldModule>().single().binding.dropdownSpinner
-        assertEquals(listOf("USD", "EUR", "JPY", "GBP"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
+        assertEquals(listOf("USD", "EUR", "JPY", "GBP", "CNY"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
         pick(spinner, "EUR")
         val total = await { (front(a) as BFCheckoutReviewFragment).sharedViewModel.getBookingByCust()!!.price.total.takeIf { it.currencyCode == "EUR" } }!!
         val rates = held.exchangeRates.associate { it.code to it.rate }
