@@ -45,7 +45,7 @@ private fun BackendServer.ownedView(o: JsonObject): JsonObject = o.getAsJsonObje
 
 private fun BackendServer.upload(c: Call): JsonObject {
     val f = c.obj.at("requestWrapper.fileUpload")?.asJsonObject ?: throw Fail(400, "IMAGE_UPLOAD_FAIL")
-    val bytes = runCatching { Base64.getDecoder().decode(f.str("base64Content").orEmpty()) }.getOrNull()
+    val bytes = runCatching { Base64.getMimeDecoder().decode(f.str("base64Content").orEmpty()) }.getOrNull()
     if (bytes == null || bytes.isEmpty()) throw Fail(400, "IMAGE_UPLOAD_FAIL", "The image is empty")
     val ext = f.str("pathOnClient")?.substringAfterLast('.', "jpg") ?: "jpg"
     val id = "069" + Math.abs(f.str("base64Content").hashCode())
