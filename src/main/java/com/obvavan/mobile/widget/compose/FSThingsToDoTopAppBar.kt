@@ -29,7 +29,7 @@ fun FSThingsToDoNavigationIcon(modifier: Modifier = Modifier, iconRes: Int, onCl
     ) {
         Icon(
             painter = painterResource(iconRes),
-            contentDescription = null
+            contentDescription = "Back"
         )
     }
 }
@@ -64,7 +64,7 @@ fun FSThingsToDoTopAppBar(
             title = { Text(text = title) },
             navigationIcon = {
                 FSThingsToDoNavigationIcon(
-                    iconRes = R.drawable.ic_arrow_right_black,
+                    iconRes = R.drawable.ic_arrow_left,
                     onClick = {
                         topAppBarAction.onBackClick()
                     }
@@ -74,7 +74,7 @@ fun FSThingsToDoTopAppBar(
                 if (showActions) {
                     IconButton(onClick = { topAppBarAction.onSearchClick() }) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_arrow_right_black),
+                            painter = painterResource(R.drawable.ic_search_black),
                             contentDescription = hint
                         )
                     }
