@@ -192,7 +192,8 @@ fun BackendServer.contentRoutes() {
     on("GET", "web-checkin/property/{lang}/{aemId}") { c -> hotelOrFail(c.p("aemId")).get("webCheckin") ?: throw Fail(404, "NOT_FOUND") }
     on("GET", "product/availability") { c ->
         val h = hotelOrFail(c.q("owsCode"))
-        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to true,
+        // a hotel whose content turns its cart off (bookingConfig.cartEnabled false) takes no order of its products
+        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to (h.at("content.bookingConfig.cartEnabled")?.asBoolean != false),
             "categories" to products(h, c.q("categoryId")).also { stayDays(it, c.q("checkInDate"), c.q("checkOutDate"), java.time.LocalDate.now(zone(h.str("code")))) })
     }
     on("GET", "booking/transportationAmenities") { c ->
