@@ -9,6 +9,8 @@ import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.databinding.FragmentServiceRequestFormBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.FieldConfigType
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
+import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.domain.mystay.activityManager.HotelServiceRequest
 import com.obvavan.mobile.modules.PageModule
 import com.obvavan.mobile.modules.PageModuleDelegate
@@ -65,6 +67,12 @@ class ServiceRequestFormFragment :
                     datetimeModule = it
                     // a residence has no stay to end the picker's days: a year ahead, as its home access does
                     if (navArgs.isResidences) it.departureDate = DateTime.now().plusYears(1)
+                    // a hotel's: the days of the stay the request is sent for, in its hotel's zone, as housekeeping's delivery time has them
+                    else (viewModel.cachedResult.firstOrNull() as? DomainStay)?.let { stay ->
+                        it.propertyTimeZone = DateUtil.parseZone(stay.propertyTimeZone)
+                        it.arrivalDate = DateTime(stay.arrivalString, it.propertyTimeZone)
+                        it.departureDate = DateTime(stay.departureString, it.propertyTimeZone)
+                    }
                 }
                 FieldConfigType.Text, FieldConfigType.Textarea, FieldConfigType.Name, FieldConfigType.Number ->
                     TextFieldModule(requireContext()).also { if (noteModule == null) noteModule = it }
