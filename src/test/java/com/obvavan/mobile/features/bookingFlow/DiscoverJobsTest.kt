@@ -94,7 +94,7 @@ class DiscoverJobsTest : AppTest() {
     }
 
     @Test
-    fun `the hotel search lists the hotels whose name or place holds what is typed, key by key`() {
+    fun `the hotel search lists the hotels whose name or place holds what is typed, key by key, also after a query that found none`() {
         loadProperties()
         val a = open(PropertySearchActivity::class.java, Intent(app, PropertySearchActivity::class.java).putExtra(PropertySearchActivity.PROPERTY_TYPE_BUNDLE_KEY, PropertySearchType.Hotel))
         run(3.0)
@@ -106,7 +106,7 @@ class DiscoverJobsTest : AppTest() {
             return a.searchAdapter.items.map { (it as UiProperty).name }
         }
         assertEquals(listOf("Obvavan Kyoto"), search("kyo"))
-        assertEquals(listOf("Obvavan Maui"), search("wai"))
         assertEquals(emptyList<String>(), search("qzx"))
+        assertEquals(listOf("Obvavan Maui"), search("wai"))
     }
 }

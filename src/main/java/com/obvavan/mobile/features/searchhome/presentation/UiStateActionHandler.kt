@@ -658,11 +658,9 @@ class UiStateActionHandler(
                 activity.binding.propertySearchRecyclerView.show()
                 activity.binding.propertySearchProgress.visibility = state.isLoading.toVisibility()
                 activity.searchAdapter.submitItems(state.filteredProperties.filterNotNull())
-                val errorIterator = state.errors.iterator()
                 // Errors are popped as they are read; a single pending error is enough to hide the
                 // list.
-                while (errorIterator.hasNext()) {
-                    errorIterator.next()
+                while (state.errors.isNotEmpty()) {
                     state.errors.pop()
                     activity.binding.propertySearchErrorText.show()
                     activity.binding.propertySearchRecyclerView.makeInvisible()
