@@ -29,7 +29,7 @@ import com.obvavan.mobile.widget.compose.shimmer
 fun TitledCarouselSkeleton(modifier: Modifier = Modifier, title: String) {
     Column(
         modifier = modifier
-            .background(Color.White)
+            .background(Color.Black)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -136,7 +136,7 @@ fun CarouselRowSkeleton() {
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.White),
+            .background(Color.Black),
         horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.inlineS),
         contentPadding = PaddingValues(
             horizontal = FSTheme.dimens.baseScreenHorizontalMargin
@@ -155,6 +155,6 @@ fun CarouselRowSkeleton() {
     Spacer(
         modifier = Modifier
             .height(FSTheme.FSDimens.padding.large)
-            .background(Color.White)
+            .background(Color.Black)
     )
 }

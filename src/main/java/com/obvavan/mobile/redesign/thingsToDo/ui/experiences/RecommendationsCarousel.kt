@@ -156,7 +156,7 @@ fun RecommendationsCarousel(
     }
     Column(
         modifier = Modifier
-            .background(color = Color.White, shape = RectangleShape)
+            .background(color = Color.Black, shape = RectangleShape)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.Start,
     ) {
