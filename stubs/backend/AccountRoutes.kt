@@ -199,10 +199,13 @@ fun BackendServer.accountRoutes() {
         val acc = newAccount(c.s("firstName") ?: r.str("givenName"), r.str("surname"), r.str("email"), r.str("phone"), null)
         r.addProperty("accountId", acc.str("id"))
     }
+    // A guest whose stay wasn't found: the profile is made from the form and his request to find the stay is kept for the property
     on("POST", "profile/createRequestingMerge") { c ->
-        val r = find("reservations", "confirmationNumber", c.s("confirmationNumber"))
-            ?.takeIf { it.str("surname").equals(c.s("searchLastName"), true) } ?: throw Fail(404, "RESERVATION_NOT_FOUND")
-        r.addProperty("accountId", newAccount(r.str("givenName"), r.str("surname"), r.str("email"), r.str("phone"), null).str("id"))
+        val p = c.obj.getAsJsonObject("profile") ?: throw Fail(400, "INVALID_REQUEST")
+        val acc = newAccount(p.str("givenName"), p.str("surname"), p.str("email"), p.s("phone.number"), p.s("address.countryCode"))
+        list("mergeRequests") += json("accountId" to acc.str("id"), "confirmationNumber" to c.s("confirmationNumber"),
+            "surname" to c.s("searchLastName"), "propertyCode" to c.s("searchPropertyCode"))
+        legacyUser(acc)
     }
     on("POST", "email_otp/generate") { c ->
         // The app sends only the address to verify: the account that lists it

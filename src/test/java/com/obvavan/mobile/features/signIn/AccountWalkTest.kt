@@ -34,6 +34,7 @@ import com.obvavan.mobile.redesign.legalandprivacy.LegalAndPrivacyViewModel
 import com.obvavan.mobile.fragments.CountryPickerLambda
 import com.obvavan.mobile.fragments.CreateProfileFragment
 import com.obvavan.mobile.fragments.CreateProfileFragmentDirections
+import com.obvavan.mobile.fragments.RequestAssistanceConfirmationFragment
 import com.obvavan.mobile.fragments.verificationCode.VerificationCodeDestinationFragment
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import org.junit.Assert.assertEquals
@@ -203,5 +204,33 @@ class AccountWalkTest : AppTest() {
         tap(activity, "Activate profile")
         assertNotNull(await { front(activity) as? VerificationCodeDestinationFragment })
         assertEquals("signed in", signIn("lena.berg@mail.example"))
+    }
+
+    @Test
+    fun `a guest whose hotel stay isn't found requests assistance from the form, which creates his profile and shows the confirmation`() {
+        loadProperties()
+        val activity = open(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java))
+        tap(activity, "Yes")
+        front(activity).findNavController().navigate(SelectReservationTypeFragmentDirections.openFindHotelReservation(type = SignUpType.ACTIVE_FROM_RESERVATION, lastName = null, hotelCode = null, confirmationNumber = null))
+        run()
+        val find = front(activity) as FindReservationFragment
+        val model = await { find.viewModel.uiModelLiveData.value?.takeIf { it.propertyList.isNotEmpty() } }!!
+        FindReservationComposeHandler(find, model, 1).invoke(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "")
+        find.binding.fragfindreservationConfirmationnumber.setText("KYO49999")
+        find.binding.fragfindreservationLastname.setText("Tanaka")
+        tap(activity, "Find reservation")
+        tap(activity, "Request assistance")
+        val form = await { front(activity) as? CreateProfileFragment }!!
+        form.binding.fragcreateprofileFirstname.input.setText("Aiko")
+        form.binding.fragcreateprofileLastname.input.setText("Tanaka")
+        form.binding.fragcreateprofileEmail.setText("aiko.tanaka@mail.example")
+        val countries = FSPhoneNumberUtil.getCountries()
+        form.binding.fragcreateprofilePhoneview.selectedCountry = countries.first { it.mCode == "JP" }
+        form.binding.fragcreateprofilePhoneview.setText("90 1234 5678")
+        CountryPickerLambda(form, countries).invoke(countries.indexOfFirst { it.mCode == "JP" }, "Japan")
+        form.binding.fragcreateprofileTermsToggle.performClick()
+        tap(activity, "Send request")
+        assertNotNull(await { front(activity) as? RequestAssistanceConfirmationFragment })
+        assertEquals("signed in", signIn("aiko.tanaka@mail.example"))
     }
 }
