@@ -227,6 +227,16 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
+    fun `an experience opened from the hotel page's experiences is requested for the guest's stay at the hotel`() {
+        launchAndSignIn()
+        val hotel = open(com.obvavan.mobile.features.hotel.presentation.HotelActivity::class.java,
+            com.obvavan.mobile.features.hotel.presentation.HotelActivity.createHotelIntent(app, "PAR", "search"))
+        tap(hotel, "Experiences")
+        tapNode(hotel, "Sunset cruise")
+        assertEquals("PAR10001", await { startedOf(RequestExperiencesActivity::class.java) }!!.getStringExtra("confirmationNumber"))
+    }
+
+    @Test
     fun `an experience's guests changed after going back from its summary are requested once, as changed`() {
         launchAndSignIn()
         var todo: ThingsToDo? = null

@@ -79,7 +79,7 @@ class ExperienceListFragment :
                         RequestExperiencesActivity.newIntent(
                             context = requireContext(),
                             experience = product,
-                            itineraryId = args.confirmationNumber,
+                            itineraryId = args.confirmationNumber.ifEmpty { experienceViewModel.stayConfirmationNumber },
                             propertyCode = args.propertyCode ?: "",
                             reservationType = requestViewModel.reservation?.reservationType ?: ReservationType.HOTEL,
                             inStayStatus = inStayStatus(requestViewModel.reservation)

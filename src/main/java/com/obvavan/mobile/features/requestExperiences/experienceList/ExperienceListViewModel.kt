@@ -9,7 +9,9 @@ import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
 import com.obvavan.mobile.features.requestExperiences.domain.GetExperiences
 import com.obvavan.mobile.features.requestExperiences.domain.RequestExperiencesUiModel
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 
 class ExperienceListViewModel(
     private val getExperiences: GetExperiences,
@@ -21,6 +23,8 @@ class ExperienceListViewModel(
     val pageContentLiveData = MutableLiveData<UiExperienceListPageContent>()
     val filteredDataLiveData = MediatorLiveData<ExperienceFilteredData>()
     val selectedFilter = MutableLiveData<MainFilter>(MainFilter.Experiences)
+    /** Without a reservation number: the signed-in guest's stay at the property, the first to arrive, that her requests are for; empty without one. */
+    var stayConfirmationNumber = ""
 
     init {
         // Each change of selectedFilter, including the initial Experiences value, is forwarded to
@@ -46,6 +50,9 @@ class ExperienceListViewModel(
         viewModelScope.launch {
             // Preview has no reservation, so both date bounds are passed as empty strings.
             val model = getExperiences.getExperiences(propertyCode, "", "")
+            stayConfirmationNumber = getExperiences.reservationRepo.findDomainStaysByPropertyCode(propertyCode)
+                .subscribeOn(Schedulers.io()).await()
+                .sortedBy { it.arrivalString }.firstNotNullOfOrNull { it.reservationConfirmationId }.orEmpty()
             pageContentLiveData.postValue(mapper.toPageContent(model))
             experiencesUiModel = model
         }
