@@ -15,7 +15,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.mobile.features.residence.adapter.StyleableTextViewHolder
 import com.obvavan.mobile.features.seamlessArrival.adapter.StyleableTextWithLinkButtonViewHolder
 import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.ExperienceCard
-import com.obvavan.mobile.theme.ProvideFSTheme
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 /**
  * The request-experiences lists (experience pages, options sheet, summary rows). Row types without
@@ -71,7 +71,7 @@ class ExperienceCardViewHolder(private val composeView: ComposeView) : CoreViewH
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiExperiencesCard) return
         composeView.setContent {
-            ProvideFSTheme {
+            ProvideFSThemeWithDarkMode(false) {
                 ExperienceCard(item = item, onClick = { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) })
             }
         }
