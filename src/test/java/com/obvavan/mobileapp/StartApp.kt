@@ -17,7 +17,7 @@
  *   back              presses the back key
  *   scroll:TEXT       scrolls the lists, scroll views and Compose scrollables until TEXT is on the screen
  *   wait:SECONDS      lets the device run that long
- *   notification      taps the last notification that the app posted
+ *   notification      prints the last notification that the app posted (its title and text, as the shade shows it) and taps it
  *   background:SECONDS sends the app to the background (the user goes to the home screen), lets the device run that
  *                     long (1 s with no SECONDS), and brings the app back
  *   open:URI          opens the link URI as the system does (a VIEW intent to the activity of the manifest whose
@@ -28,6 +28,7 @@
 package com.obvavan.mobileapp
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -175,8 +176,9 @@ class StartApp {
             }
             "scroll" -> scrollTo(arg)
             "wait" -> run(arg.toDoubleOrNull() ?: throw StepFailed("wait takes seconds"))
-            "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()?.contentIntent?.send()
-                ?: throw StepFailed("the app has posted no notification")
+            "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+                ?.also { println("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
+                ?.contentIntent?.send() ?: throw StepFailed("the app has posted no notification")
             "background" -> task.lastOrNull()?.let { top ->
                 away = true
                 top.controller.pause().saveInstanceState(Bundle()).stop()
