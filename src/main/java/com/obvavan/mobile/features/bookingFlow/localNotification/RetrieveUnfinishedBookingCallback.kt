@@ -50,7 +50,7 @@ class RetrieveUnfinishedBookingCallback(
                     // category holding a bed with that code. An empty code skips the lookup.
                     val roomType = if (roomOwsCode.isNotEmpty()) {
                         searchResult.roomCategory.asSequence()
-                            .flatMap(HomeLambdaDispatcher(2) as (Any?) -> Iterable<BookingRoomCustType>)
+                            .flatMap(HomeLambdaDispatcher(2) as (Any?) -> Sequence<BookingRoomCustType>)
                             .firstOrNull { room -> room.beds.any { it.owsCode == roomOwsCode } }
                     } else {
                         null
@@ -60,8 +60,8 @@ class RetrieveUnfinishedBookingCallback(
                         // itself.
                         val bedType = if (roomOwsCode.isNotEmpty()) {
                             searchResult.roomCategory.asSequence()
-                                .flatMap(HomeLambdaDispatcher(3) as (Any?) -> Iterable<Any?>)
-                                .flatMap(HomeLambdaDispatcher(4) as (Any?) -> Iterable<BookingBedCustType>)
+                                .flatMap(HomeLambdaDispatcher(3) as (Any?) -> Sequence<Any?>)
+                                .flatMap(HomeLambdaDispatcher(4) as (Any?) -> Sequence<BookingBedCustType>)
                                 .firstOrNull { it.owsCode == roomOwsCode }
                         } else {
                             null
