@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.json
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.RawExperience
@@ -57,7 +58,9 @@ class ItineraryJobsTest : AppTest() {
         assertNotNull(node(screen, "OBVAVAN PARIS"))
         tapNode(screen, "VIEW MORE")
         assertNotNull(node(screen, "SHOE SHINE"))
-        // and the products the hotel recommends for the stay, in their carousel
+        // and, below the survey card and the days, the products the hotel recommends for the stay, in their carousel
+        await { nodes(screen).firstOrNull { SemanticsActions.ScrollBy in it.config } }!!.config[SemanticsActions.ScrollBy].action!!(0f, 600f)
+        run()
         assertNotNull(node(screen, "experienceImage"))
     }
 
