@@ -227,6 +227,8 @@ class ResidenceRequestsFragment :
         binding.tabLayout.apply {
             tabMode = TabLayout.MODE_SCROLLABLE
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                var bookingsTabShown = false
+
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab gives a null position, which is not 0, so the toggles are hidden.
                     val isRequestsTab = tab?.position == 0
@@ -234,8 +236,10 @@ class ResidenceRequestsFragment :
                     binding.toggleGroup.visibility = visibility
                     binding.bottomDivider.visibility = visibility
                     updateTabTitle(tab, true)
-                    // Calendar state matters only on the bookings tab.
-                    if (tab?.position == 1) syncCalendarEvents()
+                    // Calendar state matters only on the bookings tab. It is synced when the tab is
+                    // chosen, not again when new page content rebuilds the tabs and reselects it.
+                    if (tab?.position == 1 && !bookingsTabShown) syncCalendarEvents()
+                    bookingsTabShown = tab?.position == 1
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
