@@ -40,7 +40,7 @@ class ProfileInterestDispatcher(
                     val title = textRepository.getText("interests", "interestsTitle")
                     add(
                         UiStyleableText(
-                            title, title, R.style.fs5_h2_textview, 0,
+                            title, title, R.style.fs5_h2_textview, -1,
                             R.dimen.spacing_default,
                             R.dimen.spacing_large,
                             R.dimen.spacing_default,
