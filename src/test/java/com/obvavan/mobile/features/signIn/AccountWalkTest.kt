@@ -173,6 +173,25 @@ class AccountWalkTest : AppTest() {
     }
 
     @Test
+    fun `saving one category's interests keeps the other category's and the stay preferences`() {
+        signIn()
+        val stay = open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.StayPreferences, "", "profile"))
+        tap(stay, "Mattress type")
+        tap(stay, "Firm mattress")
+        tap(stay, "Update")
+        assertNotNull(await { find(stay, "Mattress type")?.let { find(stay, "Firm mattress") } })
+        val activity = open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.Interests, "", "profile"))
+        listOf(listOf("Wine", "Mixology"), listOf("Yoga")).forEach { picks ->
+            tap(activity, "None selected") // the topmost category with none picked yet
+            picks.forEach { tap(activity, it) }
+            (front(activity) as ProfileEditInterestFragment).binding.updateButton.performClick()
+            run()
+        }
+        val stored = { server!!.find("accounts", "email", "ana.silva@mail.example")!!.getAsJsonArray("interests").map { it.asJsonObject.get("name").asString }.toSet() }
+        assertEquals(setOf("FRM", "wine", "mixology", "yoga"), await { stored().takeIf { it.size == 4 } } ?: stored())
+    }
+
+    @Test
     fun `an interest picked on the interests screen is stored and comes back with the profile`() {
         signIn()
         val activity = open(ProfileActivity::class.java, ProfileActivity.createIntent(app, ProfileHomeSectionType.Interests, "", "profile"))
