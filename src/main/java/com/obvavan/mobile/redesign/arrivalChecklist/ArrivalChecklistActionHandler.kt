@@ -73,9 +73,9 @@ class ArrivalChecklistActionHandler(
                 (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(fragment, args, false)
             }
             is ArrivalDocumentAction -> {
-                // Only the first guest item is considered. An empty list falls back to the
-                // identity-verification guest list.
-                val item = fragment.viewModel.guestItems.firstOrNull()
+                // A lone guest opens directly. Zero or several go to the identity-verification
+                // guest list, so each guest can be picked.
+                val item = fragment.viewModel.guestItems.singleOrNull()
                 if (item != null) {
                     val guestId = item.id
                     val guestDocument = item.document

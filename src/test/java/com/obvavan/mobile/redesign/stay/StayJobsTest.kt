@@ -404,6 +404,8 @@ class StayJobsTest : AppTest() {
         val rows = await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
         assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
         (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
+        run()
+        tapNode(screen, "Ken Mori")
         val page = loadedPage(screen)
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://verify.hotels.example/session/"))
         shadowOf(page).webViewClient.onPageStarted(page, "https://verify.hotels.example/done?INCODE_FLOW_COMPLETE", null)
@@ -412,12 +414,14 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `the identity vendor's page that the yacht guest's session opens completes its flow, and his passport opens in his document form`() {
+    fun `the identity vendor's page that a guest of the yacht guest's party opens completes its flow, and her passport opens in her document form`() {
         val screen = kensChecklist()
         await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
         (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
+        run()
+        tapNode(screen, "Emi Mori")
         val form = await { front(screen) as? GuestDocumentFragment }!!
-        assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
+        assertEquals(listOf("Emi", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
     }
 
     @Test

@@ -325,8 +325,8 @@ internal fun DropdownInputField(
 private const val EMERGENCY_CONTACT_TOP_BAR = "emergencyContactTopBar"
 
 /**
- * The "apply to all guests" row under the hint: shown when the form gives its label; a tap sends
- * OnApplyToAllChecked with the flipped value.
+ * The "apply to all guests" row under the hint: shown when the form gives its label; a tap ticks or
+ * clears the box and sends OnApplyToAllChecked with the flipped value.
  */
 @Composable
 private fun StayDurationSectionCompose(
@@ -335,13 +335,14 @@ private fun StayDurationSectionCompose(
     callback: ActivityActionCallback
 ) {
     if (label.isNullOrEmpty()) return
+    var checked by remember(isGuest) { mutableStateOf(isGuest) }
     Row(
         modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.cardPaddingS),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Checkbox(
-            checked = isGuest,
-            onCheckedChange = { callback.onAction(OnApplyToAllChecked(it)) }
+            checked = checked,
+            onCheckedChange = { checked = it; callback.onAction(OnApplyToAllChecked(it)) }
         )
         Text(
             text = label,

@@ -63,8 +63,8 @@ class IncodeVerificationViewModel(
     }
 
     /**
-     * Calls navigate only when the guest's identity-step entry is primary and every document field
-     * is present. No matching step or guest, a non-primary entry or any null field switches the
+     * Calls navigate only when the guest's identity-step entry is verified and every document field
+     * is present. No matching step or guest, an unverified entry or any null field switches the
      * state to Error instead.
      */
     fun fetchVerification(
@@ -77,7 +77,7 @@ class IncodeVerificationViewModel(
                     ?.guests?.firstOrNull { it.guestId == guestId }
                     ?: throw Exception("No guest found")
 
-                if (data.isPrimary) {
+                if (data.isVerified) {
                     // A failed cast is also an Exception, so it ends in Error rather than escaping
                     // the coroutine.
                     val checklistData = data.checklistData as ArrivalChecklistIdentityVerificationData
