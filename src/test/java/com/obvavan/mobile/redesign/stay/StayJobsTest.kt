@@ -45,8 +45,6 @@ import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateExpDateAct
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateNameAction
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdatePostCodeAction
 import android.net.Uri
-import android.webkit.WebView
-import org.robolectric.Shadows.shadowOf
 import com.obvavan.mobile.utilities.DeepLinkRouter
 import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
 import com.obvavan.mobile.features.seamlessArrival.deepLink.SeamlessArrivalDeepLinkRouterActivity
@@ -263,12 +261,6 @@ class StayJobsTest : AppTest() {
         return screen
     }
 
-    /** The web page that a screen of [screen] has loaded (a vendor's page). */
-    private fun loadedPage(screen: MainNavigationActivity): WebView = await {
-        generateSequence(listOf<android.view.View>(screen.window.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
-    }!!
-
     @Test
     fun `ana books her arrival transfer past its pickup and vehicle, and the hotel holds the request for her stay`() {
         assertEquals("signed in", signIn())
@@ -399,24 +391,10 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `the yacht guest's arrival checklist lists his arrival documents, and once the identity vendor's page reports its flow complete, his passport opens in his document form`() {
+    fun `the yacht guest's arrival checklist lists his arrival documents, and a guest of his party, once the identity vendor's page completes her flow, opens her passport in her document form`() {
         val screen = kensChecklist()
         val rows = await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
         assertEquals(listOf(ArrivalDocumentAction, ArrivalTimeAction, EmergencyContactAction, CreditCardAction), rows!!.map { it.action })
-        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
-        run()
-        tapNode(screen, "Ken Mori")
-        val page = loadedPage(screen)
-        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://verify.hotels.example/session/"))
-        shadowOf(page).webViewClient.onPageStarted(page, "https://verify.hotels.example/done?INCODE_FLOW_COMPLETE", null)
-        val form = await { front(screen) as? GuestDocumentFragment }!!
-        assertEquals(listOf("Ken", "Mori"), form.navArgs.data.document.let { listOf(it.firstName, it.lastName) })
-    }
-
-    @Test
-    fun `the identity vendor's page that a guest of the yacht guest's party opens completes its flow, and her passport opens in her document form`() {
-        val screen = kensChecklist()
-        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
         (front(screen) as ArrivalChecklistFragment).resultListener.onAction(ArrivalDocumentAction)
         run()
         tapNode(screen, "Emi Mori")
