@@ -129,8 +129,8 @@ fun BackendServer.contentRoutes() {
     }
     /** A web page that shows only its [title]. */
     fun titlePage(title: String?) = Raw("text/html; charset=utf-8", "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
-    // The web site's content pages that the properties link to (a hotel's Details, a room's 360 view): a page of the
-    // title of the nearest entry that links to it
+    // The web site's content pages that the properties link to (a hotel's Details, a room's 360 view or accessibility
+    // overview): a page of the title (a room's name) of the nearest entry that links to it
     fun page(c: Call): Raw {
         fun links(e: JsonElement): Boolean = when {
             e.isJsonPrimitive -> e.asString.substringBefore('?').endsWith(c.path)
@@ -140,7 +140,7 @@ fun BackendServer.contentRoutes() {
         fun titles(e: JsonElement): List<String> = when {
             e.isJsonArray -> e.asJsonArray.flatMap(::titles)
             !e.isJsonObject -> emptyList()
-            else -> e.asJsonObject.entrySet().flatMap { titles(it.value) } + listOfNotNull(e.asJsonObject.str("title")?.takeIf { links(e) })
+            else -> e.asJsonObject.entrySet().flatMap { titles(it.value) } + listOfNotNull((e.asJsonObject.str("title") ?: e.asJsonObject.str("name"))?.takeIf { links(e) })
         }
         return titlePage(list("hotels").flatMap(::titles).firstOrNull() ?: throw Fail(404, "NOT_FOUND", "No page ${c.path}"))
     }
