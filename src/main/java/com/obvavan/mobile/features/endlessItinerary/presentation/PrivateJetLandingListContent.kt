@@ -20,7 +20,8 @@ import com.obvavan.mobile.utilities.toAbsoluteUrl
 
 /**
  * Items of the landing page: the hero with its search bar, the intro, the primary (enquire) and
- * secondary (contact us) calls to action, each opening its web page, the journeys row and the featured trips row, each
+ * secondary (contact us) calls to action, each opening its web page, the learn-more section's entry by its title, which
+ * opens the learn-more page, the journeys row and the featured trips row, each
  * row under its header whose link opens the full list. Journeys open by id, trips by their url.
  */
 fun PrivateJetLandingListContent(
@@ -63,6 +64,11 @@ fun PrivateJetLandingListContent(
             OutlinedButton(onClick = { onContactUs(cta.action?.destination.orEmpty()) }) {
                 Text(cta.title.orEmpty().uppercase())
             }
+        }
+    }
+    data.learnMore?.title?.takeIf { it.isNotEmpty() }?.let { title ->
+        item {
+            OutlinedButton(onClick = onLearnMore) { Text(title.uppercase()) }
         }
     }
     item {
