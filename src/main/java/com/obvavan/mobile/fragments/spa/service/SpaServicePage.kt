@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -56,13 +57,13 @@ internal fun SpaServicePage(viewModel: SpaServiceViewModel, callback: ActivityAc
                 title = {},
                 navigationIcon = {
                     IconButton(onClick = { callback.onAction(NavigateBackActivityAction) }) {
-                        Icon(painterResource(R.drawable.ic_close_black), contentDescription = null)
+                        Icon(painterResource(R.drawable.ic_close_black), contentDescription = stringResource(R.string.close))
                     }
                 },
                 actions = {
                     if (uiState.isChatAvailable) {
                         IconButton(onClick = { callback.onAction(ChatActivityAction) }) {
-                            Icon(painterResource(R.drawable.ic_chat_bubble), contentDescription = null)
+                            Icon(painterResource(R.drawable.ic_chat_bubble), contentDescription = stringResource(R.string.check_in_chat))
                         }
                     }
                 },
