@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.privateRetreats.presentation
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
@@ -11,6 +12,7 @@ import com.obvavan.core.presentation.composeEmail
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.state.ResourceState
 import com.obvavan.mobile.features.privateRetreats.presentation.model.PrivateRetreatsHomeUiModel
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.navigation.Navigation
@@ -126,6 +128,10 @@ class PrivateRetreatsHomeFragment :
         // This is bound to the view lifecycle, so the observer is removed when the view is
         // destroyed and is not duplicated when the view is recreated.
         viewModel.contentLiveData.observe(viewLifecycleOwner) {
+            binding.progress.isVisible = it.status == ResourceState.LOADING
+            (it.data as PrivateRetreatsHomeUiModel?)?.backgroundImageUrl?.takeIf { url -> url.isNotEmpty() }?.let { url ->
+                imageLoader.loadImage(url, binding.backgroundImage)
+            }
             recyclerAdapter.submitItems((it.data as PrivateRetreatsHomeUiModel?)?.items.orEmpty() as List<RecyclerItem>)
         }
 
