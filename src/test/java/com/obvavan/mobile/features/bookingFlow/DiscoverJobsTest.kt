@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
@@ -91,6 +92,13 @@ class DiscoverJobsTest : AppTest() {
         val home = follow("obvavan://app/somewhere") as MainNavigationActivity
         assertNull(started())
         assertTrue(await { front(home) as? HomeScreenFragment } != null)
+    }
+
+    @Test
+    fun `the private jet landing's learn-more entry opens the learn-more page`() {
+        val activity = openMain(NavHomeDirections.actionGlobalToPrivateJetScreenFragment())
+        tapNode(activity, "ON BOARD")
+        assertNotNull(node(activity, "Menus by our chefs."))
     }
 
     @Test
