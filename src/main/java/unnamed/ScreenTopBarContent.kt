@@ -111,7 +111,7 @@ class ScreenTopBarContent(
                                             { c.onAction(NavigateBackActivityAction) }
                                         },
                                         style = FSTopAppBarStyle.create(
-                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                                             navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                             titleStyle = FSTheme.FSTypography.titleMedium,
                                         ),

@@ -169,6 +169,8 @@ class ConfirmOrderViewModel(
                         irdOrderRequest.chosenStay.reservationConfirmationId ?: confirmationNumber,
                         toYachtRequest(irdOrderRequest)
                     )
+                    val pattern = if (irdOrderRequest.deliveryTime.dayOfYear == DateTime().dayOfYear) "hh:mm a" else "hh:mm a, MMMM dd yyyy"
+                    formattedOrderTime = dateTimeFormatter.formatDateTime(pattern, irdOrderRequest.deliveryTime)
                     inputSubject.onNext(OnOrderSentLoadedInput(true))
                     emitter.onComplete()
                 } catch (e: Exception) {

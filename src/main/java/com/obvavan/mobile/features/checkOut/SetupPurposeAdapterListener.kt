@@ -10,7 +10,7 @@ import com.obvavan.mobileapp.R
  * Shows the address fields only when the "mail" collection option is selected.
  */
 class SetupPurposeAdapterListener(private val fragment: CheckOutConfirmationFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Matched by display text, so the mail entry must stay unique among the spinner items.
         if (fragment.faPiaoMailOption == fragment.binding.fragcheckoutconfirmationCollectionValue.getItemAtPosition(position)) {
             fragment.binding.fragcheckoutconfirmationFapiaoAddressContainer.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ class UiVoyageDetailsPageContent(
     val daysUntilVoyage: String,
     val date: String,
     val estimatedTotalLabel: String,
+    val estimatedTotal: String,
     val detailItems: List<VoyageActionData>,
     val voyageName: String
 )

@@ -109,6 +109,11 @@ fun VoyageDetailsPageContent(
                     color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     textDecoration = TextDecoration.Underline
                 )
+                Text(
+                    text = content.estimatedTotal,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+                )
             }
 
         }

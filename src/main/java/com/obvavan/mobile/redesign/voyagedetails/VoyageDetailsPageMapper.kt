@@ -61,6 +61,7 @@ class VoyageDetailsPageMapper(
                 "${formatter.formatWithFormatter(arrivalDate, DateTimeFormat.mediumDate())} \u2013 ${formatter.formatWithFormatter(departureDate, DateTimeFormat.mediumDate())}"
             },
             estimatedTotalLabel = textRepository.getText("reservationDetail", "yachtEstimatedTotal"),
+            estimatedTotal = item.formattedRoomRate,
             detailItems = detailRows,
             daysUntilVoyage = voyageStatus(item)
         )

@@ -428,6 +428,31 @@ class RequestJobsTest : AppTest() {
     }
 
     @Test
+    fun `the order of a guest on a voyage under way is confirmed with its delivery time`() {
+        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
+        assertEquals("signed in", signIn("sofia.rossi@mail.example"))
+        val main = openMain(object : NavDirections {
+            override val actionId = R.id.irdPreferenceFragment
+            override val arguments = VoyageFragmentDirections.actionVoyageFragmentToIrdPreferenceFragment("YCH", "YCH30002").arguments
+        })
+        tapNode(main, "START ORDER")
+        val menu = opened(InRoomDiningSectionActivity::class.java)
+        await(20) { find(menu, "Continental breakfast") }
+        menu.binding.inRoomDiningSectionTabLayout.getTabAt(1)!!.select()
+        await { find(menu, "Lobster roll") }
+        tap(menu, "Lobster roll")
+        opened(InRoomDiningDetailedItemActivity::class.java).binding.inRoomDiningDetailedItemAddToOrder.performClick()
+        run()
+        menu.binding.inRoomDiningDetailedItemTopNavBarCart.performClick()
+        opened(CartActivity::class.java).binding.cartNextButton.performClick()
+        val confirm = opened(ConfirmOrderActivity::class.java)
+        confirm.binding.numberOfGuestsSelector.findViewById<View>(R.id.numberSelectorPlusIcon)!!.performClick()
+        confirm.binding.confirmOrderButton.performClick()
+        val shown = await { startedOf(OrderCompletedActivity::class.java) }!!.getStringExtra("display_time")!!
+        assertTrue(shown, Regex("\\d\\d:\\d\\d [AP]M.*").matches(shown))
+    }
+
+    @Test
     fun `book now on a restaurant's details opens its table reservation, whose sheet shows the time slot picked in the inverse text color of its fill`() = atDinnerInMiami {
         launchAndSignIn()
         val dining = open(PropertyContentActivity::class.java, PropertyContentActivity.createDiningIntent(app, "MIA"))

@@ -106,12 +106,12 @@ class StayJobsTest : AppTest() {
     }
 
     /** Ana's check-in up to its additional details, her nationality (if any) picked there as she picks it. */
-    private fun checkInDetails(nationality: String? = "France"): android.app.Activity {
-        assertEquals("signed in", signIn())
+    private fun checkInDetails(nationality: String? = "France", arrival: Pair<Int, Int>? = null, signedIn: Boolean = false): android.app.Activity {
+        if (!signedIn) assertEquals("signed in", signIn())
         val screen = open(CheckInActivity::class.java, Intent(app, CheckInActivity::class.java)
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         screen.findViewById<android.view.View>(R.id.checkInArrivalText)!!.performClick()
-        await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.also { d -> arrival?.let { d.updateTime(it.first, it.second) } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-in")
         await { dropdowns(screen.window.decorView).firstOrNull() }!!.let { dropdown -> nationality?.let { pick(dropdown, it) } }
         return screen
@@ -135,6 +135,25 @@ class StayJobsTest : AppTest() {
         val checkIn = server!!.list("requests").single { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
         assertTrue(checkIn.str("Time__c") != null && checkIn.get("registration").toString().contains("Passport number: X1234567"))
         assertTrue(stay().domainReservation.isCheckedIn)
+    }
+
+    @Test
+    fun `the arrival time of ana's check-in, not the one she gave before, is her stay's`() {
+        assertEquals("signed in", signIn())
+        stay()
+        val screen = open(EndlessItineraryActivity::class.java,
+            EndlessItineraryActivity.newIntent(app, "PAR10001", showBackButton = true, itineraryType = ItineraryType.StayItinerary))
+        EtaTimeSetListener(EtaParams(15, 0, "Silva", "PAR", "PAR10001", DateTime.now().plusDays(1).withTimeAtStartOfDay()), front(screen) as EndlessItineraryComposeFragment)
+            .onTimeSet(null, 17, 0)
+        assertEquals("17:00", await { stay().domainReservation.eta?.takeIf { it == "17:00" } })
+        val checkIn = checkInDetails(arrival = 20 to 10, signedIn = true)
+        passportField(checkIn).setText("X1234567")
+        tap(checkIn, "Continue")
+        find(checkIn, "Please accept the terms.")!!.performClick()
+        tap(checkIn, "Continue")
+        assertEquals("20:15", stay().domainReservation.eta)
+        server!!.list("requests").removeIf { it.str("RecordTypeId") == "Check In" && it.str("Confirmation_Number__c") == "PAR10001" }
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply { addProperty("status", "RESERVED"); remove("eta") }
     }
 
     @Test
@@ -303,6 +322,19 @@ class StayJobsTest : AppTest() {
         assertTrue((rows.last() as UiItineraryRecommendations).recommendations.any { it.title == "Massages" })
         // the carousel's title is the itinerary's "recommends" text
         assertEquals("We also recommend", (rows.last() as UiItineraryRecommendations).title)
+    }
+
+    @Test
+    fun `at noon in Shanghai wei checks out today and has her fapiao sent by mail to the address she gives`() {
+        assertEquals("signed in", signIn("wei.li@mail.example"))
+        val shanghai = org.joda.time.DateTimeZone.forID("Asia/Shanghai")
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(shanghai).withTime(12, 0, 0, 0).millis)
+        val main = openMain(NavHomeDirections.stayPageAction("SHA60001", "SHA"))
+        tapNode(main, "Check out now")
+        val screen = open(CheckOutActivity::class.java, started()!!)
+        await { screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationFapiaoContainer)?.takeIf { it.isShown } }!!.performClick()
+        pick(screen.findViewById<android.widget.Spinner>(R.id.fragcheckoutconfirmationCollectionValue)!!, "Send by mail")
+        assertTrue(screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationFapiaoAddressValue)!!.isShown)
     }
 
     @Test
@@ -489,7 +521,7 @@ class StayJobsTest : AppTest() {
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         tap(screen, "Estimated total")
         assertTrue(await { front(screen) as? com.obvavan.mobile.fragments.ReservationPriceBreakdownFragment } != null)
-        assertTrue(await { find(screen, "EUR3800.00") } != null)
+        assertTrue(await { find(screen, "EUR 3800.00") } != null)
     }
 
     @Test

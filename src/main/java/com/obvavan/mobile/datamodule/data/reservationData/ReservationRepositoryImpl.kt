@@ -440,6 +440,7 @@ class ReservationRepositoryImpl(
                 guestNames = "${checkInRequest.firstName} ${checkInRequest.lastName}",
                 reservationId = checkInRequest.reservationId
             )
+            updateEtaFor(checkInRequest.reservationId, checkInRequest.arrivalTimeKmp)
             cacheRepository.cacheMockedReservationWithStatus(
                 checkInRequest.confirmationNumberWithPropertyCode,
                 CHECKEDIN
