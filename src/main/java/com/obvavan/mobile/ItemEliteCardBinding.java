@@ -1,7 +1,7 @@
 package com.obvavan.mobile;
 
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteCard;
 public abstract class ItemEliteCardBinding extends ViewDataBinding {
   public ItemEliteCardBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView cardNumberText, TextView nameText,
-      RelativeLayout actionLayout, ImageButton actionButton, ProgressBar loadingIndicator) {
+      RelativeLayout actionLayout, Button actionButton, ProgressBar loadingIndicator) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -39,7 +39,7 @@ public abstract class ItemEliteCardBinding extends ViewDataBinding {
 
   public final RelativeLayout actionLayout;
 
-  public final ImageButton actionButton;
+  public final Button actionButton;
 
   public final ProgressBar loadingIndicator;
 

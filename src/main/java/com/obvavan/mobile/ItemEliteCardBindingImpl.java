@@ -2,7 +2,7 @@ package com.obvavan.mobile;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             , (RelativeLayout) bindings[4]
-            , (ImageButton) bindings[5]
+            , (Button) bindings[5]
             , (ProgressBar) bindings[6]
             );
         // views with ids that have no binding field are still type checked

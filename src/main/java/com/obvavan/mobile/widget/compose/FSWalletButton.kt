@@ -3,11 +3,14 @@ package com.obvavan.mobile.widget.compose
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,13 +41,19 @@ fun FSWalletButton(
         .clickable(onClick = { onClick() })
 
     Box(modifier = boxModifier) {
-        Image(
-            painter = painterResource(id = R.drawable.add_to_googlewallet_button_content),
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            alignment = Alignment.Center,
-            contentScale = ContentScale.Inside,
-        )
+        Row(
+            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.add_to_googlewallet_button_content),
+                contentDescription = null,
+                alignment = Alignment.Center,
+                contentScale = ContentScale.Inside,
+            )
+            Text(text = "Add to wallet", modifier = Modifier.padding(start = 8.dp), color = Color.White)
+        }
     }
 
 
