@@ -47,6 +47,7 @@ class ButtonLabelContent(
                     model.submitButtonText?.let {
                         Text(
                             text = it,
+                            color = textColor,
                             style = FSTheme.typography.bodyMedium,
                         )
                     }
