@@ -13,6 +13,7 @@ import com.obvavan.mobile.ResidenceHomeAccessBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DateTimeFieldConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.PhotoFieldConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.TextFieldConfig
 import com.obvavan.mobile.datamodule.data.text.McmHomeaccessString
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -71,6 +72,12 @@ class ResidenceHomeAccessCreateFragment :
         binding.grantAccessButton.text = texts.grantAccess()
         binding.restrictAccessButton.text = texts.restrictAccess()
         binding.requestView.setButtonText(texts.close())
+        binding.photoModule.setupView(PhotoFieldConfig().apply {
+            uploadButtonTitle = texts.uploadPhoto()
+            takePhotoText = localization.getText("imageForm", "takePhoto")
+            photoLibraryText = localization.getText("imageForm", "photoLibrary")
+            cancelText = localization.getText("imageForm", "cancel")
+        })
         listOf(binding.storageField to texts.firstName(), binding.firstNameField to texts.lastName(),
             binding.notesField to texts.relationshipDetails(), binding.lastNameField to texts.note()).forEach { (field, label) ->
             field.setupView(TextFieldConfig().apply { this.label = label; validation = FieldValidation(false) })
