@@ -325,10 +325,10 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `at noon in Shanghai wei checks out today and has her fapiao sent by mail to the address she gives`() {
+    fun `at noon of her departure day in Shanghai wei checks out and has her fapiao sent by mail to the address she gives`() {
         assertEquals("signed in", signIn("wei.li@mail.example"))
-        val shanghai = org.joda.time.DateTimeZone.forID("Asia/Shanghai")
-        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(shanghai).withTime(12, 0, 0, 0).millis)
+        val departure = org.joda.time.LocalDate(server!!.find("reservations", "confirmationNumber", "SHA60001")!!.str("departureDate"))
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(departure.toDateTime(org.joda.time.LocalTime(12, 0), org.joda.time.DateTimeZone.forID("Asia/Shanghai")).millis)
         val main = openMain(NavHomeDirections.stayPageAction("SHA60001", "SHA"))
         tapNode(main, "Check out now")
         val screen = open(CheckOutActivity::class.java, started()!!)
