@@ -22,6 +22,11 @@ private fun BackendServer.free(h: JsonObject, roomType: String, from: LocalDate,
     return units - taken
 }
 
+/** Each currency of the seed with its name and its rate to the US dollar. */
+private fun BackendServer.exchangeRates() = seed.getAsJsonObject("currencyRates").entrySet().map { (code, rate) ->
+    json("code" to code, "title" to java.util.Currency.getInstance(code).displayName, "rate" to rate.asString)
+}
+
 /** [amount] in [h]'s own currency, in [currency] instead: by the seed's rate of each currency to the US dollar. */
 private fun BackendServer.convert(amount: Double, h: JsonObject, currency: String?) = convert(amount, h.str("currency"), currency)
 
@@ -111,9 +116,7 @@ private fun BackendServer.bookingView(b: JsonObject, asked: String? = null): Jso
         "hotelProductsRoomRatesTotal" to rate(hotelTotal, currency), "eventProductsTotal" to json("amount" to eventTotal, "currencyCode" to currency),
         "outstandingBalance" to rate(if (b.has("payments")) 0.0 else hotelTotal + eventTotal, currency),
         "payments" to b.get("payments"), "hotelProductsTaxesFeesCharges" to JsonArray(),
-        "exchangeRates" to seed.getAsJsonObject("currencyRates").entrySet().map { (code, rate) ->
-            json("code" to code, "title" to java.util.Currency.getInstance(code).displayName, "rate" to rate.asString)
-        },
+        "exchangeRates" to exchangeRates(),
     )
 }
 
@@ -177,7 +180,7 @@ fun BackendServer.bookingRoutes() {
         val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } && (!accessibleOnly || r.has("accessibleFeatures")) }
             .sortedBy { it["rate"].asDouble * if (sortBy == "HIGH_TO_LOW") -1 else 1 }
         json("hotelOptions" to listOf(json("propertyName" to h.at("property.name"), "currencyCode" to rs.str("currency"), "allInPricing" to false,
-            "sortBy" to sortBy, "accessibleRoomsOnly" to accessibleOnly,
+            "sortBy" to sortBy, "accessibleRoomsOnly" to accessibleOnly, "exchangeRates" to exchangeRates(),
             "disclaimer" to "Prices are per stay, taxes excluded.", "bookingMessages" to listOf(json("title" to "Arrival", "type" to "INFO",
                 "body" to "Check-in from ${h.at("property.check_in_at")?.asString}, check-out until ${h.at("property.check_out_at")?.asString}.")), "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
                 json("Name" to cat, "roomCustTypes" to rts.map { room ->

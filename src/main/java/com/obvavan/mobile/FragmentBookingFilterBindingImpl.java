@@ -177,10 +177,12 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
                 this.sortSwitch.setChecked(accessibleRoomSelected);
             }
             TextViewBindingAdapter.setText(this.sortSubtitle, accessibleRoomTitle);
+            this.sortSwitch.setContentDescription(accessibleRoomTitle);
             if (this.currencySwitch.isChecked() != allInPriceSelected) {
                 this.currencySwitch.setChecked(allInPriceSelected);
             }
             TextViewBindingAdapter.setText(this.currencySubtitle, allInPriceTitle);
+            this.currencySwitch.setContentDescription(allInPriceTitle);
             BindingAdaptersKt.setVisible(this.pageLoadErrorView, isError);
             BindingAdaptersKt.setVisible(this.loadingProgress, isLoading);
             TextViewBindingAdapter.setText(this.applyButton, applyButtonText);

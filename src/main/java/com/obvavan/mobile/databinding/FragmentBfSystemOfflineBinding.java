@@ -24,6 +24,12 @@ public final class FragmentBfSystemOfflineBinding implements ViewBinding {
   public final CloseButton upNavButton;
 
   @NonNull
+  public final TextView statusTitle;
+
+  @NonNull
+  public final TextView statusExplanation;
+
+  @NonNull
   public final Button exploreButton;
 
   @NonNull
@@ -50,9 +56,11 @@ public final class FragmentBfSystemOfflineBinding implements ViewBinding {
   @NonNull
   public final TextView close;
 
-  private FragmentBfSystemOfflineBinding(@NonNull LinearLayout rootView, @NonNull CloseButton upNavButton, @NonNull Button exploreButton, @NonNull View divider, @NonNull LinearLayout callUsLayout, @NonNull TextView callUsText, @NonNull LinearLayout emailLayout, @NonNull TextView emailText, @NonNull LinearLayout chatLayout, @NonNull TextView chatText, @NonNull TextView close) {
+  private FragmentBfSystemOfflineBinding(@NonNull LinearLayout rootView, @NonNull CloseButton upNavButton, @NonNull TextView statusTitle, @NonNull TextView statusExplanation, @NonNull Button exploreButton, @NonNull View divider, @NonNull LinearLayout callUsLayout, @NonNull TextView callUsText, @NonNull LinearLayout emailLayout, @NonNull TextView emailText, @NonNull LinearLayout chatLayout, @NonNull TextView chatText, @NonNull TextView close) {
     this.rootView = rootView;
     this.upNavButton = upNavButton;
+    this.statusTitle = statusTitle;
+    this.statusExplanation = statusExplanation;
     this.exploreButton = exploreButton;
     this.divider = divider;
     this.callUsLayout = callUsLayout;
@@ -92,6 +100,18 @@ public final class FragmentBfSystemOfflineBinding implements ViewBinding {
       id = R.id.upNavButton;
       CloseButton upNavButton = ViewBindings.findChildViewById(rootView, id);
       if (upNavButton == null) {
+        break missingId;
+      }
+
+      id = R.id.statusTitle;
+      TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (statusTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.statusExplanation;
+      TextView statusExplanation = ViewBindings.findChildViewById(rootView, id);
+      if (statusExplanation == null) {
         break missingId;
       }
 
@@ -149,7 +169,7 @@ public final class FragmentBfSystemOfflineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBfSystemOfflineBinding((LinearLayout) rootView, upNavButton, exploreButton, divider, callUsLayout, callUsText, emailLayout, emailText, chatLayout, chatText, close);
+      return new FragmentBfSystemOfflineBinding((LinearLayout) rootView, upNavButton, statusTitle, statusExplanation, exploreButton, divider, callUsLayout, callUsText, emailLayout, emailText, chatLayout, chatText, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
+import com.obvavan.mobile.features.bookingFlow.alerts.BFSystemOfflineDialogFragment
 import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutDialogFragment
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
@@ -191,6 +192,21 @@ class BookingFlowCheckoutTest : AppTest() {
         views(dialog.requireView()).first { it is TextView && it.text.toString() == "Change dates" }.performClick()
         run()
         assertTrue(front(a) is SelectBookingDatesFragment)
+    }
+
+    @Test
+    fun `the yachts' Book now tells why they take no online booking, and its Call us and Email reach their office`() {
+        launchAndSignIn()
+        val hotel = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "YCH", "search"))
+        tap(hotel, "Book now")
+        val a = open(BookingFlowActivity::class.java, started()!!)
+        val dialog = await { a.supportFragmentManager.findFragmentByTag("BFSystemOfflineDialogFragment") as? BFSystemOfflineDialogFragment }!!
+        val texts = texts(dialog.requireView())
+        assertTrue(texts.toString(), "Voyages are booked with our reservations office" in texts && texts.any { it.startsWith("Online booking is not available for the yachts.") })
+        listOf("Call us" to "tel:+1 555 0100", "Email" to "mailto:yachts@hotels.example").forEach { (row, uri) ->
+            (views(dialog.requireView()).first { it is TextView && it.isShown && it.text.toString() == row }.parent as View).performClick(); run()
+            assertEquals(uri, started()?.data?.toString())
+        }
     }
 
     @Test

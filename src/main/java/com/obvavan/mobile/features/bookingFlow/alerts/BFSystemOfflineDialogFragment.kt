@@ -47,6 +47,7 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
         // stops updates once the view is destroyed.
         sharedViewModel.systemStatusLiveData.observe(viewLifecycleOwner, ::showSystemStatus)
         binding.close.text = textRepository.getText("global", "close")
+        binding.upNavButton.contentDescription = textRepository.getPlain("global", "close")
         binding.exploreButton.text = textRepository.getText("bookingFlow", "exploreHotels")
         binding.callUsText.text = textRepository.getText("bookingFlow", "callUs")
         binding.emailText.text = textRepository.getText("bookingFlow", "email")
@@ -63,13 +64,19 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
     }
 
     private fun showSystemStatus(systemStatus: BFSystemStatus?) {
+        // While the system is up, a property in the offline list gives its own reason and contacts.
+        val offlineProperty = if (systemStatus?.isSystemOffline == true) null else sharedViewModel.findOfflineProperty()
+        val phone = offlineProperty?.phone ?: systemStatus?.phone
+        val email = offlineProperty?.email ?: systemStatus?.email
         // The divider shows when at least one contact row is visible. With a null status, only the
         // chat row can count.
-        val hasContactOptions = systemStatus?.phone.isNullOrBlank().not() ||
-                systemStatus?.email.isNullOrBlank().not() || sharedViewModel.getPropertyCode().isNullOrBlank().not()
+        val hasContactOptions = phone.isNullOrBlank().not() ||
+                email.isNullOrBlank().not() || sharedViewModel.getPropertyCode().isNullOrBlank().not()
         with(binding) {
-            callUsLayout.isVisible = systemStatus?.phone.isNullOrBlank().not()
-            emailLayout.isVisible = systemStatus?.email.isNullOrBlank().not()
+            statusTitle.text = offlineProperty?.statusTitle ?: systemStatus?.statusTitle
+            statusExplanation.text = offlineProperty?.statusExplanation ?: systemStatus?.statusExplanation
+            callUsLayout.isVisible = phone.isNullOrBlank().not()
+            emailLayout.isVisible = email.isNullOrBlank().not()
             chatLayout.isVisible = sharedViewModel.getPropertyCode().isNullOrBlank().not()
             divider.isVisible = hasContactOptions
         }
@@ -77,6 +84,12 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
         // The chat listener is set on every emission; the row itself is hidden while propertyCode2
         // is blank.
         binding.chatLayout.setOnClickListener(DialogActionClickListener(this, 3))
+
+        if (offlineProperty != null) {
+            binding.callUsLayout.setOnClickListener(OfflinePropertyContactClickListener(offlineProperty, this, 0))
+            binding.emailLayout.setOnClickListener(OfflinePropertyContactClickListener(offlineProperty, this, 1))
+            return
+        }
 
         // With a null status, the phone and email rows are hidden but keep any listeners set by an
         // earlier emission.

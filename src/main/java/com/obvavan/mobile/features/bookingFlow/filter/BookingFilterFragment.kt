@@ -51,6 +51,7 @@ class BookingFilterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.infoIcon.setOnClickListener(BookingFilterClickListener(this, 0))
+        binding.infoIcon.contentDescription = textRepository.getPlain("global", "back")
         binding.titleText.text = textRepository.getText("bookingFlow", "filters")
         binding.applyButton.setOnClickListener(BookingFilterClickListener(this, 1))
 

@@ -137,7 +137,10 @@ internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFr
                             BFQueryAnalyticsData(mapOf())
                         }
 
-                        val data = BFCheckoutData(setOfNotNull(fragment.viewModel.uiModelLiveData.value?.selectedBed), bfQuery, checkoutAnalyticsData)
+                        // The bed of each room, by the room code of its selection, so the review reads every room's bed
+                        val beds = sharedVm.searchResultLiveData.value?.roomCategory.orEmpty().flatMap { it.roomCustTypes }.flatMap { it.beds }
+                        val roomBeds = sharedVm.queryLiveData.value?.rooms.orEmpty().mapNotNull { room -> beds.firstOrNull { it.owsCode == room.roomOwsCode } }
+                        val data = BFCheckoutData((roomBeds + listOfNotNull(fragment.viewModel.uiModelLiveData.value?.selectedBed)).toSet(), bfQuery, checkoutAnalyticsData)
 
                         val action = SelectBookingBedFragmentDirections
                             .actionSelectBookingBedFragmentToBFCheckoutReviewFragment(data)

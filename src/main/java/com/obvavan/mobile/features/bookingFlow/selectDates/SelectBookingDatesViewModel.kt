@@ -59,16 +59,14 @@ class SelectBookingDatesViewModel(
             val duration =
                 Duration.between(dateTo.atStartOfDay(), dateFrom.atStartOfDay())
             abs(duration.toDays())
-        } else if (dateFrom != null) {
-            1L
         } else {
             0L
         }
 
         // A result of 0 clears the text. This happens with no start date, or when both dates are
-        // the same day.
+        // the same day. With only the start date picked, the text is that date alone.
         val persistText = when (nights.toInt()) {
-            0 -> ""
+            0 -> if (dateTo == null) startDate.orEmpty() else ""
             1 -> "$startDate - $endDate | $oneNightText"
             else -> "$startDate - $endDate | ${numberOfNightsText.replace("{number_of_nights}", nights.toString())}"
         }

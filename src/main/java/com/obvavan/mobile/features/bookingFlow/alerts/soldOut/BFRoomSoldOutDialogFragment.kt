@@ -51,6 +51,7 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
 
         with(binding) {
             close.text = textRepository.getText("global", "close")
+            upNavButton.contentDescription = textRepository.getPlain("global", "close")
             changeDatesButton.text = textRepository.getText("bookingFlow", "changeDates")
             callUsText.text = textRepository.getText("bookingFlow", "callUs")
             emailText.text = textRepository.getText("bookingFlow", "email")
