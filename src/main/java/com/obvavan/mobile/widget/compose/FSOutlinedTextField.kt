@@ -69,7 +69,7 @@ fun FSOutlinedTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
-    // Focus is tracked here because it drives both the label above and the hint inside the field.
+    // Focus is tracked here because it drives the label above the field.
     var focused by remember { mutableStateOf(false) }
 
     // In error, the typed text, the hint and the label all take the error color, while the border
@@ -124,9 +124,9 @@ fun FSOutlinedTextField(
                 textStyle = fieldTextStyle,
                 label = null,
                 placeholder = {
-                    if (!focused && value.isEmpty() && hint != null) {
-                        // The hint shows while the field is empty and unfocused, where the label
-                        // above is hidden, so an empty field always reads its words.
+                    if (value.isEmpty() && hint != null) {
+                        // The hint shows while the field is empty, focused or not, so an empty
+                        // field always reads its words and a format hint stays while typing.
                         Text(text = hint, style = hintStyle)
                     }
                 },
