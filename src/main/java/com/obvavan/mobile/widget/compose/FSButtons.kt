@@ -3,6 +3,7 @@ package com.obvavan.mobile.widget.compose
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -67,11 +68,12 @@ fun FSOutlinedButton(
 ) {
     val shape = RoundedCornerShape(5.dp)
     val stroke = BorderStroke(1.dp, borderColor)
+    // At least the theme height: a label of two lines makes the button taller rather than cut.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier
             .padding(horizontal = padding, vertical = 0.dp)
-            .height(FSTheme.dimens.buttonHeight),
+            .heightIn(min = FSTheme.dimens.buttonHeight),
         shape = shape,
         colors = ButtonDefaults.outlinedButtonColors(containerColor = containerColor),
         border = stroke,

@@ -336,7 +336,8 @@ class EndlessItineraryViewModel(
                     val items = it.recommendations.orEmpty().map { row ->
                         if (row is UiItineraryRecommendations) row.copy(title = mcmString.itinerary.recommends()) else row
                     }
-                    applyItemsToUi(updatedList = currentModel.get()?.getItemsOfType(itineraryTypeFlow.value).orEmpty() + items)
+                    // A tab with nothing listed keeps its empty page (add an existing reservation, book now).
+                    if (_uiState.value != UiState.NoItems) applyItemsToUi(updatedList = currentModel.get()?.getItemsOfType(itineraryTypeFlow.value).orEmpty() + items)
                 },
                 { }
             )

@@ -92,6 +92,7 @@ internal fun FindReservationContent(modifier: Modifier, data: FindReservationUiM
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = FSTheme.FSDimens.padding.medium),
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         )
     }
 }
