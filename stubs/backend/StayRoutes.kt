@@ -350,7 +350,8 @@ fun BackendServer.stayRoutes() {
         legacyReservation(r)
     }
     on("POST", "reservation/lookupRequestingMerge") { c ->
-        val r = reservationIn(c.body) ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        val r = reservationIn(c.body)?.takeIf { r -> strings(c.body).any { it.equals(r.str("surname"), true) } }
+            ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
         // the signed-in guest the app names adds the stay to his profile
         find("accounts", "id", c.s("guestInfo.userId"))?.let { if (r.str("accountId") == null) r.addProperty("accountId", it.str("id")) }
         legacyReservation(r).also { l -> bffReservation(r).entrySet().forEach { l.add(it.key, it.value) } }

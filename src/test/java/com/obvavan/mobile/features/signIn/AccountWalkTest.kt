@@ -18,6 +18,8 @@ import com.obvavan.mobile.viewmodels.SignInViewModel
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationFragment
+import com.obvavan.mobile.features.findReservation.presentation.FindReservationActivity
+import backend.str
 import com.obvavan.mobile.redesign.registration.selectReservationType.SelectReservationTypeFragmentDirections
 import androidx.navigation.fragment.findNavController
 import com.obvavan.mobile.features.signUp.domain.SignUpType
@@ -227,6 +229,21 @@ class AccountWalkTest : AppTest() {
         tap(activity, "Activate profile")
         assertNotNull(await { front(activity) as? VerificationCodeDestinationFragment })
         assertEquals("signed in", signIn("lena.berg@mail.example"))
+    }
+
+    @Test
+    fun `a signed-in guest adding another guest's hotel stay by its number doesn't get it on his profile`() {
+        assertEquals("signed in", signIn("wei.li@mail.example"))
+        // as the itinerary's Add existing reservation opens it: the hotel form, his last name filled in
+        val activity = open(FindReservationActivity::class.java, FindReservationActivity.createIntent(app, SignUpType.CREATE_REQUEST_MERGE))
+        tapNode(activity, "HOTEL")
+        val form = await { front(activity) as? FindReservationFragment }!!
+        val model = await { form.viewModel.uiModelLiveData.value?.takeIf { it.propertyList.isNotEmpty() } }!!
+        FindReservationComposeHandler(form, model, 1).invoke(model.propertyList.indexOfFirst { it.mCode == "KYO" }, "")
+        form.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
+        tap(activity, "Find reservation")
+        assertNotNull(await { find(activity, "We couldn't find a reservation with these details.") })
+        assertEquals(null, server!!.find("reservations", "confirmationNumber", "KYO40001")!!.str("accountId"))
     }
 
     @Test
