@@ -65,9 +65,8 @@ class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBindin
             binding.surveyCard.root.isGone = true
         }
         binding.surveyCard.ratingBar.setOnRatingSelectedCallback {
-            // The selected value is sent increased by one, so a callback value of 0 becomes a rate
-            // count of 1.
-            viewModel.inputSubject.onNext(OnRatingChangeInput((it + 1).toString()))
+            // The bar reports the stars chosen, 1 to 5, which are sent as they are.
+            viewModel.inputSubject.onNext(OnRatingChangeInput(it.toString()))
         }
         viewModel.uiModelLiveData.observe(viewLifecycleOwner, ::render)
         // The survey check is requested only from initViews, unlike messages, which reload on

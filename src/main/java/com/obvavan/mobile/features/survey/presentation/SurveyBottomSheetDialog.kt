@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.obvavan.mobile.databinding.BottomSheetSurveyBinding
+import com.obvavan.mobile.datamodule.domain.survey.model.SurveyEmbeddedDataKeys
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.survey.domain.SurveyManager
@@ -54,6 +55,8 @@ class SurveyBottomSheetDialog : BottomSheetDialogFragment() {
         binding.submitButton.setOnClickListener(SubmitClickListener(this, surveyType, embeddedData, binding))
         // Mode 1 turns a rating into a ui model, which the observer registered above then renders.
         binding.ratingBar.setOnRatingChangeCallback(SurveyCallback(this, 1))
+        // The stars chosen before the sheet opened ("4" or "4.0") rate it at once.
+        embeddedData[SurveyEmbeddedDataKeys.STAR_RATING]?.toFloatOrNull()?.let { binding.ratingBar.rating = it.toInt() }
         viewModel.analyticsManager.trackScreen("survey_modal")
         return root
     }

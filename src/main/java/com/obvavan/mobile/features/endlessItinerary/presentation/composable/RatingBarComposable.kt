@@ -70,7 +70,7 @@ fun RatingBar(
                 painterResource(id = R.drawable.ic_exclusive_amenities)
             Icon(
                 painter = image,
-                contentDescription = null,
+                contentDescription = "Star $index",
                 modifier = Modifier
                     .selectable(
                         selected = index <= 0f,
