@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import backend.json
+import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.RawExperience
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SARequestState
@@ -20,6 +21,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.requestExperiences.domain.SendExperienceRequestUseCase
 import com.obvavan.mobile.features.reservationInfo.domain.GetDetailedReservationFromBFFUseCase
 import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
+import com.obvavan.mobile.features.survey.presentation.SurveyBottomSheetDialog
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
@@ -62,6 +64,22 @@ class ItineraryJobsTest : AppTest() {
         await { nodes(screen).firstOrNull { SemanticsActions.ScrollBy in it.config } }!!.config[SemanticsActions.ScrollBy].action!!(0f, 600f)
         run()
         assertNotNull(node(screen, "experienceImage"))
+    }
+
+    @Test
+    fun `the stars wei gives on the survey card of his current stay's itinerary open the survey so rated, whose Submit sends them`() {
+        // launched, as the survey SDK is set up at the start
+        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
+        assertEquals("signed in", signIn("wei.li@mail.example"))
+        val screen = open(EndlessItineraryActivity::class.java,
+            EndlessItineraryActivity.newIntent(app, "SHA60001", showBackButton = true, itineraryType = ItineraryType.StayItinerary))
+        tapNode(screen, "Star 4")
+        val sheet = await { screen.supportFragmentManager.findFragmentByTag("SurveyBottomSheetDialog") as? SurveyBottomSheetDialog }!!
+        run()
+        assertEquals(4, sheet.binding.ratingBar.rating)
+        sheet.binding.submitButton.performClick()
+        // the sheet closes once the response is handed to the survey SDK
+        assertEquals(false, await { sheet.isAdded.takeIf { !it } })
     }
 
     @Test
