@@ -4,6 +4,7 @@ import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
 import com.obvavan.mobileapp.R
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAPriceType
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductField
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductFieldType
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.getFormattedPrice
@@ -57,7 +58,12 @@ class SeamlessArrivalThirdStepUiMapper(
             items += createUppercaseTitle("vehicleLabel", textProvider.getPlain("seamlessArrival", "vehicleType"))
             items += createBodyText("vehicleValue", product.name)
             items += createUppercaseTitle("totalLabel", textProvider.getPlain("seamlessArrival", "estTotal"))
-            items += createBodyText("totalValue", product.getFormattedPrice())
+            // A per-person price counts each passenger the form's number fields hold
+            val passengers = product.firstOptionFieldSets.flatMap { it.fields }.filter { it.type == SAProductFieldType.Number }
+                .sumOf { it.value.toIntOrNull() ?: 0 }
+            val total = if (product.options.firstOrNull()?.type == SAPriceType.PerPerson && passengers > 0) product.firstOptionPrice * passengers
+            else product.firstOptionPrice
+            items += createBodyText("totalValue", total.getFormattedPrice(product.currencyCode))
 
             val fieldSets = product.firstOptionFieldSets.filter { !it.hidden }
             fieldSets.forEachIndexed { setIndex, fieldSet ->
