@@ -40,8 +40,9 @@ class SeamlessArrivalRequestView(
         val progress = binding.progress
         val chatWithUs = binding.chatWithUsButton
 
-        // The close label is set on every call, whatever the state.
+        // The close labels are set on every call, whatever the state.
         closeButton.text = textProvider.getPlain("global", "close")
+        binding.closeButton.contentDescription = closeButton.text
 
         when (state) {
             SeamlessArrivalRequestState.DataLoaded -> {
