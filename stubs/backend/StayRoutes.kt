@@ -387,7 +387,15 @@ fun BackendServer.stayRoutes() {
         null
     }
     // AXP guest requests: services, housekeeping baskets, in-room dining orders
-    on("POST", "requests") { c -> json("id" to addRequest(c, "Hotel Service", c.obj.str("requestName")).str("Id")) }
+    on("POST", "requests") { c ->
+        // A service's request form sends its code as the name: the request takes the name of the hotel's service with that code
+        val code = c.obj.str("requestName")
+        val service = (reservationIn(c.body)?.str("propertyCode") ?: c.obj.str("location_id")).let { hotel(it) }
+            ?.at("content.services")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it.at("requestForm.hotSosCode")?.asString == code }
+        val item = addRequest(c, "Hotel Service", service?.str("name") ?: code)
+        service?.str("name")?.let { item.addProperty("Product_Name__c", it) }
+        json("id" to item.str("Id"))
+    }
     on("POST", "requests/basket") { c ->
         val failed = c.obj.objs("request_basket").filter { it.str("location_id").isNullOrEmpty() || it.str("requestName").isNullOrEmpty() }
         c.obj.objs("request_basket").filter { it !in failed }.forEach { addRequest(Call("POST", c.host, c.path, c.query, null, it), "Housekeeping", it.str("requestName")) }
