@@ -147,7 +147,7 @@ class ServiceRequestFormFragment :
         viewModel.isRequestSent = true
         viewModel.trackSubmitConfirmation()
         val action = ServiceRequestFormFragmentDirections.actionToServiceRequestConfirmFragment(
-            navArgs.houseKeepingService?.requestForm?.confirmationMessage ?: navArgs.houseKeepingService?.name,
+            navArgs.houseKeepingService?.requestForm?.confirmationMessage?.ifEmpty { null } ?: navArgs.houseKeepingService?.name,
             navArgs.propertyCode,
             navArgs.propertyOwnedId,
             navArgs.houseKeepingService?.identifier,
