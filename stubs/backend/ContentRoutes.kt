@@ -198,7 +198,7 @@ fun BackendServer.contentRoutes() {
     on("GET", "product/availability") { c ->
         val h = hotelOrFail(c.q("owsCode"))
         // a hotel whose content turns its cart off (bookingConfig.cartEnabled false) takes no order of its products
-        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to (h.at("content.bookingConfig.cartEnabled")?.asBoolean != false),
+        json("id" to c.q("categoryId"), "name" to h.objs("products").firstOrNull { it.str("categoryId") == c.q("categoryId") }?.at("category.name")?.asString, "cartEnabled" to (h.at("content.bookingConfig.cartEnabled")?.asBoolean != false),
             "categories" to products(h, c.q("categoryId")).also { stayDays(it, c.q("checkInDate"), c.q("checkOutDate"), java.time.LocalDate.now(zone(h.str("code")))) })
     }
     on("GET", "booking/transportationAmenities") { c ->

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
@@ -14,7 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
+import coil.compose.AsyncImage
 
 /**
  * One pager page per URL. An empty list renders nothing.
@@ -70,10 +73,11 @@ fun ImageSlideshow(
                     contentAlignment = Alignment.Center
                 ) {
                     // page is zero-based.
-                    Text(
-                        text = "Page: $page",
-                        color = Color.White,
-                        style = FSTheme.FSTypography.bodyLargeRegular
+                    AsyncImage(
+                        modifier = Modifier.fillMaxWidth().aspectRatio(0.8f),
+                        model = imageUrls[page],
+                        contentScale = ContentScale.Crop,
+                        contentDescription = null
                     )
                 }
             }
