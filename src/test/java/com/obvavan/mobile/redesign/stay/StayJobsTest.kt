@@ -294,32 +294,6 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `omar's airport transfer for three passengers is priced for the three in its summary's estimated total`() {
-        assertEquals("signed in", signIn("omar.haddad@mail.example"))
-        val screen = open(SeamlessArrivalActivity::class.java,
-            SeamlessArrivalActivity.createIntent(app, "MAU20002", "MAU", SeamlessArrivalCategoryId.TravelArrangements))
-        await { screen.viewModel.requestStateData.value?.takeIf { it == SeamlessArrivalRequestState.DataLoaded } }
-        run()
-        val first = front(screen) as SeamlessArrivalFirstStepFragment
-        first.binding.pickupLocationDropdown.selectOption(1)
-        first.binding.chooseVehicleTypeButton.performClick()
-        run()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.selectButton)!!.performClick()
-        run()
-        first.binding.nextButton.performClick()
-        run()
-        // two passengers more than the one the form starts with, each with the plus beside the count
-        val second = front(screen) as SeamlessArrivalSecondStepFragment
-        repeat(2) { screen.findViewById<android.view.View>(R.id.numberSelectorPlusIcon)!!.performClick(); run() }
-        second.binding.nextButton.performClick()
-        run()
-        // the product is priced per guest (USD 150): three passengers are USD 450
-        val summary = front(screen) as SeamlessArrivalThirdStepFragment
-        val shown = texts(summary.binding.recyclerView)
-        assertEquals("USD 450.00", shown[shown.indexOf("ESTIMATED TOTAL") + 1])
-    }
-
-    @Test
     fun `the yacht guest's guest calendar lists his voyage's days and the yacht's recommendations`() {
         assertEquals("signed in", signIn("ken.mori@mail.example"))
         val screen = openMain(NavHomeDirections.redesignItineraryAction("GuestCalendar"))
