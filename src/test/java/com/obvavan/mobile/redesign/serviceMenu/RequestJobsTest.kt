@@ -77,6 +77,11 @@ import com.obvavan.mobile.activities.makeRequest.HousekeepingRequestActivity
 import com.obvavan.mobile.redesign.stay.StayPageFragmentDirections
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
+import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
+import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
+import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
+import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
 import com.obvavan.mobile.widget.FabStackController
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -361,6 +366,28 @@ class RequestJobsTest : AppTest() {
         tap(amenities, "Update")
         tap(amenities, "Your order")
         assertTrue(await { find(amenities, "EUR 360.00") } != null)
+    }
+
+    @Test
+    fun `omar's airport transfer for three passengers is priced for the three in its summary's estimated total`() {
+        assertEquals("signed in", signIn("omar.haddad@mail.example"))
+        val screen = open(SeamlessArrivalActivity::class.java,
+            SeamlessArrivalActivity.createIntent(app, "MAU20002", "MAU", SeamlessArrivalCategoryId.TravelArrangements))
+        val first = await { front(screen) as? SeamlessArrivalFirstStepFragment }!!
+        first.binding.pickupLocationDropdown.selectOption(1)
+        first.binding.chooseVehicleTypeButton.performClick()
+        run()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton)!!.performClick()
+        run()
+        first.binding.nextButton.performClick()
+        // two passengers more than the one the form starts with, each with the plus beside the count
+        val second = await { front(screen) as? SeamlessArrivalSecondStepFragment }!!
+        repeat(2) { screen.findViewById<View>(R.id.numberSelectorPlusIcon)!!.performClick(); run() }
+        second.binding.nextButton.performClick()
+        // the product is priced per guest (USD 150): three passengers are USD 450
+        val summary = await { front(screen) as? SeamlessArrivalThirdStepFragment }!!
+        val shown = await { texts(summary.binding.recyclerView).takeIf { "ESTIMATED TOTAL" in it } }!!
+        assertEquals("USD 450.00", shown[shown.indexOf("ESTIMATED TOTAL") + 1])
     }
 
     @Test
