@@ -240,7 +240,7 @@ class StayJobsTest : AppTest() {
             .onTimeSet(null, 18, 30)
         val stored = await {
             val booking = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("bookingId")
-            server!!.find("preferences", "reservation", booking)?.at("data.guestEta")?.asString
+            server!!.find("preferences", "reservation", booking)?.at("data.guestEta")?.asString?.takeIf { it.contains("T18:30") }
         }
         assertTrue(stored, stored!!.contains("T18:30"))
     }
