@@ -341,17 +341,20 @@ private fun BackendServer.lockKey(r: JsonObject): JsonObject {
             "_joinData" to json("id" to lockKeyId(r), "mobile_key_id" to lockKeyId(r), "room_id" to room))))
 }
 
+/** The stored reservation that [c]'s body names by its confirmation number and its guest's surname; 404 otherwise. */
+private fun BackendServer.reservationWithSurnameIn(c: Call): JsonObject =
+    reservationIn(c.body)?.takeIf { r -> strings(c.body).any { it.equals(r.str("surname"), true) } }
+        ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+
 fun BackendServer.stayRoutes() {
     // Reservations
     on("POST", "reservation/lookup") { c ->
-        val r = reservationIn(c.body)?.takeIf { r -> strings(c.body).any { it.equals(r.str("surname"), true) } }
-            ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        val r = reservationWithSurnameIn(c)
         account(c)?.let { if (r.str("accountId") == null) r.addProperty("accountId", it.str("id")) }
         legacyReservation(r)
     }
     on("POST", "reservation/lookupRequestingMerge") { c ->
-        val r = reservationIn(c.body)?.takeIf { r -> strings(c.body).any { it.equals(r.str("surname"), true) } }
-            ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        val r = reservationWithSurnameIn(c)
         // the signed-in guest the app names adds the stay to his profile
         find("accounts", "id", c.s("guestInfo.userId"))?.let { if (r.str("accountId") == null) r.addProperty("accountId", it.str("id")) }
         legacyReservation(r).also { l -> bffReservation(r).entrySet().forEach { l.add(it.key, it.value) } }
@@ -391,10 +394,10 @@ fun BackendServer.stayRoutes() {
     on("POST", "requests") { c ->
         // A service's request form sends its code as the name: the request takes the name of the hotel's service with that code
         val code = c.obj.str("requestName")
-        val service = (reservationIn(c.body)?.str("propertyCode") ?: c.obj.str("location_id")).let { hotel(it) }
-            ?.at("content.services")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it.at("requestForm.hotSosCode")?.asString == code }
-        val item = addRequest(c, "Hotel Service", service?.str("name") ?: code)
-        service?.str("name")?.let { item.addProperty("Product_Name__c", it) }
+        val name = hotel(reservationIn(c.body)?.str("propertyCode") ?: c.obj.str("location_id"))?.getAsJsonObject("content")?.objs("services")
+            ?.firstOrNull { it.at("requestForm.hotSosCode")?.asString == code }?.str("name")
+        val item = addRequest(c, "Hotel Service", name ?: code)
+        name?.let { item.addProperty("Product_Name__c", it) }
         json("id" to item.str("Id"))
     }
     on("POST", "requests/basket") { c ->
