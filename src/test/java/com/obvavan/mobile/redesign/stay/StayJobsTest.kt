@@ -238,11 +238,11 @@ class StayJobsTest : AppTest() {
         // the time picker of her arrival card hands the picked time to the card's listener
         EtaTimeSetListener(EtaParams(15, 0, "Silva", "PAR", "PAR10001", DateTime.now().plusDays(1).withTimeAtStartOfDay()), itinerary)
             .onTimeSet(null, 18, 30)
-        val stored = await {
+        // the stored time is awaited, as the check-in test of this class may have stored an earlier one first
+        assertTrue(await {
             val booking = server!!.find("reservations", "confirmationNumber", "PAR10001")!!.str("bookingId")
             server!!.find("preferences", "reservation", booking)?.at("data.guestEta")?.asString?.takeIf { it.contains("T18:30") }
-        }
-        assertTrue(stored, stored!!.contains("T18:30"))
+        } != null)
     }
 
     @Test
