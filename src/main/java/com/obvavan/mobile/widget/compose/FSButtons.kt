@@ -28,8 +28,8 @@ fun FSButton(
     onClick: () -> Unit,
     padding: Dp = 0.dp,
     modifier: Modifier = Modifier,
-    containerColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
-    contentColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+    containerColor: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+    contentColor: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse
 ) {
     val shape = RoundedCornerShape(5.dp)
     // The caller's modifier comes first, so its modifiers wrap outside the horizontal padding;
@@ -62,9 +62,9 @@ fun FSOutlinedButton(
     onClick: () -> Unit,
     padding: Dp = 0.dp,
     modifier: Modifier = Modifier,
-    containerColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
-    contentColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
-    borderColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    containerColor: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+    contentColor: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+    borderColor: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
 ) {
     val shape = RoundedCornerShape(5.dp)
     val stroke = BorderStroke(1.dp, borderColor)

@@ -73,13 +73,12 @@ internal fun FindReservationSuccessContent(
                 textAlign = TextAlign.Center,
             )
 
-            // Border and label share the outline primary colour. Tapping opens a call through the
-            // callback.
+            // The border takes the outline primary colour, the label the button's own. Tapping
+            // opens a call through the callback.
             FSOutlinedButton(
                 text = data.secondaryButtonText,
                 modifier = Modifier.fillMaxWidth(),
                 borderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
-                contentColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
                 onClick = {
                     callback.onAction(data.secondaryButtonAction)
                 }
