@@ -15,7 +15,6 @@ import com.obvavan.mobile.theme.FSTypography
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.LocalColors
 import com.obvavan.mobile.theme.LocalDimens
-import com.obvavan.mobile.theme.LocalFSCustomColorsPalette
 import com.obvavan.mobile.theme.LocalFSDimens
 import com.obvavan.mobile.theme.LocalFSTypography
 import com.obvavan.mobile.theme.LocalShapes
@@ -47,7 +46,6 @@ fun ItineraryContent(
                 LocalDimens provides Dimens,
                 LocalShapes provides Shapes,
                 LocalIndication provides ripple(),
-                LocalFSCustomColorsPalette provides defaultPalette,
             ) {
                 // Arguments are positional and in a different order from this function's
                 // parameters. message comes before addReservationCTA, and the callback comes
