@@ -53,6 +53,7 @@ fun IconTextRow(
         Text(
             text = text,
             modifier = Modifier.width(IntrinsicSize.Max),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             style = FSTheme.typography.bodyMedium,
         )
     }
@@ -81,6 +82,7 @@ fun ItineraryDayStrip(item: UiItineraryDayStrip) {
             // Title
             Text(
                 text = item.title,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.titleMedium,
             )
 
