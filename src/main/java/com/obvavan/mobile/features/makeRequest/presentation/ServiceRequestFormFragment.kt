@@ -21,6 +21,7 @@ import com.obvavan.mobile.modules.propertyContent.textField.TextFieldModule
 import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
+import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import org.joda.time.DateTime
@@ -65,6 +66,8 @@ class ServiceRequestFormFragment :
             val module: PageModule? = when (FieldConfigType.from(field.type)) {
                 FieldConfigType.DateTime -> DatetimeFieldModule(requireContext()).also {
                     datetimeModule = it
+                    // the form's page is white: an unselected Now or Schedule a time reads black on it
+                    it.binding.datetimeFieldSegmentedControl.unselectedTextColor = R.color.black
                     // a residence has no stay to end the picker's days: a year ahead, as its home access does
                     if (navArgs.isResidences) it.departureDate = DateTime.now().plusYears(1)
                     // a hotel's: the days of the stay the request is sent for, in its hotel's zone, as housekeeping's delivery time has them

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.obvavan.mobileapp.R
 
 import com.obvavan.style.databinding.ViewSegmentedControlBinding
 
@@ -19,6 +20,8 @@ class SegmentedControl @JvmOverloads constructor(
     var singleChoice = true
     var selectedIndexArray = ArrayList<Int>()
     var maxSelectedItems = 1
+    /** The words' colour of an unselected segment, given to the segments that setup makes. */
+    var unselectedTextColor = R.color.white
     private var clickListener: View.OnClickListener? = null
 
     /** The segment views, for Java callers (a function, so `binding` inside `with(control)` keeps its meaning). */
@@ -87,6 +90,7 @@ class SegmentedControl @JvmOverloads constructor(
             items.forEachIndexed { index, item ->
                 val segment = SegmentedItem(context).apply {
                     setupSegment(item)
+                    unselectedTextColor = this@SegmentedControl.unselectedTextColor
                 }
 
                 segment.setOnClickListener { selectItem(index) }

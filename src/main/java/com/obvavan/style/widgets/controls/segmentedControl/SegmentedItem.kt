@@ -10,6 +10,9 @@ class SegmentedItem(context: Context) : FrameLayout(context) {
 
     private val binding: SegmentedItemBinding
 
+    /** The words' colour while unselected. */
+    var unselectedTextColor = R.color.white
+
     init {
         // The layout is inflated detached and then added, so bind() gets the layout's own root and
         // not this FrameLayout.
@@ -29,7 +32,7 @@ class SegmentedItem(context: Context) : FrameLayout(context) {
         }
         else {
             binding.background.setBackgroundResource(R.drawable.button_bg_clear)
-            binding.segmentedItemTitle.setTextColor(resources.getColor(R.color.white, context.theme))
+            binding.segmentedItemTitle.setTextColor(resources.getColor(unselectedTextColor, context.theme))
             binding.segmentedItemTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
         }
     }
