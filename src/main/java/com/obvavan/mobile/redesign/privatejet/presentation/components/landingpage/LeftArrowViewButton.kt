@@ -9,11 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.graphics.toArgb
+import com.obvavan.mobileapp.R
 
 /**
  * Gives a 48dp touch target around a 25dp arrow, with no ripple because indication is null.
@@ -25,11 +28,12 @@ internal fun LeftArrowViewButton(modifier: Modifier = Modifier, color: Color, on
     val arrowColor = color.toArgb()
     // Remembered so the same interaction source is kept across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
+    val back = stringResource(R.string.back)
 
     Box(
         modifier = modifier
             .size(48.dp)
-            .semantics { isTraversalGroup = false }
+            .semantics { isTraversalGroup = false; contentDescription = back }
             .clickable(indication = null, interactionSource = interactionSource, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
