@@ -291,8 +291,9 @@ fun BackendServer.bookingRoutes() {
     on("POST", "bookings/{bookingId}/products/refreshOnRequestEventList") { c ->
         val b = booking(c.p("bookingId"))
         b.arr("products").removeAll { it.asJsonObject.str("productType") == "event" && it.asJsonObject.str("status") != "CONFIRMED" }
-        (c.body as? JsonArray)?.forEach { eventProduct(b, it.asJsonObject, b.arr("products").size() + 1) }
-        bookingView(b)
+        val carried = (c.body as? JsonArray)?.map { eventProduct(b, it.asJsonObject, b.arr("products").size() + 1) }.orEmpty()
+        // the cart is priced from the products it carries, not from those its booking has already confirmed
+        bookingView(b).apply { getAsJsonObject("eventProductsTotal").addProperty("amount", carried.sumOf { it["price"].asDouble }) }
     }
     // rooms added to a booked stay are reserved for the booking's guest, and the booking keeps the e-mail options asked for
     on("POST", "bookings/{bookingId}/products/modification/cust/hotel") { c ->
