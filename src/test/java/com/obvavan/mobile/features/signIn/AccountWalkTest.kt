@@ -234,7 +234,8 @@ class AccountWalkTest : AppTest() {
     @Test
     fun `a signed-in guest adding another guest's hotel stay by its number doesn't get it on his profile`() {
         assertEquals("signed in", signIn("wei.li@mail.example"))
-        val owner = server!!.find("reservations", "confirmationNumber", "KYO40001")!!.str("accountId")
+        // no owner, whichever of this class's tests ran before: the stand-in links a stay only while it has none
+        server!!.find("reservations", "confirmationNumber", "KYO40001")!!.remove("accountId")
         // as the itinerary's Add existing reservation opens it: the hotel form, his last name filled in
         val activity = open(FindReservationActivity::class.java, FindReservationActivity.createIntent(app, SignUpType.CREATE_REQUEST_MERGE))
         tapNode(activity, "HOTEL")
@@ -244,7 +245,7 @@ class AccountWalkTest : AppTest() {
         form.binding.fragfindreservationConfirmationnumber.setText("KYO40001")
         tap(activity, "Find reservation")
         assertNotNull(await { find(activity, "We couldn't find a reservation with these details.") })
-        assertEquals(owner, server!!.find("reservations", "confirmationNumber", "KYO40001")!!.str("accountId"))
+        assertEquals(null, server!!.find("reservations", "confirmationNumber", "KYO40001")!!.str("accountId"))
     }
 
     @Test
