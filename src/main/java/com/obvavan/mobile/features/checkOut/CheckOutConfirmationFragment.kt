@@ -11,7 +11,6 @@ import com.obvavan.mobile.databinding.FragmentCheckOutConfirmationBinding
 import com.obvavan.mobile.datamodule.isChineseLocale
 import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.datamodule.utilities.DateUtil
-import com.obvavan.mobile.domain.mystay.activityManager.CheckOutRequest
 import com.obvavan.mobile.utilities.BrandIceDescriptions
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -44,20 +43,7 @@ class CheckOutConfirmationFragment :
 
     override fun initViews() {
 
-        binding.fragcheckoutconfirmationCheckOut.setOnClickListener {
-            // arrivalDate holds the time picked in the departure dialog, or the bind-time default
-            // when no time was picked, so it is what goes out as departureDate.
-            val request = CheckOutRequest().apply {
-                checkOutDate = viewModel.arrivalDate
-                email = binding.fragcheckoutEmailedit.text.toString().trim()
-                lastName = viewModel.reservation?.mReservationLastName
-            }
-            binding.fragcheckoutconfirmationCheckOut.showProgress()
-            setActionButtonsEnabled(false)
-
-            viewModel.onTapCheckout(request, CheckOutClickedListener(this, request))
-
-        }
+        binding.fragcheckoutconfirmationCheckOut.setOnClickListener(CheckOutClickHandler(this, 0))
 
         binding.fragcheckoutEmailFolioContainer.setOnClickListener {
             binding.fragcheckoutEmailFolioToggle.toggle()

@@ -210,6 +210,9 @@ class StayJobsTest : AppTest() {
         // check-out waits for the folio to be e-mailed
         assertFalse(find(screen, "Complete check-out")!!.isEnabled)
         tap(screen, "Email folio")
+        // at the departure time the picker offers, now at the hotel
+        screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationDepartureTimeEdit)!!.performClick()
+        await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         tap(screen, "Complete check-out")
         assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "MAU20002")!!.str("status"))
         // the stay page reads the check-out back: its CTA is now the folio request
@@ -334,7 +337,22 @@ class StayJobsTest : AppTest() {
         val screen = open(CheckOutActivity::class.java, started()!!)
         await { screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationFapiaoContainer)?.takeIf { it.isShown } }!!.performClick()
         pick(screen.findViewById<android.widget.Spinner>(R.id.fragcheckoutconfirmationCollectionValue)!!, "Send by mail")
-        assertTrue(screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationFapiaoAddressValue)!!.isShown)
+        val address = screen.findViewById<android.widget.EditText>(R.id.fragcheckoutconfirmationFapiaoAddressValue)!!
+        assertTrue(address.isShown)
+        tap(screen, "Email folio")
+        // at the departure time the picker offers, now at the hotel
+        screen.findViewById<android.view.View>(R.id.fragcheckoutconfirmationDepartureTimeEdit)!!.performClick()
+        await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the fapiao's title is required: left empty, it is marked with the error icon and the check-out waits
+        val title = screen.findViewById<android.widget.EditText>(R.id.fragcheckoutconfirmationFapiaoTitleValue)!!
+        tap(screen, "Complete check-out")
+        assertTrue(title.compoundDrawables[2] != null)
+        assertEquals("INHOUSE", server!!.find("reservations", "confirmationNumber", "SHA60001")!!.str("status"))
+        title.setText("Obvavan Trading Co.")
+        screen.findViewById<android.widget.EditText>(R.id.fragcheckoutconfirmationDescriptionValue)!!.setText("Wei Li")
+        address.setText("88 Century Avenue, Shanghai")
+        tap(screen, "Complete check-out")
+        assertEquals("CHECKEDOUT", server!!.find("reservations", "confirmationNumber", "SHA60001")!!.str("status"))
     }
 
     @Test
