@@ -1,11 +1,13 @@
 package com.obvavan.mobile.features.searchhome
 
+import android.widget.EditText
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.features.leadWithCare.hotelStatus.FindHotelStatusFragment
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.search.presentation.PropertySearchActivity
 import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,6 +28,17 @@ class SearchHomeFragmentTest : AppTest() {
         front(status) as FindHotelStatusFragment
         assertNotNull(find(status, "Obvavan Kyoto"))
         assertNotNull(find(status, "Open to residents only"))
+    }
+
+    @Test
+    fun `the hotel status rows name the hotels that a query finds after one that found none`() {
+        tap(searchHome(), "Check hotel status")
+        val status = open(FullScreenActivity::class.java, started()!!)
+        val field = status.findViewById<EditText>(R.id.itemHotelStatusSearchInputText)!!
+        field.setText("zz")
+        run()
+        field.setText("Mau")
+        assertNotNull(await { find(status, "Obvavan Maui") })
     }
 
     @Test

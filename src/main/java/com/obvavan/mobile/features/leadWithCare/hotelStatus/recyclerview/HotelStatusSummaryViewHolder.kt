@@ -19,7 +19,8 @@ class HotelStatusSummaryViewHolder(
         // Items that are not summary items are ignored.
         val summaryItem = item as? UiHotelStatusSummaryItem ?: return
         with(binding) {
-            summary = summaryItem
+            setSummary(summaryItem)
+            executePendingBindings()
 
             val context = root.context
             // Holders are recycled, so icons from a previous item are removed first. Without this,
