@@ -4,6 +4,9 @@ import com.obvavan.mobileapp.AppTest
 import backend.json
 import com.obvavan.mobile.features.makeReservation.MakeReservationActivity
 import android.widget.EditText
+import android.view.MotionEvent
+import android.view.View
+import com.obvavan.style.widgets.fs4style.FS4RatingBar
 import android.widget.TextView
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
 import com.obvavan.mobile.fragments.dining.DiningDetailFragment
@@ -45,6 +48,25 @@ class RequestsTest : AppTest() {
             .putExtra("navigationId", R.navigation.nav_chat).putExtra("navigationStartDestination", R.id.chatFragment))
         assertNotNull(await { find(inbox, "Obvavan Paris") })
         assertNotNull(find(inbox, "Bonjour Ana, we look forward to welcoming you to Obvavan Paris. Write to us here for anything you need before your arrival."))
+    }
+
+    @Test
+    fun `the inbox's survey card takes no rating of no stars, and keeps the stars that rate the chat`() {
+        launchAndSignIn()
+        val inbox = open(FullScreenActivity::class.java, Intent(app, FullScreenActivity::class.java)
+            .putExtra("navigationId", R.navigation.nav_chat).putExtra("navigationStartDestination", R.id.chatFragment))
+        val bar = await { inbox.findViewById<FS4RatingBar>(R.id.ratingBar)?.takeIf { it.isShown } }!!
+        val stars = bar.findViewById<View>(R.id.ratingContainer)!!
+        // a finger lifted at x on the stars' row, as the row sees it
+        fun touch(x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, stars.height / 2f, 0))
+            run(0.5)
+        }
+        fun middleOf(star: Int) = bar.findViewById<View>(star)!!.let { it.left + it.width / 2f }
+        touch(-1f)
+        touch(middleOf(R.id.ratingView4))
+        touch(middleOf(R.id.ratingView1))
+        assertEquals(4, bar.rating)
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.core.presentation.recyclerview.BaseRecyclerAdapter
@@ -14,7 +15,6 @@ import com.obvavan.mobile.features.chat.presentation.model.ChatUiModel
 import com.obvavan.mobile.features.chat.presentation.model.LoadChatMessagesInput
 import com.obvavan.mobile.features.chat.presentation.model.LoadSurveyInput
 import com.obvavan.mobile.features.chat.presentation.model.OpenSurveyActivityAction
-import com.obvavan.mobile.features.chat.presentation.model.OnRatingChangeInput
 import com.obvavan.mobile.features.survey.domain.SurveyManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -65,8 +65,7 @@ class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBindin
             binding.surveyCard.root.isGone = true
         }
         binding.surveyCard.ratingBar.setOnRatingSelectedCallback {
-            // The bar reports the stars chosen, 1 to 5, which are sent as they are.
-            viewModel.inputSubject.onNext(OnRatingChangeInput(it.toString()))
+            SwitchLambda(24, binding, this).invoke(it)
         }
         viewModel.uiModelLiveData.observe(viewLifecycleOwner, ::render)
         // The survey check is requested only from initViews, unlike messages, which reload on
