@@ -61,7 +61,7 @@ class VoyageDetailsPageMapper(
                 "${formatter.formatWithFormatter(arrivalDate, DateTimeFormat.mediumDate())} \u2013 ${formatter.formatWithFormatter(departureDate, DateTimeFormat.mediumDate())}"
             },
             estimatedTotalLabel = textRepository.getText("reservationDetail", "yachtEstimatedTotal"),
-            estimatedTotal = item.formattedRoomRate,
+            estimatedTotal = item.primaryRoomRate?.totalAfterTaxForDisplay.orEmpty(),
             detailItems = detailRows,
             daysUntilVoyage = voyageStatus(item)
         )

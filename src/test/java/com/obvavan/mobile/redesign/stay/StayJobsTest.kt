@@ -521,7 +521,7 @@ class StayJobsTest : AppTest() {
             .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
         tap(screen, "Estimated total")
         assertTrue(await { front(screen) as? com.obvavan.mobile.fragments.ReservationPriceBreakdownFragment } != null)
-        assertTrue(await { find(screen, "EUR 3800.00") } != null)
+        assertTrue(await { find(screen, "EUR3800.00") } != null)
     }
 
     @Test

@@ -199,10 +199,10 @@ class ReservationToDomainReservationMapper(
 
     private fun applyCurrencyConversion(value: String?, decimals: Int, currencyCode: String): String {
         // Null or empty values give "" rather than a currency code alone. Otherwise the code is
-        // prefixed with a space and the amount is rounded half-up to mDecimals, so "123.456" with
-        // 2 decimals and "USD" gives "USD 123.46". A non-numeric value throws
+        // prefixed with no space and the amount is rounded half-up to mDecimals, so "123.456" with
+        // 2 decimals and "USD" gives "USD123.46". A non-numeric value throws
         // NumberFormatException.
-        return value?.takeIf { it.isNotEmpty() }?.let { "$currencyCode ${BigDecimal(it).setScale(decimals, BigDecimal.ROUND_HALF_UP)}" } ?: ""
+        return value?.takeIf { it.isNotEmpty() }?.let { "$currencyCode${BigDecimal(it).setScale(decimals, BigDecimal.ROUND_HALF_UP)}" } ?: ""
     }
 
     // Check-in opens 72 hours (yacht) or 36 hours before the property's check-in time on the arrival day
