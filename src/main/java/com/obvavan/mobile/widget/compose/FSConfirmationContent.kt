@@ -66,7 +66,7 @@ fun FSConfirmationContent(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiModel.title,
-                color = FSTheme.colors.colorStone,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Center,
                 style = FSTheme.typography.titleMedium,
             )
@@ -82,7 +82,7 @@ fun FSConfirmationContent(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiModel.description,
-                color = FSTheme.colors.colorStone,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 textAlign = TextAlign.Center,
                 style = FSTheme.typography.bodyMedium,
             )
