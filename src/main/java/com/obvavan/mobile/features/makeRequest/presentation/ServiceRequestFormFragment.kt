@@ -12,6 +12,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.Fi
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.domain.mystay.activityManager.HotelServiceRequest
+import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.modules.PageModule
 import com.obvavan.mobile.modules.PageModuleDelegate
 import com.obvavan.mobile.modules.PhotoModuleDelegate
@@ -78,7 +79,11 @@ class ServiceRequestFormFragment :
                     }
                 }
                 FieldConfigType.Text, FieldConfigType.Textarea, FieldConfigType.Name, FieldConfigType.Number ->
-                    TextFieldModule(requireContext()).also { if (noteModule == null) noteModule = it }
+                    TextFieldModule(requireContext()).also {
+                        // the form's page is white: its fields take the light style, with dark words
+                        it.applyStyle(FsModuleStyle.Light)
+                        if (noteModule == null) noteModule = it
+                    }
                 FieldConfigType.Photo -> PhotoModule(requireContext()).also {
                     it.photoModuleDelegate = this
                     photoListener = it
