@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.mobileKey
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.Settings
@@ -20,6 +22,7 @@ import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
 import com.obvavan.mobile.redesign.stay.StayPageViewModel
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobileapp.R
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -120,10 +123,20 @@ class MobileKeyTest : AppTest() {
         await { GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey.takeIf { it } }
         server!!.find("reservations", "confirmationNumber", "PAR10001")!!.addProperty("departureDate", LocalDate.now(server!!.zone("PAR")).toString())
 
-        val checkOut = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
-            .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
-        tap(checkOut, "Email folio")
-        tap(checkOut, "Complete check-out")
+        // at 10:00 of the departure day in Paris, within its check-out hours, whatever the hour the test runs
+        val paris = server!!.zone("PAR")
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(LocalDate.now(paris).atTime(10, 0).atZone(paris).toInstant().toEpochMilli())
+        try {
+            val checkOut = open(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)
+                .putExtra("propertyCode", "PAR").putExtra("confirmationNumber", "PAR10001"))
+            tap(checkOut, "Email folio")
+            // at the departure time the picker offers, now at the hotel
+            checkOut.findViewById<android.view.View>(R.id.fragcheckoutconfirmationDepartureTimeEdit)!!.performClick()
+            await { ShadowDialog.getLatestDialog() as? TimePickerDialog }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(checkOut, "Complete check-out")
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
 
         val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
         page.loadData()
