@@ -190,15 +190,6 @@ class CheckOutConfirmationViewModel constructor(
         }
     }
 
-    /** Sends the check-out of the loaded reservation at the picked departure time. */
-    fun onTapCheckout(request: CheckOutRequest, callback: OnDataLoadedListener) {
-        request.reservation = reservation
-        request.reservationId = reservation?.mConfirmationNumber ?: confirmationNumber
-        if (request.checkOutDate == null) request.checkOutDate = arrivalDate ?: departureDate ?: DateTime.now()
-        if (request.email == null) request.email = domainUser?.email
-        confirmCheckoutKmp(request, callback)
-    }
-
     /** Reads whether the property offers chat; the listener hears onDataLoaded or error. */
     fun setupChat(listener: OnDataLoadedListener) {
         viewModelScope.launch {
