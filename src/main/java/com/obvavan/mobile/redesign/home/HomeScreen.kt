@@ -346,7 +346,6 @@ fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFrom
                     .fillMaxWidth()
                     .padding(bottom = FSTheme.FSDimens.spacing.stackL),
                 text = promoCard.primaryCtaText,
-                contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
                 onClick = {
                     activityAction.onAction(
                         PromoCardActivityAction(
