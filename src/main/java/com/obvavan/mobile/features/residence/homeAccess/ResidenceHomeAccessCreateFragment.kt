@@ -17,6 +17,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.Ph
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.TextFieldConfig
 import com.obvavan.mobile.datamodule.data.text.McmHomeaccessString
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.modules.PageModule
 import com.obvavan.mobile.modules.PageModuleDelegate
 import com.obvavan.mobile.modules.PhotoModuleDelegate
@@ -80,6 +81,8 @@ class ResidenceHomeAccessCreateFragment :
         })
         listOf(binding.storageField to texts.firstName(), binding.firstNameField to texts.lastName(),
             binding.notesField to texts.relationshipDetails(), binding.lastNameField to texts.note()).forEach { (field, label) ->
+            // the form's page is white: its fields take the light style, with dark words
+            field.applyStyle(FsModuleStyle.Light)
             field.setupView(TextFieldConfig().apply { this.label = label; validation = FieldValidation(false) })
         }
         binding.validFromField.setupView(DateTimeFieldConfig().apply { label = texts.validFrom(); validation = FieldValidation(true) })
