@@ -328,7 +328,7 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
-    fun `at noon of her departure day in Shanghai wei checks out and has her fapiao sent by mail to the address she gives`() {
+    fun `at noon of her departure day in Shanghai wei's check-out with a fapiao by mail waits for the fapiao's title, then checks her out`() {
         assertEquals("signed in", signIn("wei.li@mail.example"))
         val departure = org.joda.time.LocalDate(server!!.find("reservations", "confirmationNumber", "SHA60001")!!.str("departureDate"))
         org.joda.time.DateTimeUtils.setCurrentMillisFixed(departure.toDateTime(org.joda.time.LocalTime(12, 0), org.joda.time.DateTimeZone.forID("Asia/Shanghai")).millis)
