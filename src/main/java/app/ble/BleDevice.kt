@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice
  * Sorted order puts the stronger signal first.
  */
 class BleDevice(device: BluetoothDevice, rssi: Int) : Comparable<BleDevice> {
-    val name: String = device.name
+    val name: String = device.name ?: ""
     var address: String = ""
     var lastSeenTime: Long = 0
     val deviceType: Int
