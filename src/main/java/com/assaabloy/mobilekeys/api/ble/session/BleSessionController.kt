@@ -147,7 +147,7 @@ class BleSessionController(
     private val transportFactory: TransportFactory,
     private val connectionListener: ReaderConnectionListener,
     private var relayBinding: ScanRelay.Binding,
-    private val logger: Log4KeysLogger,
+    private var logger: Log4KeysLogger,
     private val bleCallbacks: BleCallbacks,
     private val readerFilter: ReaderFilter,
     private val transportProvider: TransportProvider,
@@ -177,7 +177,7 @@ class BleSessionController(
     private var scanStartTime: Long = 0
     /**
      * Holds a stop callback while a stop waits because the event hub is busy with this controller.
-     * A later stop invokes it instead of the onStopped passed to that call.
+     * The next stop that tears down clears it and invokes it, as well as the onStopped passed to that call.
      */
     private var pendingStopCallback: (() -> Unit)? = null
     /**
@@ -455,13 +455,15 @@ class BleSessionController(
                 session.connector().reset()
                 // Unbinds the relay from the connector that was bound when the session was built.
                 controller.relayBinding.bind(null)
-                // When both a stored and a new callback exist, only the stored one is invoked and
-                // onStopped is dropped.
+                // The stored callback is cleared and invoked first, then onStopped unless it is the
+                // same callback.
                 val pending = controller.pendingStopCallback
+                controller.pendingStopCallback = null
                 if (pending != null) {
                     branchState = (branchSeed + 65) % 128
                     pending.invoke()
-                } else if (onStopped != null) {
+                }
+                if (onStopped != null && onStopped !== pending) {
                     onStopped.invoke()
                 }
                 // The stopping flag is cleared only after the callback, so the callback still sees
@@ -1784,7 +1786,7 @@ class BleSessionController(
         if (next % 2 == 0) {
             throw NullPointerException()
         }
-        if (session != null) {
+        if (::currentSession.isInitialized) {
             return currentSession()
                 .worker
                 .readers()
