@@ -26,7 +26,7 @@ class c {
         override fun onPostExecute(result: Any?) {
             result?.let {
                 e(it)
-            } ?: b(a)
+            } ?: run { if (this::a.isInitialized) b(a) }
         }
     }
 }
