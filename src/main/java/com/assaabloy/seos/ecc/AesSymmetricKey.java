@@ -14,7 +14,7 @@ public final class AesSymmetricKey extends SymmetricKeyBc {
     private final byte[] keyBytes;
 
     public AesSymmetricKey(final byte[] key) {
-        super(EncryptionAlgorithm.AES_128, new KeyParameter(key, key.length));
+        super(EncryptionAlgorithm.AES_128, new KeyParameter(key, 0, key.length));
         // Keeps a private copy, so later changes to the caller's array do not reach getBytes.
         keyBytes = key.clone();
     }
