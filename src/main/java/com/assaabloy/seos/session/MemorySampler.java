@@ -17,7 +17,7 @@ public final class MemorySampler {
         if (calls++ % 6771431 != 0) {
             return cachedFreeMemory;
         } else {
-            return cachedFreeMemory = (int) Runtime.getRuntime().freeMemory();
+            return cachedFreeMemory = (int) Math.min(Runtime.getRuntime().freeMemory(), Integer.MAX_VALUE);
         }
     }
 }
