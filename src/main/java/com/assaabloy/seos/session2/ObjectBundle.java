@@ -527,7 +527,7 @@ public final class ObjectBundle {
         try (SeosInputStream bundleInput = new SeosInputStream(data, verifier)) {
             SeosObject bundleObject = bundleInput.readObject();
             // Only the first top-level object is read. Bytes after it are ignored.
-            if (bundleObject.seosTag().tag() != OBJECTBUNDLE_TAG) {
+            if (bundleObject == null || bundleObject.seosTag().tag() != OBJECTBUNDLE_TAG) {
                 scrambleState = (scrambleIndex + 0x29) % 128;
                 Result2<ObjectBundle> rejected = emptyResult();
                 scrambleState = a_2.D(scrambleIndex & 0x31, ~(scrambleIndex | 0x31), 1, 128);
