@@ -187,13 +187,13 @@ class BeaconRecord implements DatabaseEntity, JsonConvertible {
         this.osVersion = cursor.getString(cursor.getColumnIndex("os_version"));
         this.osPlatform = cursor.getString(cursor.getColumnIndex("os_platform"));
 
-        this.batteryCapacity = cursor.getInt(cursor.getColumnIndex("battery_capacity"));
-        this.eventCounter = cursor.getInt(cursor.getColumnIndex("event_counter"));
+        this.batteryCapacity = CursorValues.getInteger(cursor, "battery_capacity", null);
+        this.eventCounter = CursorValues.getInteger(cursor, "event_counter", null);
         this.eventData = cursor.getBlob(cursor.getColumnIndex("event_data"));
-        this.doorUnlocked = cursor.getInt(cursor.getColumnIndex("door_unlocked")) == 1;
-        this.doorOpen = cursor.getInt(cursor.getColumnIndex("door_open"))  == 1;
-        this.deadbolt = cursor.getInt(cursor.getColumnIndex("deadbolt")) == 1;
-        this.rtcReset = cursor.getInt(cursor.getColumnIndex("rtc_reset")) == 1;
+        this.doorUnlocked = CursorValues.getBoolean(cursor, "door_unlocked");
+        this.doorOpen = CursorValues.getBoolean(cursor, "door_open");
+        this.deadbolt = CursorValues.getBoolean(cursor, "deadbolt");
+        this.rtcReset = CursorValues.getBoolean(cursor, "rtc_reset");
 
         this.capabilitiesReferenceId = CursorValues.getInteger(cursor, "capabilities_reference_id", null);
         this.capabilityBits = CursorValues.getString(cursor, "capability_bits");
