@@ -38,8 +38,8 @@ public final class BrokerCallbackAdapter implements TRBrokerSession.PendingReque
 
     public BrokerCallbackAdapter(DiscoveryController discoveryController, TRBrokerSession tRBrokerSession) {
         this.kind = 13;
-        this.argument = discoveryController;
-        this.target = tRBrokerSession;
+        this.target = discoveryController;
+        this.argument = tRBrokerSession;
     }
 
     public BrokerCallbackAdapter(int i2, Object obj, Object obj2) {
