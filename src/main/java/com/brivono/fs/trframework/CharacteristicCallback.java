@@ -83,12 +83,12 @@ public final class CharacteristicCallback implements CharacteristicListener {
                             double power = Math.pow(2.0D, expectedCount);
                             // One bit per expected packet. Example: 15 packets give 0x7FFF.
                             int mask = (int)(power - 1.0D);
-                            // True only when this index's bit is the highest bit set in the masked
+                            // True when this index's bit is already set in the masked
                             // value.
-                            boolean isDuplicate = (session.receivedPacketMask & mask) >> currentPacketIndex == 1;
+                            boolean isDuplicate = ((session.receivedPacketMask & mask) >> currentPacketIndex & 1) == 1;
                             session.receivedPacketMask = session.receivedPacketMask | 1 << currentPacketIndex;
 
-                            if (!isDuplicate) {
+                            if (isDuplicate) {
                                 session.sessionRecord.timingStats.packetErrorCount++;
                             }
 
