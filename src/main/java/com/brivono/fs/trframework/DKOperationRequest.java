@@ -133,7 +133,7 @@ public class DKOperationRequest implements Parcelable {
 	    shouldReadConfig = false;
 	    desiredMtuSize = DKFrameworkConfig.getIntValue("desired_mtu_size");
 	    connectionMode = ConnectionMode.fromCode(DKFrameworkConfig.getIntValue("connection_mode"));
-	    HashMap values = DKFrameworkConfig.values;
+	    HashMap values = DKFrameworkConfig.configValues;
 	    Double timeout;
 	    // The timeout is stored in config as text. A missing key or text that cannot be parsed
 	    // gives null rather than a number, so "2.5" becomes 2.5 and "abc" becomes null.
@@ -160,7 +160,7 @@ public class DKOperationRequest implements Parcelable {
 		
 		JSONObject authObj = JsonUtils.optObjectOfType(JSONObject.class, obj, "authentication");
 		if (authObj != null) {
-			this.authentication = DKOperationAuthentication.JSON_ADAPTER.fromJson(authObj);
+			this.authentication = (DKOperationAuthentication) DKOperationAuthentication.JSON_ADAPTER.fromJson(authObj);
 		}
 		
 		this.desiredMtuSize = JsonUtils.optInt("desiredMtuSize", obj);
