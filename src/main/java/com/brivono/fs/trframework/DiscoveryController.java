@@ -477,7 +477,9 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
 
                     if (shouldLog) {
                         synchronized (loggedAddresses) {
-                            loggedAddresses.add(p.d());
+                            if (!loggedAddresses.contains(p.d())) {
+                                loggedAddresses.add(p.d());
+                            }
                         }
 
                         BeaconRecord logEntry = getBeaconRecord(p);
