@@ -90,7 +90,7 @@ public final class DispatchCallback implements TRBrokerSession.SessionStep, TRBr
         }
         step = (step == 0)
                 ? session.resolveNextStep(session.sessionRecord.moduleSerial, session.sessionRecord.systemCode)
-                : 0;
+                : step;
         if (step != 0) {
             session.handleErrorCode(step);
         } else {
