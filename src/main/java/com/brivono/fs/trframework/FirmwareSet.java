@@ -86,7 +86,7 @@ class FirmwareSet implements DatabaseEntity, JsonConvertible {
         ContentValuesUtil.putStringIfSet(values, "modified_by", modifiedBy);
         // readFromCursor drops the first character, so these two must change together. Example:
         // "Lock" is saved as "_Lock" and read back as "Lock".
-        ContentValuesUtil.putStringIfSet(values, "product", "_" + product); // Stored with a '_' prefix
+        ContentValuesUtil.putStringIfSet(values, "product", product == null ? null : "_" + product); // Stored with a '_' prefix
         ContentValuesUtil.putStringIfSet(values, "version", version);
         ContentValuesUtil.putLongIfSet(values, "owner_id", ownerId);
         ContentValuesUtil.putStringIfSet(values, "source", source);
@@ -101,7 +101,8 @@ class FirmwareSet implements DatabaseEntity, JsonConvertible {
         description = cursor.getString(cursor.getColumnIndex("desc"));
         modifiedDate = CursorValues.getLong(cursor, "modified_date");
         modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
-        product = cursor.getString(cursor.getColumnIndex("product")).substring(1); // Remove the '_' that was prepended for saving
+        String storedProduct = cursor.getString(cursor.getColumnIndex("product"));
+        product = storedProduct == null ? null : storedProduct.substring(1); // Remove the '_' that was prepended for saving
         version = cursor.getString(cursor.getColumnIndex("version"));
         ownerId = CursorValues.getLong(cursor, "owner_id");
         source = cursor.getString(cursor.getColumnIndex("source"));
