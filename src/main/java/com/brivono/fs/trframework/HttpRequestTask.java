@@ -16,7 +16,7 @@ import java.util.Set;
 import javax.net.ssl.SSLException;
 
 /**
- * Runs one HttpRequest2 per execution. It retries while shouldRetry allows, up to r.maxAttempts,
+ * Runs one HttpRequest2 per execution. It retries while shouldRetry allows, up to r.maxRetries attempts,
  * then passes the final TRResponse to callback on the worker thread and returns it.
  */
 class HttpRequestTask extends AsyncTask<HttpRequest2, Integer, TRResponse> {
@@ -63,8 +63,8 @@ class HttpRequestTask extends AsyncTask<HttpRequest2, Integer, TRResponse> {
                     con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 }
                 if (con != null) {
-                    con.setConnectTimeout(r.timeoutMillis);
-                    con.setReadTimeout(r.timeoutMillis);
+                    con.setConnectTimeout(r.timeout);
+                    con.setReadTimeout(r.timeout);
                     con.setDoInput(true); // response body
 
                     con.setRequestMethod(r.method);
@@ -153,7 +153,7 @@ class HttpRequestTask extends AsyncTask<HttpRequest2, Integer, TRResponse> {
                 }
             }
             response.error = err;
-        } while (attemptCount < r.maxAttempts && shouldRetry(response));
+        } while (attemptCount < r.maxRetries && shouldRetry(response));
         if (callback != null) {
             // Exceptions from the callback are swallowed so the response is still returned.
             try {
