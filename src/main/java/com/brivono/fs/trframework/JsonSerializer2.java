@@ -33,10 +33,12 @@ abstract class JsonSerializer2<T> {
 
         try {
             for (int i = 0; i < array.length(); i++) {
-                JSONObject json = array.getJSONObject(i);
-                if (json != null) {
-                    list.add(fromJson(json));
-                }
+                try {
+                    JSONObject json = array.getJSONObject(i);
+                    if (json != null) {
+                        list.add(fromJson(json));
+                    }
+                } catch (Exception ex) { }
             }
         } catch (Exception ex) { }
 
