@@ -114,9 +114,9 @@ abstract class JsonUtils {
             }
             catch(JSONException ex) { o = null; }
             if(o != null) {
-                // A value is returned only if clz can be assigned to the value's own class. Any
+                // A value is returned only if the value's own class can be assigned to clz. Any
                 // other type gives null rather than a ClassCastException.
-                if(o.getClass().isAssignableFrom(clz)) { return (T) o; }
+                if(clz.isAssignableFrom(o.getClass())) { return (T) o; }
                 else { return null; }
             }
             else { return null; }
