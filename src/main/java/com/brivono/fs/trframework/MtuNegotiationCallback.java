@@ -50,7 +50,9 @@ public final class MtuNegotiationCallback implements TRBrokerSession.SessionResu
             mtuHint = 241;
         }
         UUPeripheral uUPeripheral = tRBrokerSession.peripheral;
-        tRBrokerSession.record.connectionSettings.getClass();
+        if (sessionRecord != null && sessionRecord.connectionSettings != null) {
+            sessionRecord.connectionSettings.getClass();
+        }
         MtuNegotiationCallback mtuNegotiationCallback = new MtuNegotiationCallback(tRBrokerSession, sessionStepHandler);
         uUPeripheral.getClass();
         DeviceConnection deviceConnection = PeripheralCache.getOrCreateDevice(uUPeripheral);
