@@ -236,7 +236,7 @@ public final class NextGenCredential$KeyConfigurationCredential
         NextGenCredential$KeyConfigurationCredential, Builder> implements
       MessageLiteOrBuilder {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((NextGenCredential$KeyConfigurationCredential) lite);
     }
   }
   @java.lang.Override
