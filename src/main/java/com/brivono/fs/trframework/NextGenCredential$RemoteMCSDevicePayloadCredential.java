@@ -382,7 +382,7 @@ public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends Ge
                     synchronized (NextGenCredential$RemoteMCSDevicePayloadCredential.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser();
+                            parser = new DefaultInstanceBasedParser<NextGenCredential$RemoteMCSDevicePayloadCredential>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
