@@ -207,12 +207,17 @@ public final class ResponseHandler2 implements TRBrokerSession.StartListener, TR
                 TRError error = null;
                 if (body instanceof JSONObject) {
                     JSONObject jsonObject = (JSONObject) body;
-                    // There is no presence check here. Both keys are saved as whatever
-                    // optBase64Bytes returns, replacing the stored pair.
+                    // Both keys must be present; only then is the stored pair replaced.
                     byte[] publicKey = JsonHelper.optBase64Bytes("PublicKey", jsonObject);
                     byte[] privateKey = JsonHelper.optBase64Bytes("PrivateKey", jsonObject);
-                    TRDatabase.sharedInstance().savePhonePublicKey(publicKey);
-                    TRDatabase.sharedInstance().savePhonePrivateKey(privateKey);
+                    if (publicKey == null) {
+                        error = TRError.createMissingBodyFieldError("PublicKey", response);
+                    } else if (privateKey == null) {
+                        error = TRError.createMissingBodyFieldError("PrivateKey", response);
+                    } else {
+                        TRDatabase.sharedInstance().savePhonePublicKey(publicKey);
+                        TRDatabase.sharedInstance().savePhonePrivateKey(privateKey);
+                    }
                 } else {
                     error = TRError.createServerError(ServerErrorCode.TRServerErrorCodeUnexpectedResponse, response, null);
                 }
