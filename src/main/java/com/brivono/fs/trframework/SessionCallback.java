@@ -204,7 +204,7 @@ public final class SessionCallback implements TRBrokerSession.ConnectListener, T
 
                 error = TRError.fromKeyboxResult(responseCollection);
 
-                final TRDevice device = responseCollection.settings.device;
+                final TRDevice device = (responseCollection != null && responseCollection.settings != null) ? responseCollection.settings.device : null;
 
                 try {
                     TRFramework.PrimaryOpenCallback callbackData = data.owner;
