@@ -12,8 +12,10 @@ abstract class SessionFactory {
     public static TRBrokerSession getOrCreateSession(ProximityPeripheral peripheral, DKOperationRequest request) {
         TRBrokerSession session = null;
         // The cache is consulted only when a peripheral is given.
-        if (peripheral != null && sessionCache.containsKey(peripheral.getAddress())) {
-            session = (TRBrokerSession) sessionCache.get(peripheral.getAddress());
+        synchronized (sessionCache) {
+            if (peripheral != null && sessionCache.containsKey(peripheral.getAddress())) {
+                session = (TRBrokerSession) sessionCache.get(peripheral.getAddress());
+            }
         }
 
         if (session == null) {
