@@ -144,8 +144,10 @@ class SessionRecord implements Parcelable, JsonConvertible {
         JsonHelper.putSerializable(json, "adjustedTicks", this.adjustedTicks);
         JsonHelper.putSerializable(json, "brokerReferenceTime", this.brokerReferenceTime);
         JsonHelper.putSerializable(json, "brokerTime", this.brokerTime);
-        // toJson needs timingStats to be non-null.
-        JsonHelper.putSerializable(json, "metrics", this.timingStats.toJson());
+        // metrics is written only when timingStats is set; populateJson then leaves it null.
+        if (this.timingStats != null) {
+            JsonHelper.putSerializable(json, "metrics", this.timingStats.toJson());
+        }
         JsonHelper.putSerializable(json, "mtu", this.mtu);
         JsonHelper.putSerializable(json, "exitCode", this.exitCode);
         JsonHelper.putSerializable(json, "lastCommand", this.lastCommand);
