@@ -197,6 +197,8 @@ class StartConnectionSession extends TRBrokerSession {
             session.pendingReads.put(GattSession.characteristicKey(characteristic), pendingRead);
             UUTimer.startTimer(timerId, timeout, session.peripheral, new GattSession.ReadTimeoutListener(session));
             Dispatcher.post(new GattSession.ReadTask(session, characteristic));
+        } else {
+            callback.onConnected();
         }
     }
 }
