@@ -41,6 +41,8 @@ public final class TRFramework {
 
     public BleGattServer beaconAdvertiser = null;
 
+    private BluetoothStateReceiver bluetoothStateReceiver;
+
     /**
      * Stores the application context, so the framework does not hold on to the context that was
      * passed in.
@@ -49,6 +51,7 @@ public final class TRFramework {
         this.context = context.getApplicationContext();
         TRAppLifecycleObserver.sharedObserver = new TRAppLifecycleObserver(context);
         BluetoothStateReceiver stateReceiver = new BluetoothStateReceiver();
+        bluetoothStateReceiver = stateReceiver;
         stateReceiver.listeners = new ArrayList<>();
         Context applicationContext = context.getApplicationContext();
         try {
@@ -207,6 +210,13 @@ public final class TRFramework {
             }
         }
         TRError error = TRDatabase.destroy(context);
+        if (instance != null) {
+            try {
+                instance.context.unregisterReceiver(instance.bluetoothStateReceiver);
+            } catch (Exception e) {
+                // The receiver may not have been registered
+            }
+        }
         // Cleared even when destroy returns an error.
         instance = null;
         return error;
@@ -267,9 +277,10 @@ public final class TRFramework {
         ArrayList requiredPermissions = new ArrayList<>();
         requiredPermissions.add("android.permission.BLUETOOTH_SCAN");
         requiredPermissions.add("android.permission.BLUETOOTH_CONNECT");
-        // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted.
-        boolean canScan = ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_SCAN") == 0;
-        boolean canConnect = ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_CONNECT") == 0;
+        // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted on Android 12
+        // and above, where they exist.
+        boolean canScan = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_SCAN") == 0;
+        boolean canConnect = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_CONNECT") == 0;
         TRError permissionError;
         if (canScan && canConnect) {
             permissionError = null;
@@ -622,12 +633,18 @@ public final class TRFramework {
         }
 
         // SyncResultHandler clears currentSyncRequest when the sync ends.
-        if (currentSyncRequest != null) {
+        boolean syncActive;
+        synchronized (this) {
+            syncActive = currentSyncRequest != null;
+            if (!syncActive) {
+                currentSyncRequest = request;
+            }
+        }
+        if (syncActive) {
             TRError error = new TRError(TRFrameworkError.TRFrameworkErrorSyncActive, null, null, 0);
             deliverError(error, request.errorDelegate);
             return;
         }
-        currentSyncRequest = request;
         TRServer server;
         synchronized (TRServer.class) {
             server = TRServer.instance;
@@ -769,8 +786,14 @@ public final class TRFramework {
             if(error == null) {
                 // Set before derivation so that other calls and resetSharedFramework see
                 // authorization as busy.
+                boolean alreadyBusy;
                 synchronized(this) {
+                    alreadyBusy = authorizationInProgress;
                     authorizationInProgress = true;
+                }
+                if (alreadyBusy) {
+                    deliverError(TRError.createInvalidApiCallError("setAuthorizationCode", "Authorization in progress"), callback);
+                    return;
                 }
 
                 // Generate encryption key and authorization id
