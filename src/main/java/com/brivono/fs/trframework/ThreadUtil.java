@@ -21,12 +21,12 @@ abstract class ThreadUtil {
     }
     
     /**
-     * Called from the main thread, r runs synchronously; from any other thread it goes to an
-     * AsyncTask.
+     * Called from the main thread, r goes to an AsyncTask; from any other thread it runs
+     * synchronously.
      */
     public static void runInBackground(Runnable r) {
         try {
-            if (!(Looper.myLooper()==Looper.getMainLooper()))
+            if (Looper.myLooper()==Looper.getMainLooper())
                 new BackgroundRunnableTask(r).execute();
             else
                 ThreadUtil.runSafely(r);
