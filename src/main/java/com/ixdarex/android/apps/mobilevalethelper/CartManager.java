@@ -271,7 +271,7 @@ public class CartManager extends BaseManager {
 		// items. An empty foreign cart does not block.
 		if (shopppingCart != null && !shopppingCart.outletCode.equals(outletCode)) {
 			if (shopppingCart.items == null || shopppingCart.items.size() == 0) {
-				mCartMap.remove(outletCode);
+				mCartMap.remove(shopppingCart.outletCode);
 			}
 			else {
 				return false;
@@ -665,13 +665,13 @@ public class CartManager extends BaseManager {
 
 	public static void setDeliveryLocation(Context context, String outletCode, int locationOption, DeliveryLocationArea area, DeliveryLocation deliveryLocation) {
 		// The location is only stored when the outlet may hold a cart. Changing it drops the
-		// basket and resubmits while any cart exists.
+		// basket and resubmits while this outlet's cart holds items.
 		if (allowAddingToCart(outletCode)) {
 	    	mDeliveryLocationOptionMap.put(outletCode, locationOption);
 	    	mDeliveryAreaMap.put(outletCode, area);
 	    	mDeliveryLocationMap.put(outletCode, deliveryLocation);
 	    	mBasketContentMap.remove(outletCode);
-	    	if (getDefaultCart() != null) {
+	    	if (getDefaultCart() != null && !isCartEmpty(outletCode)) {
 	    		submitBasket(context, outletCode);
 	    	}
 		}
