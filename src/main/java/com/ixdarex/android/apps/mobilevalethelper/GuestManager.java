@@ -1180,7 +1180,7 @@ public class GuestManager extends BaseManager {
                 roomCheckInPendingIntent = PendingIntent.getBroadcast(appContext, 0, alarmIntent, 0);
                 // The interval is checkInAlarmFrequency minutes in ms. For example, 10 gives
                 // 600,000.
-                mRoomCheckInAlarm.setRepeating(AlarmManager.RTC, SystemClock.elapsedRealtime(), checkInAlarmFrequency * 60 * 1000, roomCheckInPendingIntent);
+                mRoomCheckInAlarm.setRepeating(AlarmManager.RTC, System.currentTimeMillis(), checkInAlarmFrequency * 60 * 1000, roomCheckInPendingIntent);
             }
         }
     }
