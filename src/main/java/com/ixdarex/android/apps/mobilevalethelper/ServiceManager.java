@@ -80,6 +80,7 @@ public class ServiceManager {
     public static void setNonVerifiedGuestsFields(String key,
                                                   ArrayList<NonVerifiedGuestField> fieldsList) {
         // Replaces any list already stored under this key, then persists only this key.
+        restoreNonVerifiedGuestFields();
         mNonVerifiedGuestFieldsMap.put(key, fieldsList);
         saveNonVerifiedGuestFields(key);
     }
@@ -100,7 +101,10 @@ public class ServiceManager {
         // Storage is read only while the map is empty. Once any key is held in memory, it is not
         // reread.
         if (mNonVerifiedGuestFieldsMap == null || mNonVerifiedGuestFieldsMap.size() == 0) {
-            mNonVerifiedGuestFieldsMap = ContentManager.restoreNonVerifiedGuestFields();
+            Map<String, ArrayList<NonVerifiedGuestField>> storedFields = ContentManager.restoreNonVerifiedGuestFields();
+            if (storedFields != null) {
+                mNonVerifiedGuestFieldsMap = storedFields;
+            }
         }
     }
 
