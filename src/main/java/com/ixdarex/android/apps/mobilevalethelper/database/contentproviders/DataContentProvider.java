@@ -128,8 +128,8 @@ public class DataContentProvider extends ContentProvider {
                 default:
                     throw new IllegalArgumentException("Unknown URI: " + uri);
             }
-            // Change notifications go out only when a Context was passed to the constructor. The
-            // no-arg constructor leaves mContext null.
+            // Change notifications go out only when mContext is set. The no-arg constructor leaves
+            // it null until onCreate fills it in.
             if (mContext != null) {
                 mContext.getContentResolver().notifyChange(uri, null);
             }
@@ -176,6 +176,10 @@ public class DataContentProvider extends ContentProvider {
         // The authority has to be set before the URIs are registered, because addURI keys each
         // pattern by authority.
         AUTHORITY = getContext().getPackageName() + ".library.config_values.provider";
+        CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + BASE_PATH);
+        if (mContext == null) {
+            mContext = getContext();
+        }
 
         database = new DatabaseHelper(getContext());
 
