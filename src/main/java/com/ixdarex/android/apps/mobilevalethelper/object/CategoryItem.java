@@ -239,16 +239,23 @@ public class CategoryItem extends BaseObject{
 	public float fromPrice(){
 		if(isSingleSelectRequiredNonZeroModifiers()==true){
 			for(Modifier modifier : modifiers){
-				if(modifier.type!=null && modifier.type.toLowerCase().equals("select")){
+				if(modifier.isRequired==true && modifier.type!=null && modifier.type.toLowerCase().equals("select")){
 					if(modifier.modifierOptions !=null && modifier.modifierOptions.size()>0){
 						// Overwrites the fromPrice field as well as returning it. The result is
-						// the lowest option price of the first "select" modifier that has options:
-						// options 5, 3 and 8 give 3.
-						fromPrice = 0;
+						// the lowest option price of the required "select" modifier that has no
+						// zero-priced option: options 5, 3 and 8 give 3.
+						float lowestPrice = modifier.modifierOptions.get(0).price;
+						boolean hasZeroPriceOption = false;
 						for ( ModifierOption modifierOption : modifier.modifierOptions ){
-							fromPrice = (fromPrice == 0) ? modifierOption.price : Math.min(fromPrice, modifierOption.price);
+							lowestPrice = Math.min(lowestPrice, modifierOption.price);
+							if(modifierOption.price==0){
+								hasZeroPriceOption = true;
+							}
 						}
-						return fromPrice;
+						if(hasZeroPriceOption==false){
+							fromPrice = lowestPrice;
+							return fromPrice;
+						}
 					}
 				}
 			}
