@@ -45,7 +45,7 @@ public class HotelMessage
 
     /**
      * List label: time and day when the message falls on the current calendar day. The translated
-     * "yesterday" label when its day of month is one less in the same month and year. Otherwise
+     * "yesterday" label when it falls on the previous calendar day. Otherwise
      * yyyy-MM-dd. Returns an empty string when createDate is null or unparseable.
      */
     public String getHumanReadableTime()
@@ -77,10 +77,12 @@ public class HotelMessage
                 Calendar today = Calendar.getInstance();
                 Calendar order = Calendar.getInstance();
                 today.setTimeInMillis(System.currentTimeMillis());
+                Calendar yesterday = (Calendar) today.clone();
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
                 order.setTimeInMillis(date.getTime());
                 if ((today.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (today.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (today.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH)))
                     readableDate = timeFormat.format(date);
-                else if ((today.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (today.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (today.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH) + 1))
+                else if ((yesterday.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (yesterday.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (yesterday.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH)))
                     readableDate = TranslationUtils.getTranslatedString("valet_shared_label.yesterday");
                 else
                     readableDate = dateFormat.format(date);
