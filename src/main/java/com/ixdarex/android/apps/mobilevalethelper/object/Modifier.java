@@ -104,11 +104,11 @@ public class Modifier extends BaseObject
 
 
     /**
-     * Built from the same two fields that equals compares.
+     * Built from code only, so it stays consistent with equals whatever the option order.
      */
     @Override
     public int hashCode()
     {
-        return Objects.hash(this.code, this.modifierOptions);
+        return Objects.hashCode(this.code);
     }
 }
