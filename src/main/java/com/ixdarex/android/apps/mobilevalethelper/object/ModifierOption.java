@@ -138,11 +138,12 @@ public class ModifierOption extends BaseObject
 
 
     /**
-     * Built from the same three fields that equals compares.
+     * Built from code and quantity, which equals compares; subModifiers are compared ignoring order
+     * and so are left out of the hash.
      */
     @Override
     public int hashCode()
     {
-        return Objects.hash(this.code, this.subModifiers, this.quantity);
+        return Objects.hash(this.code, this.quantity);
     }
 }
