@@ -38,7 +38,7 @@ public class ShoppingCartItem extends BaseObject {
         this.item = new CategoryItem(item);
         this.quantity = quantity;
         this.comments = comments;
-        this.createSelectedModifiersOptions(item);
+        this.createSelectedModifiersOptions(this.item);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ShoppingCartItem extends BaseObject {
         this.quantity = shoppingCartItem.quantity;
         this.selectedToRemove = false;
         this.comments = shoppingCartItem.comments;
-        this.createSelectedModifiersOptions(shoppingCartItem.item);
+        this.createSelectedModifiersOptions(this.item);
     }
 
     /**
