@@ -80,6 +80,6 @@ public class SubModifier {
 
     @Override
     public int hashCode() {
-        return Objects.hash(code, modifierOptions);
+        return Objects.hash(code);
     }
 }
