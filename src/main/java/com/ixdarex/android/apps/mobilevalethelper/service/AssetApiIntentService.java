@@ -318,11 +318,11 @@ public class AssetApiIntentService extends BaseIntentService {
                 }
                 break;
             case "getConversations":
-                // Starts at 0 so the success callback below still has a count when neither attempt
-                // returned one.
+                // Holds the count returned by whichever attempt succeeds.
                 int unreadMessages = 0;
                 try {
                     unreadMessages = ConversationsAPICalls.getConversations(mContext, apiService, sessionToken);
+                    GuestManager.onGuestConversationsSuccess(unreadMessages);
                 } catch (SessionExpiredException e) {
                     e.printStackTrace();
                     //Re-initialise session
@@ -334,6 +334,7 @@ public class AssetApiIntentService extends BaseIntentService {
                         //Retry
                         try {
                             unreadMessages = ConversationsAPICalls.getConversations(mContext, apiService, contentSessionToken);
+                            GuestManager.onGuestConversationsSuccess(unreadMessages);
                         } catch (SessionExpiredException e1) {
                             e1.printStackTrace();
                             GuestManager.onConnectionFailed();
@@ -342,9 +343,6 @@ public class AssetApiIntentService extends BaseIntentService {
                         GuestManager.onGuestConversationsFailed("initializeSessionTokenByAsset Error");
                     }
                 }
-                // Runs on every path through this case, including after a failure callback above,
-                // with 0 when no call returned a count.
-                GuestManager.onGuestConversationsSuccess(unreadMessages);
                 break;
 
             case "addItemsToBasket":
@@ -408,7 +406,7 @@ public class AssetApiIntentService extends BaseIntentService {
             case "pairDeviceToRoom":
                 try {
                     // Passes the service itself as the context, unlike the other cases. A second
-                    // expiry is only logged.
+                    // expiry reports a pairing failure.
                     AssetAPICalls.runPairAssetToRoom(this, apiService, sessionToken, propertyCode, room, deviceID, pin);
                 } catch (SessionExpiredException e) {
                     e.printStackTrace();
@@ -421,6 +419,7 @@ public class AssetApiIntentService extends BaseIntentService {
                             AssetAPICalls.runPairAssetToRoom(this, apiService, contentSessionToken, propertyCode, room, deviceID, pin);
                         } catch (SessionExpiredException e1) {
                             e1.printStackTrace();
+                            GuestManager.onDevicePairingFailed("Device pairing failed");
                         }
                     } else {
                         GuestManager.onDevicePairingFailed("Device pairing failed");
