@@ -181,7 +181,7 @@ public class ContentIntentService extends BaseIntentService {
 
             DebugLog.d(TAG, "ContentIntentService runAPICall for property " + propertyCode + ", action = " + action);
 
-            switch (action) {
+            switch (action == null ? "" : action) {
                 case "SessionInitialise":
 
                     // While another download runs, this intent is dropped without any callback.
