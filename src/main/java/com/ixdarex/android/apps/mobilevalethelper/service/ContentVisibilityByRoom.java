@@ -55,6 +55,8 @@ public class ContentVisibilityByRoom {
                     e1.printStackTrace();
                     return false;
                 }
+            } else {
+                return false;
             }
         }
 
@@ -80,6 +82,8 @@ public class ContentVisibilityByRoom {
                     e1.printStackTrace();
                     return false;
                 }
+            } else {
+                return false;
             }
         }
 
