@@ -85,6 +85,7 @@ public class GuestApiIntentService extends BaseIntentService {
             // runs without one.
             if(propertyCode == null) {
                 new Exception("Property code missing").printStackTrace();
+                GuestManager.onConnectionFailed();
                 return;
             }
             action = intent.getStringExtra("ACTION");
