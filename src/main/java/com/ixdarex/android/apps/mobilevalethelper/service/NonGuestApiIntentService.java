@@ -187,6 +187,7 @@ public class NonGuestApiIntentService extends BaseIntentService {
 
                 if (token == null) {
                     initializeSession();
+                    token = ContentManager.getContentSessionToken();
                 }
 
                 // check again if initializeSession succeeded
