@@ -410,7 +410,10 @@ public class CartAPICalls {
                         try {
                             OutletAddItemsToBasketResponse model = (OutletAddItemsToBasketResponse) gson.fromJson(errorResponse, OutletAddItemsToBasketResponse.class);
                             if (model != null) {
-                                String areaError = model.responses.get(0).addItemsToBasketAsync.areaError;
+                                String areaError = "Unknown error";
+                                if (model.responses != null && model.responses.size() > 0 && model.responses.get(0) != null && model.responses.get(0).addItemsToBasketAsync != null && model.responses.get(0).addItemsToBasketAsync.areaError != null) {
+                                    areaError = model.responses.get(0).addItemsToBasketAsync.areaError;
+                                }
                                 CartManager.onPostBasketFailed(context, defaultOutletCode, areaError);
                                 DebugLog.e(TAG, "runAddItemsToBasket error: " + areaError);
                                 return;
