@@ -15,10 +15,10 @@ public class OrderHistoryDateTimeComparator implements Comparator<OrderHistoryIt
     @Override
     public int compare(OrderHistoryItem lhs, OrderHistoryItem rhs)
     {
-        // A null or unparseable date compares equal to anything, so such orders keep no defined
-        // position.
+        // Orders with a null date sort last, after orders with an unparseable date, which sort
+        // after all dated orders.
         if(lhs.createdDateTimeUtc == null || rhs.createdDateTimeUtc == null) {
-            return 0;
+            return lhs.createdDateTimeUtc == null ? (rhs.createdDateTimeUtc == null ? 0 : 1) : -1;
         } else {
             final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS";
 
@@ -29,13 +29,17 @@ public class OrderHistoryDateTimeComparator implements Comparator<OrderHistoryIt
             long rhsTime;
             try {
                 lhsTime = dateFormat.parse(lhs.createdDateTimeUtc).getTime();
+            } catch (ParseException e) {
+                lhsTime = Long.MIN_VALUE;
+            }
+            try {
                 rhsTime = dateFormat.parse(rhs.createdDateTimeUtc).getTime();
             } catch (ParseException e) {
-                return 0;
+                rhsTime = Long.MIN_VALUE;
             }
 
             // An earlier lhs returns 1, which puts the most recent order first.
-            return lhsTime <= rhsTime ? 1 : -1;
+            return lhsTime < rhsTime ? 1 : (lhsTime > rhsTime ? -1 : 0);
         }
     }
 }
