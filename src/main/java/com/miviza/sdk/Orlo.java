@@ -57,7 +57,7 @@ public final class Orlo {
                 .url(url)
                 .addHeader("Sec-WebSocket-Protocol", "graphql-ws")
                 .build();
-        client.newWebSocket(request, listener);
+        mWebSocket = client.newWebSocket(request, listener);
     }
 
     WebSocketListener listener = new WebSocketListener() {
@@ -85,8 +85,8 @@ public final class Orlo {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            // The socket is only recorded here, so the timeout can close it only after some
-            // message has arrived.
+            // The socket is also recorded in connectWS(), so the timeout can close it even before
+            // any message has arrived.
             mWebSocket = webSocket;
             try {
                 JSONObject json = new JSONObject(text);
@@ -102,13 +102,11 @@ public final class Orlo {
                         // IS_SCANNING_STOPPED is shared with the timeout, so only the first of
                         // result or timeout reaches stopScan.
                         if (content.getBoolean("success")) {
-                            if (!Constants.IS_SCANNING_STOPPED) {
-                                Constants.IS_SCANNING_STOPPED = true;
+                            if (markStopped()) {
                                 openKeyCallBack.stopScan(true, "Door opened successfully");
                             }
                         } else {
-                            if (!Constants.IS_SCANNING_STOPPED) {
-                                Constants.IS_SCANNING_STOPPED = true;
+                            if (markStopped()) {
                                 openKeyCallBack.stopScan(false, "Door opened failed");
                             }
                         }
@@ -165,7 +163,9 @@ public final class Orlo {
             if (!Constants.IS_SCANNING_STOPPED) {  // Only notify if the scanning is not already stopped
                 if (openKeyCallBack != null) {
                     OpenkeyLog.d("TIMEOUT");
-                    Constants.IS_SCANNING_STOPPED = true;
+                    if (!markStopped()) {
+                        return;
+                    }
                     if (mWebSocket != null) {
                         mWebSocket.close(1000, "no response from ws");
                     }
@@ -174,6 +174,16 @@ public final class Orlo {
             }
         }
     };
+
+    private boolean markStopped() {
+        synchronized (Orlo.class) {
+            if (Constants.IS_SCANNING_STOPPED) {
+                return false;
+            }
+            Constants.IS_SCANNING_STOPPED = true;
+            return true;
+        }
+    }
 
     private void timeOut() {
         // Handler() binds to the calling thread's Looper, so open() must run on a thread that has
