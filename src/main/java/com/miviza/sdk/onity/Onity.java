@@ -1,6 +1,8 @@
 package com.miviza.sdk.onity;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.miviza.sdk.OpenKeyManager;
 import com.miviza.sdk.Utilities.Constants;
@@ -37,6 +39,23 @@ public final class Onity {
     private TRFramework directKey;
     private String mSelectedDeviceName;
     private boolean isLoginActionFired;
+    private boolean mScanResultReported;
+    private final Handler mScanTimeoutHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Discovery keeps running until it is stopped, so a door that never shows up is reported as
+     * not found after 14 seconds.
+     */
+    private final Runnable mScanTimeout = new Runnable() {
+        @Override
+        public void run() {
+            if (!mScanResultReported) {
+                mScanResultReported = true;
+                stopOnityScanning();
+                stopScanning(false, "Door not found.");
+            }
+        }
+    };
 
     public Onity(Application context, OpenKeyCallBack callBack) {
         openKeyCallBack = callBack;
@@ -188,6 +207,7 @@ public final class Onity {
 
             @Override
             public void discoveryError(boolean fatal, TRError err) {
+                mScanResultReported = true;
                 stopOnityScanning();
                 handleDiscoveryError(fatal, err);
             }
@@ -199,14 +219,18 @@ public final class Onity {
 
             @Override
             public void discoveryEnded() {
+                if (!mScanResultReported) {
+                    mScanResultReported = true;
+                    stopScanning(false, "Door not found.");
+                }
             }
         };
     }
 
     /**
      * Opens the first device whose name equals mSelectedDeviceName. A null name is treated as
-     * empty and never matches. "Door not found" is reported only after checking the last device,
-     * so an empty list does nothing and scanning goes on.
+     * empty and never matches. Lists without a match leave scanning going on, and "Door not found"
+     * is reported when discovery ends without a match.
      */
     private void getDeviceTitlesFromDeviceList(ArrayList<TRDevice> devices) {
         if (devices == null) {
@@ -221,12 +245,8 @@ public final class Onity {
             if (deviceName == null) deviceName = "";
 
             if (!deviceName.isEmpty() && deviceName.equals(mSelectedDeviceName)) {
+                mScanResultReported = true;
                 openDoor(deviceModel);
-                break;
-            } else if (devicesSize == i + 1) {
-                // last device checked without a match
-                stopOnityScanning();
-                stopScanning(false, "Door not found.");
                 break;
             }
         }
@@ -367,9 +387,12 @@ public final class Onity {
             // The name is set before discovery starts because the device-list callback compares
             // against it.
             mSelectedDeviceName = selectedDeviceName;
+            mScanResultReported = false;
+            mScanTimeoutHandler.removeCallbacks(mScanTimeout);
             final TRDiscoveryRequest request = TRDiscoveryRequest.a();
             request.m = createDiscoveryDelegate();
             directKey.n(request);
+            mScanTimeoutHandler.postDelayed(mScanTimeout, 14000L);
         } else {
             stopScanning(false, "NO KEY FOUND");
         }
