@@ -40,7 +40,7 @@ object BerTlv {
             // The class goes into bits 7-6 and the constructed flag into bit 5 of the first tag
             // byte; the masks drop any wider bits.
             val tlvClassArray: Int = ((tlvClass.bits shl 6) and 0xC0).toByte().toInt()
-            val tlvContentTypeArray: Int = ((tlv.contentType.value shl 5) and 0x20).toByte().toInt()
+            val tlvContentTypeArray: Int = if (tlv.contentType == AsnEncoding.Constructed) 0x20 else 0
             val tlvBytesArray = ByteBuffer.allocate(4).putInt(tlv.tagNumber.toInt()).array()
 
             // spread the tag number over 7-bit groups, one group per byte
@@ -86,7 +86,7 @@ object BerTlv {
             encodedTlvs.add(encodedTlvBytes)
         }
 
-        return encodedTlvs.reduce { acc: ByteArray, bytes: ByteArray -> acc + bytes }
+        return encodedTlvs.fold(ByteArray(0)) { acc: ByteArray, bytes: ByteArray -> acc + bytes }
     }
 
     /**
