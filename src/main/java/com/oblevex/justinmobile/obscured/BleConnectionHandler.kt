@@ -152,6 +152,7 @@ internal class BleConnectionHandler(context: Context,
 
             if (owner.keyHandler == null) {
                 message.triggerEvent(JustinPayloadEvent.disconnect)
+                return
             }
             owner.keyHandler!!.start(owner.digitalKey!!)
         }
