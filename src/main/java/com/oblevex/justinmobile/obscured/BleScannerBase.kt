@@ -40,10 +40,10 @@ abstract class BleScannerBase(
 
         var permissionException: JustinException? = null
         blePermissionUtils.checkPermissions()
-        if (blePermissionUtils.checkPermissions()) {
-            if (blePermissionUtils.checkPermissions()) {
+        if (blePermissionUtils.checkPermissions() != null) {
+            if (blePermissionUtils.checkPermissions() != null) {
                 blePermissionUtils.checkPermissions()
-                permissionException = blePermissionUtils.getPermissionException()
+                permissionException = blePermissionUtils.checkPermissions()
             }
             permissionException?.let {
                 throw it
