@@ -127,6 +127,8 @@ abstract class BleUnlocker(protected val context: Context) {
         } catch (t: Throwable) {
             // Nothing to do here.
         }
+        justinBleService = null
+        connecting = false
         isRunning = false
         // This drops every callback still queued on the handler, including results posted before
         // this call.
@@ -159,11 +161,11 @@ abstract class BleUnlocker(protected val context: Context) {
     /**
      * This block sits after the connecting initializer. Otherwise that initializer would run after
      * bindService and reset the flag to false. A non-null permission result is thrown, so
-     * construction fails after the bind has been requested.
+     * construction fails before the bind has been requested.
      */
     init {
-        bindService()
         permissionChecker.checkPermissions()?.let { throw it }
+        bindService()
     }
 
     protected class JustinServiceConnection(private val justinBle: JustinBle) : ServiceConnection {
@@ -177,7 +179,7 @@ abstract class BleUnlocker(protected val context: Context) {
             val logger = bleService.logger
             if (bleService.bluetoothManager == null) {
                 bleService.bluetoothManager = bleService
-                    .getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+                    .getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
                 // If no manager can be obtained, connecting is cleared and the adapter is not
                 // touched.
                 if (bleService.bluetoothManager == null) {
@@ -284,12 +286,21 @@ abstract class BleUnlocker(protected val context: Context) {
                     // uses LEGACY.
                     if (scanRecord != null && scanRecord.data[0] == 0x99.toByte() &&  scanRecord.data[1] == 0x01.toByte()) {
                         // putIfAbsent keeps one handler per protocol type in
-                        // ProtocolRegistry.cache. Later connects reuse it, so every per-attempt
+                        // ProtocolRegistry.cache. Later connects with the same service and context
+                        // reuse it, so every per-attempt
                         // field is overwritten below before the session and state machine are
                         // reset.
+                        val cachedBluenet = version[ProtocolType.BLUENET] as? BaseConnection
+                        if (cachedBluenet != null && (cachedBluenet.justinBleService !== justinBleService || cachedBluenet.context !== context)) {
+                            version.remove(ProtocolType.BLUENET)
+                        }
                         version.putIfAbsent(ProtocolType.BLUENET, BleStateHandler(context, justinBleService, device))
                         selectedConnection = version[ProtocolType.BLUENET]!!
                     }else{
+                        val cachedLegacy = version[ProtocolType.LEGACY] as? BaseConnection
+                        if (cachedLegacy != null && (cachedLegacy.justinBleService !== justinBleService || cachedLegacy.context !== context)) {
+                            version.remove(ProtocolType.LEGACY)
+                        }
                         version.putIfAbsent(ProtocolType.LEGACY, BleConnectionHandler(context, justinBleService, device))
                         selectedConnection = version[ProtocolType.LEGACY]!!
                     }
