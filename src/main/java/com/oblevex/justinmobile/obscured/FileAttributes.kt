@@ -42,7 +42,7 @@ internal class FileAttributes(
                 // equality.
                 return identifier == localIdentifier
                         && Arrays.equals(rawData, other.rawData)
-                        && HashSet(flags) == HashSet(localFlags)
+                        && flags?.let { HashSet(it) } == localFlags?.let { HashSet(it) }
                         && secured == localIsSecured
             }
         }
@@ -52,7 +52,7 @@ internal class FileAttributes(
     override fun hashCode(): Int {
         var result = identifier.hashCode()
         result = 31 * result + rawData.contentHashCode()
-        result = 31 * result + flags.hashCode()
+        result = 31 * result + (flags?.let { HashSet(it) }?.hashCode() ?: 0)
         result = 31 * result + secured.hashCode()
         return result
     }
