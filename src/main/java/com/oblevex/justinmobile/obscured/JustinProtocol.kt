@@ -232,7 +232,7 @@ class JustinProtocol(
                 opResult.data = finalAudit
                 digitalKey!!.updateTag(opResult)
             } catch (e: Exception) {
-                logger.logWarning("JustIN Mobile Protocol layer, updateAudit: " + e.localizedMessage!!)
+                logger.logWarning("JustIN Mobile Protocol layer, updateAudit: " + e.localizedMessage)
             }
 
             return FileAccessFlagResult.SUCCESS
@@ -328,7 +328,7 @@ class JustinProtocol(
                 digitalKey!!.updateTag(opResult)
                 logger.logInfo("JustIN Mobile Protocol layer, updateOpResult set as " + opMode)
             } catch (e: Exception) {
-                logger.logWarning("JustIN Mobile Protocol layer,updateOpResult: " + e.localizedMessage!!)
+                logger.logWarning("JustIN Mobile Protocol layer,updateOpResult: " + e.localizedMessage)
             }
         }
     }
