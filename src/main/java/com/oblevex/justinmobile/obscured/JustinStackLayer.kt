@@ -160,7 +160,7 @@ open class JustinStackLayer(coordinator: StackCoordinator, output: StackCoordina
                 // Update protocol RandomA
                 protocol.randomA = randomA
                 System.arraycopy(packet, 2, randomA, 0, 16)
-                logger.logDebug("SSP layer, Step 2, RandomA: " + randomA.toHexString())
+                logger.logDebug("SSP layer, Step 2, RandomA received")
 
                 // Get RandomB'
                 val randomBPrime = ByteArray(16)
@@ -177,8 +177,8 @@ open class JustinStackLayer(coordinator: StackCoordinator, output: StackCoordina
                 }
 
                 // Build RandomA Prime
-                val randomAPrime = ByteUtils2.rotateRight(randomA)
-                logger.logDebug("SSP layer, Step 2, built RandomA': " + randomAPrime!!.toHexString())
+                val randomAPrime = ByteUtils2.rotateRight(randomA)!!
+                logger.logDebug("SSP layer, Step 2, built RandomA'")
                 val partialResponse = ByteArray(17)
                 partialResponse[0] = 0x02.toByte()
                 System.arraycopy(randomAPrime, 0, partialResponse, 1, randomAPrime.size)
@@ -236,7 +236,7 @@ open class JustinStackLayer(coordinator: StackCoordinator, output: StackCoordina
                 // Set data to encrypt + crc
                 val finalResponse = ByteArray(3)
                 System.arraycopy(partialResponse, 0, finalResponse, 0, 1)
-                System.arraycopy(crc, 1, finalResponse, 1, 2)
+                System.arraycopy(crc, 0, finalResponse, 1, 2)
 
                 // Encrypt the package
                 val paddedFinalResponse = SecureProtocolManager.withPadding(finalResponse)
@@ -247,7 +247,7 @@ open class JustinStackLayer(coordinator: StackCoordinator, output: StackCoordina
                 logger.logDebug("SSP layer, SetKeyValue, IV is now: " + iv.toHexString())
 
                 // Build the response
-                val responsePackage = ByteArray(33)
+                val responsePackage = ByteArray(encryptedData.size + 1)
                 responsePackage[0] = 0x03.toByte()
                 System.arraycopy(encryptedData, 0, responsePackage, 1, encryptedData.size)
                 responsePackage
