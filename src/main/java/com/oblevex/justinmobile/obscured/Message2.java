@@ -30,7 +30,11 @@ public abstract class Message2 implements Serializable {
         this.doneLatch = new CountDownLatch(1);
         // Example: the seventh message of class Foo gets label "7:Foo"; hashCode and toString use
         // it.
-        this.label = Long.toString(counter++) + ":" + this.getClass().getSimpleName();
+        final long seq;
+        synchronized (Message2.class) {
+            seq = counter++;
+        }
+        this.label = Long.toString(seq) + ":" + this.getClass().getSimpleName();
     }
 
     public final State2 getState() {
@@ -73,7 +77,7 @@ public abstract class Message2 implements Serializable {
             return false;
         } else {
             final Message2 other = (Message2) obj;
-            return this.label == other.label;
+            return this.label.equals(other.label);
         }
     }
 
