@@ -16,8 +16,8 @@ public class SerialExecutor implements Executor {
         if (!this.running) {
             while (!this.tasks.isEmpty()) {
                 final ArrayList queue = this.tasks;
-                // Takes from the end of the list, so the newest pending task runs first.
-                final Runnable next = (Runnable) queue.remove(queue.size() - 1);
+                // Takes from the front of the list, so the oldest pending task runs first.
+                final Runnable next = (Runnable) queue.remove(0);
                 this.running = true;
                 next.run();
                 this.running = false;
