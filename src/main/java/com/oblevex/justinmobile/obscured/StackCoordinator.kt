@@ -51,7 +51,7 @@ internal class StackCoordinator(context: Context, bleService: JustinBleService, 
 
         // Get the correct characteristic
         val gattServices = bleService.services()
-        if (gattServices != null && gattServices.isEmpty())
+        if (gattServices == null || gattServices.isEmpty())
         {
             return
         }
@@ -65,13 +65,14 @@ internal class StackCoordinator(context: Context, bleService: JustinBleService, 
     override fun onStart()
     {
         // Update the connection callback and reset the process status
+        val wasActive = processStatus.active.get()
         processStatus.setStarted(false)
         processStatus.setActive(false)
 
         // Unregister BLE notifications
         unregisterReceiver()
 
-        if (processStatus.active.get())
+        if (wasActive)
         {
             finish()
         }
