@@ -75,8 +75,9 @@ class StepHandler(
                     if (!bleService.writeCharacteristic(appProtocolCharacteristic)) {
                         logger.logWarning("Write failed, calling disconnect")
                         msg.tryProcess(errorEvent)
+                    } else {
+                        logger.logInfo("SBAPS successfully activated: JustIN Mobile")
                     }
-                    logger.logInfo("SBAPS successfully activated: JustIN Mobile")
                 }
             }
 
