@@ -207,7 +207,7 @@ internal abstract class TagTable(hexData: String) {
     override fun hashCode(): Int {
         // reduce throws on an empty list. The keys are never empty here, because init always holds
         // tags 0x0A and 0x0B and requires 0, 1 and 2.
-        return tags.keys.map { it.hashCode() }.reduce { acc, next -> 17 * acc + next }
+        return tags.keys.map { it.hashCode() }.reduce { acc, next -> acc + next }
     }
 
 }
