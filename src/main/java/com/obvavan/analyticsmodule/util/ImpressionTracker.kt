@@ -49,7 +49,7 @@ class ImpressionTracker<T : Any>(
 
             val itemsToEmit = when (fireMode) {
                 ImpressionFireMode.BATCH -> {
-
+                    trackedIds += candidateIds
                     candidateIds
                         .mapNotNull { id -> itemsById[id] }
                 }
@@ -94,7 +94,7 @@ class ImpressionTracker<T : Any>(
     }
 
     /**
-     * The items that have been in view long enough since the last call (IMMEDIATE mode), each
+     * The items that have been in view long enough since the last call, each
      * returned once; they are not reported again until clear.
      */
     suspend fun getImpressions(): List<T> = stateMutex.withLock {
