@@ -63,8 +63,11 @@ class ItemRecyclerViewDividerBindingImpl(bindingComponent: DataBindingComponent?
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
-        // Any value other than a UiRecyclerViewDivider throws ClassCastException here.
-        setDivider(variable as UiRecyclerViewDivider)
+        // For the divider id, a non-null value other than a UiRecyclerViewDivider throws ClassCastException here.
+        if (variableId != 1) {
+            return false
+        }
+        setDivider(variable as UiRecyclerViewDivider?)
         return true
     }
 
