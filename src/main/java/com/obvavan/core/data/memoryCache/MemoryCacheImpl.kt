@@ -2,9 +2,10 @@ package com.obvavan.core.data.memoryCache
 
 import com.obvavan.core.logger.Logger
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import java.util.WeakHashMap
+import java.util.HashMap
 
 class MemoryCacheImpl<K, T>(
     private val logger: Logger,
@@ -12,10 +13,9 @@ class MemoryCacheImpl<K, T>(
 ) : MemoryCache<K, List<T>> {
 
     /**
-     * WeakHashMap: an entry can vanish once its key string is no longer strongly referenced
-     * elsewhere.
+     * HashMap: an entry stays until the cache is cleared, looked up by key string equality.
      */
-    private val cache = WeakHashMap<String, List<T>>()
+    private val cache = HashMap<String, List<T>>()
 
     init {
         // Cached items are dropped whenever the language changes
@@ -38,7 +38,7 @@ class MemoryCacheImpl<K, T>(
         // A missing key yields an error Single rather than an empty result.
         return Single.just(cache.contains(key))
             .filter { it }
-            .map { cache[key]!! }
+            .flatMap { cache[key]?.let { Maybe.just(it) } ?: Maybe.empty() }
             .doOnSuccess { logger.logDebug(this, "Item with key: $key retrieved") }
             .switchIfEmpty(Single.error(Throwable("Item with key: $key not cached")))
     }
