@@ -29,12 +29,15 @@ fun TextView.makeTextLink(linkStr: String, function: (() -> Unit)?) {
         }
     }
 
-    string.setSpan(
-        clickableSpan,
-        string.indexOf(linkStr, 0, false),
-        string.indexOf(linkStr, 0, false) + linkStr.length,
-        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
+    val start = string.indexOf(linkStr, 0, false)
+    if (start >= 0) {
+        string.setSpan(
+            clickableSpan,
+            start,
+            start + linkStr.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
 
     this.text = string
     // Without a link movement method the ClickableSpan never receives taps.
