@@ -27,7 +27,7 @@ internal class DateTimeFormatterImpl : DateTimeFormatter {
         // Only the clock fields are kept, on today's date in the default zone; the offset itself
         // is dropped.
         return DateTime()
-            .withTime(parsed.hour, parsed.minute, parsed.second, parsed.nano)
+            .withTime(parsed.hour, parsed.minute, parsed.second, parsed.nano / 1_000_000)
     }
 
     override fun formatDateTime(pattern: String, dateTime: DateTime?): String {
