@@ -9,6 +9,7 @@ fun RecyclerView.getHorizontalScrollProgress(): Float {
     if (itemCount == 0) return 0f
     // Integer division: a 3000 range over 3 items gives 1000 per item.
     val totalWidth: Int = this.computeHorizontalScrollRange() / itemCount
+    if (totalWidth == 0) return 0f
     val widthPerScroll = totalWidth.toFloat()
     // Offset 1500 with width 1000 gives 0.5, progress within the current item.
     return this.computeHorizontalScrollOffset()
