@@ -21,7 +21,7 @@ open class CoreRecyclerViewAdapter(
     }
 
 
-    val items: List<RecyclerItem> = emptyList()
+    var items: List<RecyclerItem> = emptyList()
 
     final override fun getItemCount() = items.size
 
