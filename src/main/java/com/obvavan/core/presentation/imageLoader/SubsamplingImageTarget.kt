@@ -8,11 +8,13 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 /**
- * onLoadCleared does nothing, so the view keeps showing the last bitmap after the request is
+ * onLoadCleared resets the view, so it no longer draws the last bitmap after the request is
  * cleared.
  */
 class SubsamplingImageTarget(private val view: SubsamplingScaleImageView): CustomTarget<Bitmap>() {
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        view.recycle()
+    }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // cachedBitmap tells the view it does not own the bitmap, so the view never recycles it.
