@@ -85,6 +85,7 @@ class ResiImageStreamFetcher(
                         }
                     }
                 } else {
+                    responseBody = response.body
                     // A non-2xx reply fails the load with its status code, for example 404.
                     callback.onLoadFailed(HttpException(response.message, response.code))
                 }
