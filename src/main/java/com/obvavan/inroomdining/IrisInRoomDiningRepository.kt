@@ -188,9 +188,8 @@ class IrisInRoomDiningRepository(
                     // list of strings.
                     val tempItem: List<String> = modelParser.parse(it.values.toString(), object : TypeToken<List<String>>() {}.type)
                     // Joins the attribute values with a blank line between them, so ["a", "b"]
-                    // becomes "a\n\nb". An empty values list makes reduce throw, and that error
-                    // fails the whole Single for every item in the category.
-                    val updatedItems = tempItem.reduce { acc, current -> "$acc\n\n$current" }
+                    // becomes "a\n\nb". An empty values list gives an empty string.
+                    val updatedItems = tempItem.joinToString("\n\n")
                     IrdAttribute(attributeName, it.displayOrder, updatedItems)
                 }
                 val taxes = IrdTax.toIrdTaxes(categoryItem.taxes)
@@ -250,7 +249,7 @@ class IrisInRoomDiningRepository(
                         sequence = it.type,
                         sortOrder = it.sortOrder,
                         options = modifierOptions,
-                        isSelectType = it.isRequired,
+                        isSelectType = it.type == "select",
                         maximumQuantity = it.maximumQuantity,
                         code = it.code,
                         isRequired = it.isRequired,
