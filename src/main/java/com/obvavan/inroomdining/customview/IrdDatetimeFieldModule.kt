@@ -91,10 +91,12 @@ class IrdDatetimeFieldModule @JvmOverloads constructor(
 
     /**
      * The maximum date time is the departure date at the property's check-out time, less the lead time,
-     * in the property time zone. Without a departure date it is the current date time.
+     * in the property time zone. Without a check-out time it is the departure date time as given.
+     * Without a departure date it is the current date time.
      */
     private fun getMaxDateTime(): DateTime {
-        return departureDateTime?.withTime(propertyCheckOutTime?.minusMinutes(leadTimeMinutes)?.withZone(propertyTimeZone)?.toLocalTime())
+        val checkOutTime = propertyCheckOutTime?.minusMinutes(leadTimeMinutes)?.withZone(propertyTimeZone)?.toLocalTime()
+        return (if (checkOutTime != null) departureDateTime?.withTime(checkOutTime) else departureDateTime)
             ?: DateTime()
     }
 
