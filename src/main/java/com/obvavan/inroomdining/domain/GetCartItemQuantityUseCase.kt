@@ -10,7 +10,7 @@ class GetCartItemQuantityUseCase(
 ) {
     fun getCartItemQuantity(): Observable<Int> {
         // A null cart manager counts as an empty cart, so subscribers get 0 rather than an error.
-        return Observable.just(inRoomDiningRepository.cartManagerOrNull?.getItemCount() ?: 0)
+        return Observable.fromCallable { inRoomDiningRepository.cartManagerOrNull?.getItemCount() ?: 0 }
             .subscribeOn(schedulersProvider.ioScheduler())
             .observeOn(schedulersProvider.mainThreadScheduler())
     }
