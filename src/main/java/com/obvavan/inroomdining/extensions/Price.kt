@@ -10,7 +10,7 @@ import java.util.Locale
  */
 fun formatCurrency(currencyCode: String, value: Float): String {
     val formatter = NumberFormat.getInstance()
-    val price = Currency.getInstance(currencyCode)
+    val price = Currency.getInstance(currencyCode.uppercase(Locale.ENGLISH))
     formatter.setCurrency(price)
     formatter.minimumFractionDigits = price.defaultFractionDigits
     formatter.maximumFractionDigits = price.defaultFractionDigits
