@@ -135,7 +135,11 @@ class ConfirmOrderViewModel(
                 .subscribe({}, { logger.logError(this, it) }),
             // A placed order empties the cart.
             actions.filter { it is ClearCartViewModelAction }
-                .flatMapCompletable { action -> ConfirmOrderStepHandler(this, 1)(action) as Completable }
+                .flatMapCompletable { action ->
+                    (ConfirmOrderStepHandler(this, 1)(action) as Completable)
+                        .doOnError { logger.logError(this, it) }
+                        .onErrorComplete()
+                }
                 .subscribe({}, { logger.logError(this, it) })
         )
     }
@@ -275,7 +279,7 @@ class ConfirmOrderViewModel(
                     .withZone(DateUtil.parseZone(timeZoneId))
                     .toLocalDateTime()
                     .roundToNearestFiveMinutes()
-                    .toDateTime()
+                    .toDateTime(DateUtil.parseZone(timeZoneId))
 
             val item =
                 IrdOrderRequest(
