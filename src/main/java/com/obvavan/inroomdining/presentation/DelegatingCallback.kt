@@ -39,9 +39,9 @@ class DelegatingCallback(val target: Any, val selector: Int) :
     override fun subscribe(emitter: CompletableEmitter) {
         val user = target as DomainUser
         // Only exceptions thrown synchronously by login reach this catch; the later result goes to
-        // selector 12, which completes the emitter.
+        // selector 12, which completes the emitter or passes the login error to it.
         try {
-            // Completes the emitter once the Smooch login callback runs
+            // Completes or fails the emitter once the Smooch login callback runs
             Smooch.login(user.profileId, user.chatJwt, DelegatingCallback(emitter, 12))
         } catch (t: Throwable) {
             emitter.onError(t)
@@ -155,6 +155,10 @@ class DelegatingCallback(val target: Any, val selector: Int) :
             }
         }
 
-        else -> (target as CompletableEmitter).onComplete()
+        else -> {
+            val emitter = target as CompletableEmitter
+            if (response.error == null) emitter.onComplete()
+            else emitter.onError(Exception(response.error))
+        }
     } }
 }
