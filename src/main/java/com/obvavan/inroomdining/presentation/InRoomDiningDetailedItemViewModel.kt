@@ -51,7 +51,9 @@ class InRoomDiningDetailedItemViewModel(
             }
                 .flatMapSingle { action ->
                     val code = ((action as ViewModelActionData<*>).uiModel as DetailedItemUiModel).propertyCode
-                    findDomainStaysByPropertyUseCase.execute(code).onErrorReturnItem(emptyList())
+                    findDomainStaysByPropertyUseCase.execute(code)
+                        .doOnError { logger.e(it) }
+                        .onErrorReturnItem(emptyList())
                 }
                 .subscribe({ DetailedItemEventForwarder(this, 0)(it) }) { logger.e(it) },
 
