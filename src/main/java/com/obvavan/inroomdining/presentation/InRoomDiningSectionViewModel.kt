@@ -74,18 +74,24 @@ class InRoomDiningSectionViewModel(
         val data = actions.filter { it is ViewModelActionData<*> }.map { it as ViewModelActionData<*> }
         disposables.addAll(
             data.filter { it.dataViewModelAction is LoadSectionViewModelAction }
-                .flatMapSingle { action ->
+                .flatMapMaybe { action ->
                     loadSectionsUseCase((action.dataViewModelAction as LoadSectionViewModelAction).irdOutletCode)
+                        .toMaybe()
+                        .doOnError { InRoomDiningErrorHandler(logger, this, 5)(it) }
+                        .onErrorComplete()
                 }
                 .subscribe({ SectionDataHandler(this, 4)(it) }) { InRoomDiningErrorHandler(logger, this, 5)(it) },
 
             data.filter { it.dataViewModelAction is LoadCategoriesViewModelAction }
-                .switchMapSingle { action ->
+                .switchMapMaybe { action ->
                     val model = action.uiModel as SectionUiModel
                     loadCategoryItemsUseCase(
                         model.sections,
                         (action.dataViewModelAction as LoadCategoriesViewModelAction).filters
                     )
+                        .toMaybe()
+                        .doOnError { InRoomDiningErrorHandler(logger, this, 6)(it) }
+                        .onErrorComplete()
                 }
                 .subscribe({ SectionDataHandler(this, 1)(it) }) { InRoomDiningErrorHandler(logger, this, 6)(it) },
 
