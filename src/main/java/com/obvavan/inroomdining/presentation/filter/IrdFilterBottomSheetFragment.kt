@@ -39,11 +39,14 @@ class IrdFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Writes only to viewModel.items without resubmitting, because the checkbox already shows
-        // the new state.
+        // Writes to viewModel.items and resubmits a copy, so the adapter's list matches the new
+        // state.
         val onCheckedChange: (UiIrdFilterItem, Boolean) -> Unit = { itemToChange, newValue ->
             val idx = viewModel.items.indexOfFirst { it.id == itemToChange.id }
-            if (idx != -1) viewModel.items[idx] = itemToChange.copy(selected = newValue)
+            if (idx != -1) {
+                viewModel.items[idx] = itemToChange.copy(selected = newValue)
+                adapter.submitList(viewModel.items.toList())
+            }
         }
         adapter = IrdFilterAdapter(onCheckedChange)
         binding.filterItems.adapter = adapter
