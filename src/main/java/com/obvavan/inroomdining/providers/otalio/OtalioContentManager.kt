@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
@@ -30,6 +32,7 @@ class OtalioContentManager(
 ) : IrdContentManager {
 
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val fetchMutex = Mutex()
     private var propertyCode: String = ""
     private var sections: List<IrdSection> = emptyList()
     private var categoryItems: List<IrdCategoryItem> = emptyList()
@@ -206,13 +209,13 @@ class OtalioContentManager(
         // The fetch runs on the IO dispatcher and this call returns at once. Callers observe the
         // outcome through the menu state.
         scope.launch {
-            fetchMenu()
+            fetchMutex.withLock { fetchMenu() }
         }
     }
 
     override fun refresh() {
         scope.launch {
-            fetchMenu()
+            fetchMutex.withLock { fetchMenu() }
         }
     }
 
