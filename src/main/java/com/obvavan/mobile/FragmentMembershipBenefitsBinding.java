@@ -39,7 +39,11 @@ public abstract class FragmentMembershipBenefitsBinding extends ViewDataBinding 
     }
 
     public static FragmentMembershipBenefitsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentMembershipBenefitsBindingImpl(inflater.inflate(R.layout.fragment_membership_benefits, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_membership_benefits, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentMembershipBenefitsBindingImpl(root);
     }
 
 }
