@@ -42,7 +42,7 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
     }
 
     private GuestSelectionBindingImpl(View root, Object[] bindings) {
-        this(null, root, (View) bindings[5], (Button) bindings[8], (TextInputEditText) bindings[7], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3], (CloseButton) bindings[1], (View) bindings[9]);
+        this(null, root, (View) bindings[3], (Button) bindings[8], (TextInputEditText) bindings[7], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[5], (CloseButton) bindings[1], (View) bindings[9]);
         dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
