@@ -131,9 +131,13 @@ public class ItemBFBedPriceFromBindingImpl extends ItemBFBedPriceFromBinding {
     }
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The model must be a UiBFBedPriceFrom, or the cast throws. This always returns true.
-        setPriceFrom((UiBFBedPriceFrom) model);
-        return true;
+        // Only variable id 1, the id that setPriceFrom notifies, is handled here. Its model must be
+        // a UiBFBedPriceFrom, or the cast throws.
+        if (variableId == 1) {
+            setPriceFrom((UiBFBedPriceFrom) model);
+            return true;
+        }
+        return false;
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
