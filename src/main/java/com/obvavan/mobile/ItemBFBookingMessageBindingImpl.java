@@ -109,9 +109,12 @@ public class ItemBFBookingMessageBindingImpl extends ItemBFBookingMessageBinding
     }
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The model must be a UiBFBookingMessage, or the cast throws. This always returns true.
-        setBookingMessage((UiBFBookingMessage) model);
-        return true;
+        // Only the bookingMessage variable (id 1, as notified above) is handled; other ids return false.
+        if (1 == variableId) {
+            setBookingMessage((UiBFBookingMessage) model);
+            return true;
+        }
+        return false;
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
