@@ -123,12 +123,12 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
             badgeVisible = data.getEditAvailable();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.bedTypeText, roomName);
+            TextViewBindingAdapter.setText(this.bedTypeText, bedName);
             TextViewBindingAdapter.setText(this.badgeText, badge);
             BindingAdaptersKt.setVisible(this.badgeText, badgeVisible);
             TextViewBindingAdapter.setText(this.capacityText, guests);
             TextViewBindingAdapter.setText(this.nameText, roomIndex);
-            TextViewBindingAdapter.setText(this.titleText, bedName);
+            TextViewBindingAdapter.setText(this.titleText, roomName);
         }
     }
 }
