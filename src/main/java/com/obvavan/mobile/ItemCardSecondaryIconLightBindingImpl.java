@@ -102,7 +102,10 @@ public class ItemCardSecondaryIconLightBindingImpl extends ItemCardSecondaryIcon
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        this.setItem((UiSecondaryIconCardLight) model);
-        return true;
+        if (variableId == 1) {
+            this.setItem((UiSecondaryIconCardLight) model);
+            return true;
+        }
+        return false;
     }
 }
