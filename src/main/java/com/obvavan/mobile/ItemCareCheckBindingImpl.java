@@ -106,6 +106,9 @@ public class ItemCareCheckBindingImpl extends ItemCareCheckBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
+        if (variableId != 1) {
+            return false;
+        }
         this.setItem((UiCareCheck) model);
         return true;
     }
