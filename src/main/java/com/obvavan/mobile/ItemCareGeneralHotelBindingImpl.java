@@ -52,10 +52,13 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // Throws ClassCastException for any model that is not a UiServiceStateHotelHeader;
-        // otherwise always returns true.
-        setItem((UiServiceStateHotelHeader) (Object) model);
-        return true;
+        // Only the item variable (id 1) with a UiServiceStateHotelHeader or null is consumed;
+        // anything else returns false.
+        if (variableId == 1 && (model == null || model instanceof UiServiceStateHotelHeader)) {
+            setItem((UiServiceStateHotelHeader) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
