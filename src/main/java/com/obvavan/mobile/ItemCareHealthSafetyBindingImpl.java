@@ -71,7 +71,10 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // A model of another type throws ClassCastException; otherwise always true.
+        // Only the item variable (id 1, as notified in setItem) is handled; other ids return false.
+        if (variableId != 1) {
+            return false;
+        }
         setItem((UiPropertyHealthSafety) (Object) model);
         return true;
     }
