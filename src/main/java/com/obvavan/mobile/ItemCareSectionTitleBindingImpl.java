@@ -52,9 +52,12 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // A model that is not a UiCareSectionTitle throws ClassCastException.
-        setItem((UiCareSectionTitle) (Object) model);
-        return true;
+        // Only the item variable (id 1) is handled; other ids or model types are not set here.
+        if (variableId == 1 && (model == null || model instanceof UiCareSectionTitle)) {
+            setItem((UiCareSectionTitle) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
