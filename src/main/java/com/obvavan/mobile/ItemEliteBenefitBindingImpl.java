@@ -63,8 +63,11 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setEliteBenefit((UiEliteBenefit) (Object) model);
-        return true;
+        if (1 == variableId) {
+            setEliteBenefit((UiEliteBenefit) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
