@@ -47,8 +47,11 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setBenefitDesc((UiEliteBenefitDesc) (Object) model);
-        return true;
+        if (1 == variableId) {
+            setBenefitDesc((UiEliteBenefitDesc) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
