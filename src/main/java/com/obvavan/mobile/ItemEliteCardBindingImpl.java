@@ -86,8 +86,11 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setEliteCard((UiEliteCard) (Object) model);
-        return true;
+        if (1 == variableId) {
+            setEliteCard((UiEliteCard) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
