@@ -60,8 +60,11 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setViewBenefits((UiEliteViewBenefits) (Object) model);
-        return true;
+        if (1 == variableId) {
+            setViewBenefits((UiEliteViewBenefits) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
