@@ -92,9 +92,12 @@ public class ItemHotelStatusNoResultBindingImpl extends ItemHotelStatusNoResultB
 
     @Override
     public final boolean setVariable(int variableId, Object baseBindingViewModel) {
-        // Any other model type throws ClassCastException. A null model passes the cast and clears
-        // the message.
-        setNoResult((UiHotelStatusNoResult) baseBindingViewModel);
-        return true;
+        // Only the noResult variable (id 1) is handled here; other ids return false. A null model
+        // passes the cast and clears the message.
+        if (1 == variableId) {
+            setNoResult((UiHotelStatusNoResult) baseBindingViewModel);
+            return true;
+        }
+        return false;
     }
 }
