@@ -134,7 +134,10 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
     public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model clears the title and sets
         // icon resource 0.
-        setSection((UiInterestsSection) baseBindingViewModel);
-        return true;
+        if (variableId == 1) {
+            setSection((UiInterestsSection) baseBindingViewModel);
+            return true;
+        }
+        return false;
     }
 }
