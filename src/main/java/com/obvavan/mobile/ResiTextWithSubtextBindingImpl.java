@@ -115,8 +115,11 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        setItem((UiResiTextWithSubtext) object);
-        return true;
+        if (variableId == 1) { // same id that setItem reports through notifyPropertyChanged
+            setItem((UiResiTextWithSubtext) object);
+            return true;
+        }
+        return false;
     }
 
     // GETTERS & SETTERS START
