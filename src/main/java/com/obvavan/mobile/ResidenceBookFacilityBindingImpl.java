@@ -335,6 +335,9 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
 
   @Override
   public final boolean setVariable(int variableId, Object model) {
+    if (variableId != 1) {
+      return false;
+    }
     // Throws ClassCastException for any other view model type.
     viewModel = (ResidenceBookFacilityViewModel) model;
     synchronized (this) {
