@@ -1,5 +1,6 @@
 package com.obvavan.mobile
 
+import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -86,7 +87,7 @@ class ResidenceEventDetailsBindingImpl(root: View) : ResidenceEventDetailsBindin
         val address = details?.eventAddress?.address.orEmpty()
         addressText.text = Html.fromHtml(
             "<a href=\"http://maps.google.com/maps?q=" +
-                TextUtils.htmlEncode(address.replace(", ", "+")) + "\">" +
+                TextUtils.htmlEncode(address.split(", ").joinToString("+") { Uri.encode(it) }) + "\">" +
                 TextUtils.htmlEncode(address) + "</a>",
             Html.FROM_HTML_MODE_LEGACY
         )
