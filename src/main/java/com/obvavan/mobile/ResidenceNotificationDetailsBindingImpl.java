@@ -35,7 +35,7 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
     }
 
     private ResidenceNotificationDetailsBindingImpl(View root, Object[] bindings) {
-        this(null, root, (TextView) bindings[2], (LegalTextView) bindings[3], (TextView) bindings[1], (CloseButton) bindings[4]);
+        this(null, root, (TextView) bindings[1], (LegalTextView) bindings[3], (TextView) bindings[2], (CloseButton) bindings[4]);
         mDirtyFlags = -1L;
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
