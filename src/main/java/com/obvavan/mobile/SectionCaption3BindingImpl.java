@@ -72,6 +72,9 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
     public final boolean setVariable(int variableId, Object model) {
         // Casting through Object compiles for any model. A non-null model that isn't a
         // UiSectionCaption3 throws ClassCastException at run time, while null goes through.
+        if (1 != variableId) {
+            return false;
+        }
         setCaption((UiSectionCaption3) (Object) model);
         return true;
     }
