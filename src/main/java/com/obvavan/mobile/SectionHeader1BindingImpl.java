@@ -72,8 +72,11 @@ public class SectionHeader1BindingImpl extends SectionHeader1Binding {
     public final boolean setVariable(int variableId, Object model) {
         // Casting through Object compiles for any model. A non-null model that isn't a
         // UiSectionHeader1 throws ClassCastException at run time, while null goes through.
-        setHeader((UiSectionHeader1) (Object) model);
-        return true;
+        if (1 == variableId) {
+            setHeader((UiSectionHeader1) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override
