@@ -55,7 +55,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     }
 
     private SelectBookingDatesBindingImpl(View root, Object[] bindings) {
-        this(null, root, (View) bindings[10], (TextView) bindings[3], (CalendarView) bindings[1], (View) bindings[9], (CalendarDayLegendBinding) bindings[5], (Button) bindings[11], (ProgressBar) bindings[2], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[8], (TextView) bindings[13], (CloseButton) bindings[7]);
+        this(null, root, (View) bindings[8], (TextView) bindings[3], (CalendarView) bindings[1], (View) bindings[9], (CalendarDayLegendBinding) bindings[5], (Button) bindings[11], (ProgressBar) bindings[2], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[10], (TextView) bindings[13], (CloseButton) bindings[7]);
         mDirtyFlags = -1L;
         ((View) bindings[3]).setTag(null);
         ((View) bindings[1]).setTag(null);
