@@ -62,10 +62,13 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // A variable of any other type throws ClassCastException. Every other input, including
-        // null, returns true.
-        setItem((com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction) (Object) variable);
-        return true;
+        // For the item id, a variable of any other type throws ClassCastException and any other
+        // input, including null, returns true. Every other id returns false.
+        if (1 == variableId) {
+            setItem((com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction) (Object) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
