@@ -98,7 +98,8 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // Throws ClassCastException if the model is not a UiMultiRoomProgressItem.
+        // Only the item variable (id 1, as passed to notifyPropertyChanged) is bound here.
+        if (variableId != 1) return false;
         setItem((UiMultiRoomProgressItem) model);
         return true;
     }
