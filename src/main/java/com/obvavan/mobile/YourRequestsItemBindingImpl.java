@@ -133,6 +133,10 @@ public class YourRequestsItemBindingImpl extends YourRequestsItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
+        // Only variable 1, the requests property notified in setRequests, is bound here.
+        if (variableId != 1) {
+            return false;
+        }
         // Throws ClassCastException if the model is not a UiYourRequests.
         setRequests((UiYourRequests) model);
         return true;
