@@ -82,9 +82,9 @@ class LaunchActivity : AppCompatActivity() {
 
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Pending launch requests are cancelled whenever the screen leaves the foreground.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending launch requests are cancelled when the screen is destroyed.
         lazyLaunchViewModel.value.launchUseCase.requests.cancelAll()
     }
 
