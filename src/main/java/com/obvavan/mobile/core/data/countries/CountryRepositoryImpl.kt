@@ -13,7 +13,7 @@ import java.util.Locale
 class CountryRepositoryImpl(val context: Context) : CountryRepository {
     override fun defaultCountryCode(fallbackCode: String): Single<Country> = Single.fromCallable {
         val iso = (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.simCountryIso
-        Country().apply { mCode = iso?.trim()?.uppercase(Locale.getDefault())?.ifEmpty { null } ?: fallbackCode }
+        Country().apply { mCode = iso?.trim()?.uppercase(Locale.ROOT)?.ifEmpty { null } ?: fallbackCode }
     }
 
     override val countries: Single<List<Country>>
