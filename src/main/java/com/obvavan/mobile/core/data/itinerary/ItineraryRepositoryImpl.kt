@@ -9,6 +9,7 @@ import com.obvavan.mobile.datamodule.domain.itinerary.model.DomainItineraryItem
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.kmp.features.bff.usecase.GetItineraryUseCase
 import io.reactivex.Single
+import kotlin.coroutines.cancellation.CancellationException
 import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemResponse
 
 class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
@@ -42,6 +43,8 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
     override suspend fun fetchItinerary(): List<ItineraryItemResponse> {
         return try {
             getItineraryUseCase()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             emptyList()
         }
