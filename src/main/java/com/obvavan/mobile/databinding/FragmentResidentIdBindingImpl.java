@@ -49,7 +49,7 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
     }
 
     private FragmentResidentIdBindingImpl(View root, Object[] bindings) {
-        this(null, root, (View) bindings[21], (View) bindings[24], (RecyclerView) bindings[25], (UnderlineTextView) bindings[16], (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[20], (TextView) bindings[9], (TextView) bindings[8], (UnderlineTextView) bindings[11], (TextView) bindings[10], (UnderlineTextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (LegalTextView) bindings[1], (View) bindings[23], (LeftArrowButton) bindings[17]);
+        this(null, root, (View) bindings[18], (View) bindings[21], (RecyclerView) bindings[25], (UnderlineTextView) bindings[16], (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[19], (TextView) bindings[9], (TextView) bindings[8], (UnderlineTextView) bindings[11], (TextView) bindings[10], (UnderlineTextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (LegalTextView) bindings[1], (View) bindings[24], (LeftArrowButton) bindings[17]);
         headerImage = (ImageView) bindings[20];
         mDirtyFlags = -1L;
         ((View) bindings[16]).setTag(null);
