@@ -34,7 +34,10 @@ public final class ItemMenuNavigationItemBinding implements ViewBinding {
   @NonNull
   public static ItemMenuNavigationItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
       android.view.ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_menu_navigation_item, parent, attachToParent);
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_menu_navigation_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemMenuNavigationItemBinding((RelativeLayout) root,
         root.findViewById(com.obvavan.mobileapp.R.id.label));
   }
