@@ -123,8 +123,11 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // This cast is unchecked. A model that is not a UiResiListItem throws ClassCastException
-        // here.
+        // Only the item variable, id 1 as passed to notifyPropertyChanged in setItem, is declared
+        // by this layout. Any other id is reported as not set.
+        if (variableId != 1) {
+            return false;
+        }
         this.setItem((UiResiListItem) (Object) model);
         return true;
     }
