@@ -4,14 +4,18 @@ import java.util.Locale
 import org.koin.core.definition.Definition
 
 /**
- * Exact Locale match, so a default with a country, such as zh_CN, fails.
+ * Exact Locale match: the app sets Locale("zh") for Chinese, while Traditional Chinese
+ * (Locale.TRADITIONAL_CHINESE, zh_TW) is not counted.
  */
 fun isChineseLocale(): Boolean {
     return Locale.CHINESE == Locale.getDefault()
 }
 
+/**
+ * Language match, so a default with a country, such as en_US, also matches.
+ */
 fun isEnglishLocale(): Boolean {
-    return Locale.ENGLISH == Locale.getDefault()
+    return Locale.ENGLISH.language == Locale.getDefault().language
 }
 
 fun String.isThreeLetterCode() = length == 3
