@@ -34,7 +34,7 @@ object DatePattern {
 
     const val EEEE_MMMM_D_YYYY = "EEEE, MMMM d, yyyy"
 
-    const val MMM_D_YYYY = "MMM d, YYYY"
+    const val MMM_D_YYYY = "MMM d, yyyy"
 
     const val EEEE_MMM_D_YYYY = "EEEE, MMM d, yyyy"
 
