@@ -34,7 +34,7 @@ public class IDNodes {
     public static final String ID_ACCOMMODATIONS_CALL = "call";
     public static final String ID_ACCOMMODATIONS_CALL_TO_BOOK = "callToBook";
     public static final String ID_ACCOMMODATIONS_MAKE_RESERVATION = "makeReservation";
-    public static final String ID_ACCOMMODATIONS_CHECK_AVAILABILITY = "makeReservation";
+    public static final String ID_ACCOMMODATIONS_CHECK_AVAILABILITY = "checkAvailability";
 
 
     /**
