@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Persists data as JSON in encrypted prefs and restores it into the memory cache.
@@ -45,9 +46,8 @@ open class LocalSourceImpl<RQ, T>(
         if (localCacheString.isEmpty())
             return
 
-        // Parsing runs in the background, so the memory cache may still be empty when checkCache
-        // returns.
-        scope.launch {
+        // Parsing runs on the IO dispatcher and finishes before checkCache returns.
+        withContext(Dispatchers.IO) {
             try {
                 logger.logDebug(this,"Retrieve local cache for $request")
                 val fc: T = gson.fromJson(localCacheString, clazz)
