@@ -5,20 +5,22 @@ import com.obvavan.core.logger.Logger
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Collections
 
 abstract class MemorySourceImpl<RQ, T>(
     private val logger: Logger
 ) : MemorySource<RQ, T> {
 
     @Volatile
-    private var cachedData = mutableMapOf<RQ, T>()
-    private val stateFlowMap = mutableMapOf<RQ, MutableStateFlow<Resource<T>>>()
-    private val stateFlowMapData = mutableMapOf<RQ, MutableStateFlow<T>>()
+    private var cachedData = Collections.synchronizedMap(mutableMapOf<RQ, T>())
+    private val stateFlowMap = Collections.synchronizedMap(mutableMapOf<RQ, MutableStateFlow<Resource<T>>>())
+    private val stateFlowMapData = Collections.synchronizedMap(mutableMapOf<RQ, MutableStateFlow<T>>())
 
     /**
      * One flow per request, seeded with Loading on first access and then reused, so every
      * collector of a request shares it.
      */
+    @Synchronized
     private fun getFlow(request: RQ): MutableStateFlow<Resource<T>> {
         var flow = stateFlowMap[request]
         if (flow == null) {
@@ -31,6 +33,7 @@ abstract class MemorySourceImpl<RQ, T>(
     /**
      * defaultValue only seeds a newly created flow; an existing flow keeps its current value.
      */
+    @Synchronized
     private fun getFlow(request: RQ, defaultValue: T): MutableStateFlow<T> {
         var flow = stateFlowMapData[request]
         if (flow == null) {
@@ -54,9 +57,9 @@ abstract class MemorySourceImpl<RQ, T>(
 
     override suspend fun notifyError(request: RQ, error: Resource.Error, notifyUi : Boolean) {
         (logger as AndroidLogger).logError(this, "Memory cache error: $error")
-        // Without notifyUi the error is only logged, and observers get an empty Success, which
-        // ends any Loading state.
-        if (notifyUi) getFlow(request).value = error else getFlow(request).value = Resource.Success()
+        // Without notifyUi the error is only logged, and observers get a Success holding the
+        // cached data, if any, which ends any Loading state.
+        if (notifyUi) getFlow(request).value = error else getFlow(request).value = Resource.Success(cachedData[request])
     }
 
     override suspend fun saveData(request: RQ, data: T) {
