@@ -5,6 +5,7 @@ import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.architecture.localCache.LocalSource
 import com.obvavan.mobile.datamodule.data.architecture.memoryCache.MemorySource
 import com.obvavan.mobile.datamodule.data.architecture.store.Mapper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KFunction
 
 /**
@@ -29,8 +30,8 @@ abstract class RemoteSourceImpl<RQ, RP, F>(
 ) : RemoteSource<RQ, RP, F> {
 
     /**
-     * Any Exception thrown by the call, including a failed cast of apiCall, becomes
-     * NetworkResult.Error instead of propagating.
+     * Any Exception thrown by the call other than CancellationException, including a failed
+     * cast of apiCall, becomes NetworkResult.Error instead of propagating.
      */
     private suspend fun requestDataFromNetwork(parameter: RQ): NetworkResult<RP> {
         return try {
@@ -38,6 +39,8 @@ abstract class RemoteSourceImpl<RQ, RP, F>(
             @Suppress("UNCHECKED_CAST")
             val data = (apiCall as suspend (RQ) -> RP)(parameter)
             NetworkResult.Success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Error(e)
         }
