@@ -66,7 +66,8 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
     /**
      * Every step is keyed on oldVersion alone, so an upgrade runs all later steps in order. Going
      * from 37 to 40 runs the blocks for below 38, below 39 and below 40, and a device on version 2
-     * runs every block. A new step for a version bump goes at the end.
+     * runs every block except the Property column steps, as its Property table is recreated. A new
+     * step for a version bump goes at the end.
      */
     override fun onUpgrade(
         database: SQLiteDatabase,
@@ -78,6 +79,9 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
         // SQLiteOpenHelper records the new version, and the steps after the failing one do not
         // run.
         try {
+            // Below version 6 the Property table is recreated from the current class, so steps
+            // that add Property columns run only when oldVersion is 6 or above.
+            val propertyVersion = if (oldVersion < 6) DATABASE_VERSION else oldVersion
             // PropertyInformationPage is created before Property is recreated.
             // createTableIfNotExists leaves an existing PropertyInformationPage table as it is.
             if (oldVersion < 3) {
@@ -90,15 +94,17 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
             // executeRaw runs any SQL on the DAO's connection. ALTER TABLE ADD COLUMN throws if
             // the column already exists.
-            if (oldVersion < 4) {
+            if (propertyVersion < 4) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN hide_rates Boolean;")
             }
             if (oldVersion < 5) {
                 TableUtils.createTableIfNotExists(connectionSource, ChatChannel::class.java)
-                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
-                propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_available_before_arrival Integer;")
-                propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_channels ForeignCollection;")
+                if (propertyVersion < 5) {
+                    val propertyDao = FSDaoManager.fSDaoManager.propertyDao
+                    propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_available_before_arrival Integer;")
+                    propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_channels ForeignCollection;")
+                }
             }
             // Dropping Property discards any columns added by the steps below 4 and 5. The table
             // is then recreated from the current Property class.
@@ -122,27 +128,29 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 database.execSQL("DROP TABLE IF EXISTS ReservationDailyRate")
 
                 // Add the activity manager enabled column to Property table
-                FSDaoManager.fSDaoManager.propertyDao
-                    .executeRaw("ALTER TABLE `Property` ADD COLUMN activity_manager_enabled BOOLEAN DEFAULT 0;")
+                if (propertyVersion < 8) {
+                    FSDaoManager.fSDaoManager.propertyDao
+                        .executeRaw("ALTER TABLE `Property` ADD COLUMN activity_manager_enabled BOOLEAN DEFAULT 0;")
+                }
             }
 
-            if(oldVersion < 9) {
+            if(propertyVersion < 9) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN chatPropertyCodeOverride String;")
             }
 
-            if (oldVersion < 12) {
+            if (propertyVersion < 12) {
                 val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN summary String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN mobileContentUrl String;")
             }
 
-            if (oldVersion < 16) {
+            if (propertyVersion < 16) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_code String;")
             }
 
-            if (oldVersion < 17) {
+            if (propertyVersion < 17) {
                 val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN show_residential_reservation BOOLEAN DEFAULT 0;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN short_code String;")
@@ -151,28 +159,28 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN residential_unit_image_second String;")
             }
 
-            if (oldVersion < 19) {
+            if (propertyVersion < 19) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN link_residence_enabled BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 20) {
+            if (propertyVersion < 20) {
                 val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN contact_us_url String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN developer_site_url String;")
             }
 
-            if (oldVersion < 21) {
+            if (propertyVersion < 21) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN standalone_property BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 22) {
+            if (propertyVersion < 22) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN mobile_key_available BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 24) {
+            if (propertyVersion < 24) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN tablet_background_image String;")
             }
@@ -191,12 +199,12 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 database.execSQL("DROP TABLE IF EXISTS Reservation")
             }
 
-            if (oldVersion < 27) {
+            if (propertyVersion < 27) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN private_retreat BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 29) {
+            if (propertyVersion < 29) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN aem_id String;")
             }
@@ -212,17 +220,17 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 database.execSQL("DROP TABLE IF EXISTS UserDevice")
             }
 
-            if (oldVersion < 31) {
+            if (propertyVersion < 31) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN coffee_tile BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 32) {
+            if (propertyVersion < 32) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN shopping_cart BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 33) {
+            if (propertyVersion < 33) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN disclaimer String;")
             }
@@ -232,20 +240,20 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             if (oldVersion < 34) {
                 val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `PropertyInformationPage` ADD COLUMN external_app_deeplink String;")
-                propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN axp_property_id String;")
+                if (propertyVersion < 34) propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN axp_property_id String;")
             }
 
-            if (oldVersion < 35) {
+            if (propertyVersion < 35) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_axp_property_id String;")
             }
 
-            if (oldVersion < 36) {
+            if (propertyVersion < 36) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN service_order_axp_property_id String;")
             }
 
-            if (oldVersion < 37) {
+            if (propertyVersion < 37) {
                 val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_enabled BOOLEAN DEFAULT 0;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_name String;")
@@ -254,17 +262,17 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_description String;")
             }
 
-            if (oldVersion < 38) {
+            if (propertyVersion < 38) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_outlet_code String;")
             }
 
-            if (oldVersion < 39) {
+            if (propertyVersion < 39) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN on_stay_survey_enabled BOOLEAN DEFAULT 0;")
             }
 
-            if (oldVersion < 40) {
+            if (propertyVersion < 40) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN live BOOLEAN DEFAULT 0;")
             }
