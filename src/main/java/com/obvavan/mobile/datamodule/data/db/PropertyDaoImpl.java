@@ -46,7 +46,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
             Dao imageContainerDao = fSDaoManager.getImageContainerDao();
             imageContainerDao.delete(imageContainerDao.queryForAll());
         } catch (SQLException e) {
-            e.toString();
+            throw new RuntimeException(e);
         }
     }
 
