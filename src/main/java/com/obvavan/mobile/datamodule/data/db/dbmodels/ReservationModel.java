@@ -30,7 +30,7 @@ public class ReservationModel {
         // Departure cutoff and now are both taken in the property's zone, so the comparison uses
         // the property's local clock.
         DateTimeZone parseZone = DateUtil.parseZone(str);
-        LocalDateTime localDateTime = !isPrivateResidence && !isYacht ? new LocalDateTime(str2, parseZone).withTime(18, 0, 0, 0) : new LocalDateTime(str2, parseZone).withTime(23, 59, 59, 59);
+        LocalDateTime localDateTime = !isPrivateResidence && !isYacht ? new LocalDateTime(str2, parseZone).withTime(18, 0, 0, 0) : new LocalDateTime(str2, parseZone).withTime(23, 59, 59, 999);
         LocalDateTime localDateTime2 = new LocalDateTime(parseZone);
         // Available through the cutoff itself. A regular stay departing on day D is available at D
         // 18:00:00 and unavailable a second later.
