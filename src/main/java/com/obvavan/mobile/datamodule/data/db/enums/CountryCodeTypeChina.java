@@ -253,7 +253,7 @@ public enum CountryCodeTypeChina {
     BWI("西印度群岛，加勒比海"),
     EH("西撒哈拉"),
     YE("也门"),
-    ZM("比亚"),
+    ZM("赞比亚"),
     ZW("津巴布韦");
 
     private String mName;
