@@ -44,7 +44,7 @@ public class ChatAvailability implements Parcelable{
      * across the parcel.
      */
     public ChatAvailability(Parcel in) {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         // The weekday enum travels as a Serializable.
         mWeekday = (FSWeekday) in.readSerializable();
         mChatStart = in.readString();
@@ -58,7 +58,7 @@ public class ChatAvailability implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeValue(id);
         dest.writeSerializable(mWeekday);
         dest.writeString(mChatStart);
         dest.writeString(mChatEnd);
