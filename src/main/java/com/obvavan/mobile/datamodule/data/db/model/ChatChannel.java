@@ -35,7 +35,7 @@ public class ChatChannel implements Parcelable {
      * Reads id, name, url in the order they are written. mProperty is not restored.
      */
     public ChatChannel(Parcel in) {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         chatName = in.readString();
         chatUrl = in.readString();
     }
@@ -58,7 +58,7 @@ public class ChatChannel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeValue(id);
         dest.writeString(chatName);
         dest.writeString(chatUrl);
     }
