@@ -48,6 +48,21 @@ public class Country implements Comparable<Country> {
      */
     @Override
     public boolean equals(Object o) {
-        return mCode.equalsIgnoreCase(((Country) o).mCode);
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Country)) {
+            return false;
+        }
+        String other = ((Country) o).mCode;
+        if (mCode == null || other == null) {
+            return mCode == other;
+        }
+        return mCode.equalsIgnoreCase(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return mCode == null ? 0 : mCode.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
 }
