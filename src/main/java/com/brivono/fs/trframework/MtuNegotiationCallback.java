@@ -103,7 +103,6 @@ public final class MtuNegotiationCallback implements TRBrokerSession.SessionResu
         ByteUtils.writeUInt8(bArr, 0, mtuHint);
         UUPeripheral uUPeripheral = tRBrokerSession.peripheral;
         BluetoothGattCharacteristic bluetoothGattCharacteristic = tRBrokerSession.characteristic;
-        tRBrokerSession.record.connectionSettings.getClass();
         PeripheralCharacteristicCallback peripheralCharacteristicCallback = new PeripheralCharacteristicCallback(tRBrokerSession, mtuHint, sessionStepHandler);
         uUPeripheral.getClass();
         DeviceConnection orCreateDevice = PeripheralCache.getOrCreateDevice(uUPeripheral);
