@@ -667,7 +667,11 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
      */
     public final void refreshDeviceSessions(String serialNumber) {
         try {
-            for (TRBrokerSession session : new ArrayList<>(SessionFactory.sessionCache.values())) {
+            ArrayList<TRBrokerSession> sessions;
+            synchronized (SessionFactory.sessionCache) {
+                sessions = new ArrayList<>(SessionFactory.sessionCache.values());
+            }
+            for (TRBrokerSession session : sessions) {
                 TRDevice device = session.getDevice();
                 if (device == null) continue;
                 if (device.getSerialNumber().equalsIgnoreCase(serialNumber) && !session.cancelled) {
@@ -692,7 +696,11 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
             return;
         }
 
-        for (TRBrokerSession session : new ArrayList<>(SessionFactory.sessionCache.values())) {
+        ArrayList<TRBrokerSession> sessions;
+        synchronized (SessionFactory.sessionCache) {
+            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
+        }
+        for (TRBrokerSession session : sessions) {
             BrokerCallbackAdapter callback = new BrokerCallbackAdapter(this, session);
             PeripheralMonitor monitor = PeripheralMonitors.forPeripheral(session.peripheral);
 
@@ -719,7 +727,11 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
             return;
         }
 
-        for (TRBrokerSession session : new ArrayList<>(SessionFactory.sessionCache.values())) {
+        ArrayList<TRBrokerSession> sessions;
+        synchronized (SessionFactory.sessionCache) {
+            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
+        }
+        for (TRBrokerSession session : sessions) {
             session.stopUpdates();
         }
 
@@ -737,7 +749,11 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
     public final void stopDiscovery() {
         log("stopDiscovery", "Stopping discovery");
 
-        for (TRBrokerSession session : new ArrayList<>(SessionFactory.sessionCache.values())) {
+        ArrayList<TRBrokerSession> sessions;
+        synchronized (SessionFactory.sessionCache) {
+            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
+        }
+        for (TRBrokerSession session : sessions) {
             session.stopUpdates();
         }
 
