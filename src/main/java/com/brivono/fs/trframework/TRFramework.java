@@ -197,7 +197,10 @@ public final class TRFramework {
                 return new TRError(TRFrameworkError.TRFrameworkErrorSyncActive, null, null, 0);
             }
             // Iterates a snapshot of the session map values, not the live map.
-            ArrayList<TRBrokerSession> sessions = new ArrayList<TRBrokerSession>(SessionFactory.sessions.values());
+            ArrayList<TRBrokerSession> sessions;
+            synchronized (SessionFactory.sessionCache) {
+                sessions = new ArrayList<TRBrokerSession>(SessionFactory.sessionCache.values());
+            }
             ArrayList activeDeviceSerials = new ArrayList();
             for(TRBrokerSession tr_session : sessions) {
                 if(tr_session.getPeripheral() != null) {
@@ -336,7 +339,7 @@ public final class TRFramework {
         if (discoveryController.currentRequest != null) {
             serviceUuids = new ArrayList<>();
             serviceUuids.add(UuidConstants.SERVICE_UUID);
-            HashMap config = DKFrameworkConfig.values;
+            HashMap config = DKFrameworkConfig.configValues;
             Boolean useIboxBtle;
             // Config values are strings. The second service UUID is added only when
             // "use_ibox_btle" parses as true. A missing key or any other text leaves just the main
