@@ -158,7 +158,7 @@ public abstract class CtsCipher {
                 throw new SecurityException(((String) message[0]).intern());
             }
         }
-        blockCipher.e(encrypt, new KeyParameter(key, key.length));
+        blockCipher.e(encrypt, new KeyParameter(key, 0, key.length));
         byte[] output;
         try {
             output = doFinal(blockCipher, plain);
@@ -168,7 +168,7 @@ public abstract class CtsCipher {
             throw new ApiException(InternalErrorCode.DATA_STORAGE_ENCRYPTION_FAILED, e, ((String) message[0]).intern(), MobileKeysApiAdditionalErrorCode.CIPER_DATA_FAILED);
         } finally {
             // Wipe the cipher state and the key
-            blockCipher.e(true, new KeyParameter(new byte[16], 16));
+            blockCipher.e(true, new KeyParameter(new byte[16], 0, 16));
             Arrays.fill(key, (byte) 0);
         }
         int counter = stateF + 121;
