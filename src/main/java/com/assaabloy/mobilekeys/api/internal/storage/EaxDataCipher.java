@@ -380,7 +380,7 @@ public final class EaxDataCipher {
     public static byte[] encrypt(byte[] plaintext, byte[] key, byte[] nonce) {
         AESEngine eaxAesEngine = new AESEngine();
         EAXBlockCipher eaxBlockCipher = new EAXBlockCipher(eaxAesEngine);
-        KeyParameter keyParameter = new KeyParameter(key, key.length);
+        KeyParameter keyParameter = new KeyParameter(key, 0, key.length);
         AEADParameters aeadParameters = new AEADParameters(keyParameter, nonce);
         eaxBlockCipher.init(true, aeadParameters);
 
@@ -414,7 +414,7 @@ public final class EaxDataCipher {
 
         EAXBlockCipher eax = new EAXBlockCipher(new AESEngine());
 
-        KeyParameter keyParam = new KeyParameter(key, key.length);
+        KeyParameter keyParam = new KeyParameter(key, 0, key.length);
         AEADParameters aeadParams = new AEADParameters(keyParam, nonce);
 
         eax.init(false, aeadParams);
