@@ -48,7 +48,7 @@ public class HotpMac {
     public HotpMac(byte[] key, long counter) {
         this.counter = counter;
         hMac = new HMac(new SHA1Digest());
-        hMac.init(new KeyParameter(key, key.length));
+        hMac.init(new KeyParameter(key, 0, key.length));
     }
 
     public byte[] calculateNextHmac() {
