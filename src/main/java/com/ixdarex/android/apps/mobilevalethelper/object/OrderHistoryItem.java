@@ -57,7 +57,7 @@ public class OrderHistoryItem extends BaseObject
     /**
      * context is not read. Without relative mode the result is the clock time only. With it, the
      * result is the time for the current day, the translated "yesterday" label for the previous
-     * day of the same month, otherwise yyyy-MM-dd. A null dateTimeUtc gives an empty string.
+     * calendar day, otherwise yyyy-MM-dd. A null dateTimeUtc gives an empty string.
      */
     private String getHumanReadableTime(Context context, String dateTimeUtc, boolean showCreatedDateRelative)
     {
@@ -92,10 +92,12 @@ public class OrderHistoryItem extends BaseObject
                 Calendar today = Calendar.getInstance();
                 Calendar order = Calendar.getInstance();
                 today.setTimeInMillis(System.currentTimeMillis());
+                Calendar yesterday = (Calendar) today.clone();
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
                 order.setTimeInMillis(orderDate.getTime());
                 if ((today.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (today.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (today.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH)))
                     humanReadableOrderCreatedDate = orderDatetimeFormatTime.format(orderDate);
-                else if ((today.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (today.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (today.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH) + 1))
+                else if ((yesterday.get(Calendar.YEAR) == order.get(Calendar.YEAR)) && (yesterday.get(Calendar.MONTH) == order.get(Calendar.MONTH)) && (yesterday.get(Calendar.DAY_OF_MONTH) == order.get(Calendar.DAY_OF_MONTH)))
                     humanReadableOrderCreatedDate = TranslationUtils.getTranslatedString("valet_shared_label.yesterday");
                 else
                     humanReadableOrderCreatedDate = orderDatetimeFormatDay.format(orderDate);
