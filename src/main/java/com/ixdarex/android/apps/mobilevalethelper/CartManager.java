@@ -590,7 +590,10 @@ public class CartManager extends BaseManager {
 	private static void restoreNonVerifiedGuestFields() {
 		if (mNonVerifiedGuestFieldsMap == null || mNonVerifiedGuestFieldsMap.size() == 0) {
 			// This loads from storage only when nothing is held in memory.
-			mNonVerifiedGuestFieldsMap = ContentManager.restoreNonVerifiedGuestFields();
+			Map<String, ArrayList<NonVerifiedGuestField>> storedFields = ContentManager.restoreNonVerifiedGuestFields();
+			if (storedFields != null) {
+				mNonVerifiedGuestFieldsMap = storedFields;
+			}
 		}
 		else {
 			return;
@@ -682,6 +685,7 @@ public class CartManager extends BaseManager {
 	}
 	public static void setNonVerifiedGuestsFields(String outletCode, ArrayList<NonVerifiedGuestField> nonVerifiedGuests) { 
 
+		restoreNonVerifiedGuestFields();
 		mNonVerifiedGuestFieldsMap.put(outletCode, nonVerifiedGuests);
 		// Guest fields are persisted at once. Comments and guest counts live only in memory.
 		saveNonVerifiedGuestFields(outletCode);
