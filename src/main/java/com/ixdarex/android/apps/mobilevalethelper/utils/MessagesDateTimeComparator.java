@@ -15,10 +15,10 @@ public class MessagesDateTimeComparator implements Comparator<HotelMessage> {
     @Override
     public int compare(HotelMessage lhs, HotelMessage rhs)
     {
-        // A null or unparseable date compares equal to anything, so those messages keep no defined
-        // position.
+        // Messages with a null date sort last, after messages with an unparseable date, which sort
+        // after all dated messages.
         if(lhs.createDate == null || rhs.createDate == null) {
-            return 0;
+            return lhs.createDate == null ? (rhs.createDate == null ? 0 : 1) : -1;
         } else {
             final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS";
 
@@ -29,10 +29,13 @@ public class MessagesDateTimeComparator implements Comparator<HotelMessage> {
             long rhsTime;
             try {
                 lhsTime = dateFormat.parse(lhs.createDate).getTime();
+            } catch (ParseException e) {
+                lhsTime = Long.MIN_VALUE;
+            }
+            try {
                 rhsTime = dateFormat.parse(rhs.createDate).getTime();
             } catch (ParseException e) {
-                e.printStackTrace();
-                return 0;
+                rhsTime = Long.MIN_VALUE;
             }
 
             // An earlier lhs returns 1, which puts the newer message first.
