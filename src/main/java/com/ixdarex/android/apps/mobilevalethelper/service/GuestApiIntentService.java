@@ -306,20 +306,19 @@ public class GuestApiIntentService extends BaseIntentService {
                 int conversationsResult = 0;
                 try {
                     conversationsResult = ConversationsAPICalls.getConversations(mContext, apiService, sessionToken);
+                    GuestManager.onGuestConversationsSuccess(conversationsResult);
                 } catch (SessionExpiredException e) {
                     e.printStackTrace();
                     if(SessionInitialise.initializeSession(mContext, apiService, propertyCode, LanguagesManager.getSelectedLanguageCode())) {
                         try {
                             sessionToken = ContentManager.getContentSessionToken();
                             conversationsResult = ConversationsAPICalls.getConversations(mContext, apiService, sessionToken);
+                            GuestManager.onGuestConversationsSuccess(conversationsResult);
                         } catch (SessionExpiredException ex) {
                             ex.printStackTrace();
                         }
                     }
                 }
-
-                // Called on every path, including failure, with whatever result was obtained.
-                GuestManager.onGuestConversationsSuccess(conversationsResult);
                 break;
             case "createConversation":
                 try {
