@@ -559,7 +559,7 @@ class JustinProtocol(
 
             digitalKey!!.updateTag(opResult)
         } catch (e: Exception) {
-            logger.logWarning("JustIN Mobile Protocol layer, updateAudit: " + e.localizedMessage!!)
+            logger.logWarning("JustIN Mobile Protocol layer, updateAudit: " + e.localizedMessage)
         }
     }
 
