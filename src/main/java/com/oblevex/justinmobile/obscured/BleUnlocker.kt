@@ -106,7 +106,7 @@ abstract class BleUnlocker(protected val context: Context) {
             this,
             params
         )
-        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val scanner = BleScanner(context, params.technologyVersion, bluetoothManager, BlePermissionUtils(context))
         scanner.startScan(scanCallback)
         scanConfig.settings = scanner
