@@ -255,7 +255,7 @@ class IrisCartManagerImpl(
                             it.code,
                             it.name,
                             it.type,
-                            it.isRequired,
+                            it.type == "select",
                             it.sortOrder,
                             it.maximumQuantity,
                             ShoppingCartToIrdShoppingCartMapper.mapOptions((it.modifierOptions?: arrayListOf())),
