@@ -543,7 +543,7 @@ public class Property implements Parcelable
     @Override
     public void writeToParcel(final Parcel dest, int flags)
     {
-        dest.writeInt(id);
+        dest.writeValue(id);
         dest.writeString(mId);
         dest.writeString(mTitle);
         dest.writeSerializable(mType);
@@ -616,7 +616,7 @@ public class Property implements Parcelable
      */
     public Property(Parcel in)
     {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         mId = in.readString();
         mTitle = in.readString();
         mType = (PropertyType) in.readSerializable();
