@@ -66,7 +66,7 @@ public class PropertyInformationPage implements Parcelable
     @Override
     public void writeToParcel(final Parcel dest, final int flags)
     {
-        dest.writeInt(id);
+        dest.writeValue(id);
         dest.writeSerializable(mType);
         dest.writeString(mTitle);
         dest.writeString(mContentUrl);
@@ -78,7 +78,7 @@ public class PropertyInformationPage implements Parcelable
 
     public PropertyInformationPage(final Parcel in)
     {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         mType = (CardType) in.readSerializable();
         mTitle = in.readString();
         mContentUrl = in.readString();
