@@ -306,7 +306,7 @@ class ReservationToDomainReservationMapper(
         // Non-residence stays expire once 18:00 on the departure day has passed. Residence stays
         // last until the end of that day.
         val checkoutDate = if (isPrReservation) {
-            LocalDateTime(reservation.getDepartureDate(), tz).withTime(23, 59, 59, 59)
+            LocalDateTime(reservation.getDepartureDate(), tz).withTime(23, 59, 59, 999)
         } else {
             LocalDateTime(reservation.getDepartureDate(), tz).withTime(18, 0, 0, 0)
         }
