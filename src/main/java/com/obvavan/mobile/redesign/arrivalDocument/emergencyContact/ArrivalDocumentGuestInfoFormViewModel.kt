@@ -81,7 +81,7 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
             // default country code empty.
             val defaultCountryCode = try {
                 val telManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                telManager.simCountryIso?.trim()?.uppercase(Locale.getDefault()) ?: ""
+                telManager.simCountryIso?.trim()?.uppercase(Locale.ROOT) ?: ""
             } catch (e: Exception) {
                 ""
             }

@@ -158,7 +158,7 @@ class ArrivalDocumentGuestInfoFormViewModel(
             // The SIM ISO code is upper-cased so it can be compared with Country.mCode. A missing
             // SIM or service error leaves it empty, which only matches a country with an empty
             // code.
-            country.mCode = simCountryIso.trim().uppercase(Locale.getDefault())
+            country.mCode = simCountryIso.trim().uppercase(Locale.ROOT)
             return country
         }
     }
