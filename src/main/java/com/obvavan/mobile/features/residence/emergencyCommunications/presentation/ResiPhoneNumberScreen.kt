@@ -239,7 +239,7 @@ fun ResiPhoneNumberScreen(
                         "GB"
                     }
                     // ISO codes are compared upper-cased, so a SIM value of "gb" matches "GB".
-                    country.mCode == simCountryIso.trim().uppercase(Locale.getDefault())
+                    country.mCode == simCountryIso.trim().uppercase(Locale.ROOT)
                 } ?: countries.first()
             }
         )
