@@ -103,6 +103,7 @@ class InRoomDiningSectionViewModel(
             data.filter { it.dataViewModelAction is GetPropertyCodeViewModelAction }
                 .flatMapSingle { action ->
                     getDomainStaysByPropertyUseCase.execute((action.uiModel as SectionUiModel).propertyCode)
+                        .doOnError { logger.logError(ERROR_DOMAIN, "stays", it) }
                         .onErrorReturnItem(emptyList())
                 }
                 .subscribe({ SectionDataHandler(this, 2)(it) }) { logger.logError(ERROR_DOMAIN, "stays", it) },
