@@ -12,10 +12,12 @@ import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetMenuViewModel
 import com.obvavan.mobile.redesign.home.HomeViewModel
 import com.obvavan.mobileapp.R
+import com.obvavan.mobileapp.setUpDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.koin.core.context.GlobalContext
 
 /** The launch as the app runs it: its own application, Koin graph and backend (the stand-in). */
@@ -29,6 +31,18 @@ class LaunchActivityTest : AppTest() {
     fun `a new user goes from the launch screen to the EULA`() {
         launch()
         assertEquals(EulaActivity::class.java.name, nextActivity()?.component?.className)
+    }
+
+    @Test
+    fun `a launch that leaves the foreground while it loads goes to the EULA once it is back`() {
+        setUpDevice(app)
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java)).setup()
+        try {
+            controller.pause().resume()
+            assertEquals(EulaActivity::class.java.name, nextActivity()?.component?.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

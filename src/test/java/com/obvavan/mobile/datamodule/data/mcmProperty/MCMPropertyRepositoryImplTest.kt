@@ -81,6 +81,14 @@ class MCMPropertyRepositoryImplTest {
     }
 
     @Test
+    fun `offline, the app started again gets the stored residence from its first request`() {
+        val loaded = (load(repository(), "MIA") as Resource.Success).data
+        backend.server.stop()
+
+        assertEquals(loaded, (load(repository(), "MIA") as Resource.Success).data)
+    }
+
+    @Test
     fun `a property the content API doesn't know is an error result with its HTTP status, and nothing is cached`() {
         val repository = repository()
 
