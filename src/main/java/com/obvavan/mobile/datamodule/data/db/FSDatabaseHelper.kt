@@ -66,8 +66,8 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
     /**
      * Every step is keyed on oldVersion alone, so an upgrade runs all later steps in order. Going
      * from 37 to 40 runs the blocks for below 38, below 39 and below 40, and a device on version 2
-     * runs every block except the Property column steps, as its Property table is recreated. A new
-     * step for a version bump goes at the end.
+     * runs every block except the Property column steps after version 6, as its Property table is
+     * recreated at 6. A new step for a version bump goes at the end.
      */
     override fun onUpgrade(
         database: SQLiteDatabase,
@@ -79,8 +79,8 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
         // SQLiteOpenHelper records the new version, and the steps after the failing one do not
         // run.
         try {
-            // Below version 6 the Property table is recreated from the current class, so steps
-            // that add Property columns run only when oldVersion is 6 or above.
+            // Below version 6 the Property table is recreated from the current class, so the steps
+            // after that which add Property columns run only when oldVersion is 6 or above.
             val propertyVersion = if (oldVersion < 6) DATABASE_VERSION else oldVersion
             // PropertyInformationPage is created before Property is recreated.
             // createTableIfNotExists leaves an existing PropertyInformationPage table as it is.
@@ -94,17 +94,15 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
             // executeRaw runs any SQL on the DAO's connection. ALTER TABLE ADD COLUMN throws if
             // the column already exists.
-            if (propertyVersion < 4) {
+            if (oldVersion < 4) {
                 FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN hide_rates Boolean;")
             }
             if (oldVersion < 5) {
                 TableUtils.createTableIfNotExists(connectionSource, ChatChannel::class.java)
-                if (propertyVersion < 5) {
-                    val propertyDao = FSDaoManager.fSDaoManager.propertyDao
-                    propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_available_before_arrival Integer;")
-                    propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_channels ForeignCollection;")
-                }
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
+                propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_available_before_arrival Integer;")
+                propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_channels ForeignCollection;")
             }
             // Dropping Property discards any columns added by the steps below 4 and 5. The table
             // is then recreated from the current Property class.
