@@ -667,11 +667,7 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
      */
     public final void refreshDeviceSessions(String serialNumber) {
         try {
-            ArrayList<TRBrokerSession> sessions;
-            synchronized (SessionFactory.sessionCache) {
-                sessions = new ArrayList<>(SessionFactory.sessionCache.values());
-            }
-            for (TRBrokerSession session : sessions) {
+            for (TRBrokerSession session : SessionFactory.cachedSessions()) {
                 TRDevice device = session.getDevice();
                 if (device == null) continue;
                 if (device.getSerialNumber().equalsIgnoreCase(serialNumber) && !session.cancelled) {
@@ -696,11 +692,7 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
             return;
         }
 
-        ArrayList<TRBrokerSession> sessions;
-        synchronized (SessionFactory.sessionCache) {
-            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
-        }
-        for (TRBrokerSession session : sessions) {
+        for (TRBrokerSession session : SessionFactory.cachedSessions()) {
             BrokerCallbackAdapter callback = new BrokerCallbackAdapter(this, session);
             PeripheralMonitor monitor = PeripheralMonitors.forPeripheral(session.peripheral);
 
@@ -727,11 +719,7 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
             return;
         }
 
-        ArrayList<TRBrokerSession> sessions;
-        synchronized (SessionFactory.sessionCache) {
-            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
-        }
-        for (TRBrokerSession session : sessions) {
+        for (TRBrokerSession session : SessionFactory.cachedSessions()) {
             session.stopUpdates();
         }
 
@@ -749,11 +737,7 @@ class DiscoveryController implements BluetoothPeripheralScanner.ScanListener, Bl
     public final void stopDiscovery() {
         log("stopDiscovery", "Stopping discovery");
 
-        ArrayList<TRBrokerSession> sessions;
-        synchronized (SessionFactory.sessionCache) {
-            sessions = new ArrayList<>(SessionFactory.sessionCache.values());
-        }
-        for (TRBrokerSession session : sessions) {
+        for (TRBrokerSession session : SessionFactory.cachedSessions()) {
             session.stopUpdates();
         }
 

@@ -1,5 +1,6 @@
 package com.brivono.fs.trframework;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -8,6 +9,13 @@ import java.util.HashMap;
  */
 abstract class SessionFactory {
     public static final HashMap sessionCache = new HashMap();
+
+    /** A copy of the cached sessions, taken under the cache's lock, to iterate without holding it. */
+    static ArrayList<TRBrokerSession> cachedSessions() {
+        synchronized (sessionCache) {
+            return new ArrayList<TRBrokerSession>(sessionCache.values());
+        }
+    }
 
     public static TRBrokerSession getOrCreateSession(ProximityPeripheral peripheral, DKOperationRequest request) {
         TRBrokerSession session = null;

@@ -197,10 +197,7 @@ public final class TRFramework {
                 return new TRError(TRFrameworkError.TRFrameworkErrorSyncActive, null, null, 0);
             }
             // Iterates a snapshot of the session map values, not the live map.
-            ArrayList<TRBrokerSession> sessions;
-            synchronized (SessionFactory.sessionCache) {
-                sessions = new ArrayList<TRBrokerSession>(SessionFactory.sessionCache.values());
-            }
+            ArrayList<TRBrokerSession> sessions = SessionFactory.cachedSessions();
             ArrayList activeDeviceSerials = new ArrayList();
             for(TRBrokerSession tr_session : sessions) {
                 if(tr_session.getPeripheral() != null) {
