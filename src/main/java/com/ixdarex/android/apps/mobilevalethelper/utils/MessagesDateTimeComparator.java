@@ -39,7 +39,7 @@ public class MessagesDateTimeComparator implements Comparator<HotelMessage> {
             }
 
             // An earlier lhs returns 1, which puts the newer message first.
-            return lhsTime < rhsTime ? 1 : (lhsTime == rhsTime ? 0 : -1);
+            return Long.compare(rhsTime, lhsTime);
         }
     }
 }

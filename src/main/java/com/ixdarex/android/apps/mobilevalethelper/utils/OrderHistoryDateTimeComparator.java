@@ -39,7 +39,7 @@ public class OrderHistoryDateTimeComparator implements Comparator<OrderHistoryIt
             }
 
             // An earlier lhs returns 1, which puts the most recent order first.
-            return lhsTime < rhsTime ? 1 : (lhsTime > rhsTime ? -1 : 0);
+            return Long.compare(rhsTime, lhsTime);
         }
     }
 }
