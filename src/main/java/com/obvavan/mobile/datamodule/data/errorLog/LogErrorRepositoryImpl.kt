@@ -24,10 +24,13 @@ class LogErrorRepositoryImpl(
     ) {
         val os = conn.outputStream
         val writer = BufferedWriter(OutputStreamWriter(os, "UTF-8"))
-        writer.write(json)
-        writer.flush()
-        writer.close()
-        os.close()
+        try {
+            writer.write(json)
+            writer.flush()
+        } finally {
+            writer.close()
+            os.close()
+        }
     }
 
     override suspend fun sendError(jsonBody: String) {
@@ -37,16 +40,20 @@ class LogErrorRepositoryImpl(
                 // Sent where the backend.url setting says, as the app's HTTP clients send (BackendInterceptor).
                 val mUrl = URL(System.getProperty("backend.url")?.let { "$it/" + url.substringAfter("://") } ?: url)
                 val connection = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpURLConnection
-                // The method and headers must be set before outputStream opens the connection, or
-                // they throw.
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                setPostRequestContent(connection, jsonBody)
-                // The connection is already open once the body is written, so this adds nothing.
-                connection.connect()
-                // Reading the response forces the request to complete.
-                connection.responseMessage
+                try {
+                    // The method and headers must be set before outputStream opens the connection, or
+                    // they throw.
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                    setPostRequestContent(connection, jsonBody)
+                    // The connection is already open once the body is written, so this adds nothing.
+                    connection.connect()
+                    // Reading the response forces the request to complete.
+                    connection.responseMessage
+                } finally {
+                    connection.disconnect()
+                }
             }
         } catch (_: Exception) {
             // Failures while reporting an error are ignored
