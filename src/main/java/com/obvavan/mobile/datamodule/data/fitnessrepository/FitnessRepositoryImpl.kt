@@ -106,7 +106,10 @@ class FitnessRepositoryImpl(
         } else {
             return Single
                 .just(cachedResponse)
+                .filter(hasFitnessVideoPartnership)
                 .map(cacheReponseToDomainFitnessHome)
+                .toSingle()
+                .onErrorResumeNext(noItemError)
         }
     }
 
