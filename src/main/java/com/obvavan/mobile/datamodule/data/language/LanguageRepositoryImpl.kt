@@ -61,7 +61,7 @@ class LanguageRepositoryImpl constructor(
                     .map { mapBrandLanguagesToLanguages(it) }
                     .map { setupAndCacheLanguages(it) }
                     .flatMap { cacheLanguagesInMemory(it) }
-                    .onErrorReturnItem(loadLanguagesFromCache())
+                    .onErrorReturn { loadLanguagesFromCache().also { cached -> brandLanguages = cached } }
             )
     }
 
