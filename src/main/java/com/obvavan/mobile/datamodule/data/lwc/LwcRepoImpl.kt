@@ -15,6 +15,7 @@ import com.obvavan.mobile.datamodule.domain.lwc.model.HotelStatusOverall
 import com.obvavan.mobile.datamodule.domain.lwc.model.TravelAdvisoryResult
 
 import io.reactivex.Single
+import kotlin.coroutines.cancellation.CancellationException
 
 class LwcRepoImpl(
     private val api: ContentFeedAPI,
@@ -68,6 +69,8 @@ class LwcRepoImpl(
         try {
             val response = api.getTravelAdvisory("https://api.smartvel.com/v4/entry-regulation", queryMap)
             NetworkResult.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Error(e)
         }
