@@ -20,7 +20,7 @@ class OffersResponseToOffersMapper(
      * booking config.
      */
     fun map(owsOffersResponse: OwsOffersResponse): List<Offer> {
-        val propertyByOws = owsOffersResponse.data.propertyByOws
+        val propertyByOws = owsOffersResponse.data?.propertyByOws
         val offers = propertyByOws?.offers ?: return emptyList()
 
         return offers.map { offer -> offer.mapToOffer(propertyByOws) }
@@ -30,7 +30,7 @@ class OffersResponseToOffersMapper(
      * Same contract as the OWS overload: a missing propertyByOrs gives an empty list.
      */
     fun map(orsOffersResponse: OrsOffersResponse): List<Offer> {
-        val propertyByOrs = orsOffersResponse.data.propertyByOrs
+        val propertyByOrs = orsOffersResponse.data?.propertyByOrs
         val offers = propertyByOrs?.offers ?: return emptyList()
 
         return offers.map { offer -> offer.mapToOffer(propertyByOrs) }
