@@ -39,8 +39,10 @@ data class Schedule(
         // Both ends are inclusive and only time of day is compared. An interval that crosses
         // midnight, such as 22:00 to 02:00, never matches.
         val searchedInterval = intervals.find {
-            val isAfterFromTime = timeComparator.compare(atTime, getDateTime(it.from, timeZone)) >= 0
-            val isBeforeToTime = timeComparator.compare(atTime, getDateTime(it.to, timeZone)) <= 0
+            val fromTime = getDateTime(it.from, timeZone) ?: return@find false
+            val toTime = getDateTime(it.to, timeZone) ?: return@find false
+            val isAfterFromTime = timeComparator.compare(atTime, fromTime) >= 0
+            val isBeforeToTime = timeComparator.compare(atTime, toTime) <= 0
             isAfterFromTime && isBeforeToTime
         }
         return searchedInterval != null
