@@ -90,8 +90,12 @@ data class Restaurant(
      * are equal.
      */
     override fun equals(other: Any?): Boolean {
-        val otherResto = other as? Restaurant
-        return identifier == otherResto?.identifier
+        val otherResto = other as? Restaurant ?: return false
+        return identifier == otherResto.identifier
+    }
+
+    override fun hashCode(): Int {
+        return identifier?.hashCode() ?: 0
     }
 
     override fun describeContents(): Int {
