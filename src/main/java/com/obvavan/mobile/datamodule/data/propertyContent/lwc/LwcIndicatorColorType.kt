@@ -11,7 +11,7 @@ enum class LwcIndicatorColorType(val value: String) {
 
     @SerializedName("orange") Orange("orange") {
         override val color: Int
-            get() = Color.YELLOW
+            get() = Color.rgb(255, 165, 0)
     },
 
     @SerializedName("red") Red("red") {
