@@ -193,7 +193,7 @@ class ReservationRepositoryImpl(
         }
 
         val reservationList = cacheRepository.getCachedLookupRequestingMergeReservations()
-        val additionalReservations = reservationList.filter { it.confirmationNumber.isEmpty() }
+        val additionalReservations = reservationList.filter { it.confirmationNumber.isNotEmpty() }
         if (additionalReservations.isNotEmpty() && isBffFlag) {
             val additionalBffSource= getBffReservationOnlineSingle(additionalReservations)
             return allPropertiesReservationsSource
@@ -383,7 +383,7 @@ class ReservationRepositoryImpl(
                     domainReservation.propertyCode
                 }
             }
-            .onErrorResumeNext { Single.never() }
+            .onErrorReturn { emptyList() }
     }
 
     override fun findByConfirmationCode(code: String): Observable<DomainReservation> {
