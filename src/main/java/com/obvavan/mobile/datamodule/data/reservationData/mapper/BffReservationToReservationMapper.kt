@@ -87,7 +87,7 @@ class BffReservationToReservationMapper {
                 ReservationGuest().apply {
                     // The single guest entry is always typed ADULT.
                     mUniqueId = bffReservation.customer?.goldenId
-                    mFullName = bffReservation.customer?.name?.firstName + " " + bffReservation.customer?.name?.surname
+                    mFullName = (bffReservation.customer?.name?.firstName ?: profileFirstName) + " " + (bffReservation.customer?.name?.surname ?: profileLastName)
                     mType = ReservationGuestType.ADULT
                     mEmail = bffReservation.customer?.email?.email
                     // A phone object is always created, even when the number is null.
