@@ -282,7 +282,7 @@ class ReservationToDomainReservationMapper(
     private fun getFormattedRoomRate(roomRateReservation: ReservationRoomRate?): String {
         return if (roomRateReservation != null) {
             if (roomRateReservation.mTotalAfterTax.orEmpty().isNotEmpty()) {
-                "${roomRateReservation.mCurrencyCode} ${BigDecimal(roomRateReservation.mTotalAfterTax ?: "").setScale(
+                "${roomRateReservation.mCurrencyCode ?: ""} ${BigDecimal(roomRateReservation.mTotalAfterTax ?: "").setScale(
                     roomRateReservation.mDecimals,
                     BigDecimal.ROUND_HALF_UP
                 )}"
