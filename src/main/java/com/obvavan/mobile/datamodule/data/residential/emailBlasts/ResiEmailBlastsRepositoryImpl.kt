@@ -46,7 +46,7 @@ class ResiEmailBlastsRepositoryImpl(
                 readEmailIds
             )
 
-            getUnreadEmailCount(response)
+            getUnreadEmailCount(updateReadEmails(response))
         }
     }
 
