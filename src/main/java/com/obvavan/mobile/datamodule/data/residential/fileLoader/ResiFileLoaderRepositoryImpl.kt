@@ -50,7 +50,8 @@ class ResiFileLoaderRepositoryImpl(
                     if (body != null) {
                         try {
                             val jsonObject = gson.fromJson(body.string(), ResiAttachedFileResponse::class.java)
-                            val mappedModel = map(jsonObject!!)
+                                ?: throw JsonParseException("Empty response")
+                            val mappedModel = map(jsonObject)
                             // Uses postValue, not setValue, because this runs off the main thread.
                             liveData.postValue(Resource.Success(mappedModel))
 
@@ -59,10 +60,12 @@ class ResiFileLoaderRepositoryImpl(
                         }
 
                     } else {
+                        response.close()
                         liveData.postValue(Resource.Error(Exception("Empty response")))
                     }
 
                 } else {
+                    response.close()
                     // A non-2xx status becomes an Error carrying code and message, for example
                     // "Error code: 404\nMessage: Not Found".
                     liveData.postValue(
