@@ -18,6 +18,7 @@ import com.obvavan.mobile.datamodule.data.residential.hoa.model.HOAWrapper
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.EventAddress
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class HOAResponseMapper(
     private val apiBaseUrl: String,
@@ -142,7 +143,11 @@ class HOAResponseMapper(
      */
     private fun String?.map(): EventAddress? {
         if (this == null) return null
-        val eventAddressResponse = gson.fromJson(this, EventAddressResponse::class.java)
+        val eventAddressResponse = (try {
+            gson.fromJson(this, EventAddressResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }) ?: return null
 
         return EventAddress(
             street = eventAddressResponse.street.orEmpty(),
