@@ -49,8 +49,8 @@ class ResidentialRepositoryImpl(
     ): Flow<Any> {
         // Mapping runs at call time on the caller's thread; only the network call is deferred.
         val mappedReq = map(notificationPreference)
-        // Only a null id takes the create path; an empty id still goes to update.
-        return if (notificationPreference.id == null) {
+        // A null or empty id takes the create path; any other id goes to update.
+        return if (notificationPreference.id.isNullOrEmpty()) {
             // Cold flow: the request is sent only when collected, and again on each collection, on
             // Dispatchers.IO; it emits the single response.
             flow {
