@@ -108,6 +108,17 @@ class ResiRecurringRequestsHelper(
                 }
 
                 ResiRequestRecurrence.Weekly -> {
+                    if (result.isEmpty()) {
+                        for (dayOfWeek in item.dayOfWeek) {
+                            val weekDayCal = cal.withDayOfWeek(dayOfWeek)
+                            if (weekDayCal.isAfter(recurring_end)) {
+                                break@loop
+                            }
+                            if (weekDayCal.isAfter(item.recurringStartDateTime)) {
+                                result.add(copy(item, weekDayCal))
+                            }
+                        }
+                    }
                     cal = cal.plusWeeks(item.recurringInterval)
                     for (dayOfWeek in item.dayOfWeek) {
                         // Joda withDayOfWeek stays in cal's Monday-based week. The first day past
@@ -122,17 +133,19 @@ class ResiRecurringRequestsHelper(
 
                 ResiRequestRecurrence.MonthlySpecificDay -> {
                     // The first pass also adds the start month's dayOfMonth before stepping.
-                    // withDayOfMonth throws for a day the month lacks, such as 31 in April.
+                    // A day the month lacks, such as 31 in April, falls on the month's last day.
                     if (result.isEmpty()) {
-                        cal = cal.withDayOfMonth(item.dayOfMonth)
+                        cal = cal.withDayOfMonth(minOf(item.dayOfMonth, cal.dayOfMonth().maximumValue))
                         if (cal.isAfter(recurring_end)) {
                             break
                         }
-                        result.add(copy(item, cal))
+                        if (cal.isAfter(item.recurringStartDateTime)) {
+                            result.add(copy(item, cal))
+                        }
                     }
                     cal = cal.plusMonths(item.recurringInterval)
                     // plusMonths clamps to the month's last day, so the day is set again here.
-                    val monthDayCal = cal.withDayOfMonth(item.dayOfMonth)
+                    val monthDayCal = cal.withDayOfMonth(minOf(item.dayOfMonth, cal.dayOfMonth().maximumValue))
                     if (monthDayCal.isAfter(recurring_end)) {
                         break
                     }
@@ -147,7 +160,9 @@ class ResiRecurringRequestsHelper(
                             if (weekDayCal.isAfter(recurring_end)) {
                                 break@loop
                             }
-                            result.add(copy(item, weekDayCal))
+                            if (weekDayCal.isAfter(item.recurringStartDateTime)) {
+                                result.add(copy(item, weekDayCal))
+                            }
                         }
                     }
                     cal = cal.plusMonths(item.recurringInterval)
