@@ -128,7 +128,7 @@ class SettingsRepositoryImpl(
     }
 
     override val minVersion: String
-        get() = FSSharedPreCache.getString2(context, "min_version", null)
+        get() = FSSharedPreCache.getString2(context, "min_version", null) ?: ""
 
     override val isInMaintenance: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "in_maintenance")
