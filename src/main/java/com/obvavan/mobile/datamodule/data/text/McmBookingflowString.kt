@@ -92,7 +92,7 @@ class McmBookingflowString(
 
     fun cancelReservation(defaultValue: String = "Cancel Reservation") = repository.getText(node, "cancelReservation").orIfEmpty(defaultValue)
 
-    fun cancellationPolicy(defaultValue: String = "Cancellation & Deposit Policy | TEST") = repository.getText(node, "cancellationPolicy").orIfEmpty(defaultValue)
+    fun cancellationPolicy(defaultValue: String = "Cancellation & Deposit Policy") = repository.getText(node, "cancellationPolicy").orIfEmpty(defaultValue)
 
     /**
      * `dateTime` is inserted as given, so the caller formats it for display first. The default
@@ -262,7 +262,7 @@ class McmBookingflowString(
      * Adult and child guest headings use separate keys, and both share the token `number`. The
      * caller supplies the ordinal as text, e.g. "3".
      */
-    fun guestDetailsAdult(number: String, defaultValue: String = "Guest {number} UPDATED") =
+    fun guestDetailsAdult(number: String, defaultValue: String = "Guest {number}") =
         repository.getText(node, "guestDetailsAdult").orIfEmpty(defaultValue).replacePlaceholders(
             mapOf("number" to number)
         )
