@@ -5,7 +5,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 class McmFindreservationString(private val repository: TextRepository, private val node: String) {
 
     fun call(
-        defaultValue: String = "Cally"
+        defaultValue: String = "Call"
     ): String {
         val value = repository.getText(node, "call")
         return value.ifEmpty { defaultValue }
