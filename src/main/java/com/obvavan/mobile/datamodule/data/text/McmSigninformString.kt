@@ -15,7 +15,7 @@ public class McmSigninformString(private val repository: TextRepository,
     var text: String? = this.repository.getText(this.node, key)
     // An empty stored string counts as absent. It is set to null so the elvis below returns the
     // default instead of a blank label.
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -28,7 +28,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun contactCall(defaultValue: String = "Call"): String {
     val key = "contactCall"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -39,7 +39,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun contactEmail(defaultValue: String = "Email"): String {
     val key = "contactEmail"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -51,7 +51,7 @@ public class McmSigninformString(private val repository: TextRepository,
       "If you require any assistance, please contact us"): String {
     val key = "contactHeader"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -62,7 +62,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun contactHome(defaultValue: String = "Home"): String {
     val key = "contactHome"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -73,7 +73,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun createAccount(defaultValue: String = "Create a profile"): String {
     val key = "createAccount"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -85,7 +85,7 @@ public class McmSigninformString(private val repository: TextRepository,
       "Register today to help us personalize your next Four Seasons experience"): String {
     val key = "createAccountHeader"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -96,7 +96,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun dontHaveAccount(defaultValue: String = "Don't have an account?"): String {
     val key = "dontHaveAccount"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -108,7 +108,7 @@ public class McmSigninformString(private val repository: TextRepository,
       String {
     val key = "emailNotFound"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -123,7 +123,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun emailSignInCta(defaultValue: String = "Sign in by email"): String {
     val key = "emailSignInCta"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -135,7 +135,7 @@ public class McmSigninformString(private val repository: TextRepository,
       "View and edit your Four Seasons profile and customise your preferences."): String {
     val key = "firstDescription"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -146,7 +146,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun forgotPassword(defaultValue: String = "Forgot Password?"): String {
     val key = "forgotPassword"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -164,7 +164,7 @@ public class McmSigninformString(private val repository: TextRepository,
       String {
     val key = "genericError"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -179,7 +179,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun login(defaultValue: String = "Sign In"): String {
     val key = "login"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -194,7 +194,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun nameHint(defaultValue: String = "Enter email"): String {
     val key = "nameHint"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -205,7 +205,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun otherTollFreeNumber(defaultValue: String = "Other Toll-free number"): String {
     val key = "otherTollFreeNumber"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -219,7 +219,7 @@ public class McmSigninformString(private val repository: TextRepository,
       String {
     val key = "otpPhoneInfo"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -230,7 +230,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun passwordHint(defaultValue: String = "Enter password"): String {
     val key = "passwordHint"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -241,7 +241,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun phoneHint(defaultValue: String = "Enter phone number"): String {
     val key = "phoneHint"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -253,7 +253,7 @@ public class McmSigninformString(private val repository: TextRepository,
       "The phone number was not found in our records."): String {
     val key = "phoneNumberNotFound"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -264,7 +264,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun phoneSignInCta(defaultValue: String = "Sign in by phone"): String {
     val key = "phoneSignInCta"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -275,7 +275,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun signIn(defaultValue: String = "Sign In"): String {
     val key = "signIn"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -286,7 +286,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun signInEmail(defaultValue: String = "Sign in by Email"): String {
     val key = "signInEmail"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -298,7 +298,7 @@ public class McmSigninformString(private val repository: TextRepository,
       "Your username or password was not correct. Please retry"): String {
     val key = "signInError"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -309,7 +309,7 @@ public class McmSigninformString(private val repository: TextRepository,
   public fun signInPhone(defaultValue: String = "Sign in by Phone"): String {
     val key = "signInPhone"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -322,7 +322,7 @@ public class McmSigninformString(private val repository: TextRepository,
       String {
     val key = "trySignInWithEmail"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
@@ -335,7 +335,7 @@ public class McmSigninformString(private val repository: TextRepository,
       String {
     val key = "trySignInWithPhone"
     var text: String? = this.repository.getText(this.node, key)
-    if (text!!.length <= 0) {
+    if (text != null && text.length <= 0) {
       text = null
     }
 
