@@ -705,7 +705,7 @@ class McmStayString (
         return repository.getText(node, key).takeIf { it.isNotEmpty() } ?: defaultValue
     }
 
-    fun experience(defaultValue: String = "Experience - 3 used for YACHT experience in carousel"): String {
+    fun experience(defaultValue: String = "Experience"): String {
         val key = "experience"
         return repository.getText(node, key).takeIf { it.isNotEmpty() } ?: defaultValue
     }
