@@ -358,13 +358,15 @@ class UserRepositoryImpl(
     }
 
     /**
-     * Details filled by hasMembership are returned without a network call. The list is not cleared
-     * in this class, so after it is filled it is always returned. An empty list always goes to the
-     * service, and a service result is not stored here.
+     * Details filled by hasMembership are returned as a copy without a network call. The list is
+     * cleared only when the user is removed. An empty list always goes to the service, and a
+     * service result is not stored here.
      */
     override suspend fun getMemberDetails(request: MembershipRequest): Resource<List<DomainMemberDetail>> {
-        if (membershipDetailsList.isNotEmpty()) {
-            return Resource.Success(membershipDetailsList)
+        synchronized(membershipDetailsList) {
+            if (membershipDetailsList.isNotEmpty()) {
+                return Resource.Success(membershipDetailsList.toList())
+            }
         }
 
         return when (val result = getMemberDetailsFromService(request)) {
@@ -398,8 +400,10 @@ class UserRepositoryImpl(
                     val membershipDetails = getMemberDetailsList(request = request)
                     // The list is replaced, not appended, so repeated checks leave only the latest
                     // details.
-                    membershipDetailsList.clear()
-                    membershipDetailsList.addAll(membershipDetails)
+                    synchronized(membershipDetailsList) {
+                        membershipDetailsList.clear()
+                        membershipDetailsList.addAll(membershipDetails)
+                    }
 
                     // Only statuses "I", "L" and "S" count as holding a membership.
                     val hasMembership = membershipDetails.any {
@@ -425,6 +429,9 @@ class UserRepositoryImpl(
      */
     override fun removeUser() {
         clearUserFromCache()
+        synchronized(membershipDetailsList) {
+            membershipDetailsList.clear()
+        }
 
         userChanged.onNext(Trigger.NoData)
         domainUser = null
