@@ -221,6 +221,8 @@ class BookingSearchMapper {
      * default locale, e.g. "usd" and 1250 give "USD 1,250" in a US locale.
      */
     private fun getPriceWithCurrency(currency: String?, priceWithoutDecimal: Int?): String {
+        // A missing amount gives "", as it does for priceAmount.
+        if (priceWithoutDecimal == null) return ""
         // The default-locale instance decides the grouping and digit characters in displayPrice,
         // so output differs between devices.
         val nf = NumberFormat.getInstance()
