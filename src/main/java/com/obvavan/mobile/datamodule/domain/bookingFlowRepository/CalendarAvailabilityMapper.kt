@@ -22,8 +22,9 @@ class CalendarAvailabilityMapper(private val formatter: DateTimeFormatter) {
         val calendarResult =
             item.calendarResult.firstOrNull { calendarResult -> calendarResult.calendar?.any { it.roomTypeCode == "ALL" && it.ratePlanCode == "ALL" } == true }
         val hotelCode = calendarResult?.hotelCode ?: ""
-        // Availability is read from the first calendar entry of the chosen result.
-        val availabilityData = calendarResult?.calendar?.firstOrNull()?.availability?.map {
+        // Availability is read from the calendar entry of the chosen result whose room type and
+        // rate plan are both "ALL".
+        val availabilityData = calendarResult?.calendar?.firstOrNull { it.roomTypeCode == "ALL" && it.ratePlanCode == "ALL" }?.availability?.map {
             map(it)
         } ?: listOf()
         // A missing cawDefaults, or a missing field in it, falls back per field: 2 adults, 0
