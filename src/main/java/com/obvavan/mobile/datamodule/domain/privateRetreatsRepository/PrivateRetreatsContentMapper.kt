@@ -70,7 +70,7 @@ class PrivateRetreatsContentMapper(
      */
     private fun mapGlobalResult(item: PrivateRetreatsGlobalDataResponse?): PrivateRetreatsGlobalResult =
         PrivateRetreatsGlobalResult(
-            hero = baseImageUrl + item?.hero?.url,
+            hero = baseImageUrl + item?.hero?.url.orEmpty(),
             intro = item?.intro.orEmpty(),
             contact = mapContact(item?.contact),
             experiences = mapExperiences(item?.experiences.orEmpty())
