@@ -33,6 +33,7 @@ class ThingsToDoRepositoryImpl(
 ) : ThingsToDoRepository {
 
     private var thingsToDo: ThingsToDo? = null // Memory cache
+    private var thingsToDoQuantity: ThingsToDoExperienceQuantity? = null // Quantity of the cached value
 
     private val _filterItems: MutableStateFlow<List<FilterItem>> = MutableStateFlow(listOf())
     override fun getFilterItems(): Flow<List<FilterItem>> = _filterItems
@@ -62,7 +63,9 @@ class ThingsToDoRepositoryImpl(
                 propertyCode,
                 preSelectedExperiences
             )
-        } else if (cachedThingsToDo.propertyCode == propertyCode && cachedThingsToDo.confirmationNumber == confirmationNumber) {
+        } else if (cachedThingsToDo.propertyCode == propertyCode && cachedThingsToDo.confirmationNumber == confirmationNumber &&
+            thingsToDoQuantity == thingsToDoExperienceQuantity
+        ) {
             // On a cache hit the filters are still rebuilt, so that this call's preselected
             // experiences are applied to the cached data.
             generateFilterItems(cachedThingsToDo, preSelectedExperiences)
@@ -118,6 +121,7 @@ class ThingsToDoRepositoryImpl(
                 ).also {
                     // The cache is written only after mapping succeeds, so a failed request never
                     // replaces a good cached value.
+                    thingsToDoQuantity = thingsToDoExperienceQuantity
                     thingsToDo = it
                     generateFilterItems(it, preselectedExperiences)
                 }
