@@ -67,7 +67,7 @@ class GetReservationStateUseCase(private val cacheRepository: CacheRepository) {
         when {
             reserved && now < ninetydaysBeforeArrival -> return ReservationState.BOOKED
             reserved && now >= ninetydaysBeforeArrival && now < dayBeforeArrival -> return ReservationState.DETAIL_CAPTURE_OPEN
-            !checkedin && now >= dayBeforeArrival -> return ReservationState.CHECK_IN_OPEN
+            !checkedin && !checkedout && now >= dayBeforeArrival -> return ReservationState.CHECK_IN_OPEN
             !checkedout && now >= departureTimeOnDepartureDate -> return ReservationState.CHECK_OUT_OPEN
             checkedout -> return ReservationState.CHECKED_OUT
             checkedin -> return ReservationState.DURING_STAY
