@@ -42,5 +42,7 @@ class UpdateLocaleUseCase(private val context: Context) {
         Locale.setDefault(locale)
         //Create new context with existing configuration
         context.applicationContext.createConfigurationContext(config)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 }
