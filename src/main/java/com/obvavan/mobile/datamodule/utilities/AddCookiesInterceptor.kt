@@ -42,7 +42,7 @@ class AddCookiesInterceptor @Inject constructor(
                         ).contains(response.code)
                     ) {
                         cookieRepository.requestAuthCookie()
-                        builder.addHeader("Cookie", cookie)
+                        builder.header("Cookie", cookieRepository.getCookie(cookiesType))
                         // Closes the first response before the retry so its connection is
                         // released.
                         response.close()
