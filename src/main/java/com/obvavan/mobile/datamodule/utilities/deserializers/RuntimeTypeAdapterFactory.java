@@ -144,7 +144,8 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                 @SuppressWarnings("unchecked") // registration requires that subtype extends T
                         TypeAdapter<R> delegate = (TypeAdapter<R>) classToAdapter.get(srcType);
                 if (delegate == null) {
-                    return;
+                    throw new JsonParseException("cannot serialize " + srcType.getName()
+                            + "; no subtype is registered for it");
                 }
                 JsonObject jsonObject = delegate.toJsonTree(value).getAsJsonObject();
                 if (maintainType) {
