@@ -41,6 +41,7 @@ public class ResidentialInformationDailyActivity implements Parcelable {
             instance.mDescription = source.readString();
             instance.mTime = source.readString();
             instance.mPrice = source.readString();
+            instance.mLocation = source.readString();
             instance.mImageUrl = source.readString();
             instance.weekday = (FSWeekday) source.readSerializable();
             return instance;
@@ -65,6 +66,7 @@ public class ResidentialInformationDailyActivity implements Parcelable {
         parcel.writeString(mDescription);
         parcel.writeString(mTime);
         parcel.writeString(mPrice);
+        parcel.writeString(mLocation);
         parcel.writeString(mImageUrl);
         parcel.writeSerializable(weekday);
     }
