@@ -23,6 +23,9 @@ class AccommodationDetailsExploreRetreatItemViewHolder(private val binding: Item
                 // The row is made clickable only when the item carries an action.
                 if (action != null) {
                     itemFloorPlanLayout.setOnClickListener(ItemClickListener(listener, action, item, 0))
+                } else {
+                    itemFloorPlanLayout.setOnClickListener(null)
+                    itemFloorPlanLayout.isClickable = false
                 }
                 // The divider is hidden on the last item, so the list ends without a trailing
                 // line.
