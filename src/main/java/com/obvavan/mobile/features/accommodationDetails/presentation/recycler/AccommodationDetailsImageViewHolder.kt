@@ -21,7 +21,8 @@ class AccommodationDetailsImageViewHolder(
     override fun bind(item: RecyclerItem, actionListener: OnItemActionListener?) {
         if (item is UiImageCarouselItem) {
             imageLoader.loadImage(item.imageUrl, binding.imageView)
-            // No listener is set when clickAction is null.
+            // The listener is cleared when clickAction is null.
+            binding.imageView.setOnClickListener(null)
             item.clickAction?.let {
                 binding.imageView.setOnClickListener(
                     ItemClickListener(
