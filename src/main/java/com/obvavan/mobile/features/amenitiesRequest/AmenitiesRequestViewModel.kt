@@ -183,6 +183,7 @@ class AmenitiesRequestViewModel constructor(
             val index = items.indexOf(item)
             items[index].quantity = amenityItem.quantity
             items[index].requestDate = amenityItem.requestDate
+            items[index].notes = amenityItem.notes
             // A quantity of 0 removes an existing entry. A new item with quantity 0 is never
             // added.
             if (amenityItem.quantity == 0) {
