@@ -113,7 +113,7 @@ class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding
                 id: Long
             ) {
                 // Only apply item.requestDate initially
-                if (initialSelection && item.requestDate.isNotEmpty()) {
+                if (initialSelection && item.requestDate.isNotEmpty() && item.requestDate in dateOptions) {
                     binding.dateButton.text = item.requestDate
                     // item.requestDate holds a formatted label, so indexOf maps it back to the
                     // matching requestDates entry; it must be one of dateOptions.
