@@ -79,6 +79,8 @@ class AmenitiesRequestListItemViewHolder(
                     // Check mark only when the item has a quantity
                     if (item.quantity > 0) {
                         this.show()
+                    } else {
+                        this.hide()
                     }
                 } else {
                     // Outside edit mode the check mark is hidden and the quantity is shown as
