@@ -29,12 +29,13 @@ class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBFCheckbox) {
             itemBinding.apply {
-                // The listener is attached before isChecked is assigned. So the assignment below
-                // also reports a CheckboxItemChanged whenever it changes the box's state.
+                // The listener is attached after isChecked is assigned. So only user toggles
+                // report a CheckboxItemChanged.
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = item.isChecked
                 checkBox.setOnCheckedChangeListener { _, checked ->
                     listener?.onItemAction(ClickedRecyclerItem(CheckboxItemChanged(item.id, checked), item))
                 }
-                checkBox.isChecked = item.isChecked
                 val errorMessage = item.errorMessage
                 // Text
                 val formattedText =
