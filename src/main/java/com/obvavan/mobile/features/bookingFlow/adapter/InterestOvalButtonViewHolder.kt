@@ -21,6 +21,9 @@ class InterestOvalButtonViewHolder(val binding: ItemInterestOvalImageButtonBindi
                 binding.root.setOnClickListener(
                     ActionClickListener(uiItemInterestOvalButton, 6, listener, this)
                 )
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
         }
     }
