@@ -30,9 +30,10 @@ class OfflinePropertyContactClickListener(
                 val email = property?.email ?: return
                 fragment.requireActivity().composeEmail(email)
 
-                // Email tracking sends no property parameters and an empty property code.
-                val params = fragment.analyticsManager.buildPropertyParams(null)
-                fragment.analyticsManager.trackEmailLinkWithData(email, "", params)
+                // Email tracking sends the shared property's parameters and property code.
+                val domainProperty = fragment.sharedViewModel.getProperty()
+                val params = fragment.analyticsManager.buildPropertyParams(domainProperty)
+                fragment.analyticsManager.trackEmailLinkWithData(email, domainProperty?.propertyCode.orEmpty(), params)
             }
         }
     }
