@@ -13,9 +13,14 @@ class BFCheckoutConfirmationUseCase(
     // First get the existing comment
     val postBookingCommentResult = bookingFlowRepository.getPostBookingComments(bookingId)
 
-    // Any non-success fetch stops here before anything is written, and the returned error carries
-    // no message.
+    // Any non-success fetch stops here before anything is written. A fetch error is passed on as
+    // it is; any other state returns an error with no message.
     if (postBookingCommentResult !is Resource.Success) {
+      if (postBookingCommentResult is Resource.Error) {
+        @Suppress("UNCHECKED_CAST")
+        val fetchError = postBookingCommentResult as Resource<Unit>
+        return fetchError
+      }
       return Resource.Error(null)
     }
 
