@@ -40,7 +40,7 @@ class BookingFilterViewModel(
 
         // Falls back to the first entry when there is no cached result or no exchange rates
         val selectedCurrencyPosition = cachedSearchResult?.let { sr ->
-            sr.exchangeRates?.indexOfFirst { e -> e.code == sr.currencyCode } ?: 0
+            sr.exchangeRates?.indexOfFirst { e -> e.code == sr.currencyCode }?.coerceAtLeast(0) ?: 0
         } ?: 0
 
         val sortByRateTitle = textRepo.getText("bookingFlow", "sortByRate")
