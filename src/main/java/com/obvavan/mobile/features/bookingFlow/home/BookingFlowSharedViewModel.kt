@@ -201,7 +201,9 @@ class BookingFlowSharedViewModel(
                         // Server values for currency, all-in price and accessibility overwrite the
                         // requested ones in both queries, so the next comparison is made against
                         // what was actually returned.
-                        lastLoadedQuery = lastLoadedQuery.copy(
+                        // Records the loaded query; the next call compares against it through
+                        // lastLoadedQuery.
+                        lastLoadedQuery = query.copy(
                             serialId = serialId,
                             currencyCode = result.currencyCode, allInPrice = result.allInPrice,
                             accessibleRoomsOnly = result.accessibleOnly
@@ -234,10 +236,6 @@ class BookingFlowSharedViewModel(
 
             }
         }
-
-        // Records the query being loaded; the next call compares against it through
-        // lastLoadedQuery.
-        lastLoadedQuery = query
     }
 
     fun buildUnfinishedQuery(): BookingFlowUnfinishedQuery? {
