@@ -33,6 +33,8 @@ class BookingHomeStateObserver(
 ) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     override fun onChanged(value: Any?) = invoke(value)
 
+    private var tabMediator: TabLayoutMediator? = null
+
 
     // The id selects which of the fragment's observed values this instance handles.
     override fun invoke(value: Any?) {
@@ -58,11 +60,12 @@ class BookingHomeStateObserver(
             bookingAdapter.submitItems(value.multiRoomsAccommodations)
             // A new mediator is attached on every emission, after the adapter has received the
             // same lists that sized the tabs.
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 binding.bookingTabLayout,
                 binding.bookingHomeViewPager,
                 MultiInterfaceDispatcher(value, 19)
-            ).attach()
+            ).also { it.attach() }
         }
     }
 
