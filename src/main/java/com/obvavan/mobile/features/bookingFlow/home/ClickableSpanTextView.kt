@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Selection
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
@@ -31,7 +32,7 @@ class ClickableSpanTextView(context: Context, attrs: AttributeSet):
             var action = false
             if (view is TextView) {
                 val description = view
-                val spannableString = SpannableString(description.text)
+                val spannableString = description.text as? Spannable ?: SpannableString(description.text)
 
                 when (event.action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP -> {
@@ -119,13 +120,12 @@ class ClickableSpanTextView(context: Context, attrs: AttributeSet):
         }
     }
 
+    private val openLinksListener = SpannableClickListener(::handleClick)
+
     init {
-        // Only the first view created builds the shared listener, so every later view opens links
-        // through that first view's handleClick and context.
-        if (SpannableClickListener.instance == null) {
-            SpannableClickListener.instance = SpannableClickListener(::handleClick)
-        }
-        super.setOnTouchListener(SpannableClickListener.instance)
+        // Each view builds its own listener, so links open through that view's handleClick and
+        // context.
+        super.setOnTouchListener(openLinksListener)
     }
 
     /**
@@ -133,14 +133,8 @@ class ClickableSpanTextView(context: Context, attrs: AttributeSet):
      * did not consume the event.
      */
     override fun setOnTouchListener(listener: OnTouchListener) {
-        if (SpannableClickListener.instance == null) {
-            SpannableClickListener.instance = SpannableClickListener(::handleClick)
-        }
-
-        SpannableClickListener.instance?.let { openLinks ->
-            val onTouchListeners = arrayOf<View.OnTouchListener>(openLinks, listener)
-            super.setOnTouchListener(CompositeOnTouchListener(onTouchListeners))
-        }
+        val onTouchListeners = arrayOf<View.OnTouchListener>(openLinksListener, listener)
+        super.setOnTouchListener(CompositeOnTouchListener(onTouchListeners))
     }
 
     // Passes the event to each listener until one consumes it
