@@ -24,8 +24,8 @@ class MultiRoomsProgressView @JvmOverloads constructor(context: Context, attrs: 
      */
     fun setup(progress: UiMultiRoomsProgress) {
         with(binding) {
-            guestsText.text = progress.room
-            roomText.text = progress.guests
+            guestsText.text = progress.guests
+            roomText.text = progress.room
             // Clears indicators from earlier calls so repeated setup does not stack them.
             multiRoomsLayout.removeAllViews()
             progress.items.forEach {
