@@ -25,6 +25,8 @@ class BFBookingMessageListViewHolder(val binding: ItemBFBookingMessageListBindin
      */
     private val adapter: BFBookingHomeAdapter by inject()
 
+    private var pageScrollListener: RecyclerView.OnScrollListener? = null
+
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiBFBookingMessageList) return
         binding.bookingMessageList = item
@@ -43,6 +45,7 @@ class BFBookingMessageListViewHolder(val binding: ItemBFBookingMessageListBindin
                     snapHelper.attachToRecyclerView(recyclerView)
                 }
 
+                this@BFBookingMessageListViewHolder.pageScrollListener?.let { recyclerView.removeOnScrollListener(it) }
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -60,7 +63,7 @@ class BFBookingMessageListViewHolder(val binding: ItemBFBookingMessageListBindin
                             }
                         }
                     }
-                })
+                }.also { this@BFBookingMessageListViewHolder.pageScrollListener = it })
             }
 
             // The saved page is restored and the indicator is 1-based: position 0 of 4 shows "1 /
