@@ -115,7 +115,7 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
                 // lost.
                 binding.errorText.visibility = View.GONE
                 val editText = binding.inputText
-                editText.setBackgroundResource(R.drawable.fs4_edit_text_selected_background)
+                if (!hasFocus && !editText.text.isNullOrEmpty()) editText.setBackgroundResource(R.drawable.fs4_edit_text_selected_background)
                 return
             }
         }
