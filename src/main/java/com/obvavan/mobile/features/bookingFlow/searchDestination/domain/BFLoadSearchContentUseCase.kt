@@ -124,8 +124,8 @@ class BFLoadSearchContentUseCase(
 
         val featuredList = listOf(featuredHeader)
 
-        // The header is placed after the featured cards in the list.
-        val featuredItems = featuredDestinations + (featuredList)
+        // The header is placed before the featured cards in the list.
+        val featuredItems = featuredList + (featuredDestinations)
 
         return SearchBookingDestinationUiModel(
             featured = featuredItems,
