@@ -79,8 +79,9 @@ class SelectBookingDatesViewModel(
             availability.getCalendarAvailability(propertyCode)
                 .onStart {
                 }
-                // Errors are swallowed; the state only changes on emitted results
+                // Errors thrown by the flow set the state to ERROR with no data
                 .catch { e ->
+                    calendarAvailabilityState.value = Resource(ResourceState.ERROR)
                 }
                 .collect { result ->
                     when (result) {
