@@ -50,8 +50,7 @@ class ChatFsViewModel(
 
             actions
                 .filter { it == LoadSurveyViewModelAction }
-                .flatMapSingle { ChatSurveyFunction(canDisplaySurveyUseCase, 0).invoke(it) as Single<*> }
-                .onErrorReturnItem(false)
+                .flatMapSingle { (ChatSurveyFunction(canDisplaySurveyUseCase, 0).invoke(it) as Single<Any>).onErrorReturnItem(false) }
                 .subscribe { ChatFsInputForwarder(this, 1).invoke(it) },
 
             actions
