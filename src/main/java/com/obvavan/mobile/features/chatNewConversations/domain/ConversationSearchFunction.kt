@@ -18,7 +18,7 @@ class ConversationSearchFunction(
     override fun invoke(uiModel: NewConversationsUiModel): Any {
         return when (mode) {
             0 -> {
-                // Only the query is normalized; sources are compared as stored. An empty
+                // The query and the sources are normalized alike before comparison. An empty
                 // normalized query matches every item, since every string contains the empty
                 // string.
                 val normalizedText = uiModel.searchQuery.stripDiacriticsAndSymbols()
@@ -48,6 +48,6 @@ class ConversationSearchFunction(
      * A case-insensitive substring test, so "par" finds "Paris".
      */
     private fun containsText(source: String, query: String): Boolean {
-        return source.contains(query, ignoreCase = true)
+        return source.stripDiacriticsAndSymbols().contains(query, ignoreCase = true)
     }
 }
