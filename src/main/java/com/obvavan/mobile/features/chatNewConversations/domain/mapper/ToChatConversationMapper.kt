@@ -17,10 +17,10 @@ class ToChatConversationMapper(
 ) {
 
     /**
-     * Read once at construction, so a later locale change is not picked up. Locale equality also
-     * compares country, so a default such as en_US gives false.
+     * Read once at construction, so a later locale change is not picked up. Only the language is
+     * compared, so a default such as en_US gives true.
      */
-    private val isEnglish = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
 
     /**
      * The header is always added, even for an empty list, so callers that want no empty section
