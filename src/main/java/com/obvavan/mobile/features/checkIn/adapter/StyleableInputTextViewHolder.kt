@@ -21,6 +21,18 @@ import com.google.android.material.textfield.TextInputLayout
 class StyleableInputTextViewHolder(val binding: ItemStyleableInputTextBinding) :
     CoreViewHolderWithListener(binding.root) {
 
+    private var boundItem: UiStyleableInputText? = null
+    private var boundListener: OnItemActionListener? = null
+
+    init {
+        // Each text change sends the field's full current text, tagged with the bound item's
+        // id.
+        binding.inputText.afterTextChanged {
+            val current = boundItem ?: return@afterTextChanged
+            boundListener?.onItemAction(ClickedRecyclerItem(StyleableTextInputChanged(itemId = current.id, text = binding.inputText.text.toString()), current))
+        }
+    }
+
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type leave the row as it was last bound.
         if (item is UiStyleableInputText) {
@@ -33,11 +45,8 @@ class StyleableInputTextViewHolder(val binding: ItemStyleableInputTextBinding) :
                 inputText.setBackgroundColor(ContextCompat.getColor(context, item.backgroundColor))
                 inputText.hint = item.hint
                 inputText.textAlignment = item.textAlignment
-                // Each text change sends the field's full current text, tagged with this item's
-                // id.
-                inputText.afterTextChanged {
-                    listener?.onItemAction(ClickedRecyclerItem(StyleableTextInputChanged(itemId = item.id, text = inputText.text.toString()), item))
-                }
+                boundItem = item
+                boundListener = listener
                 // Runs after the hint is set above, so a required field's hint gains a trailing
                 // asterisk; a null required counts as not required.
                 if (item.required == true) {
