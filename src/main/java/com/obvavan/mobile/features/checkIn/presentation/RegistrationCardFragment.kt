@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.checkIn.presentation
 
 import android.text.Html
+import android.text.SpannableStringBuilder
 import androidx.core.content.res.ResourcesCompat
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
@@ -38,7 +39,10 @@ class RegistrationCardFragment :
             registrationCardText.text =
                 viewModel.webCheckInContent.value?.registrationCard?.text.orEmpty()
                     .map { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
-                    .joinToString(separator = System.lineSeparator() + System.lineSeparator())
+                    .foldIndexed(SpannableStringBuilder()) { index, acc, spanned ->
+                        if (index > 0) acc.append(System.lineSeparator() + System.lineSeparator())
+                        acc.append(spanned)
+                    }
 
             // Opt-out texts are always set; missing content clears and hides them
             val output = viewModel.webCheckInContent.value?.outOut
