@@ -12,7 +12,7 @@ object LoadDataErrorInput : Input<CheckInUiModel> {
             checkInLoadingState = CheckInLoadingState(
                 isLoading = false,
                 isDataLoaded = false,
-                false
+                true
             )
         )
 

@@ -85,11 +85,11 @@ class CheckInInputsTest {
     }
 
     @Test
-    fun `load data error clears loading and the loaded flag`() {
+    fun `load data error clears loading and the loaded flag and shows the error view`() {
         val result = reduce(LoadDataErrorInput, model())
         assertFalse(result.checkInLoadingState.isLoading)
         assertFalse(result.checkInLoadingState.isDataLoaded)
-        assertFalse(result.checkInLoadingState.showErrorView)
+        assertTrue(result.checkInLoadingState.showErrorView)
     }
 
     @Test
