@@ -102,7 +102,7 @@ class CheckOutConfirmationViewModel constructor(
                 checkoutRequestUseCase(
                     time = checkOutTime,
                     email = request.email ?: "",
-                    reservationNumber = request.reservation.mConfirmationNumber ?: ""
+                    reservationNumber = request.reservationId ?: ""
                 )
 
                 // Local status is only changed when a reservation has been set. Without one, the
@@ -124,11 +124,11 @@ class CheckOutConfirmationViewModel constructor(
                 }
 
                 callback.onDataLoaded()
-                trackCheckoutResult(true, confirmationNumber.orEmpty(), null)
+                trackCheckoutResult(true, propertyCode.orEmpty(), null)
                 logger.logDebug(this, "send AM checkout request success")
             } catch (e: Exception) {
                 callback.error()
-                trackCheckoutResult(false, confirmationNumber.orEmpty(), e.message)
+                trackCheckoutResult(false, propertyCode.orEmpty(), e.message)
                 logger.logError(this, "fail to send AM checkout request $e")
             }
         }
