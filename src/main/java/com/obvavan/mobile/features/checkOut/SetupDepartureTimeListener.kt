@@ -82,12 +82,11 @@ class SetupDepartureTimeListener(private val fragment: CheckOutConfirmationFragm
                     .compare(fromCheckout, beforeTime) <= 0
                 if (afterCheckout && beforeCheckout) {
                     // The picked hour and minute go on today's date in the property's mTimeZone.
-                    fragment.viewModel.arrivalDate = LocalDateTime(
-                        DateUtil.parseZone(
-                            fragment.viewModel.property?.mTimeZone
-                        )
+                    val propertyZone = DateUtil.parseZone(
+                        fragment.viewModel.property?.mTimeZone
                     )
-                        .withTime(hour, min, 0, 0).toDateTime()
+                    fragment.viewModel.arrivalDate = LocalDateTime(propertyZone)
+                        .withTime(hour, min, 0, 0).toDateTime(propertyZone)
                     // Always English 12-hour text, for example 14:05 becomes "2:05 PM".
                     fragment.binding.fragcheckoutconfirmationDepartureTime.setTextProcessed(
                         DateTimeFormat.forPattern("h:mm a").withLocale(Locale.ENGLISH)
