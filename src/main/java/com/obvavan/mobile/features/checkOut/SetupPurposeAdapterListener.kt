@@ -21,8 +21,8 @@ class SetupPurposeAdapterListener(private val fragment: CheckOutConfirmationFrag
             fragment.binding.fragcheckoutconfirmationFapiaoAddressValue.setText(domainUser?.addressList?.let { list -> (list.firstOrNull { it.isPrimary } ?: list.firstOrNull())?.let { a -> listOf(a.streetLine1, a.streetLine2, a.city, a.postalCode, a.countryName).filter { it.isNotBlank() }.joinToString(", ") } } ?: "")
             val inputMethodManager =
                 fragment.requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            // Forces the soft keyboard up for the address entry.
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+            // Shows the soft keyboard for the address entry.
+            inputMethodManager.showSoftInput(fragment.binding.fragcheckoutconfirmationFapiaoAddressValue, InputMethodManager.SHOW_IMPLICIT)
         } else {
             fragment.binding.fragcheckoutconfirmationFapiaoAddressContainer.visibility = View.GONE
             fragment.binding.fragcheckoutconfirmationFapiaoAddressDivider.visibility = View.GONE
