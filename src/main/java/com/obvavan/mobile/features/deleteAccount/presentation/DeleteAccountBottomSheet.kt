@@ -31,7 +31,7 @@ fun DeleteAccountBottomSheet(
         // Declared after the nav host, so the button is drawn on top of it. Both close paths call
         // the same callback.
         FSCloseButton(
-            modifier = Modifier.align(Alignment.Center).padding(bottom = FSTheme.FSDimens.spacing.buttonPaddingX),
+            modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = FSTheme.FSDimens.spacing.buttonPaddingX),
             onClick = onCloseButtonClicked,
         )
     }
