@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
@@ -26,7 +28,10 @@ fun NavGraphBuilder.NavMiscContent(
     onClose: () -> Unit,
 ) {
     // A hard cast: a missing or mistyped "status" argument throws instead of picking a default.
-    composable(Route.ROUTE_DELETE_ACCOUNT_REQUEST_STATUS) { backStackEntry ->
+    composable(
+        Route.ROUTE_DELETE_ACCOUNT_REQUEST_STATUS,
+        arguments = listOf(navArgument("status") { type = NavType.EnumType(RequestStatus::class.java) }),
+    ) { backStackEntry ->
         val status = backStackEntry.arguments?.get("status") as RequestStatus
         val viewModel: DeleteAccountRequestStatusViewModel = koinViewModel(
             parameters = { parametersOf(status)}
