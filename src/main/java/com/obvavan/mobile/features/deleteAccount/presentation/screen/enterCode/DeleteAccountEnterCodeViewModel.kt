@@ -127,11 +127,8 @@ internal class DeleteAccountEnterCodeViewModel(
         viewModelScope.launch {
             try {
                 // The verification code must have six characters
-                if (enteredCode.value.length != 6) {
-                    isCodeInvalid.value = true
-                }
-                // Returns early whenever the flag is set, whether by the length check above or by
-                // anything else that set it earlier.
+                isCodeInvalid.value = enteredCode.value.length != 6
+                // Returns early whenever the length check above sets the flag.
                 if (isCodeInvalid.value) return@launch
 
                 // Any type other than PHONE or EMAIL verifies against the phone number.
@@ -179,6 +176,8 @@ internal class DeleteAccountEnterCodeViewModel(
                 }
 
                 generateOtpUseCase.generateOtp(contactInfo, userNameType)
+            } catch (e: Exception) {
+                // The user can ask for the code again.
             } finally {
                 // Cleared whether or not generating the code succeeded.
                 isResending.value = false
