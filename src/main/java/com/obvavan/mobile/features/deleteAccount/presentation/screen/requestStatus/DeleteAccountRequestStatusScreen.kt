@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -134,13 +135,17 @@ fun KeywordClickableText(text: String, supportEmail: String, modifier: Modifier 
             annotatedString.getStringAnnotations(it, it).firstOrNull()?.let { stringAnnotation ->
                 when (stringAnnotation.tag) {
                     supportEmail -> {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW).apply {
-                                // ACTION_VIEW with a mailto URI asks a mail app to start a message
-                                // to the support address.
-                                data = "mailto:$supportEmail".toUri()
-                            }
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW).apply {
+                                    // ACTION_VIEW with a mailto URI asks a mail app to start a message
+                                    // to the support address.
+                                    data = "mailto:$supportEmail".toUri()
+                                }
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device handles mail links; nothing to open.
+                        }
                     }
                 }
             }
