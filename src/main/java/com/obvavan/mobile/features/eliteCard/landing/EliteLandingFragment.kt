@@ -150,7 +150,7 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
         payClient = Pay.getClient(requireActivity())
         payClient.getPayApiAvailabilityStatus(2)
             .addOnSuccessListener { EliteLandingCallback(this, 2).invoke(it) }
-            .addOnFailureListener {}
+            .addOnFailureListener { EliteLandingCallback(this, 2).invoke(PayClient.PayApiAvailabilityStatus.NOT_ELIGIBLE) }
     }
 
     private fun getAdapter(): EliteLandingAdapter = adapter
