@@ -5,6 +5,7 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.elite.EliteCardRepository
 import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwt
 import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwtRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 class GetElitePassJwtUseCase(
@@ -12,7 +13,7 @@ class GetElitePassJwtUseCase(
     private val eliteCardRepository: EliteCardRepository
 ) {
     suspend fun execute(): ElitePassJwt? {
-        // Any exception from reading the token or from the request makes this return null, the
+        // Any exception other than cancellation from reading the token or from the request makes this return null, the
         // same result as a non-success response.
         try {
             val accessToken = cacheRepository.accessToken
@@ -24,6 +25,8 @@ class GetElitePassJwtUseCase(
                 is Resource.Success -> response.data
                 else -> null
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return null
         }
