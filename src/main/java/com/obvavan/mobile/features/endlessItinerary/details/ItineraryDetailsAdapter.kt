@@ -69,6 +69,7 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
             (item as? UiItineraryDetailsField)?.let { details ->
                 binding.field = details
                 val labelView = binding.labelView
+                labelView.maxLines = Int.MAX_VALUE
                 binding.actionButton.visibility = details.ctaAvailable.toVisibility()
                 // The value is parsed as HTML in compact mode before legal-text formatting, so
                 // markup in field values renders as styled text.
