@@ -396,7 +396,7 @@ class EndlessItineraryPageMapper(
                 dateTag = skeleton.dateTag,
                 title = recommendsText,
                 propertyName = skeleton.propertyName,
-                isLoaded = true,
+                isLoaded = false,
                 recommendations = emptyList(),
                 ctaTitle = explorePropertyText,
             )
