@@ -30,6 +30,7 @@ import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
 import com.obvavan.mobile.utilities.eta.SelectedEtaState
 import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -209,6 +210,8 @@ class EtaUpdateViewModel(
 
                 // Tracks Axp API success
                 firebaseNetworkApiEventTracker.trackHotelServices(true)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Tracks Axp API failure
                 firebaseNetworkApiEventTracker.trackHotelServices(false)
