@@ -35,6 +35,7 @@ import com.obvavan.mobile.redesign.home.model.PullToRefreshActivityAction
 import com.obvavan.mobile.redesign.home.model.ShowBottomSheetActivityAction
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobileapp.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -122,6 +123,8 @@ class EndlessItineraryComposeFragment : Fragment() {
                             propertyCode,
                             ReservationType.HOTEL
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         null
                     }
