@@ -135,6 +135,7 @@ fun EndlessItineraryContent(
                     listState.scrollToItem(index)
                 }
             }
+            expandedGroupId.value = ""
         }
     }
 
