@@ -168,7 +168,7 @@ class EndlessItineraryFragment :
                 })
         }
 
-        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         binding.endlessItineraryHeaderRecyclerView.apply {
             // The header stays hidden until the first header state sets its visibility.
