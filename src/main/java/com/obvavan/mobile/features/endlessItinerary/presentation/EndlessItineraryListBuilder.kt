@@ -222,26 +222,26 @@ class EndlessItineraryListBuilder : Function1<LazyListScope, Unit> {
         val availabilityLabels = secondListState as AvailabilityLabels
         val onTripClick = coroutineScope as Function1<*, *>
 
-        scope.item(span = null, key = null, content = composableLambdaInstance(-1216109830, true, PrivateJetLandingItem(pjSummaryResponse, onSummaryClick, 3)))
-        scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.a)
+        scope.item(key = null, contentType = null, content = composableLambdaInstance(-1216109830, true, PrivateJetLandingItem(pjSummaryResponse, onSummaryClick, 3)))
+        scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.a)
 
-        scope.item(span = null, key = null, content = composableLambdaInstance(879011522, true, PrivateJetSummaryItem(pjSummaryResponse, 2)))
-        scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.b)
+        scope.item(key = null, contentType = null, content = composableLambdaInstance(879011522, true, PrivateJetSummaryItem(pjSummaryResponse, 2)))
+        scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.b)
 
-        scope.item(span = null, key = null, content = composableLambdaInstance(-548280064, true, SharedItemContent(17, pjSummaryResponse, onSummaryItemClick)))
-        scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.c)
+        scope.item(key = null, contentType = null, content = composableLambdaInstance(-548280064, true, SharedItemContent(17, pjSummaryResponse, onSummaryItemClick)))
+        scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.c)
 
-        scope.item(span = null, key = null, content = composableLambdaInstance(-1975571650, true, PrivateJetLandingItem(onSummaryActionClick, pjSummaryResponse)))
-        scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.d)
+        scope.item(key = null, contentType = null, content = composableLambdaInstance(-1975571650, true, PrivateJetLandingItem(onSummaryActionClick, pjSummaryResponse)))
+        scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.d)
 
         // Journeys
         val listJourney = pjAllJourneysResponse.journeys
         // The journeys header, its following item and the journey list appear only when journeys
         // is neither null nor empty.
         if (!listJourney.isNullOrEmpty()) {
-            scope.item(span = null, key = null, content = composableLambdaInstance(1062875245, true, PrivateJetLandingItem(pjSummaryResponse, onJourneysHeaderClick, 1)))
-            scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.e)
-            scope.item(span = null, key = null, content = composableLambdaInstance(1273030565, true, SharedItemContent(18, listJourney, onJourneyClick)))
+            scope.item(key = null, contentType = null, content = composableLambdaInstance(1062875245, true, PrivateJetLandingItem(pjSummaryResponse, onJourneysHeaderClick, 1)))
+            scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.e)
+            scope.item(key = null, contentType = null, content = composableLambdaInstance(1273030565, true, SharedItemContent(18, listJourney, onJourneyClick)))
         }
 
         // Trips
@@ -249,10 +249,10 @@ class EndlessItineraryListBuilder : Function1<LazyListScope, Unit> {
         // Any null in the global, tripsSection or trips chain, or an empty trips list, leaves out
         // the whole trips block, including its leading item.
         if (!listTripsSection.isNullOrEmpty()) {
-            scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.f)
-            scope.item(span = null, key = null, content = composableLambdaInstance(885815117, true, PrivateJetLandingItem(pjSummaryResponse, onTripsHeaderClick, 2)))
-            scope.item(span = null, key = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.g)
-            scope.item(span = null, key = null, content = composableLambdaInstance(1833770959, true, PrivateJetTripsItem(listTripsSection, availabilityLabels, onTripClick, 1)))
+            scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.f)
+            scope.item(key = null, contentType = null, content = composableLambdaInstance(885815117, true, PrivateJetLandingItem(pjSummaryResponse, onTripsHeaderClick, 2)))
+            scope.item(key = null, contentType = null, content = `ComposableSingletons$PrivateJetLandingPageScreenKt`.g)
+            scope.item(key = null, contentType = null, content = composableLambdaInstance(1833770959, true, PrivateJetTripsItem(listTripsSection, availabilityLabels, onTripClick, 1)))
         }
 
     }
