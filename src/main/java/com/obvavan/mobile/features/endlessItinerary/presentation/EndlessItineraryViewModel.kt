@@ -132,10 +132,10 @@ class EndlessItineraryViewModel(
         // The impression tracking runs in viewModelScope, so it stops when the ViewModel is
         // cleared.
         trackRecommendationImpressionsUseCase.start(RecommendationScreenType.ITINERARY, viewModelScope)
-        RxBus.observeEvents(RxEvent.EtaUpdatedRxEvent::class.java)
-            .subscribe { event -> onEtaUpdated(event) }
-        RxBus.observeEvents(RxEvent.PreArrivalEtaUpdatedRxEvent::class.java)
-            .subscribe { event -> onPrearrivalEtaUpdatedRxEvent(event) }
+        disposables.add(RxBus.observeEvents(RxEvent.EtaUpdatedRxEvent::class.java)
+            .subscribe { event -> onEtaUpdated(event) })
+        disposables.add(RxBus.observeEvents(RxEvent.PreArrivalEtaUpdatedRxEvent::class.java)
+            .subscribe { event -> onPrearrivalEtaUpdatedRxEvent(event) })
         disposables.add(RxBus.observeEvents(RxEvent.CheckInCompletedRxEvent::class.java)
             .subscribe { onCheckInCompleted() })
     }
@@ -191,7 +191,7 @@ class EndlessItineraryViewModel(
         // Does nothing until a model has been loaded.
         val model = currentModel.get() ?: return
         val displayDateTime = params.formatEta(
-            useTwelveHourFormat = Locale.getDefault() == Locale.ENGLISH,
+            useTwelveHourFormat = Locale.getDefault().language == Locale.ENGLISH.language,
             dateTimeFormatter = dateTimeFormatter,
         )
 
