@@ -56,7 +56,7 @@ class ItineraryItemContent(
                     modifier = modifier,
                     containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                     color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
-                    threshold = 0.dp
+                    threshold = PullToRefreshDefaults.PositionalThreshold
                 )
             }
         }
