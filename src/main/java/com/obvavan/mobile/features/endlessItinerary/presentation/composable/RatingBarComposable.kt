@@ -40,7 +40,7 @@ fun RatingBar(
     val starWidthPx = with(LocalDensity.current) { starSize.toPx() }
 
     var selectedRating by remember {
-        mutableFloatStateOf(0f)
+        mutableFloatStateOf(rating.toFloat())
     }
     var dragOffset by remember {
         mutableFloatStateOf(0f)
@@ -51,7 +51,7 @@ fun RatingBar(
             dragOffset += dragAmount.x
             // For example, 25dp at density 2 is 50px, so a 125px drag gives 2.5, and stars 1 and 2
             // fill because index <= 2.5.
-            selectedRating = dragOffset / starWidthPx
+            selectedRating = (dragOffset / starWidthPx).coerceIn(0f, 5f)
             onRatingChanged(selectedRating)
         }
     }
@@ -73,7 +73,7 @@ fun RatingBar(
                 contentDescription = "Star $index",
                 modifier = Modifier
                     .selectable(
-                        selected = index <= 0f,
+                        selected = index <= selectedRating,
                         onClick = { onRatingChanged(index.toFloat()) }
                     )
                     .width(starSize)
