@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,9 +24,9 @@ fun LazyItemScope.SkeletonItemContent(
     itemSize: Dp,
     skeletonColor: Color
 ) {
-    // Fixed itemSize square, so every placeholder has the same footprint regardless of content.
+    // Fixed itemSize width, so every placeholder has the same footprint regardless of content.
     Column(
-        modifier = Modifier.size(itemSize),
+        modifier = Modifier.width(itemSize),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
