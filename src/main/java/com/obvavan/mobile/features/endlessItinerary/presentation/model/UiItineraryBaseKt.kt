@@ -6,13 +6,13 @@ fun ArrayList<UiItineraryBase>.reinsertSurveyAfterArrival(): List<UiItineraryBas
 	val survey = this.firstOrNull { it is UiItinerarySurvey }
 		?: return this
 
-	val arrivalPosition = this.indexOfFirst {
+	val itinerariesWithoutSurvey = this.filter { it !is UiItinerarySurvey }.toMutableList()
+
+	val arrivalPosition = itinerariesWithoutSurvey.indexOfFirst {
 		it is UiItineraryArrival && it.reservationNo == survey.reservationNo
 	}
 	// With no arrival for that reservation, the receiver is returned unchanged.
 	if (arrivalPosition == -1) return this
-
-	val itinerariesWithoutSurvey = this.filter { it !is UiItinerarySurvey }.toMutableList()
 
 	val itinerariesWithSurvey = if (arrivalPosition + 1 == itinerariesWithoutSurvey.size) {
 		itinerariesWithoutSurvey.add(survey)
