@@ -16,7 +16,7 @@ fun List<UiItineraryBase>.moveSurveyItemNextToArrival(): List<UiItineraryBase> {
     surveyItem ?: return this
 
     // If no arrival shares the survey's reservationNo, the list is returned unchanged.
-    val movePosition = this.indexOfFirst {
+    val movePosition = this.filter { it !is UiItinerarySurvey }.indexOfFirst {
         it is UiItineraryArrival &&
                 it.reservationNo == surveyItem.reservationNo
     }
