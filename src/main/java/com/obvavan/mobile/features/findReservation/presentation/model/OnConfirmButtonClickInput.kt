@@ -46,10 +46,10 @@ class OnConfirmButtonClickInput(
             )
 
             if (uiModel.isSignedIn) {
-                // Matches on the confirmNumber as entered. Checked-out stays do not count as
+                // Matches on the trimmed confirmNumber. Checked-out stays do not count as
                 // already on the profile.
                 val foundReservation = uiModel.reservationList.firstOrNull {
-                    it.confirmationNumber == confirmNumber && it.status != ReservationStatusType.CHECKEDOUT
+                    it.confirmationNumber == confirmNumber.trim { c -> c <= ' ' } && it.status != ReservationStatusType.CHECKEDOUT
                 }
                 return if (foundReservation != null) {
                     updatedModel.pushViewModelAction(ClearFindReservationCredentialsAction)
