@@ -69,6 +69,11 @@ class FitnessBioFragment : ViewBindingFragment<FragmentFitnessBioBinding>(Fragme
         analyticsManager.trackScreen("fitness_bio")
     }
 
+    override fun onDestroyView() {
+        binding.fitnessOverviewSocialRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     class SocialRecyclerViewAdapter : FSRecyclerViewAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
