@@ -138,6 +138,12 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
             }
 
             override fun error() {
+                // Without the property list the form is still wired, with an empty hotel list,
+                // and the hotel field is flagged.
+                onDataLoaded()
+                if (isAdded) {
+                    binding.folioRequestHotelNameLayout.showError()
+                }
             }
 
         }
