@@ -18,6 +18,7 @@ import com.obvavan.mobile.kmp.features.axp.model.data.FolioRequest
 import com.obvavan.mobile.kmp.features.axp.usecase.DefaultFolioRequestUseCase
 import com.obvavan.mobile.kmp.features.axp.usecase.FolioRequestUseCase
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.koin.core.Koin
@@ -65,12 +66,14 @@ class FolioRequestViewModel(firebaseNetworkApiEventTracker: NetworkApiEventTrack
                     startDate?.toString(),
                     endDate?.toString()
                 )
-            // Success is reported only if submission returns without throwing. Any Exception calls
-            // listener.error() and tracks a failed "Folio" request.
+            // Success is reported only if submission returns without throwing. Any Exception other
+            // than cancellation calls listener.error() and tracks a failed "Folio" request.
             try {
                 (folioRequestUseCase as DefaultFolioRequestUseCase).submitFolioRequest(folioRequest)
                 listener?.onDataLoaded()
                 eventTracker.trackMakeARequest(true, "Folio")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 listener?.error()
                 eventTracker.trackMakeARequest(false, "Folio")
