@@ -10,8 +10,8 @@ class GalleryItemsLambda(val useCase: LoadGalleryUseCase, val kind: Int): Functi
         return when(kind) {
             0 -> useCase.domainGalleryItemsToUiGalleryItemsMapper.mapToUiGalleryItems(list as List<DomainGalleryItem>)
             else -> {
-                // Any other kind appends the gallery header after the existing items.
-                list + listOf(UiSectionLargeHeaderItem(useCase.textRepository.getText("propertyDetail", "gallery")))
+                // Any other kind places the gallery header before the existing items.
+                listOf<Any?>(UiSectionLargeHeaderItem(useCase.textRepository.getText("propertyDetail", "gallery"))) + list
             }
         }
     }
