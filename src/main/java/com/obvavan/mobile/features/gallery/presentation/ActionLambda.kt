@@ -401,11 +401,12 @@ class ActionLambda(
         val experiencesSummaryViewModel = fragment.viewModel
         val propertyCode = propertyFeature.propertyCode
         with(experiencesSummaryViewModel) {
-            // sendCompleted is set only on the activity-calendar path. With the calendar disabled
-            // it stays false, so the experience page is tracked on every call.
+            // sendCompleted is set on both paths once the confirmation page is tracked, so the
+            // page is tracked only once.
             if (!sendCompleted) {
                 if (!activityRequestAnalytics.settingsRepository.isActivityCalendarEnabled) {
                     analyticsManager.trackScreenForProperty("experience_request_confirmation", propertyCode)
+                    sendCompleted = true
                 } else {
                     activityRequestAnalytics.analyticsManager.trackScreenForProperty("activity_request_confirmation", propertyCode)
                     sendCompleted = true
@@ -434,10 +435,10 @@ class ActionLambda(
         // The save callback runs before the toast is built.
         invokeSave(isDeleted)
 
-        // When there is no content the toast gets an empty message. A toast is shown whether or
-        // not the email was deleted.
+        // When there is no content the toast gets an empty message. A toast is shown only when
+        // the email was deleted.
         val updatedEmail = (viewModel.contentFlow.value as UiEmCommResidenceInformationContent?)?.successDeleteEmail ?: ""
-        viewModel.toastState.value = EmergencyCommunicationsViewModel.ToastType.DeleteEmail(updatedEmail)
+        if (isDeleted) viewModel.toastState.value = EmergencyCommunicationsViewModel.ToastType.DeleteEmail(updatedEmail)
 
         // A delete that didn't happen leaves the field in edit mode, and only a real delete is
         // tracked.
@@ -609,14 +610,14 @@ class ActionLambda(
 
         val propertyItems = propertiesVisible.map(transform)
 
-        // Property items come first, followed by the page header, the search button, the
-        // description if there is one, the check-status row (hotels only) and the section header.
+        // The page header comes first, followed by the search button, the description if there
+        // is one, the check-status row (hotels only), the section header and the property items.
         return if (featureName.name == "Residences") {
-            propertyItems + (uiItems + uiSectionHeader)
+            uiItems + uiSectionHeader + propertyItems
         } else {
             val checkAdditionalHotelCTA = textProvider.getText("searchHome", "checkHotelStatus")
             val icon = InternalContentIconType.PropertyCareInfo
-            propertyItems + (uiItems + UiCheckStatus(text = checkAdditionalHotelCTA) + uiSectionHeader)
+            uiItems + UiCheckStatus(text = checkAdditionalHotelCTA) + uiSectionHeader + propertyItems
         }
     }
 
