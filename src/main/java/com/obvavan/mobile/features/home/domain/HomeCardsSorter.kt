@@ -57,7 +57,7 @@ class HomeCardsSorter {
                     if (newPriorityCards.isNotEmpty()) {
                         list.removeAll(newPriorityCards)
                         // add cards to the list after the first element
-                        val startIndex = if (list.size > 1) 1 else 0
+                        val startIndex = if (list.isNotEmpty()) 1 else 0
                         list.addAll(startIndex, newPriorityCards)
                     }
 
