@@ -31,15 +31,15 @@ class LoadResidenceAndReservationCardsUseCase(
     private val schedulersProvider: SchedulersProvider
 ) {
     /**
-     * Captured once at construction, so a later locale change is not picked up. Equality is exact:
-     * "en" matches, but "en_US" does not, and then stay dates are formatted the non-English way.
+     * Captured once at construction, so a later locale change is not picked up. Only the language
+     * is compared, so "en" and "en_US" both match.
      */
-    private val isEnglish: Boolean = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
 
     fun execute(): Observable<HomeProfileReservationCards> {
         // Each user emission reloads properties and reservations. Every reservation emission
         // rebuilds all cards.
-        return userRepository.getUser().flatMap { domainUser ->
+        return userRepository.getUser().switchMap { domainUser ->
             getOwnedPropertyList(domainUser).flatMapObservable { propertyList->
                 getAllReservations().map { domainReservations ->
                     map(domainUser, propertyList, domainReservations)
