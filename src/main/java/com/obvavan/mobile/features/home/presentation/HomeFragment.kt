@@ -117,6 +117,11 @@ class HomeFragment :
         }
     }
 
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // clear() disposes the current subscriptions but leaves the container usable, so later add
