@@ -138,7 +138,11 @@ class HomeFsViewModel(
                 ),
             actions
                 .filter { it == UiHome.LoadProfileReservationViewModelAction }
-                .flatMap { loadProfileReservationCardsUseCase.execute() }
+                .flatMap {
+                    loadProfileReservationCardsUseCase.execute()
+                        .doOnError { e -> logger.logError(this, "fail to get profile reservation cards $e") }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 .subscribe({
                     inputSubject.onNext(ProfileReservationCardsLoadSuccessInput(it))
                 }, {
