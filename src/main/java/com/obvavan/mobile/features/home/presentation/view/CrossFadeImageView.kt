@@ -36,7 +36,7 @@ class CrossFadeImageView(
     * next one arrives.
     */
    private var showingFirst = true
-   private var imageLoaderCallback: ImageLoaderCallback? = object : ImageLoaderCallback {
+   private val swapCallback: ImageLoaderCallback = object : ImageLoaderCallback {
       override fun onLoadFailed() {}
 
       override fun onLoadSucceeded() {
@@ -45,6 +45,7 @@ class CrossFadeImageView(
          setVisibleImageView(first = showingFirst)
       }
    }
+   private var imageLoaderCallback: ImageLoaderCallback? = swapCallback
    private val nextImageViewThatShouldBeVisible: ImageView
       get() = if (showingFirst) binding.secondImageView else binding.firstImageView
 
@@ -79,6 +80,11 @@ class CrossFadeImageView(
             firstImageView.makeInvisible()
          }
       }
+   }
+
+   override fun onAttachedToWindow() {
+      super.onAttachedToWindow()
+      imageLoaderCallback = swapCallback
    }
 
    override fun onDetachedFromWindow() {
