@@ -328,7 +328,7 @@ abstract class AboutHotelFragmentDirections private constructor() {
             var result = propertyCode?.hashCode() ?: 0
             result = 31 * result + null.hashCode()
             result = 31 * result + 0.hashCode()
-            result = 31 * result + restaurant!!.hashCode()
+            result = 31 * result + (restaurant?.hashCode() ?: 0)
             // This hashes the text "null", which matches the string stored under fromScreen rather
             // than a null reference.
             result = 31 * result + "null".hashCode()
@@ -467,7 +467,7 @@ abstract class AboutHotelFragmentDirections private constructor() {
             var result = propertyCode?.hashCode() ?: 0
             result = 31 * result + null.hashCode()
             result = 31 * result + 0.hashCode()
-            result = 31 * result + spaService!!.hashCode()
+            result = 31 * result + (spaService?.hashCode() ?: 0)
             result = 31 * result + "null".hashCode()
             return result
         }
