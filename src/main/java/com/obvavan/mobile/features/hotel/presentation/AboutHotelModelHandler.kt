@@ -350,7 +350,7 @@ class AboutHotelModelHandler(
                                 // When the current content has a warning modal, the legal modal
                                 // screen is navigated to with the URL. Otherwise a reminder dialog
                                 // is shown instead.
-                                if (fragment.propertyContent?.warningModal != null) {
+                                if (uiModel.propertyContent?.warningModal != null) {
                                     fragment.view?.let {
                                         val actionLink = AboutHotelFragmentDirections.actionAboutHotelFragmentToResidenceLegalModalFragment(
                                             uiModel.propertyCode,
@@ -433,8 +433,8 @@ class AboutHotelModelHandler(
                     }
 
                     // This is stored only after every pending action has run. The
-                    // VisitDeveloperSite branch above therefore reads the propertyContent left by
-                    // the previous model, not this one.
+                    // VisitDeveloperSite branch above therefore reads the propertyContent of this
+                    // model directly.
                     fragment.propertyContent = uiModel.propertyContent
                 }
             }
