@@ -30,9 +30,9 @@ class HotelActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.hotelHostFragment) as NavHostFragment
         val navController = hostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.nav_home)
-        // Callers must supply propertyType; an absent or null extra fails this non-null cast and
-        // crashes onCreate.
-        val propertyType = intent.getSerializableExtra("propertyType") as PropertySearchType
+        // An absent or null propertyType falls through to the hotel start destination; a null one
+        // is removed so the destination's arguments take their Hotel default.
+        val propertyType = intent.getSerializableExtra("propertyType") as PropertySearchType?
         // The start destination has to be chosen before setGraph, which hands all intent extras
         // (propertyCode, previousScreen, propertyType) to it as arguments.
         when (propertyType) {
@@ -43,6 +43,7 @@ class HotelActivity : AppCompatActivity() {
                 navGraph.setStartDestination(R.id.aboutHotelFragment)
             }
         }
+        if (propertyType == null) intent.removeExtra("propertyType")
         hostFragment.findNavController().setGraph(navGraph, intent.extras)
     }
 
