@@ -45,6 +45,7 @@ class YoutubeActivity : AppCompatActivity() {
                 }
 
                 override fun onInitializationFailure(provider: Provider?, result: YouTubeInitializationResult?) {
+                    logger.logException(this@YoutubeActivity, IllegalStateException("YouTube player initialization failed: $result"))
                 }
             })
         } catch (e: Throwable) {
