@@ -31,9 +31,14 @@ class VisitDeveloperSiteReminderFragment :
             dismiss()
         }
 
-        // Continue starts disabled; the scroll listener below is the only place that enables it,
-        // so the reminder cannot be accepted before the content is scrolled to the end.
+        // Continue starts disabled; the listeners below enable it once the end of the content is visible,
+        // so the reminder cannot be accepted before the content has been seen to the end.
         binding.continueButton.isEnabled = false
+
+        // Content that fits without scrolling is already at its end once laid out
+        binding.contentScrollView.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.continueButton.isEnabled = !binding.contentScrollView.canScrollVertically(1)
+        }
 
         // Continue becomes available once the content has been scrolled to the end
         binding.contentScrollView.viewTreeObserver.addOnScrollChangedListener {
