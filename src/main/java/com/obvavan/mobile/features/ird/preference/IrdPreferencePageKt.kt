@@ -225,11 +225,15 @@ fun PreferenceOptions(
             verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         ) {
             // One button per room; the chosen one is reported to the callback.
+            val selectedRoom = remember { mutableStateOf<String?>(null) }
             content.rooms.forEach { room ->
                 PreferenceButton(
                     text = room.toString(),
-                    selected = false,
-                    onClick = { callback.onAction(RoomSelectedAction(room.toString(), true)) },
+                    selected = selectedRoom.value == room.toString(),
+                    onClick = {
+                        selectedRoom.value = room.toString()
+                        callback.onAction(RoomSelectedAction(room.toString(), true))
+                    },
                 )
             }
         }
