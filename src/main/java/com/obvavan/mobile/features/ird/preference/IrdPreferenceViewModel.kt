@@ -13,8 +13,10 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.isYachtR
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.coroutineContext
 
 class IrdPreferenceViewModel(
     private val propertyCode: String,
@@ -45,6 +47,8 @@ class IrdPreferenceViewModel(
      */
     var timeZone = "UTC"
 
+    private var menuLoadingJob: Job? = null
+
     init {
         // Starts in the success state with the text content, so uiState leaves LoadingState before
         // any menu is requested.
@@ -58,15 +62,21 @@ class IrdPreferenceViewModel(
 
     fun handleIrdMenuLoading(navigate: () -> Unit) {
         launch {
-            // Each call adds another collector. StandBy starts a session without changing uiState.
-            // navigate runs on every LoadedSuccessfully emission, not just the first.
+            // Each call replaces the previous collector. StandBy starts a session without changing uiState.
+            // navigate runs on the first LoadedSuccessfully emission of each call only.
+            menuLoadingJob?.cancel()
+            menuLoadingJob = coroutineContext[Job]
+            var navigated = false
             inRoomDiningRepository.getMenuStateFlow().collect { menuState ->
                 when (menuState) {
                     is IrdMenuState.LoadedSuccessfully -> {
                         // The content is rebuilt from text only, so the loaded menu itself does
                         // not change what is shown.
                         mutableUiState.value = UiState.SuccessState(mapper.buildContent())
-                        navigate()
+                        if (!navigated) {
+                            navigated = true
+                            navigate()
+                        }
                     }
 
                     is IrdMenuState.Error -> {
