@@ -78,8 +78,9 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
                             // touching binding at that point would fail.
                             if (!isAdded) return
 
-                            analyticsManager.saveSiteData("page_language", currentLocaleCode)
-                            crashReports.setCustomKey("Language", currentCode)
+                            val (_, selectedCode, selectedLocaleCode) = mSelectedLanguage
+                            analyticsManager.saveSiteData("page_language", selectedLocaleCode)
+                            crashReports.setCustomKey("Language", selectedCode)
 
                             if (mOnLanguageSelectionConfirmedListener != null) {
                                 mOnLanguageSelectionConfirmedListener!!.languageSelectionConfirmed(mSelectedLanguage)
