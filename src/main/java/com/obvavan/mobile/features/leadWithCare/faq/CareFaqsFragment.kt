@@ -59,7 +59,7 @@ class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsVi
                     val current = binding.viewPager.currentItem
                     // Keeps the selected page when the list is replaced, jumping without
                     // animation; an index past the list size resets to the first tab.
-                    binding.viewPager.setCurrentItem(if (current > tabs.size) 0 else current, false)
+                    binding.viewPager.setCurrentItem(if (current >= tabs.size) 0 else current, false)
                 }
             }
         }
