@@ -12,6 +12,8 @@ import com.obvavan.style.utilities.listeners.SimpleTextWatcher
 class HotelStatusSearchViewHolder(
     val binding: ItemHotelStatusSearchBinding,
 ) : CoreViewHolderWithListener(binding.root) {
+    private var textWatcher: SimpleTextWatcher? = null
+
     // The search row is bound through the OnSearchQueryChangeListener overload.
     override fun bind(
         item: RecyclerItem,
@@ -28,9 +30,9 @@ class HotelStatusSearchViewHolder(
     ) {
         val uiSearch = item as? UiHotelStatusSearch ?: return
 
+        textWatcher?.let { binding.inputText.removeTextChangedListener(it) }
         binding.search = uiSearch
-        // count is the number of characters this edit inserted, not the field's length. A deletion
-        // gives 0 and shows the search icon.
+        // The icon follows the field's current text. An empty field shows the search icon.
         binding.inputText.addTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun onTextChanged(
@@ -40,7 +42,7 @@ class HotelStatusSearchViewHolder(
                     count: Int,
                 ) {
                     val icon =
-                        if (count > 0) {
+                        if (!text.isNullOrEmpty()) {
                             R.drawable.ic_close_black
                         } else {
                             R.drawable.ic_search_light
@@ -50,7 +52,7 @@ class HotelStatusSearchViewHolder(
                     // A null text reaches the listener as the string "null".
                     listener?.onSearchQueryChanged(text.toString())
                 }
-            },
+            }.also { textWatcher = it },
         )
 
         // Clearing the field fires onTextChanged, so the listener receives an empty query. That
