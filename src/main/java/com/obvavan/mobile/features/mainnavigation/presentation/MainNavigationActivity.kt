@@ -37,7 +37,8 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
     private val deepLinkRouter: DeepLinkRouter by inject()
     private val alertController: AlertController by inject()
     private val sharedPrefManager : EncryptedSharedPrefManager by inject()
-    private var intentUri: Uri? = null
+    // The link of the intent, until the router handles it and clears it.
+    private val intentUri: Uri? get() = intent.data
     var pendingDeepLink: Uri? = null
 
     companion object {
@@ -87,6 +88,9 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
                 }
 
                 is HandleDeepLinkActivityAction -> {
+                    // A signed-in user's link goes on to the signed-in screen with intentUri,
+                    // which routes it there.
+                    if (uiModel.userData.isUserSignedIn) return
                     activity.deepLinkRouter.route(
                         activity = activity,
                         uri = action.uri,
