@@ -16,6 +16,7 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.kmp.features.axp.model.data.HousekeepingRequest
 import com.obvavan.mobile.kmp.features.axp.usecase.HousekeepingRequestUseCase
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class HousekeepingRequestViewModel(
@@ -84,7 +85,7 @@ class HousekeepingRequestViewModel(
     }
 
     /**
-     * Any exception from sending goes to listener.error() and is tracked as a failed result.
+     * Any exception from sending other than cancellation goes to listener.error() and is tracked as a failed result.
      * Success is tracked only after onDataLoaded returns.
      */
     fun submitHousekeepingRequest(requests:List<HousekeepingRequest>, listener: OnDataLoadedListener) {
@@ -94,6 +95,8 @@ class HousekeepingRequestViewModel(
                 listener.onDataLoaded()
                 firebaseEventsTracker.trackMakeARequest(true, "housekeeping")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                logger.logException(this@HousekeepingRequestViewModel, e)
                 listener.error()
                 firebaseEventsTracker.trackMakeARequest(false, "housekeeping")
             }
