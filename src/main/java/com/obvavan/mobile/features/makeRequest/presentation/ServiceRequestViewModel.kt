@@ -241,7 +241,7 @@ class ServiceRequestViewModel(
             try {
                 // Only items with a non-empty value are kept, one per line. Values "a", "" and
                 // null keep only the first item.
-                val itemsText = request.serviceItems.filter { it.toString().isNotEmpty() }
+                val itemsText = request.serviceItems.filter { it != null && it.toString().isNotEmpty() }
                     .joinToString("\n") { serviceItem -> serviceItem.toString() }
                 // Reaching the next line means the use case returned without throwing, which is
                 // what gets tracked as a successful API call.
