@@ -167,7 +167,7 @@ class FSMobileKeyManager(
                         this.callback = callback
                         OpenKeyManager.getInstance().initialize(keyCallback)
                     } catch (ex: Exception) {
-
+                        callback.initializationFailure(ex.message)
                     }
                 } else {
                     val result = digitalKey.haveKey
