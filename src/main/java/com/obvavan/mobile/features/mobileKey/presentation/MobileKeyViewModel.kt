@@ -118,6 +118,13 @@ class MobileKeyViewModel(
                 try {
                     OpenKeyManager.getInstance().initialize(keyManager.getKeyCallback())
                 } catch (e: Exception) {
+                    val validationError = MobileKeyErrorType.Unknown
+                    var errorMessage = errorMapper.textRepository.getText("mobileKey", "keyError")
+                    if (errorMessage.isEmpty()) {
+                        errorMessage = errorMapper.context.getString(R.string.mobile_key_keyError)
+                    }
+                    val error = MobileKeyError("Error: initialize throw exception ${e.message}", validationError, errorMessage)
+                    keyEvents.value = Event(KeyFailureAction(error))
                 }
             }
         }
@@ -250,6 +257,15 @@ class MobileKeyViewModel(
             // The room number comes from keyManager.digitalKey, not from currentKey.
             OpenKeyManager.getInstance().startScanning(keyManager.getKeyCallback(), keyManager.digitalKey.roomNo)
         } catch (e: Exception) {
+            val errMessage = "Error: startScanning throw exception ${e.message}"
+            val validationError = MobileKeyErrorType.Unknown
+            var errorMessage = errorMapper.textRepository.getText("mobileKey", "unableToUnlock")
+            if (errorMessage.isEmpty()) {
+                errorMessage = errorMapper.context.getString(R.string.mobile_key_unlockFailed)
+            }
+
+            val error = MobileKeyError(errMessage, validationError, errorMessage)
+            unlockEvents.value = Event(UnlockFailureAction(false, error))
         }
     }
 
