@@ -220,11 +220,10 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
 
 
     /**
-     * viewModel.startUnlockDoor runs now. It runs again 100 ms later through
+     * viewModel.startUnlockDoor runs 100 ms later through
      * checkPermissionsAndBluetooth, once permissions and Bluetooth are ready.
      */
     fun retryUnlock() {
-        viewModel.startUnlockDoor()
         showMainLayout()
         // Run the unlock flow again shortly after the layout is reset
         binding.openDoorInstructLayout.openDoorInstructCardBgLayout.postDelayed({
@@ -290,11 +289,15 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
     fun checkPermissionsAndBluetooth() {
         val requiredPermissions = mutableListOf(
             android.Manifest.permission.ACCESS_COARSE_LOCATION,
-            android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.BLUETOOTH_CONNECT,
-            android.Manifest.permission.BLUETOOTH_SCAN,
-            android.Manifest.permission.BLUETOOTH_ADVERTISE
+            android.Manifest.permission.ACCESS_FINE_LOCATION
         )
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            requiredPermissions += listOf(
+                android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_ADVERTISE
+            )
+        }
 
         val missingPermissions = requiredPermissions.filter {
             ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
@@ -354,7 +357,11 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
             )
             putExtra(Intent.EXTRA_TEXT, "")
         }
-        startActivity(mailtoIntent)
+        try {
+            startActivity(mailtoIntent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            // No email app available - do nothing
+        }
     }
 
     /**
