@@ -24,6 +24,7 @@ class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBin
 ) {
     override val viewModel by viewModel<PRChooseVacationViewModel>()
     val adapter = PrivateRetreatsRecyclerAdapter()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val textRepository: TextRepository by inject()
 
@@ -86,6 +87,13 @@ class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBin
         viewModel.trackVacationStyleFilter(args.selectedVacationStyle ?: "all")
     }
 
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        binding.viewPager.adapter = null
+        super.onDestroyView()
+    }
+
     // Tracks the selected vacation style once the page content is available
     private fun handleUiState(resource: Resource<UiPRChooseVacationPageContent>) {
         // Emissions without data are ignored, so the analytics listener is added only once content
@@ -93,9 +101,10 @@ class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBin
         val pageContent = resource.data as? UiPRChooseVacationPageContent ?: return
         // One page and one tab per vacation style.
         adapter.submitItems(pageContent.allItems.filterIsInstance<RecyclerItem>())
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = (pageContent.allItems[position] as StringIdRecyclerItem).id
-        }.attach()
+        }.also { it.attach() }
         binding.tabLayout.addOnTabSelectedListener(TabListenerForAnalytics(this, pageContent))
     }
 
