@@ -50,12 +50,11 @@ class EmailCommunicationObserver(
 
                     val allCommunicationsText = textRepository.getText("profile", "subscribeAllCommunications")
                     // "Allow all" is checked only when every valid mailing type is opted in
-                    val allSelected = domainUser.mailSubscriptions.count {
-                        // With an empty validTypes the count and the size are both 0, so "allow
+                    val allSelected = validTypes.all { type ->
+                        // With an empty validTypes, all() returns true, so "allow
                         // all" shows checked.
-                        validTypes.contains(it.mailingList) &&
-                            it.optInOption != ProfileMailSubscriptionOptInOption.OptedOut
-                    } == validTypes.size
+                        optedInSubscriptions.any { it.mailingList == type }
+                    }
                     items.add(
                         pageMapper.createCheckBoxButton("allow communications", allCommunicationsText, allSelected)
                     )
