@@ -100,6 +100,7 @@ class ProfileInterestFragment :
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         sharedViewModel.clearMessage()
     }
