@@ -112,6 +112,7 @@ class MembershipQrCodeRenderer(private val fragment: MembershipQrCodeFragment) :
                             null
                         }
                         qrImage.setImageBitmap(bitmap)
+                        qrCodeView.removeAllViews()
                         qrCodeView.addView(qrImage)
                     }
                 }
