@@ -37,14 +37,14 @@ class VerifyEmailClickListener(private val fragment: PersonalInfoVerifyEmailFrag
                 fragment.resetOtpAndResend()
             }
             3 -> {
-                // popUpTo personalInfoFragment, not inclusive, removes the screens above it from
+                // popUpTo personalInfoFragment, inclusive, removes it and the screens above it from
                 // the back stack, so back from personal info does not reopen verification.
                 val navOptions = NavOptions.Builder()
                     .setEnterAnim(R.anim.fade_in)
                     .setExitAnim(R.anim.fade_out)
                     .setPopEnterAnim(R.anim.fade_in)
                     .setPopExitAnim(R.anim.fade_out)
-                    .setPopUpTo(R.id.personalInfoFragment, false)
+                    .setPopUpTo(R.id.personalInfoFragment, true)
                     .build()
                 fragment.findNavController().navigate(R.id.personalInfoFragment, null, navOptions)
             }
