@@ -85,9 +85,9 @@ class NameFormObserver(
 
                 state.value = items
 
-                // This stores the raw user prefix, not an option label. It runs after the items
-                // are handed to state.
-                vm.selectedPrefix = user.prefix
+                // This stores the option label that matches the user prefix, or the raw prefix when
+                // none matches. It runs after the items are handed to state.
+                vm.selectedPrefix = titleOptions.getOrNull(existingPrefixIndex)?.second ?: user.prefix
             }
 
             else -> {
