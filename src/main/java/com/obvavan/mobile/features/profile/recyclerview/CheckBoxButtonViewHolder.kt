@@ -27,7 +27,8 @@ class CheckBoxButtonViewHolder(private val binding: ItemCheckboxButtonBinding) :
                     null
                 )
             )
-            // With no clickAction this bind sets no click listener.
+            // With no clickAction this bind leaves the row without a click listener.
+            binding.root.setOnClickListener(null)
             item.clickAction?.let { clickAction ->
                 binding.root.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(clickAction, null)) }
             }
