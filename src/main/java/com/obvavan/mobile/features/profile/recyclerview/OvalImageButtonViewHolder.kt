@@ -15,12 +15,15 @@ class OvalImageButtonViewHolder(val binding: ItemOvalImageButtonBinding) : CoreV
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiOvalImageButton) {
             binding.ovalImageButton = item
-            // When actionEnabled is false no click listener is set by this bind.
+            // When actionEnabled is false any click listener from a previous bind is cleared.
             if (item.actionEnabled) {
                 binding.root.setOnClickListener {
                     // Read at click time so moves after binding are reflected.
                     listener?.onItemAction(ClickedRecyclerItem(OvalImageButtonSelectedAction(bindingAdapterPosition), null))
                 }
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
         }
     }
