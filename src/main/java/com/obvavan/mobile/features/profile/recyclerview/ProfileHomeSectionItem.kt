@@ -40,7 +40,7 @@ fun ProfileHomeSectionItem(
     // item.icon is a drawable resource id passed as index. extraPaddingTop and extraPaddingBottom
     // become the row's startPadding and endPadding.
     ProfileHomeSectionRow(
-        modifier = Modifier,
+        modifier = modifier,
         index = item.icon, title = item.title, startPadding = item.extraPaddingTop.value, endPadding = item.extraPaddingBottom.value,
     ) {
         listener?.onItemAction(ClickedRecyclerItem(item.action, item))
