@@ -36,7 +36,7 @@ class RadioButtonViewHolder(
                 // No click listener is attached when clickAction is null.
                 item.clickAction?.let {
                     root.setOnClickListener(RecyclerItemClickListener(listener, it, 1))
-                }
+                } ?: root.setOnClickListener(null)
             }
         }
     }
