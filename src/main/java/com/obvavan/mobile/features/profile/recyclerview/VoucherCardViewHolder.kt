@@ -26,6 +26,7 @@ class VoucherCardViewHolder(val binding: ItemVoucherCardBinding): CoreViewHolder
             ctaButton.text = ctaText
             ctaButton.isEnabled = item.isEnabled
             // A click listener is attached only when the item has a click action.
+            ctaButton.setOnClickListener(null)
             item.clickAction?.let {
                 ctaButton.setOnClickListener(RecyclerItemClickListener(listener, it, 2))
             }
