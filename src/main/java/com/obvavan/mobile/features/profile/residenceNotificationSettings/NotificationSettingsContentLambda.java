@@ -43,7 +43,7 @@ public final class NotificationSettingsContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The view model and text repository are read from the fragment on every draw
                     // that is not skipped.
-                    ProfileResidenceNotificationSettingsScreenKt.ProfileResidenceNotificationSettingsScreen(this.fragment.getViewModel(), (TextRepository) ((Lazy) this.fragment.textRepository).getValue(), new ProfileResidenceNotificationSettingsFragment$onCreateView$1$1$1$1(this.fragment), composer2, 0);
+                    ProfileResidenceNotificationSettingsScreenKt.ProfileResidenceNotificationSettingsScreen(this.fragment.getViewModel(), (TextRepository) this.fragment.getTextRepository(), new ProfileResidenceNotificationSettingsFragment$onCreateView$1$1$1$1(this.fragment), composer2, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
