@@ -224,17 +224,19 @@ fun ProfileResidenceNotificationSettingsContent(
                 bannerText = bannerText
             )
         },
-        content = {
-            ProfileResidenceNotificationSettingsBody(
-                isEnabled = isEnabled,
-                title = title,
-                subtitle = subtitle,
-                buttonText = buttonText,
-                uiState = uiState,
-                items = items,
-                onCheckChange = callback::onToggleChanged,
-                onSaveClick = callback::onSaveClick
-            )
+        content = { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                ProfileResidenceNotificationSettingsBody(
+                    isEnabled = isEnabled,
+                    title = title,
+                    subtitle = subtitle,
+                    buttonText = buttonText,
+                    uiState = uiState,
+                    items = items,
+                    onCheckChange = callback::onToggleChanged,
+                    onSaveClick = callback::onSaveClick
+                )
+            }
         }
     )
 }
