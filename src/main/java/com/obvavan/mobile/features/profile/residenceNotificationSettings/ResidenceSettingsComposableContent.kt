@@ -101,9 +101,9 @@ class ResidenceSettingsComposableContent private constructor(private val branch:
                     // Locale.ROOT keeps the case mapping the same on every device locale.
                     Text(text = "SELECT PHOTO SOURCE".uppercase(Locale.ROOT), color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary, style = FSTheme.typography.labelMedium)
 
-                    // The handler is rebuilt only when one of these three keys changes. flag, the
+                    // The handler is rebuilt only when one of these four keys changes. The
                     // scaffold state and showPhotoGallery stay as captured when it was built.
-                    val takePhoto = remember(context, imageCapture, pickImageFromGallery) {
+                    val takePhoto = remember(context, imageCapture, pickImageFromGallery, flag) {
                         CameraPermissionClick(flag, pickImageFromGallery, bottomSheetScaffoldState, context, imageCapture, showPhotoGallery)
                     }
                     FSButton(text = "Take Photo", onClick = { takePhoto.invoke() }, modifier = Modifier.fillMaxWidth())
