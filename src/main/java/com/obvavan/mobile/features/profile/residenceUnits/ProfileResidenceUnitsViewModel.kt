@@ -30,7 +30,7 @@ class ProfileResidenceUnitsViewModel(
      */
     fun getSelectedOwnedUnit(): DomainPropertyOwned? {
         val selectedUnit = uiState.value?.selectedTab ?: return null
-        return ownedPropertyWrapper?.ownedUnits?.get(selectedUnit)
+        return ownedPropertyWrapper?.ownedUnits?.getOrNull(selectedUnit)
     }
 
     // Switches the selected unit tab and refreshes the manage button label for it
@@ -69,6 +69,7 @@ class ProfileResidenceUnitsViewModel(
             )
             // These names are in the same order as units, so a tab index maps directly to its unit
             // number.
+            tabNames.clear()
             tabNames.addAll(ownedPropertyWrapper.ownedUnits.map { it.unitNumber })
             this@ProfileResidenceUnitsViewModel.ownedPropertyWrapper = ownedPropertyWrapper
             goldenId = getDomainUserUseCase.getUser().goldenId
