@@ -102,7 +102,7 @@ class FSConversationActivity : ConversationActivity() {
                     val hotelCode = uri.getQueryParameter("hotelCode")
                     // Passes the booking screen the path plus query, for example
                     // "/plan-your-stay?hotelCode=ABC".
-                    val pathAndQuery = "${uri.path}?${uri.query}"
+                    val pathAndQuery = if (uri.query != null) "${uri.path}?${uri.query}" else "${uri.path}"
                     startActivity(
                         MakeReservationActivity.createIntent(
                             this,
