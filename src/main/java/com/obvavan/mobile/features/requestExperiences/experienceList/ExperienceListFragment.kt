@@ -15,6 +15,7 @@ import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestSta
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,6 +28,7 @@ class ExperienceListFragment :
     val requestViewModel by activityViewModel<RequestExperiencesViewModel>()
     private val args: ExperienceListFragmentArgs by navArgs()
     val adapter by inject<RequestExperiencesAdapter>()
+    var tabMediator: TabLayoutMediator? = null
 
     override fun initViews() {
         binding.title.text = textRepository.getText("seamlessArrival", "experiencesTitle")
@@ -126,6 +128,13 @@ class ExperienceListFragment :
         experienceViewModel.analyticsManager.trackScreenForProperty(
             "experience_home", propertyId
         )
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        binding.categoryList.adapter = null
+        super.onDestroyView()
     }
 
     private fun updateTabTitle(tab: TabLayout.Tab?, isActive: Boolean) {

@@ -39,7 +39,10 @@ class ExperienceListObserver(private val fragment: ExperienceListFragment, priva
                     categories.forEach { category ->
                         tabCategory.apply { this.addTab(this.newTab()) }
                     }
-                    TabLayoutMediator(tabCategory, categoryList, OfferDetailsCallbackAdapter(fragment, 27)).attach()
+                    // A new observer runs each update, so the fragment keeps the attached mediator
+                    // and it is detached before the next one is attached.
+                    fragment.tabMediator?.detach()
+                    fragment.tabMediator = TabLayoutMediator(tabCategory, categoryList, OfferDetailsCallbackAdapter(fragment, 27)).also { mediator -> mediator.attach() }
 
                     val listItems = it.listItems
                     (fragment.adapter as RequestExperiencesAdapter).submitItems(listItems)
