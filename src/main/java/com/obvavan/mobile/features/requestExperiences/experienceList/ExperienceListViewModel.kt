@@ -10,7 +10,9 @@ import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiAction
 import com.obvavan.mobile.features.requestExperiences.domain.GetExperiences
 import com.obvavan.mobile.features.requestExperiences.domain.RequestExperiencesUiModel
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 
 class ExperienceListViewModel(
@@ -34,8 +36,9 @@ class ExperienceListViewModel(
 
     fun loadData(resNo: String) {
         viewModelScope.launch {
-            val reservation =
+            val reservation = withContext(Dispatchers.IO) {
                 getExperiences.reservationRepo.findByConfirmationCode(resNo).blockingFirst()
+            }
             val startDate =
                 getExperiences.dateTimeFormatter.formatDateTime(CONTENTFUL_DATE_FORMAT, reservation.arrivalDate)
             val endDate =
