@@ -574,7 +574,8 @@ public class Property implements Parcelable
                 mShowResidentialReservation, mLinkResidenceEnabled,
                 mIsStandalone, mMobileKeyEnabled, mIsPrivateRetreat,
                 mCoffeeTileEnabled,
-                experienceShoppingCartEnabled, secondOutletEnabled, onStaySurveyEnabled, live
+                experienceShoppingCartEnabled, Boolean.TRUE.equals(secondOutletEnabled), onStaySurveyEnabled,
+                !Boolean.FALSE.equals(live)
             }
         );
         dest.writeString(mCutoffTime);
