@@ -19,9 +19,8 @@ import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
 fun DateTimeFormatter.formatDateLong(time: DateTime): String {
-    // Only the exact Locale.ENGLISH matches; a locale with a country, such as Locale.US, takes the
-    // long-date style.
-    return if (Locale.getDefault() == Locale.ENGLISH) {
+    // Only the language is compared, so a locale with a country, such as Locale.US, matches too.
+    return if (Locale.getDefault().language == Locale.ENGLISH.language) {
         this.formatDateTime("MMM d, yyyy", time)
     } else {
         this.formatWithFormatter(time, DateTimeFormat.longDate())
@@ -29,8 +28,8 @@ fun DateTimeFormatter.formatDateLong(time: DateTime): String {
 }
 
 fun DateTimeFormatter.formatDateShort(time: DateTime): String {
-    // Same exact-locale check as formatDateLong.
-    return if (Locale.getDefault() == Locale.ENGLISH) {
+    // Same language check as formatDateLong.
+    return if (Locale.getDefault().language == Locale.ENGLISH.language) {
         this.formatDateTime("MMM d", time)
     } else {
         this.formatWithFormatter(time, DateTimeFormat.mediumDate())

@@ -5,8 +5,8 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import java.util.Locale
 
 /**
- * isEnglishLocale is fixed at construction and is true only for bare "en", so en_US does not
- * match.
+ * isEnglishLocale is fixed at construction and compares the language only, so en_US also
+ * matches.
  */
 class VoyageContextualMapper(
     val dateTimeFormatter: DateTimeFormatter,
@@ -16,6 +16,6 @@ class VoyageContextualMapper(
     /**
      * Flag indicating whether the current default locale is English.
      */
-    val isEnglishLocale: Boolean = Locale.getDefault() == Locale.ENGLISH
+    val isEnglishLocale: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
 
 }

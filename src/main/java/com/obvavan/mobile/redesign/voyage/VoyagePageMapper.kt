@@ -64,11 +64,10 @@ class VoyagePageMapper(
 ) {
 
     /**
-     * This is read once, when the mapper is built, so a later locale change is not seen. Locale
-     * equality also compares country, so a default such as en_US is not equal to Locale.ENGLISH
-     * and gives false.
+     * This is read once, when the mapper is built, so a later locale change is not seen. Only the
+     * language is compared, so a default such as en_US also gives true.
      */
-    val isEnglishLocale = Locale.getDefault() == Locale.ENGLISH
+    val isEnglishLocale = Locale.getDefault().language == Locale.ENGLISH.language
 
     /**
      * Uuid needs ExperimentalUuidApi and Long.toHexString needs ExperimentalStdlibApi. Remove the

@@ -18,10 +18,10 @@ import org.joda.time.format.DateTimeFormat
 
 class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateTimeFormatter) {
     /**
-     * Read once at construction, so later locale changes are ignored. It matches only the bare
-     * English locale, so a locale with a country such as en_US takes the shortTime branch.
+     * Read once at construction, so later locale changes are ignored. Only the language is
+     * compared, so a locale with a country such as en_US matches too.
      */
-    private val isEnglish: Boolean = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
 
     private fun map(
         item: AllKeyItineraryItemResponse,

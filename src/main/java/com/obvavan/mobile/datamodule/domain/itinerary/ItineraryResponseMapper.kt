@@ -22,10 +22,10 @@ import org.joda.time.format.DateTimeFormat
 class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
 
     /**
-     * Locale equality includes the country, so an en_US default is not equal to ENGLISH and gets
-     * the locale short-time format. This is read once, at construction.
+     * Only the language is compared, so an en_US default counts as English too. This is read
+     * once, at construction.
      */
-    private val isEnglish = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
 
     fun map(response: List<ItineraryItemResponse>, domainReservations: List<DomainReservation>): List<DomainItineraryItem> {
         // Items without a requestDate are dropped before mapping; otherwise getDateTime would fall

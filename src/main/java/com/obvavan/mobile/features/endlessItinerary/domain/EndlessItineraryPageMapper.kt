@@ -45,10 +45,10 @@ class EndlessItineraryPageMapper(
     private val recommendationsMapper: RecommendationsMapper,
 ) {
     /**
-     * Evaluated once per mapper instance, so later locale changes are not picked up. Locale
-     * equality means only plain "en" matches; "en-US" does not.
+     * Evaluated once per mapper instance, so later locale changes are not picked up. Only the
+     * language is compared, so "en-US" matches as plain "en" does.
      */
-    private val isEnglishLocale = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglishLocale = Locale.getDefault().language == Locale.ENGLISH.language
     /**
      * These labels are read once at construction and reused for every item this instance maps.
      */

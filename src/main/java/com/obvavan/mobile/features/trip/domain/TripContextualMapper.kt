@@ -22,11 +22,10 @@ class TripContextualMapper(
 ) {
 
     /**
-     * Read once, when the mapper is created, so a later locale change is not picked up. Locale
-     * equality also compares country, so a default of en-US is not equal to Locale.ENGLISH and
-     * gives false here.
+     * Read once, when the mapper is created, so a later locale change is not picked up. Only the
+     * language is compared, so a default of en-US also gives true here.
      */
-    private val isEnglish = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
 
     fun createContextual(
         domainProperty: DomainProperty,

@@ -23,10 +23,10 @@ class ResidenceHomeUiMapper(
      */
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
     /**
-     * Read once when the mapper is built. Locale equality also compares country, so a locale such
-     * as en_US does not count as English here.
+     * Read once when the mapper is built. Only the language is compared, so a locale such
+     * as en_US counts as English here.
      */
-    private val isEnglish = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
 
     suspend fun map(
         user: DomainUser,

@@ -11,7 +11,7 @@ class StayContextualMapper(
 ) {
 
     /**
-     * Read once, when the mapper is built. It equals only a bare "en" locale, not "en_US".
+     * Read once, when the mapper is built. Only the language is compared, so "en_US" matches as "en" does.
      */
-    internal val isEnglishLocale =  Locale.getDefault() == Locale.ENGLISH
+    internal val isEnglishLocale =  Locale.getDefault().language == Locale.ENGLISH.language
 }

@@ -60,7 +60,7 @@ class ResidencePackagesUiMapper(
         id = id,
         status = status,
         name = category,
-        date = if (Locale.getDefault() == Locale.ENGLISH) {
+        date = if (Locale.getDefault().language == Locale.ENGLISH.language) {
             formatter.formatDateTime("EEEE, d MMM", requestDateTime)
         } else {
             formatter.formatWithFormatter(requestDateTime, DateTimeFormat.longDate())

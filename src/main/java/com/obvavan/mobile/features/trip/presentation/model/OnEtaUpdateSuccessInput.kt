@@ -16,10 +16,10 @@ import org.koin.core.component.inject
 
 data class OnEtaUpdateSuccessInput(private val etaParams: EtaParams) : Input<TripUiModel>, KoinComponent {
     /**
-     * Evaluated once, when the input is built. Equals only the bare English locale, so a default
-     * such as en_US counts as not English.
+     * Evaluated once, when the input is built. Only the language is compared, so a default
+     * such as en_US counts as English.
      */
-    private val isEnglish: Boolean = Locale.getDefault() == Locale.ENGLISH
+    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
     private val dateTimeFormatter: DateTimeFormatter by inject()
     override fun transformState(uiModel: TripUiModel): TripUiModel {
         val etaDisplay = etaParams.formatEta(isEnglish, dateTimeFormatter)
