@@ -17,7 +17,7 @@ fun Context.dialPhone(phoneNumber: String?) {
  */
 fun Context.composeEmail(email: String?) {
     if (email.isNullOrBlank()) return
-    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    openIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /**

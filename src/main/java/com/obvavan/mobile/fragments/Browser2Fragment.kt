@@ -148,7 +148,11 @@ class Browser2Fragment :
                             Intent.ACTION_SENDTO,
                             Uri.parse(clickedUrl)
                         )
-                        requireContext().startActivity(intent)
+                        try {
+                            requireContext().startActivity(intent)
+                        } catch (e: android.content.ActivityNotFoundException) {
+                            // No app on the device handles mail links.
+                        }
                         true
                     }
                     clickedUrl.startsWith(telPrefix) -> {

@@ -261,7 +261,11 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         return when {
             urlString.startsWith("mailto:") -> {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(urlString))
-                context!!.startActivity(intent)
+                try {
+                    context!!.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles mail links.
+                }
                 true
             }
             urlString.startsWith("tel:") -> {

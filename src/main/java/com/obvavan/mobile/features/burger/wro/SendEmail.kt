@@ -6,5 +6,9 @@ import android.net.Uri
 
 /** Opens the user's email app with a new message to [emailAddress]. */
 fun launchSendEmailActivity(emailAddress: String, activity: Activity) {
-    activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailAddress")))
+    try {
+        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailAddress")))
+    } catch (e: android.content.ActivityNotFoundException) {
+        // No app on the device handles mail links.
+    }
 }

@@ -29,7 +29,11 @@ public final class ContactIntentLauncher implements Function0 {
             case 0: {
                 // The matched text is appended as is after mailto:.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + this.match.getValue()));
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    // No app on the device handles mail links.
+                }
                 return Unit.INSTANCE;
             }
             default: {

@@ -442,11 +442,15 @@ internal fun ClickableContactText(text: String) {
                 ClickableTextItem(
                     text = email,
                     onClick = {
-                        context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$email".toUri()).apply {
-                            // NEW_TASK lets startActivity succeed even when LocalContext is not an
-                            // Activity. Without it, a non-Activity context throws.
-                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        })
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$email".toUri()).apply {
+                                // NEW_TASK lets startActivity succeed even when LocalContext is not an
+                                // Activity. Without it, a non-Activity context throws.
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            })
+                        } catch (e: android.content.ActivityNotFoundException) {
+                            // No app on the device handles mail links.
+                        }
                     }
                 )
             )
