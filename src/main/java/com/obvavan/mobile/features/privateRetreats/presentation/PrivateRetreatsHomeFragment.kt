@@ -148,4 +148,9 @@ class PrivateRetreatsHomeFragment :
     private fun onBackAction() {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -70,6 +70,7 @@ class EmailCommunicationFragment :
     }
 
     override fun onDestroyView() {
+        binding.stayPreferencesSelectRecyclerView.adapter = null
         super.onDestroyView()
         (activity as? ProfileActivity)?.currentFragment = null
         // The shared model outlives this view, so the message is cleared or it would reappear on

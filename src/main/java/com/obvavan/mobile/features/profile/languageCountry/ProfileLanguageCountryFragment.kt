@@ -160,6 +160,7 @@ class ProfileLanguageCountryFragment :
     }
 
     override fun onDestroyView() {
+        binding.languageCountryRecyclerView.adapter = null
         super.onDestroyView()
         // The shared view model outlives this view. Clearing its message keeps a banner from this
         // screen from showing on the next observer.

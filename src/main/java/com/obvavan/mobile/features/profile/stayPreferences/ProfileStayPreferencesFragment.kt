@@ -119,6 +119,11 @@ class ProfileStayPreferencesFragment :
         binding.topBannerView.handleNotification(message)
     }
 
+    override fun onDestroyView() {
+        binding.stayPreferencesRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val ANALYTICS_SCREEN_NAME = "profile:stay_preferences"
     }

@@ -109,4 +109,9 @@ class RequestExperiencePreferencesFragment : ViewBindingFragment<FragmentRequest
     fun submitRequest() {
         RequestExperiencePreferencesClickListener(this, 3).onClick(binding.continueButton)
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

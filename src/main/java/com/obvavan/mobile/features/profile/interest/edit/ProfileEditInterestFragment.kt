@@ -118,6 +118,7 @@ internal class ProfileEditInterestFragment :
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         // Clears the activity's current fragment so it no longer refers to this one once the view
         // is destroyed.
         super.onDestroyView()

@@ -124,4 +124,9 @@ class MembershipDetailFragment :
             membershipViewModel.trackScreen(propertyCode = navArgs.memberDetail.hotelCode)
         }
     }
+
+    override fun onDestroyView() {
+        binding.detailRecyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -94,4 +94,9 @@ class MembershipLandingFragment :
 
         }
     }
+
+    override fun onDestroyView() {
+        binding.landingRecyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -114,4 +114,9 @@ class MembershipVouchersFragment :
             "profile:memberships:vouchers"
         )
     }
+
+    override fun onDestroyView() {
+        binding.vouchersRecyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

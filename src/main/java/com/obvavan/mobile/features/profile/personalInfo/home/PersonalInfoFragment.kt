@@ -152,6 +152,7 @@ class PersonalInfoFragment: ViewBindingFragment<FragmentPersonalInfoBinding>(Fra
     }
 
     override fun onDestroyView() {
+        binding.personalInfoRecyclerView.adapter = null
         super.onDestroyView()
         // LiveData replays its last value to new observers. Clearing here stops the same banner
         // from showing again when a view re-observes message.

@@ -70,6 +70,7 @@ class PersonalInfoEditNameFragment :
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
 
         (activity as? ProfileActivity)?.currentFragment = null

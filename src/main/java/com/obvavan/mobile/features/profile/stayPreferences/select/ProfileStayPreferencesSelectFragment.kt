@@ -83,6 +83,7 @@ internal class ProfileStayPreferencesSelectFragment() :
      * view is gone; as? makes it a no-op under any other host.
      */
     override fun onDestroyView() {
+        binding.stayPreferencesSelectRecyclerView.adapter = null
         super.onDestroyView()
         (activity as? ProfileActivity)?.currentFragment = null
     }
