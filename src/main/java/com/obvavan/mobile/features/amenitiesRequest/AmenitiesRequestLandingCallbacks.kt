@@ -58,7 +58,8 @@ class AmenitiesRequestLandingCallbacks(
                 // Passed to TabLayoutMediator as its tab configuration strategy, which it calls
                 // once per page.
                 val itemDispatcherVariable = MultiInterfaceDispatcher(content, 14)
-                TabLayoutMediator(binding.tabLayout, binding.viewPager, itemDispatcherVariable).attach()
+                fragment.tabMediator?.detach()
+                fragment.tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, itemDispatcherVariable).also { it.attach() }
             }
 
             1 -> {

@@ -18,6 +18,7 @@ import com.obvavan.mobile.features.amenitiesRequest.adapter.AmenitiesRequestAdap
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -35,6 +36,7 @@ class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesReq
     private val textRepository: TextRepository by inject()
 
     val adapter = AmenitiesRequestAdapter()
+    var tabMediator: TabLayoutMediator? = null
 
     override fun initViews() {
         adapter.listener = object : OnItemActionListener {
