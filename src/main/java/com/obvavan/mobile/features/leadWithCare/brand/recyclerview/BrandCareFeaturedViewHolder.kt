@@ -24,6 +24,7 @@ class BrandCareFeaturedViewHolder(val binding: ItemBrandCareFeaturedBinding):
 
     val featuredAdapter: BrandCareFeaturedAdapter by inject()
     val iconAdapter: BrandCareFeaturedIconAdapter by inject()
+    private var pageScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBrandCareFeatured) {
@@ -49,6 +50,7 @@ class BrandCareFeaturedViewHolder(val binding: ItemBrandCareFeaturedBinding):
 
                     // When scrolling settles, the first fully visible page becomes the selection
                     // and the icon strip scrolls to the same index.
+                    this@BrandCareFeaturedViewHolder.pageScrollListener?.let { removeOnScrollListener(it) }
                     addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(rv, newState)
@@ -61,7 +63,7 @@ class BrandCareFeaturedViewHolder(val binding: ItemBrandCareFeaturedBinding):
                                 featuredItemRecyclerView?.scrollToPosition(pos)
                             }
                         }
-                    })
+                    }.also { this@BrandCareFeaturedViewHolder.pageScrollListener = it })
 
                     //scroll to the selected item
                     val index =
