@@ -18,6 +18,7 @@ import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Even
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.joda.time.DateTime
 
 class ExternalEventsMapper(
@@ -139,7 +140,11 @@ class ExternalEventsMapper(
         return if (item == null) {
             null
         } else {
-            val eventAddressResponse =gson.fromJson(item, EventAddressResponse::class.java)
+            val eventAddressResponse = (try {
+                gson.fromJson(item, EventAddressResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }) ?: return null
             EventAddress(
                 eventAddressResponse.street.orEmpty(),
                 eventAddressResponse.province.orEmpty(),
