@@ -179,7 +179,8 @@ class ResiRecurringRequestsHelper(
 
                 ResiRequestRecurrence.YearlySpecificDay -> {
                     if (result.isEmpty()) {
-                        cal = cal.withMonthOfYear(item.monthOfYear).withDayOfMonth(item.dayOfMonth)
+                        cal = cal.withMonthOfYear(item.monthOfYear)
+                        cal = cal.withDayOfMonth(minOf(item.dayOfMonth, cal.dayOfMonth().maximumValue))
                         // The first date is compared with the start, not with the end.
                         if (cal.isAfter(item.recurringStartDateTime)) {
                             result.add(copy(item, cal))
@@ -187,7 +188,7 @@ class ResiRecurringRequestsHelper(
                     }
                     cal = cal.plusYears(item.recurringInterval)
                         .withMonthOfYear(item.monthOfYear)
-                        .withDayOfMonth(item.dayOfMonth)
+                    cal = cal.withDayOfMonth(minOf(item.dayOfMonth, cal.dayOfMonth().maximumValue))
                     if (cal.isAfter(recurring_end)) {
                         break
                     }
