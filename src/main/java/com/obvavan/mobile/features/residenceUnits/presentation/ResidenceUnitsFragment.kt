@@ -75,9 +75,9 @@ class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding
         viewModel.inputSubject.onNext(OnLoadResidenceUnitsInput(args.propertyCode ?: ""))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
