@@ -1,5 +1,6 @@
 package com.obvavan.mobile.utilities.notification
 
+import android.util.Log
 import com.google.gson.Gson
 
 class NotificationHelper(val gson: Gson) {
@@ -10,8 +11,7 @@ class NotificationHelper(val gson: Gson) {
     fun parseResidenceExtra(extra: String?): PushNotificationExtra? = try {
         gson.fromJson(extra, PushNotificationExtra.ResidenceNotificationPushExtra::class.java)
     } catch (ex: Exception) {
-        NotificationHelper::class.toString()
-        ex.message
+        Log.e(NotificationHelper::class.java.simpleName, "Could not parse residence extra", ex)
         null
     }
 
