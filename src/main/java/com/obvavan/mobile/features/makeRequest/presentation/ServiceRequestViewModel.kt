@@ -36,6 +36,7 @@ import com.obvavan.mobile.modules.propertyContent.photo.getFileExtension
 import com.obvavan.mobile.modules.propertyContent.textField.TextFieldModule
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -172,9 +173,9 @@ class ServiceRequestViewModel(
     }
 
     /**
-     * Every failure here, including building or encoding the image, is reported as
-     * IMAGE_UPLOAD_FAIL and never rethrown. A failed upload therefore never reaches the caller's
-     * UNKNOWN branch.
+     * Every failure here other than cancellation, including building or encoding the image, is
+     * reported as IMAGE_UPLOAD_FAIL and never rethrown. A failed upload therefore never reaches the
+     * caller's UNKNOWN branch.
      */
     suspend fun submitImageUploadRequestToResiRequest(
         activity: FragmentActivity?,
@@ -191,6 +192,7 @@ class ServiceRequestViewModel(
             )
             dataLoadedListener?.onDataLoaded()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             dataLoadedListener?.onLoadFailed(ErrorCode.IMAGE_UPLOAD_FAIL)
         }
     }
@@ -228,6 +230,7 @@ class ServiceRequestViewModel(
                     dataLoadedListener?.onDataLoaded()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 dataLoadedListener?.onLoadFailed(ErrorCode.UNKNOWN)
             }
         }
@@ -259,6 +262,7 @@ class ServiceRequestViewModel(
                 firebaseEventsTracker.trackHotelServices(success = true)
                 dataLoadedListener?.onDataLoaded()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The failure is tracked before the listener is told, whatever exception the use
                 // case threw.
                 firebaseEventsTracker.trackHotelServices(success = false)
