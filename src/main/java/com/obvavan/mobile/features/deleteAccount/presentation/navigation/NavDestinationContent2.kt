@@ -3,7 +3,9 @@ package com.obvavan.mobile.features.deleteAccount.presentation.navigation
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
 import com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode.DeleteAccountEnterCodeViewModel
 import com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode.EnterCodeScreen
@@ -55,7 +57,10 @@ fun NavGraphBuilder.NavDestinationContent2(
         )
 
     }
-    composable(TopLevelScreenRoute.DELETE_ACCOUNT_ENTER_CODE.destination) { backStackEntry ->
+    composable(
+        TopLevelScreenRoute.DELETE_ACCOUNT_ENTER_CODE.destination,
+        arguments = listOf(navArgument("userNameType") { type = NavType.EnumType(UserNameType::class.java) }),
+    ) { backStackEntry ->
         val userNameType = backStackEntry.arguments?.get("userNameType") as UserNameType
         val viewModel: DeleteAccountEnterCodeViewModel = koinViewModel(
             parameters = { parametersOf(userNameType)}
