@@ -18,4 +18,13 @@ class HotelActivityTest : AppTest() {
         assertEquals("Obvavan Kyoto", items.filterIsInstance<UiAboutHotelContact>().single().name)
         assertEquals(listOf("Rooms and Suites", "Offers"), items.filterIsInstance<UiAboutHotelInfoPage>().map { it.title })
     }
+
+    @Test
+    fun `a hotel page opened with no property type, as the trip screen opens it, shows the hotel`() {
+        loadProperties()
+        val activity = open(HotelActivity::class.java, HotelActivity.createIntent(app, "KYO", null, "trip"))
+        val adapter = (front(activity) as AboutHotelFragment).hotelAdapter
+        val items = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        assertEquals("Obvavan Kyoto", items.filterIsInstance<UiAboutHotelContact>().single().name)
+    }
 }

@@ -70,6 +70,7 @@ class GetReservationStateUseCaseTest {
         assertEquals(ReservationState.CHECK_OUT_OPEN, useCase.executeYacht(checkedIn, at(2030, 6, 14, 7)))
         val checkedOut = reservation(status = ReservationStatusType.CHECKEDOUT)
         assertEquals(ReservationState.CHECKED_OUT, useCase.executeYacht(checkedOut, at(2030, 6, 1)))
+        assertEquals(ReservationState.CHECKED_OUT, useCase.executeYacht(checkedOut, at(2030, 6, 15)))
     }
 
     @Test
