@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.openIntent
 import com.obvavan.mobile.databinding.FragmentBrowser2Binding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.extensions.withTealiumParams
@@ -148,11 +149,7 @@ class Browser2Fragment :
                             Intent.ACTION_SENDTO,
                             Uri.parse(clickedUrl)
                         )
-                        try {
-                            requireContext().startActivity(intent)
-                        } catch (e: android.content.ActivityNotFoundException) {
-                            // No app on the device handles mail links.
-                        }
+                        requireContext().openIntent(intent)
                         true
                     }
                     clickedUrl.startsWith(telPrefix) -> {

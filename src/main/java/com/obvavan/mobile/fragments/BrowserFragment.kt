@@ -22,6 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Toast
 
+import com.obvavan.core.presentation.openIntent
 import com.obvavan.mobile.base.BaseFragment
 import com.obvavan.mobile.databinding.FragmentBrowserBinding
 import com.obvavan.mobile.datamodule.extensions.withTealiumParams
@@ -261,11 +262,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         return when {
             urlString.startsWith("mailto:") -> {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(urlString))
-                try {
-                    context!!.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No app on the device handles mail links.
-                }
+                context!!.openIntent(intent)
                 true
             }
             urlString.startsWith("tel:") -> {

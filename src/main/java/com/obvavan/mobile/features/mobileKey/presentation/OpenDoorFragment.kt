@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.core.presentation.openIntent
 import com.obvavan.core.state.ResourceState
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
@@ -357,11 +358,7 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
             )
             putExtra(Intent.EXTRA_TEXT, "")
         }
-        try {
-            startActivity(mailtoIntent)
-        } catch (e: android.content.ActivityNotFoundException) {
-            // No email app available - do nothing
-        }
+        requireContext().openIntent(mailtoIntent)
     }
 
     /**

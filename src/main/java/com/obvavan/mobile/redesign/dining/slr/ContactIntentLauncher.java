@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.dining.slr;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import com.obvavan.core.presentation.ContextFunctionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +30,7 @@ public final class ContactIntentLauncher implements Function0 {
             case 0: {
                 // The matched text is appended as is after mailto:.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + this.match.getValue()));
-                try {
-                    this.context.startActivity(intent);
-                } catch (android.content.ActivityNotFoundException e) {
-                    // No app on the device handles mail links.
-                }
+                ContextFunctionsKt.openIntent(this.context, intent);
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.core.net.toUri
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obvavan.core.presentation.openIntent
 import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.CardScheme
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.utils.CreditCardVisualTransformation
@@ -442,15 +443,11 @@ internal fun ClickableContactText(text: String) {
                 ClickableTextItem(
                     text = email,
                     onClick = {
-                        try {
-                            context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$email".toUri()).apply {
-                                // NEW_TASK lets startActivity succeed even when LocalContext is not an
-                                // Activity. Without it, a non-Activity context throws.
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            })
-                        } catch (e: android.content.ActivityNotFoundException) {
-                            // No app on the device handles mail links.
-                        }
+                        context.openIntent(Intent(Intent.ACTION_SENDTO, "mailto:$email".toUri()).apply {
+                            // NEW_TASK lets startActivity succeed even when LocalContext is not an
+                            // Activity. Without it, a non-Activity context throws.
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        })
                     }
                 )
             )

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -26,6 +25,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.core.net.toUri
 
+import com.obvavan.core.presentation.openIntent
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.utilities.compose.spacedByWithFooter
 import com.obvavan.mobile.widget.compose.FSFilledButton
@@ -135,17 +135,13 @@ fun KeywordClickableText(text: String, supportEmail: String, modifier: Modifier 
             annotatedString.getStringAnnotations(it, it).firstOrNull()?.let { stringAnnotation ->
                 when (stringAnnotation.tag) {
                     supportEmail -> {
-                        try {
-                            context.startActivity(
-                                Intent(Intent.ACTION_VIEW).apply {
-                                    // ACTION_VIEW with a mailto URI asks a mail app to start a message
-                                    // to the support address.
-                                    data = "mailto:$supportEmail".toUri()
-                                }
-                            )
-                        } catch (e: ActivityNotFoundException) {
-                            // No app on the device handles mail links; nothing to open.
-                        }
+                        context.openIntent(
+                            Intent(Intent.ACTION_VIEW).apply {
+                                // ACTION_VIEW with a mailto URI asks a mail app to start a message
+                                // to the support address.
+                                data = "mailto:$supportEmail".toUri()
+                            }
+                        )
                     }
                 }
             }
