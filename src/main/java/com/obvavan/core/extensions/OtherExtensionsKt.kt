@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import kotlinx.coroutines.CoroutineScope
 import com.obvavan.core.formatter.DateTimeFormatter
 import java.time.LocalDate
@@ -20,7 +21,7 @@ import org.joda.time.format.DateTimeFormat
 
 fun DateTimeFormatter.formatDateLong(time: DateTime): String {
     // Only the language is compared, so a locale with a country, such as Locale.US, matches too.
-    return if (Locale.getDefault().language == Locale.ENGLISH.language) {
+    return if (isEnglishLocale()) {
         this.formatDateTime("MMM d, yyyy", time)
     } else {
         this.formatWithFormatter(time, DateTimeFormat.longDate())
@@ -29,7 +30,7 @@ fun DateTimeFormatter.formatDateLong(time: DateTime): String {
 
 fun DateTimeFormatter.formatDateShort(time: DateTime): String {
     // Same language check as formatDateLong.
-    return if (Locale.getDefault().language == Locale.ENGLISH.language) {
+    return if (isEnglishLocale()) {
         this.formatDateTime("MMM d", time)
     } else {
         this.formatWithFormatter(time, DateTimeFormat.mediumDate())

@@ -2,7 +2,7 @@ package com.obvavan.mobile.redesign.voyage
 
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import java.util.Locale
+import com.obvavan.mobile.datamodule.isEnglishLocale
 
 /**
  * isEnglishLocale is fixed at construction and compares the language only, so en_US also
@@ -16,6 +16,6 @@ class VoyageContextualMapper(
     /**
      * Flag indicating whether the current default locale is English.
      */
-    val isEnglishLocale: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
+    val isEnglishLocale: Boolean = isEnglishLocale()
 
 }

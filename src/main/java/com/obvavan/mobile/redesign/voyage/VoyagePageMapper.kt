@@ -30,6 +30,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductSummaryPric
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAvailabilitySummary
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
 import com.obvavan.mobile.kmp.features.bff.model.yacht.VoyageModel
@@ -49,7 +50,6 @@ import com.obvavan.mobile.redesign.stay.model.UrlClickAction
 import com.obvavan.style.paintcode.icons.ContentIconType
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import java.util.Locale
 import java.util.UUID
 
 class VoyagePageMapper(
@@ -67,7 +67,7 @@ class VoyagePageMapper(
      * This is read once, when the mapper is built, so a later locale change is not seen. Only the
      * language is compared, so a default such as en_US also gives true.
      */
-    val isEnglishLocale = Locale.getDefault().language == Locale.ENGLISH.language
+    val isEnglishLocale = isEnglishLocale()
 
     /**
      * Uuid needs ExperimentalUuidApi and Long.toHexString needs ExperimentalStdlibApi. Remove the

@@ -8,9 +8,9 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
 import com.obvavan.mobile.datamodule.extensions.orZero
 import com.obvavan.mobile.datamodule.extensions.startOfDay
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemStatus
 import com.obvavan.mobile.kmp.features.bff.model.PreferredTimeOfDay
-import java.util.Locale
 import java.util.UUID
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -21,7 +21,7 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
      * Read once at construction, so later locale changes are ignored. Only the language is
      * compared, so a locale with a country such as en_US matches too.
      */
-    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish: Boolean = isEnglishLocale()
 
     private fun map(
         item: AllKeyItineraryItemResponse,

@@ -10,10 +10,10 @@ import com.obvavan.mobile.datamodule.extensions.startOfDay
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.obvavan.mobile.datamodule.extensions.orZero
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemResponse
 import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemStatus
 import com.obvavan.mobile.kmp.features.bff.model.PreferredTimeOfDay
-import java.util.Locale
 import java.util.UUID
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -25,7 +25,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
      * Only the language is compared, so an en_US default counts as English too. This is read
      * once, at construction.
      */
-    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish = isEnglishLocale()
 
     fun map(response: List<ItineraryItemResponse>, domainReservations: List<DomainReservation>): List<DomainItineraryItem> {
         // Items without a requestDate are dropped before mapping; otherwise getDateTime would fall

@@ -12,6 +12,7 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.arrivalDateUTC
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyEmbeddedDataMapper
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryActivity
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
@@ -33,8 +34,6 @@ import com.obvavan.mobile.utilities.eta.EtaParams
 import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
 import com.obvavan.mobile.utilities.eta.formatEta
 
-import java.util.Locale
-
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -48,7 +47,7 @@ class EndlessItineraryPageMapper(
      * Evaluated once per mapper instance, so later locale changes are not picked up. Only the
      * language is compared, so "en-US" matches as plain "en" does.
      */
-    private val isEnglishLocale = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglishLocale = isEnglishLocale()
     /**
      * These labels are read once at construction and reused for every item this instance maps.
      */

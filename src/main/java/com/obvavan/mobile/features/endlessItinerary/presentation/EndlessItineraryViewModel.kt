@@ -30,6 +30,7 @@ import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepositor
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.datamodule.utilities.CookiesType
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
@@ -191,7 +192,7 @@ class EndlessItineraryViewModel(
         // Does nothing until a model has been loaded.
         val model = currentModel.get() ?: return
         val displayDateTime = params.formatEta(
-            useTwelveHourFormat = Locale.getDefault().language == Locale.ENGLISH.language,
+            useTwelveHourFormat = isEnglishLocale(),
             dateTimeFormatter = dateTimeFormatter,
         )
 

@@ -12,12 +12,12 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import java.util.Locale
 
 import org.joda.time.DateTime
 
@@ -34,7 +34,7 @@ class LoadResidenceAndReservationCardsUseCase(
      * Captured once at construction, so a later locale change is not picked up. Only the language
      * is compared, so "en" and "en_US" both match.
      */
-    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish: Boolean = isEnglishLocale()
 
     fun execute(): Observable<HomeProfileReservationCards> {
         // Each user emission reloads properties and reservations. Every reservation emission

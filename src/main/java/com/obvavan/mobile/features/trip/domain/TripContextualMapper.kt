@@ -9,7 +9,7 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.stayDatesString
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import java.util.Locale
+import com.obvavan.mobile.datamodule.isEnglishLocale
 
 /**
  * Builds the trip screen's contextual card. The message and the button are both chosen from the
@@ -25,7 +25,7 @@ class TripContextualMapper(
      * Read once, when the mapper is created, so a later locale change is not picked up. Only the
      * language is compared, so a default of en-US also gives true here.
      */
-    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish = isEnglishLocale()
 
     fun createContextual(
         domainProperty: DomainProperty,

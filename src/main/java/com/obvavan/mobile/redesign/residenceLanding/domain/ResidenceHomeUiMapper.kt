@@ -6,12 +6,12 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.stayDate
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.usecase.OwnedPropertyWrapper
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.redesign.bottomSheet.model.ResidenceNavArgs
 import com.obvavan.mobile.redesign.residenceLanding.model.ResidenceLandingUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Locale
 
 class ResidenceHomeUiMapper(
     private val dateTimeFormatter: DateTimeFormatter,
@@ -26,7 +26,7 @@ class ResidenceHomeUiMapper(
      * Read once when the mapper is built. Only the language is compared, so a locale such
      * as en_US counts as English here.
      */
-    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish = isEnglishLocale()
 
     suspend fun map(
         user: DomainUser,

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.stay.domain
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
-import java.util.Locale
+import com.obvavan.mobile.datamodule.isEnglishLocale
 
 class StayContextualMapper(
     val dateTimeFormatter: DateTimeFormatter,
@@ -13,5 +13,5 @@ class StayContextualMapper(
     /**
      * Read once, when the mapper is built. Only the language is compared, so "en_US" matches as "en" does.
      */
-    internal val isEnglishLocale =  Locale.getDefault().language == Locale.ENGLISH.language
+    internal val isEnglishLocale =  isEnglishLocale()
 }

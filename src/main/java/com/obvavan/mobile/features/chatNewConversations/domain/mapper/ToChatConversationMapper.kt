@@ -7,9 +7,8 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.stayDate
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations
-
-import java.util.Locale
 
 class ToChatConversationMapper(
     private val dateTimeFormatter: DateTimeFormatter,
@@ -20,7 +19,7 @@ class ToChatConversationMapper(
      * Read once at construction, so a later locale change is not picked up. Only the language is
      * compared, so a default such as en_US gives true.
      */
-    private val isEnglish = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish = isEnglishLocale()
 
     /**
      * The header is always added, even for an empty list, so callers that want no empty section

@@ -9,6 +9,7 @@ import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Requ
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiRequest
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.features.residence.adapter.UiCenteredBodyText
 import com.obvavan.mobile.features.residence.adapter.UiContactSection
 import com.obvavan.mobile.features.residence.adapter.UiResiList
@@ -18,7 +19,6 @@ import com.obvavan.mobile.features.residence.packages.model.UiResidencePackagesP
 import com.obvavan.mobile.features.residence.requests.model.ResiRequestsFilter
 import com.obvavan.mobile.features.residence.shared.ResiRequestIconMapper
 import org.joda.time.format.DateTimeFormat
-import java.util.Locale
 
 /**
  * Builds three tabs: all, delivered and received. Each tab ends with a please-contact row followed
@@ -60,7 +60,7 @@ class ResidencePackagesUiMapper(
         id = id,
         status = status,
         name = category,
-        date = if (Locale.getDefault().language == Locale.ENGLISH.language) {
+        date = if (isEnglishLocale()) {
             formatter.formatDateTime("EEEE, d MMM", requestDateTime)
         } else {
             formatter.formatWithFormatter(requestDateTime, DateTimeFormat.longDate())

@@ -3,13 +3,12 @@ package com.obvavan.mobile.features.trip.presentation.model
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.push
+import com.obvavan.mobile.datamodule.isEnglishLocale
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.viewHolders.UiItineraryArrival
 import com.obvavan.mobile.utilities.eta.EtaParams
 import com.obvavan.mobile.utilities.eta.EtaRules
 import com.obvavan.mobile.utilities.eta.formatEta
-
-import java.util.Locale
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -19,7 +18,7 @@ data class OnEtaUpdateSuccessInput(private val etaParams: EtaParams) : Input<Tri
      * Evaluated once, when the input is built. Only the language is compared, so a default
      * such as en_US counts as English.
      */
-    private val isEnglish: Boolean = Locale.getDefault().language == Locale.ENGLISH.language
+    private val isEnglish: Boolean = isEnglishLocale()
     private val dateTimeFormatter: DateTimeFormatter by inject()
     override fun transformState(uiModel: TripUiModel): TripUiModel {
         val etaDisplay = etaParams.formatEta(isEnglish, dateTimeFormatter)
