@@ -236,24 +236,10 @@ class MobileKeyViewModel(
             }
         }
 
-        // If setting the callback throws, the failure is reported with isTimeOut false and
-        // scanning never starts.
+        // If setting the callback or starting the scan throws, the failure is reported with
+        // isTimeOut false; a failed callback means scanning never starts.
         try {
             keyManager.callback = callback
-        } catch (e: Exception) {
-            val errMessage = "Error: startScanning throw exception ${e.message}"
-            val validationError = MobileKeyErrorType.Unknown
-            var errorMessage = errorMapper.textRepository.getText("mobileKey", "unableToUnlock")
-            if (errorMessage.isEmpty()) {
-                errorMessage = errorMapper.context.getString(R.string.mobile_key_unlockFailed)
-            }
-
-            val error = MobileKeyError(errMessage, validationError, errorMessage)
-            unlockEvents.value = Event(UnlockFailureAction(false, error))
-            return
-        }
-
-        try {
             // The room number comes from keyManager.digitalKey, not from currentKey.
             OpenKeyManager.getInstance().startScanning(keyManager.getKeyCallback(), keyManager.digitalKey.roomNo)
         } catch (e: Exception) {
