@@ -16,7 +16,6 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.coroutines.coroutineContext
 
 class IrdPreferenceViewModel(
     private val propertyCode: String,
@@ -61,11 +60,11 @@ class IrdPreferenceViewModel(
     }
 
     fun handleIrdMenuLoading(navigate: () -> Unit) {
-        launch {
-            // Each call replaces the previous collector. StandBy starts a session without changing uiState.
-            // navigate runs on the first LoadedSuccessfully emission of each call only.
-            menuLoadingJob?.cancel()
-            menuLoadingJob = coroutineContext[Job]
+        // Each call replaces the previous collector.
+        menuLoadingJob?.cancel()
+        menuLoadingJob = launch {
+            // StandBy starts a session without changing uiState. navigate runs on the first
+            // LoadedSuccessfully emission of each call only.
             var navigated = false
             inRoomDiningRepository.getMenuStateFlow().collect { menuState ->
                 when (menuState) {
