@@ -118,15 +118,10 @@ class HomeFragment :
     }
 
     override fun onDestroyView() {
-        subscriptions.clear()
-        super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // clear() disposes the current subscriptions but leaves the container usable, so later add
         // calls still subscribe. dispose() would make them be disposed at once.
         subscriptions.clear()
+        super.onDestroyView()
     }
 
     private fun onStateChanged(uiModel: HomeUiModel) {
