@@ -10,10 +10,9 @@ import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiAction
 import com.obvavan.mobile.features.requestExperiences.domain.GetExperiences
 import com.obvavan.mobile.features.requestExperiences.domain.RequestExperiencesUiModel
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 class ExperienceListViewModel(
     private val getExperiences: GetExperiences,
@@ -36,9 +35,8 @@ class ExperienceListViewModel(
 
     fun loadData(resNo: String) {
         viewModelScope.launch {
-            val reservation = withContext(Dispatchers.IO) {
-                getExperiences.reservationRepo.findByConfirmationCode(resNo).blockingFirst()
-            }
+            val reservation =
+                getExperiences.reservationRepo.findByConfirmationCode(resNo).subscribeOn(Schedulers.io()).awaitFirst()
             val startDate =
                 getExperiences.dateTimeFormatter.formatDateTime(CONTENTFUL_DATE_FORMAT, reservation.arrivalDate)
             val endDate =
