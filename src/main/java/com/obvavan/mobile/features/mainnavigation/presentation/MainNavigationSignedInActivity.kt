@@ -6,7 +6,6 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -256,7 +255,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                                     PushNotificationExtra.DocumentSharingNotificationPushExtra::class.java
                                 )
                         } catch (e: Exception) {
-                            Log.e(NotificationHelper::class.java.simpleName, "Could not parse document sharing extra", e)
+                            activity.viewModel.logger.logException(activity, e)
                             null
                         }?.let { propertyExtra ->
                             val intent = FullScreenActivity.createNotificationCenterIntent(
