@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.reservationInfo.presentation
 
 import android.content.Context
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyListScope
@@ -369,7 +370,7 @@ class DispatchingLambda(
                                     urlBuilder = urlBuilder,
                                     activityActionCallback = activityActionCallback,
                                 )
-                            webChromeClient = webChromeClient
+                            webChromeClient = WebChromeClient()
                         }
                     }
                 }
