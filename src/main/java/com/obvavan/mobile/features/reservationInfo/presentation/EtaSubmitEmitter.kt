@@ -15,7 +15,7 @@ class EtaSubmitEmitter(
      * emitter given to submitEtaUpdateCoroutine.
      */
     override fun subscribe(emitter: SingleEmitter<Any>) {
-        viewModel.submitEtaUpdate(updatedEta, reservation)
-            .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
+        emitter.setDisposable(viewModel.submitEtaUpdate(updatedEta, reservation)
+            .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) }))
     }
 }
