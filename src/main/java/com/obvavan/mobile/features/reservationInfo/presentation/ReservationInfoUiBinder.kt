@@ -80,6 +80,7 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
                 resInfoResHolderLayout.hide()
 
                 resInfoArrivalDetail.apply {
+                    show()
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         val title = secondaryTextRepository.getText("stay", "arrivalDetails")
