@@ -145,6 +145,8 @@ class ResiItineraryItemViewHolder(val binding: ResiItineraryItemBinding) : CoreV
                 // listener together with the bound itinerary.
                 if (itinerary.resiItineraryType == ResiItineraryType.HOA || itinerary.resiItineraryType == ResiItineraryType.ExternalEvents)
                     itemView.setOnClickListener(ResidenceItemClickListener(listener, itinerary, 14))
+                else
+                    itemView.setOnClickListener(null)
             }
         }
     }
