@@ -115,8 +115,8 @@ class ResiRequestItemViewHolder(val binding: ResiRequestItemBinding) :
         }
 
         val icon = item.icon
-        // A non-empty profile image URL takes precedence over the icon. With neither, only the
-        // icon view is hidden here.
+        // A non-empty profile image URL takes precedence over the icon. With neither, both the
+        // icon view and the profile image view are hidden here.
         when {
             imageUrl.isNotEmpty() -> {
                 iconView.isVisible = false
@@ -126,6 +126,7 @@ class ResiRequestItemViewHolder(val binding: ResiRequestItemBinding) :
 
             icon == null -> {
                 iconView.isVisible = false
+                profileImageView.isVisible = false
             }
 
             else -> {
