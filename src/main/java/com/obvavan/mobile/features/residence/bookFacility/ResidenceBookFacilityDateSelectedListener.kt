@@ -103,22 +103,22 @@ class ResidenceBookFacilityDateSelectedListener(
                 dateTimes
             }
 
-        // Keeps bookings whose date range covers the selected date. Each is expanded into 15
-        // minute times on that date, with the end excluded: 10:00 to 11:00 gives 10:00, 10:15,
-        // 10:30 and 10:45.
+        // Keeps bookings whose date range covers the selected date or the next day. Each is
+        // expanded into 15 minute times on those dates, with the end excluded: 10:00 to 11:00
+        // gives 10:00, 10:15, 10:30 and 10:45.
         val bookedTimes = previousBookings
             .filter {
-                localDate >= LocalDateTime.parse(it.startDateTime).date &&
+                localDate.plus(1, DateTimeUnit.DAY) >= LocalDateTime.parse(it.startDateTime).date &&
                     localDate <= LocalDateTime.parse(it.endDateTime).date
             }
             .flatMap { previousBooking ->
-                mutableListOf<LocalTime>().also {
+                mutableListOf<LocalDateTime>().also {
                     var current = LocalDateTime.parse(previousBooking.startDateTime)
                     val end = LocalDateTime.parse(previousBooking.endDateTime)
 
                     while (current < end) {
-                        if (current.date == localDate) {
-                            it += current.time
+                        if (current.date == localDate || current.date == localDate.plus(1, DateTimeUnit.DAY)) {
+                            it += current
                         }
 
                         // Manually add 15 minutes considering potential hour and day overflow
@@ -140,7 +140,7 @@ class ResidenceBookFacilityDateSelectedListener(
             .toSet()
 
         val openTimeSlots = availableDateTimes
-            .filter { slot -> bookedTimes.none { bookedTime -> bookedTime.hour == slot.hour && bookedTime.minute == slot.minute } }
+            .filter { slot -> bookedTimes.none { bookedTime -> bookedTime == slot } }
             .map {
                 // the slots are the property's local times (sent in UTC, shown in the property's zone)
                 DateTime(
