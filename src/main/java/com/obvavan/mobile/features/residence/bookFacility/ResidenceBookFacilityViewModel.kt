@@ -217,7 +217,7 @@ class ResidenceBookFacilityViewModel(
                         "residence_request_type" to "book a facility",
                         "residence_request_detail" to (facility?.name ?: ""),
                         "user_type" to userType,
-                        "property_type" to "PRIVATE_RESIDENCE"
+                        "property_type" to propertyType
                     )
                 )
             }
