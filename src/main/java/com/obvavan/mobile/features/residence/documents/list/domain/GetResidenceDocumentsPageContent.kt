@@ -42,9 +42,9 @@ class GetResidenceDocumentsPageContent(
                     else -> listOf()
                 }
                 val resiCategory1Category = ResidenceDocumentCategoriesMapper.groupByCategory(documents)
-                // Subcategory is lowercased with the default locale before lookup; an absent group
+                // Subcategory is lowercased with the root locale before lookup; an absent group
                 // gives an empty list, not null.
-                resiCategory1Category[DocumentSubcategory.getFromValue(subcategory.lowercase(Locale.getDefault()))]
+                resiCategory1Category[DocumentSubcategory.getFromValue(subcategory.lowercase(Locale.ROOT))]
                     .orEmpty()
             }
     }
