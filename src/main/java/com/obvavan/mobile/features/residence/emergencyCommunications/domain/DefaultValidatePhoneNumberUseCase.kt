@@ -28,7 +28,7 @@ class DefaultValidatePhoneNumberUseCase : ValidatePhoneNumberUseCase {
         if (!valid) {
             return PhoneValidationResult(false, ValidationError.InvalidFormat(invalidFormatMessage.orEmpty()))
         }
-        val full = selectedCountry.mPhonePrefix.orEmpty().filter { it.isDigit() } + phoneNumber
+        val full = selectedCountry.mPhonePrefix.orEmpty().filter { it.isDigit() } + phoneNumber.filter { it.isDigit() }
         val duplicate = existingContacts.any { contact ->
             contact.contactId != editingContactId && contact.contactType == "phone" &&
                 contact.value?.filter { it.isDigit() } == full
