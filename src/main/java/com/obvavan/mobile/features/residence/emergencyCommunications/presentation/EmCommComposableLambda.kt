@@ -252,7 +252,12 @@ class EmCommComposableLambda(
                             // The callback captures email. It is rebuilt whenever viewModel or
                             // email changes, so confirming always submits the email of the latest
                             // composition.
-                            onConfirm = { viewModel.onEmailChanged(email) }
+                            onConfirm = {
+                                viewModel.onEmailChanged(email)
+                                originalEmail.value = email
+                                showOptOutSheet.value = false
+                                dismissBottomSheetCallback()
+                            }
                             composer.updateRememberedValue(onConfirm)
                         }
                         val dismissInvalid = composer.changed(showOptOutSheet)
@@ -266,7 +271,7 @@ class EmCommComposableLambda(
                         val cancelInvalid = composer.changed(showOptOutSheet)
                         var onCancel = composer.rememberedValue()
                         if (cancelInvalid || onCancel === Composer.Empty) {
-                            onCancel = { showOptOutSheet.value = true }
+                            onCancel = { showOptOutSheet.value = false }
                             composer.updateRememberedValue(onCancel)
                         }
                         // 0.0f and the trailing 32 are passed unchanged, so the sheet keeps its
