@@ -19,11 +19,14 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunicatio
 import com.obvavan.mobile.kmp.features.bff.usecase.DefaultGetResiEmergencyCommunicationUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.GetResiEmergencyCommunicationUseCase
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EmCommPhoneViewModel(
     mapper: EmCommResidenceInformationContentMapper,
@@ -143,6 +146,7 @@ class EmCommPhoneViewModel(
                         )
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     _isSubmitting.value = false
                     val errorMessage = e.message ?: "An unexpected error occurred. Please try again."
                     _saveState.value = ResiPhoneSaveUiState.Error(
@@ -289,50 +293,53 @@ class EmCommPhoneViewModel(
     }
 
     private fun trackError(errorDetail: String) {
-        // The user is loaded once and cached. If loading fails or returns null, the fields fall
-        // back to "visitor" and empty ids, and loading is retried on the next error.
-        if (currentUser == null) {
-            currentUser = try {
-                // blockingFirst blocks the calling thread, which is the main thread when called
-                // from viewModelScope.
-                userRepository.getUser().blockingFirst(null)
-            } catch (e: Exception) {
-                null
+        viewModelScope.launch {
+            // The user is loaded once and cached. If loading fails or returns null, the fields fall
+            // back to "visitor" and empty ids, and loading is retried on the next error.
+            if (currentUser == null) {
+                currentUser = withContext(Dispatchers.IO) {
+                    try {
+                        // blockingFirst blocks the calling thread, so it runs on the IO dispatcher.
+                        userRepository.getUser().blockingFirst(null)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
             }
-        }
-        val language = languageRepo.languageString
-        val currentUserTypeMembership: String = currentUser?.memberships ?: "visitor"
-        val currentUserProfileId = currentUser?.profileId ?: ""
-        val currentUserGoldenId = currentUser?.goldenId ?: ""
+            val language = languageRepo.languageString
+            val currentUserTypeMembership: String = currentUser?.memberships ?: "visitor"
+            val currentUserProfileId = currentUser?.profileId ?: ""
+            val currentUserGoldenId = currentUser?.goldenId ?: ""
 
-        val propertyCode = propertyCode ?: ""
-        val event = mutableMapOf<String, Any?>(
-            Pair("site_template", "mobile app"),
-            Pair("site_section", "residences"),
-            Pair("page_language", language),
-            Pair("user_type", currentUserTypeMembership),
-            Pair("user_id", currentUserProfileId),
-            Pair("golden_id", currentUserGoldenId),
-            Pair("upcoming_stay", ""),
-            Pair(
-                "screen_title",
-                "profile:residence:emergency_communications_settings:error"
-            ),
-            Pair(
-                "property_code",
-                propertyCode
-            ),
-            Pair(
-                "property_type",
-                "PRIVATE_RESIDENCE"
+            val propertyCode = propertyCode ?: ""
+            val event = mutableMapOf<String, Any?>(
+                Pair("site_template", "mobile app"),
+                Pair("site_section", "residences"),
+                Pair("page_language", language),
+                Pair("user_type", currentUserTypeMembership),
+                Pair("user_id", currentUserProfileId),
+                Pair("golden_id", currentUserGoldenId),
+                Pair("upcoming_stay", ""),
+                Pair(
+                    "screen_title",
+                    "profile:residence:emergency_communications_settings:error"
+                ),
+                Pair(
+                    "property_code",
+                    propertyCode
+                ),
+                Pair(
+                    "property_type",
+                    "PRIVATE_RESIDENCE"
+                )
             )
-        )
-        event.put("event_name", "error")
-        // The detail has already passed through extractStatusMessage and is cleaned again here.
-        event.put("error_detail", errorDetail.extractErrorMessage())
-        event.put("error_source", "Residence Emergency Communications")
+            event.put("event_name", "error")
+            // The detail has already passed through extractStatusMessage and is cleaned again here.
+            event.put("error_detail", errorDetail.extractErrorMessage())
+            event.put("error_source", "Residence Emergency Communications")
 
-        analyticsManager.trackEvent("error", event)
+            analyticsManager.trackEvent("error", event)
+        }
     }
 
 }
