@@ -97,7 +97,7 @@ internal fun EmergencyBroadcastHomePageScreen(
                 // Only a failed opt-out sets isRefreshing, so a load error from the view model
                 // shows the retry screen while a failed opt-out shows the action error screen.
                 if (isRefreshing.value) {
-                    BackHandler(enabled = false) {
+                    BackHandler(enabled = true) {
                         isRefreshing.value = false
                         isAPIErrorShown.value = null
                     }
