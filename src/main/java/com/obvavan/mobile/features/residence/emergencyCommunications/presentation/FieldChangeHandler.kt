@@ -84,7 +84,7 @@ class FieldChangeHandler(
             10 -> {
                 // Characters are dropped one by one, so bad input is filtered rather than rejected
                 // whole.
-                val filtered = (value as String).filter { Regex("[A-Za-z0-9 -.,']").matches(it.toString()) }
+                val filtered = (value as String).filter { Regex("[A-Za-z0-9 \\-.,']").matches(it.toString()) }
                 state.value = filtered
                 onChange(filtered)
             }
