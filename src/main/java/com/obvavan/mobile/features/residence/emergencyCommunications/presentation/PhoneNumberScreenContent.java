@@ -57,19 +57,19 @@ public final class PhoneNumberScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is set on the flags, for example 4 becomes 5. The defaults mask is passed
                 // unchanged, and the second invoke argument is ignored.
-                int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ResiPhoneNumberScreenKt.ResiPhoneNumberScreen(this.$onClose, this.$phoneViewModel, this.$viewModel, this.$isEnabled, this.$titleText, this.$subtitleText, this.$phoneHint, this.$buttonText, this.$errorText, this.$helpText, this.$footerText, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ResiPhoneNumberScreenKt.ResiPhoneNumberScreen(this.$onClose, this.$phoneViewModel, this.$viewModel, this.$isEnabled, this.$titleText, this.$subtitleText, this.$phoneHint, this.$buttonText, this.$errorText, this.$helpText, this.$footerText, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ResiPhoneNumberScreenKt.ResiPhoneNumberScreen(this.$onClose, this.$phoneViewModel, this.$viewModel, this.$isEnabled, this.$titleText, this.$subtitleText, this.$phoneHint, this.$buttonText, this.$errorText, this.$helpText, this.$footerText, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
