@@ -74,15 +74,9 @@ class PhoneSubmitAction(
             if (typeLabel != null) {
                 type = typeLabel
             }
-            // A new contact is saved with the stripped number. An existing one is saved with the
-            // raw phone and a null id. A new contact with a null contactId saves nothing.
-            if (isNewContact && contactId != null) {
-                val phoneNumberPrefix: String = countryState.value.mPhonePrefix
-                viewModel.saveContact(contactId, phoneNumber, type, phoneNumberPrefix, contactMethods)
-            } else if (!isNewContact) {
-                val phoneNumberPrefix: String = countryState.value.mPhonePrefix
-                viewModel.saveContact(null, phone, type, phoneNumberPrefix, contactMethods)
-            }
+            // New and existing contacts are both saved with the stripped number and contactId.
+            val phoneNumberPrefix: String = countryState.value.mPhonePrefix
+            viewModel.saveContact(contactId, phoneNumber, type, phoneNumberPrefix, contactMethods)
         }
 
     }
