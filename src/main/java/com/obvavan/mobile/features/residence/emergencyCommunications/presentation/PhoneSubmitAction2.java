@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Submit handler for the phone form. It calls onValid only when all three conditions hold;
- * otherwise it does nothing beyond resetting state.
+ * otherwise it only updates the error state.
  */
 public final class PhoneSubmitAction2 implements Function0 {
     public final String $value;
@@ -45,8 +45,8 @@ public final class PhoneSubmitAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // All error flags are reset first. Nothing in this handler sets them back to true, so a
-        // rejected submit leaves them cleared with attempted set to true.
+        // All error flags are reset first. They are set again below for an invalid number or an
+        // unknown country code.
         this.$submitAttempted.setValue(Boolean.TRUE);
         this.$errorState.setValue(Boolean.FALSE);
         this.$phoneErrorState.setValue(Boolean.FALSE);
@@ -61,6 +61,9 @@ public final class PhoneSubmitAction2 implements Function0 {
         int indexOf = this.$countryCodes.indexOf(code);
         // Either flag on its own is enough to allow submission.
         boolean allowed = this.$allowEmpty || this.$canSubmit;
+        this.$phoneErrorState.setValue(Boolean.valueOf(!isValidNumber));
+        this.$codeErrorState.setValue(Boolean.valueOf(indexOf < 0));
+        this.$errorState.setValue(Boolean.valueOf(!isValidNumber || indexOf < 0));
         // Submit only a valid number with a known country code
         if (isValidNumber && indexOf >= 0 && allowed) {
             // The value and code are passed exactly as entered.
