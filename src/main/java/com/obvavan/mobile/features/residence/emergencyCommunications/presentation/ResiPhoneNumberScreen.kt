@@ -301,6 +301,7 @@ fun ResiPhoneNumberScreen(
     LaunchedEffect(isEditMode, phoneNumber, phoneType, content, emCommUiState) {
         if (isEditMode) {
             val label = typeLabels.firstOrNull { content.toContactTypeLabel(it) == selectedTypeKey } ?: phoneType
+            selectedType = label
             viewModel.validatePhoneNumber(phoneNumber, selectedCountry)
             viewModel.onPhoneTypeChanged(label)
         }
