@@ -22,7 +22,7 @@ private suspend fun applyPreferredMethods(
         phoneCallChecked.value = methods.contains("call".uppercase())
         smsChecked.value = methods.contains("sms".uppercase())
 
-        viewModel._hasSmsOptIn.value = phoneCallChecked.value
+        viewModel._hasSmsOptIn.value = smsChecked.value
         viewModel.updateFormState()
         viewModel.onOptInChanged(smsChecked.value, smsAssigned)
     } else {
