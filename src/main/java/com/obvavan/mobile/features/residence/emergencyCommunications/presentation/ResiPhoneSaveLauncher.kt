@@ -7,6 +7,7 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunicatio
 import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.ResiEmergencyCommunicationOptInRequest
 import com.obvavan.mobile.kmp.features.bff.usecase.DefaultGetResiEmergencyCommunicationUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.GetResiEmergencyCommunicationUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -69,8 +70,9 @@ internal suspend fun resiPhoneNumberScreenSave(
         useCase.resiBffApi.addResiEmergencyCommunicationOptIn(request)
     }
     inputState.value = false
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     val response = result.getOrNull()
-    val message = response?.let { it.statusMessage ?: it.message ?: "Operation completed" }
+    val message = response?.let { it.statusMessage ?: it.message ?: if (it.isSuccessStatus()) "Operation completed" else "An unexpected error occurred. Please try again." }
         ?: result.exceptionOrNull()?.message ?: "An unexpected error occurred. Please try again."
     if (response?.isSuccessStatus() == true) {
         resultState.value = ResiPhoneSaveUiState.Success(message)
