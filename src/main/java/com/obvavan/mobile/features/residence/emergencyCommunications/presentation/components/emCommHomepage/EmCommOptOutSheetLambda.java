@@ -52,7 +52,7 @@ public final class EmCommOptOutSheetLambda implements Function2 {
         // The first flags word is rebuilt as bit 0 only. changedMask goes through unmodified as
         // the second word, so whatever bits it holds reach the sheet on every restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        EmCommOptOutBottomSheetKt.EmCommOptOutBottomSheet(dialogContent, title, onConfirm, onCancel, onOptOut, cornerRadius, composer, updatedFlags, changed);
+        EmCommOptOutBottomSheetKt.EmCommOptOutBottomSheet(dialogContent, title, onOptOut, onConfirm, onCancel, cornerRadius, composer, updatedFlags, changed);
 
         return Unit.INSTANCE;
     }
