@@ -32,7 +32,7 @@ fun CommunicationMethodCheckbox(
 
 ) {
     Row(
-        modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
+        modifier = modifier.padding(vertical = FSTheme.FSDimens.padding.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         FSCheckBox(
