@@ -51,7 +51,7 @@ fun FSCheckBox(
             .size(FSTheme.dimens.iconSize)
             .border(1.dp, borderColor, RectangleShape)
             .background(backgroundColor, RectangleShape)
-            .clickable(enabled = enabled, onClick = { onCheckedChange(!checked) }), // Only allow click if enabled
+            .clickable(enabled = enabled && !readOnly, onClick = { onCheckedChange(!checked) }), // Only allow click if enabled and not read-only
         contentAlignment = Alignment.Center
     ) {
         if (checked) {
