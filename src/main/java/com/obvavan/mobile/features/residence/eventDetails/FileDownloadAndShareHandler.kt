@@ -17,6 +17,7 @@ import com.obvavan.mobile.features.residence.imageLoader.AttachmentHelper
 import com.obvavan.mobile.features.residence.imageLoader.GetResidenceImageLoaderContent
 import com.google.common.io.Files
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,15 +46,15 @@ class FileDownloadAndShareHandler(
      * Keys must match those of fileNames; a downloaded entry without a recorded file name is
      * skipped when sharing.
      */
-    val downloadedBytes = mutableMapOf<String, ByteArray>()
+    val downloadedBytes: MutableMap<String, ByteArray> = ConcurrentHashMap()
 
     // contentDistributionId to fileName
-    val fileNames = mutableMapOf<String, String>()
+    val fileNames: MutableMap<String, String> = ConcurrentHashMap()
     /**
      * Holds names whose write failed, under the same keys as fileNames. A later successful write
      * for the same name clears the entry.
      */
-    val failedFileNames = mutableMapOf<String, String>()
+    val failedFileNames: MutableMap<String, String> = ConcurrentHashMap()
 
     val attachmentsLiveData = MutableLiveData<ArrayList<ResidenceEventDocumentUiModel>>()
     var attachments: List<Attachment> = emptyList()
