@@ -59,7 +59,9 @@ data class ResidenceEventDetails(
         },
         ResidenceEventAddress(parcel),
         parcel.readString()!!,
-    )
+    ) {
+        addingEventToWallet = parcel.readInt() != 0
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
@@ -82,6 +84,7 @@ data class ResidenceEventDetails(
         // Written without a class header, matching the inline ResidenceEventAddress(parcel) read.
         eventAddress.writeToParcel(dest, flags)
         dest.writeString(thingsToKnow)
+        dest.writeInt(if (addingEventToWallet) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
