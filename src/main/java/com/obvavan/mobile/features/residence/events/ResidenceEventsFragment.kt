@@ -47,7 +47,8 @@ class ResidenceEventsFragment :
 
     override fun onStart() {
         // On the first start the content is still null, because loadContent runs later from
-        // onViewCreated. The FAB is only updated here once content exists.
+        // onViewCreated. The FAB is only updated here once content exists; content that arrives
+        // later updates it when rendered.
         viewModel.content.value?.let {
             (fabStackController as FabStackControllerImpl).updateForProperty(
                 property = it.property,
@@ -135,6 +136,13 @@ class ResidenceEventsFragment :
 
     private fun renderContent(content: UiResidenceEventsPageContent?) {
         adapter.submitItems(content?.events.orEmpty())
+        content?.let {
+            (fabStackController as FabStackControllerImpl).updateForProperty(
+                property = it.property,
+                pageName = screenName,
+                activity = requireActivity()
+            )
+        }
     }
 
 }
