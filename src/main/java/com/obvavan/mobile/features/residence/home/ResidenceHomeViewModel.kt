@@ -72,6 +72,8 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
      */
     private var pageViewTracked: Boolean = false
     private var job: Job? = null
+    private var preferenceJob: Job? = null
+    private var shouldAlertForNotOptedIn: Boolean = false
     private var pageContent: ResidenceHomePageContent? = null
 
     fun loadContent(
@@ -113,7 +115,8 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
 
                         // Runs on every emission, not only the first, with that emission's pop-up
                         // flag; launched on its own, as the preferences it collects never complete.
-                        viewModelScope.launch { loadNotificationPreference(ownedPropertyId, propertyCode, value.mcmProperty.shouldShowPreferencesPopUp) }
+                        preferenceJob?.cancel()
+                        preferenceJob = viewModelScope.launch { loadNotificationPreference(ownedPropertyId, propertyCode, value.mcmProperty.shouldShowPreferencesPopUp) }
 
                         // Track the `residence_landing_page` screen_view only once.
                         if (!pageViewTracked) {
@@ -163,7 +166,7 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                                     // home uses the newest emitted content, not the one that
                                     // started the lookup.
                                     pageContent?.let { content ->
-                                        val updatedHome = uiMapper.createUiResiHome(content, false, finalState.hasHouseAccount)
+                                        val updatedHome = uiMapper.createUiResiHome(content, shouldAlertForNotOptedIn, finalState.hasHouseAccount)
                                         currentHome = updatedHome
                                         // viewModelScope runs on the main dispatcher, so the value
                                         // is set directly here.
@@ -201,6 +204,7 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                     ownedPropertyId
                 )
             }.onSuccess { summary ->
+                shouldAlertForNotOptedIn = summary.shouldAlertForNotOptedIn
                 pageContent?.let { content ->
                     val updatedHome = uiMapper.createUiResiHome(content, summary.shouldAlertForNotOptedIn, internalState.hasHouseAccount)
                     currentHome = updatedHome
