@@ -206,7 +206,7 @@ class ResidenceHomeUiMapper(
 
         // The section header is added only when at least one of the cards below will be added, so
         // it never sits alone.
-        if (shouldShowMyFinance || hasDocuments || hasPackages || hasHoa || hasVehiclesOrStorage || hasPets || hasLocalVendors) {
+        if (shouldShowMyFinance || hasDocuments || hasPackages || (hasHoa && mcmProperty.homeOwnerAssociationTitle.isNotEmpty()) || hasVehiclesOrStorage || hasPets || hasLocalVendors) {
             items += UiMediumHeader(
                 id = "reviewHeader",
                 title = textProvider.getText("resiHome", "residentialSectionsTitle")
