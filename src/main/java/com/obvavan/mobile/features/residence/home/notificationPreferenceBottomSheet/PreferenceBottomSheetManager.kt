@@ -62,6 +62,7 @@ class PreferenceBottomSheetManager(
         ) {
             return
         }
+        var sheetShown = false
         getContent.getData(ownedPropertyId, propertyCode, false).collect {
             currentPreference = it.notificationPreference
 
@@ -120,7 +121,8 @@ class PreferenceBottomSheetManager(
 
             // Only the first emission shows the sheet and marks the property. Later emissions
             // refresh the items and toggles without reopening it.
-            if (collectionState.value == null) {
+            if (!sheetShown) {
+                sheetShown = true
                 collectionState.postValue(PreferenceCollectionState.ShowPreferenceCollection)
                 bottomSheetVisibilityManager.markPropertyAsSeenAndFetched(ownedPropertyId)
             }
