@@ -42,6 +42,7 @@ class ResidenceImageLoaderViewModel (
             }
             is Resource.Success -> {
                 loading.value = false
+                error.value = false
                 resource.data?.let(onSuccess)
             }
         }
