@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.residence.myFinancePayment.domain
 import com.obvavan.mobile.core.data.countries.CountryRepository
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import io.reactivex.Single
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 class LoadCountriesUseCase(
@@ -25,6 +26,8 @@ class LoadCountriesUseCase(
         val defaultCountryName = try {
             val defaultCountry = countryRepository.defaultCountryCode("").await()
             countries.find { it.mCode == defaultCountry?.mCode }?.mName ?: ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             ""
         }
