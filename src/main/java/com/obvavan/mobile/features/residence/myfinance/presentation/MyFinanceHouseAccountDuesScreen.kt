@@ -131,8 +131,12 @@ fun HouseAccountDuesScreenContent(
 ) {
     val groupedByDate = activities?.activitiesByDate ?: emptyMap()
     val dateKeys = activities?.activityDates ?: emptyList()
-    // This checks the raw dateKeys, before dates with empty groups are dropped below.
-    val hasNoActivities = dateKeys.isEmpty()
+    // True when no date holds an activity that the list below would render.
+    val hasNoActivities = dateKeys.none { dateKey ->
+        groupedByDate[dateKey].orEmpty().any {
+            getActivityType(it) != ActivityType.STATEMENT && (it.description ?: "").isNotBlank()
+        }
+    }
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
