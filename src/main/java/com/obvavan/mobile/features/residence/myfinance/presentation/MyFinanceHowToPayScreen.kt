@@ -105,7 +105,9 @@ fun HowToPayContent(
             HowToPayTopBar(content, onBack = { onBack() })
         },
         content = { padding ->
-            HowToPayBody(htmlContent, content)
+            Box(modifier = Modifier.padding(padding)) {
+                HowToPayBody(htmlContent, content)
+            }
         }
     )
 }
