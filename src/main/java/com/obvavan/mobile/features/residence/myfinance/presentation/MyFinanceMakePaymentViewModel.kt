@@ -75,6 +75,7 @@ class MyFinanceMakePaymentViewModel(
     }
 
     fun submitPayment(accountId: String, currency: String, creditCardId: String) {
+        this.currency = currency
         viewModelScope.launch {
             // Uses the amount in the form at launch time. No validation runs on this path.
             val amount = mutableFormState.value.amount
@@ -93,6 +94,7 @@ class MyFinanceMakePaymentViewModel(
         threeDSAuthenticationData: String,
         posSyncId: String,
     ) {
+        this.currency = currency
         viewModelScope.launch {
             val amount = mutableFormState.value.amount
             val result = submitPaymentUseCase.submitAfter3DS(
@@ -118,8 +120,8 @@ class MyFinanceMakePaymentViewModel(
 
             is SubmitPaymentResult.ApiResult -> {
                 // Every API result, whether approved, declined, challenged or failed, replaces the
-                // stored key. The next submit or 3DS continuation sends that same key back as its
-                // idempotency key.
+                // stored key. Until a payment is approved, the next submit or 3DS continuation sends
+                // that same key back as its idempotency key.
                 resultReference = result.idempotencyKey
                 resultCode = result.amountCents
 
@@ -127,6 +129,7 @@ class MyFinanceMakePaymentViewModel(
                     is MakePaymentResult.Approved -> {
                         // Clears any earlier error message once the payment succeeds.
                         mutableFormState.value = mutableFormState.value.copy(errorMessage = null)
+                        resultReference = null
                         mutablePaymentState.value = PaymentState.Success(
                             transactionId = r.transaction.id,
                             amountCents = r.transaction.amountCents,
@@ -147,7 +150,7 @@ class MyFinanceMakePaymentViewModel(
                             transactionId = r.transactionId,
                             amountCents = resultCode,
                             currencyCode = currency,
-                            transactionDate = accountId,
+                            transactionDate = null,
                             paymentMethod = null,
                         )
                     }
