@@ -104,8 +104,16 @@ fun MyFinancePdfViewerScreen(
 
     when (currentDocumentsState) {
         is DocumentsUiState.Idle, is DocumentsUiState.Loading -> {
-            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                FSLottieLoadingContent()
+            if (currentDocumentsState is DocumentsUiState.Idle && viewState != null && contentDistributionId.isEmpty()) {
+                ResiMyFinanceErrorScreen(
+                    content = contentState,
+                    onRetry = retryClick,
+                    onBack = onBack
+                )
+            } else {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    FSLottieLoadingContent()
+                }
             }
         }
         is DocumentsUiState.Success -> {
