@@ -91,7 +91,10 @@ fun StatementPaymentHistoryScreen(
             }
 
             is MyFinanceUiState.Error -> {
-                onBack()
+                LaunchedEffect(Unit) {
+                    myFinanceViewModel.resetFilters()
+                    onBack()
+                }
             }
 
             is MyFinanceUiState.Success -> {
