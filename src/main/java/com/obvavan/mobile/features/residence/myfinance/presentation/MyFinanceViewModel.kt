@@ -70,6 +70,7 @@ class MyFinanceViewModel(
     private val _year = MutableStateFlow(LocalDate.now().year)
     val year = _year
     var selectedHouseAccountId: String? = null
+    private var latestActivitiesKey: String? = null
     fun loadActivities(houseAccountId: String, year: Int?, forceRefresh: Boolean = false) {
         selectedHouseAccountId = houseAccountId
         // Switching to a different account resets the filter and year to their defaults. The first
@@ -84,6 +85,7 @@ class MyFinanceViewModel(
         // One cache entry per account and year, e.g. "A1-2024". A null year gives its own key,
         // "A1-null".
         val cacheKey = "$houseAccountId-$year"
+        latestActivitiesKey = cacheKey
 
         // forceRefresh skips the lookup, but the fresh response still overwrites the same cache
         // entry on success.
@@ -128,7 +130,7 @@ class MyFinanceViewModel(
                     updatedMap[cacheKey] = response
 
                     _uiState.value = currentState.copy(activitiesByAccount = updatedMap)
-                    processActivities(response)
+                    if (latestActivitiesKey == cacheKey) processActivities(response)
                 }
 
                 _error.value = null
