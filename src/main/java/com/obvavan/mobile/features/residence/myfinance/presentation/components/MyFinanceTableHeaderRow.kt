@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.theme.FSTheme
 
-// The row, spacer and divider use their own modifiers; [modifier] is not applied to them.
+// [modifier] is applied to the row; the spacer and divider use their own modifiers.
 @Composable
 fun TableHeaderRow(
     modifier: Modifier = Modifier,
@@ -26,7 +26,7 @@ fun TableHeaderRow(
     showTableText3: Boolean
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
