@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.TextUnit
 
 import com.obvavan.mobile.theme.FSTheme
 
@@ -34,13 +34,13 @@ internal fun NoRecentActivityContent(
         )
 
         Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
-        // This letterSpacing argument takes precedence over any letter spacing set in the body
-        // style.
+        // This letterSpacing argument is left unspecified, so the letter spacing set in the body
+        // style applies.
         Text(
             text = descriptionText,
             color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             style = FSTheme.typography.bodyMedium,
-            letterSpacing = 0.72.em
+            letterSpacing = TextUnit.Unspecified
         )
     }
 }
