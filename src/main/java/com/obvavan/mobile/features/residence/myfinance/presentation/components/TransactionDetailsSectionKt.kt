@@ -55,7 +55,7 @@ fun TransactionDetailsSection(
     myFinanceInformationContent: UiMyFinanceInformationContent?,
     modifier: Modifier
 ) {
-    Box() {
+    Box(modifier = modifier) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
