@@ -131,19 +131,18 @@ class ResidenceNotificationCenterViewModel(
                     getContent.setEmailBlastRead(resiEmailBlasts.map { item -> item.id })
 
                     // Priority is event details, then documents, then push details, with at most
-                    // one per emission. A branch whose flag is set is skipped, so a later emission
-                    // can reach the next branch.
-                    if (eventId != null && eventType != null && !eventDetailsOpened) {
+                    // one per load. Once any branch has fired, later emissions skip all of them.
+                    if (eventId != null && eventType != null && !eventDetailsOpened && !navigationHandled) {
                         considerNavigationToEventDetails.invoke(eventId, eventType)
                         eventDetailsOpened = true
                         navigationHandled = true
-                    } else if (documentInfo != null && (documentInfo.status == DocumentInfoStatus.ACTIVE || documentInfo.status == DocumentInfoStatus.NEW) && eventType != null && !documentsOpened) {
+                    } else if (documentInfo != null && (documentInfo.status == DocumentInfoStatus.ACTIVE || documentInfo.status == DocumentInfoStatus.NEW) && eventType != null && !documentsOpened && !navigationHandled) {
                         // Only ACTIVE or NEW documents open; other statuses fall through to the
                         // push-details check.
                         considerNavigationToDocuments.invoke(eventType, documentInfo)
                         documentsOpened = true
                         navigationHandled = true
-                    } else if (timestamp != null && title != null && messageBody != null && !pushDetailsOpened) {
+                    } else if (timestamp != null && title != null && messageBody != null && !pushDetailsOpened && !navigationHandled) {
                         // The id comes from the property identifiers, not from any notification
                         // id.
                         val notificationId = "$ownedPropertyId-$propertyCode"
