@@ -65,7 +65,7 @@ class ResidenceRequestsFragmentArgs(val ownedPropertyId: String,
             if (bundle.containsKey("prefillFilter")) {
                 prefillFilter = bundle.getString("prefillFilter")
             } else {
-                prefillFilter = "null"
+                prefillFilter = null
             }
             return ResidenceRequestsFragmentArgs(ownedPropertyId, propertyCode, prefillFilter)
         }
