@@ -33,11 +33,16 @@ class ResidenceUnitsFsViewModel
 
     init {
         // A load input is turned into a use-case call, and the result is fed back as a success
-        // input. A failed load is logged and ends this subscription.
+        // input. A failed load is logged and skipped, so later load inputs are still handled.
         val residenceUnitFromLoadedSuccess = inputSubject
             .filter { it is OnLoadResidenceUnitsInput }
             .map { (it as OnLoadResidenceUnitsInput).propertyCode }
-            .flatMapSingle(getResidenceUnitsUseCase::execute)
+            .flatMapMaybe { propertyCode ->
+                getResidenceUnitsUseCase.execute(propertyCode)
+                    .toMaybe()
+                    .doOnError { error -> logger.logException(this, error) }
+                    .onErrorComplete()
+            }
             .subscribe(
                 { units -> inputSubject.onNext(OnResidenceUnitsLoadedSuccessInput(units)) },
                 { error -> logger.logException(this, error) }
