@@ -9,6 +9,8 @@ import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
 import com.obvavan.mobile.features.residence.adapter.UiResiItinerary
 import com.obvavan.mobile.features.residence.home.ResidenceHomeUiState
 import com.obvavan.mobile.features.residence.home.ResidenceHomeViewModel
+import com.obvavan.mobile.features.residenceUnits.presentation.model.OnResidenceUnitsLoadedSuccessInput
+import com.obvavan.mobile.features.residenceUnits.presentation.model.ResidenceUnitUiModel
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetUiState
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetViewModel
 import org.junit.Assert.assertEquals
@@ -43,6 +45,12 @@ class ResidenceTest : AppTest() {
         viewModel.loadContent(screen, home.propertyOwnedId, home.propertyCode, user.goldenId, home.propertyId) { _, _, _ -> awaitCancellation() }
         val billing = await { (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.items?.filterIsInstance<UiCardWithIconAndText>()?.firstOrNull { it.id == "billingAndPayment" } }
         assertNotNull("the house account's card", billing)
+    }
+
+    @Test
+    fun `a residence with no units loads with no card to show`() {
+        val loaded = OnResidenceUnitsLoadedSuccessInput(emptyList()).reduce(ResidenceUnitUiModel("", emptyList(), "", 0))
+        assertEquals("1 / 0", loaded.itemSelectionText)
     }
 
     @Test

@@ -9,17 +9,20 @@ class OnResidenceUnitsLoadedSuccessInput(val residenceUnits: List<UiResidenceUni
     override fun reduce(uiModel: UiModel): ResidenceUnitUiModel = reduce(uiModel as ResidenceUnitUiModel)
 
     fun reduce(uiModel: ResidenceUnitUiModel): ResidenceUnitUiModel {
-        // The counter always restarts at "1 / n", but scrolledCardPosition keeps its previous
-        // value.
+        // The counter always restarts at "1 / n", and scrolledCardPosition restarts at the first
+        // card.
         var newState = uiModel.copy(
             unitCards = this@OnResidenceUnitsLoadedSuccessInput.residenceUnits,
-            itemSelectionText = "1 / ${this@OnResidenceUnitsLoadedSuccessInput.residenceUnits.size}"
+            itemSelectionText = "1 / ${this@OnResidenceUnitsLoadedSuccessInput.residenceUnits.size}",
+            scrolledCardPosition = 0
         )
 
-        // The background comes from the card at the kept position, so the loaded list must be
-        // non-empty and long enough for that index.
-        val backgroundImageUrl = (newState.unitCards[newState.scrolledCardPosition] as UiResidenceUnit).backgroundImageUrl
-        newState.pushActivityAction(ResidenceUnitActivityAction.ShowBackgroundImage(backgroundImageUrl))
+        // The background comes from the card at the current position, and is shown only when
+        // the loaded list is non-empty.
+        if (newState.unitCards.isNotEmpty()) {
+            val backgroundImageUrl = (newState.unitCards[newState.scrolledCardPosition] as UiResidenceUnit).backgroundImageUrl
+            newState.pushActivityAction(ResidenceUnitActivityAction.ShowBackgroundImage(backgroundImageUrl))
+        }
 
         // This is true only when exactly one unit was loaded.
         newState.pushActivityAction(
