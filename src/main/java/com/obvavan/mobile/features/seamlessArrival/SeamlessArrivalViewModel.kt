@@ -145,10 +145,12 @@ class SeamlessArrivalViewModel(
                 }
 
                 SeamlessArrivalRequestUiState.OpenChat -> {
+                    _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _activityEvents.value = Event(ChatActivityAction(reservation.propertyCode))
                 }
 
                 SeamlessArrivalRequestUiState.OpenPhoneDialer -> {
+                    _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _activityEvents.value = Event(CallActivityAction(reservation.propertyPhone))
                 }
             }
