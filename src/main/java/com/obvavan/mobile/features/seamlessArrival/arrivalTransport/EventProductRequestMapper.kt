@@ -105,6 +105,7 @@ class EventProductRequestMapper {
         }
         // Clearing makes the next call seed Source_Name again.
         fieldGroups.clear()
+        nestedPaths.clear()
         return jsonRequestObject
     }
 
