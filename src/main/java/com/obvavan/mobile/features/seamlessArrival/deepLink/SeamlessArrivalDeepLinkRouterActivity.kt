@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.seamlessArrival.deepLink
 
+import android.os.Build
 import android.os.Bundle
 
 import com.obvavan.core.presentation.base.ViewBindingActivity
@@ -15,7 +16,9 @@ class SeamlessArrivalDeepLinkRouterActivity : ViewBindingActivity<ActivitySeamle
         super.onCreate(savedInstanceState)
         // Hides non-system overlay windows while this window is shown. This needs API 31 and the
         // HIDE_OVERLAY_WINDOWS permission.
-        window.setHideOverlayWindows(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            window.setHideOverlayWindows(true)
+        }
 
         // The observer is registered before the lookup starts. A found stay opens its seamless arrival, one not found
         // the find-reservation page, each closing this activity; Loading keeps it open.
