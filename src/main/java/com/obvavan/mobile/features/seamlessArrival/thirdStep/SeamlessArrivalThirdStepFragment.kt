@@ -39,6 +39,7 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
         // without a selected category the flow cannot continue, so the activity is closed
         if (sharedViewModel.selectedData.category == null) {
             requireActivity().finish()
+            return
         }
         with(binding) {
             if (navArgs.isForArrival) {
