@@ -9,7 +9,10 @@ import com.obvavan.mobile.kmp.features.bff.model.OTPAuthenticationType
 import com.obvavan.mobile.kmp.features.bff.usecase.OTPAuthenticationUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class GenerateOtpUseCase (
     private val otpRepository: OtpRepository,
@@ -24,9 +27,15 @@ class GenerateOtpUseCase (
      */
     suspend fun generateOtp(username: String, usernameType: UserNameType) {
         withContext(dispatcher) {
-            // The returned stream is subscribed without being awaited, so this suspend call
-            // returns without waiting for the OTP result.
-            otpRepository.generateOtp(username, usernameType).subscribe()
+            // The returned stream is subscribed and awaited, so this suspend call
+            // returns once the OTP result arrives and rethrows its error.
+            suspendCancellableCoroutine<Unit> { cont ->
+                val disposable = otpRepository.generateOtp(username, usernameType).subscribe(
+                    { if (cont.isActive) cont.resume(Unit) },
+                    { if (cont.isActive) cont.resumeWithException(it) }
+                )
+                cont.invokeOnCancellation { disposable.dispose() }
+            }
         }
     }
 
