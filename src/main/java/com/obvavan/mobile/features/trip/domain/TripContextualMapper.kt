@@ -243,10 +243,11 @@ class TripContextualMapper(
                         }
                     }
                     else -> {
-                        // Chat is not offered here, even when available. This matches the message,
-                        // where experiences is checked before chat.
+                        // Experiences is checked before chat. This matches the message, where
+                        // experiences is checked before chat.
                         when {
                             isSHCEnabled -> getExploreExperiences()
+                            isChatAvailable -> getChatWithUs()
                             else -> getViewSpa()
                         }
                     }
