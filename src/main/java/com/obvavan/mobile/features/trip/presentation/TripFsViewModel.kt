@@ -139,7 +139,7 @@ class TripFsViewModel(
             actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is EndlessItineraryViewModelAction.UpdateEta }
                 .map { it.dataViewModelAction as EndlessItineraryViewModelAction.UpdateEta }
-                .flatMapSingle { action ->
+                .flatMapMaybe { action ->
                     eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
                     Single.fromCallable {
                         val eta = DateTimeFormat.forPattern("HH:mm").print(action.etaParams.arrivalWithEtaTime())
@@ -147,13 +147,11 @@ class TripFsViewModel(
                         action.etaParams.confirmationNumber to eta
                     }
                         .doOnSuccess {
-                            // The returned eta is parsed with the "HH:mm" pattern only, so the
-                            // published DateTime holds the time of day. Its date fields fall back
-                            // to Joda's defaults.
+                            // The published DateTime is the full arrival date with the ETA time.
                             RxBus.post(
                                 RxEvent.EtaUpdatedRxEvent(
                                     it.first,
-                                    DateTimeFormat.forPattern("HH:mm").parseDateTime(it.second)
+                                    action.etaParams.arrivalWithEtaTime()
                                 )
                             )
                             // Other RxBus listeners are told about the new ETA before this
@@ -165,6 +163,8 @@ class TripFsViewModel(
                             eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
                             getLogger().logError(this, "fail to update eta")
                         }
+                        .toMaybe()
+                        .onErrorComplete()
                 }
                 .subscribe({}, {})
         )
@@ -173,7 +173,15 @@ class TripFsViewModel(
             actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is UiTrip.SendMobileKeyRequestAction }
                 .map { it.uiModel as TripUiModel }
-                .flatMapSingle { sendKeyRequest.executeRx(it.propertyCode, it.confirmationNumber) }
+                .flatMapMaybe {
+                    sendKeyRequest.executeRx(it.propertyCode, it.confirmationNumber)
+                        .doOnError {
+                            inputSubject.onNext(OnKeyStateUpdateInput(KeyIssueState.NotRequested))
+                            getLogger().logError(this, "fail to request mobile key")
+                        }
+                        .toMaybe()
+                        .onErrorComplete()
+                }
                 .subscribe({
                     // A successful request moves the key state to Pending. A failed one resets it
                     // to NotRequested.
@@ -208,6 +216,9 @@ class TripFsViewModel(
                 }
                 // propertyType must be set before trackPage, because the page params read it.
                 propertyType = it
+                if (pageTracked) {
+                    return@onEach
+                }
                 trackPage(propertyCode)
                 // The flag is set only after trackPage returns, so a throwing trackPage leaves it
                 // false.
