@@ -38,6 +38,7 @@ class TripMobileKeyViewHolder(private val binding: ItemTripMobileKeyBinding) : C
                     binding.tripRequestKeyIcon.hide()
                     binding.tripRequestKeyTitle.hide()
                     binding.tripRequestKeyProgress.show()
+                    binding.root.setOnClickListener(null)
                 }
 
                 // The icon and text come from the item rather than the layout, so one row can show
