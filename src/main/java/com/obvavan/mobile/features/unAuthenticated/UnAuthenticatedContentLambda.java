@@ -10,7 +10,6 @@ import com.obvavan.mobile.theme.FSThemeKt;
 import com.obvavan.mobile.viewmodels.SignInViewModel;
 import com.obvavan.mobile.widget.compose.FSMaintenanceDialogKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +41,7 @@ public final class UnAuthenticatedContentLambda implements Function2 {
                 if ((changedFlags & 3) != 2 || !composerImpl.B()) {
                     // The collected loading value chooses the branch: the maintenance dialog while
                     // true, or an empty branch otherwise.
-                    if (((Boolean) FlowExtKt.a(((SignInViewModel) ((Lazy) unAuthenticatedFragment.signInViewModel).getValue()).loadingFlow, composer).getValue()).booleanValue()) {
+                    if (((Boolean) FlowExtKt.a(unAuthenticatedFragment.getSignInViewModel().getLoadingFlow(), composer).getValue()).booleanValue()) {
                         composerImpl.W(1925702048);
                         Unit unit = Unit.INSTANCE;
                         // The effect is rebuilt only when h() reports the fragment changed or the
