@@ -51,7 +51,9 @@ public class ChangePaymentDialogFragment extends BaseDialogFragment<ChangePaymen
         adapter.setPaymentCardSelectedListener(new OnPaymentCardSelectedListener() {
             @Override public void paymentCardSelected(PaymentCard card) {
                 // The card is delivered before dismiss(), while the dialog is still attached.
-                mOnPaymentCardSelectedListener.paymentCardSelected(card);
+                if (mOnPaymentCardSelectedListener != null) {
+                    mOnPaymentCardSelectedListener.paymentCardSelected(card);
+                }
                 dismiss();
             }
         });
