@@ -88,7 +88,7 @@ class CreateProfileClickListener(private val fragment: CreateProfileFragment) : 
                         binding.fragcreateprofileLastname.text,
                         binding.fragcreateprofileOptInMail.isChecked,
                         phoneNumber,
-                        email,
+                        email?.trim { it <= ' ' },
                         CreateProfileLoadListener(this)
                     )
                 }
