@@ -2,7 +2,9 @@ package com.obvavan.mobile.fragments
 
 import android.app.Activity
 import android.net.Uri
+import android.text.Editable
 import android.text.Html
+import android.text.TextWatcher
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -51,6 +53,14 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
     val analyticsManager: AnalyticsManager by inject()
     val alertController: AlertController by inject()
     val viewModel by viewModel<ProfileViewModel>()
+
+    private val formWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            updateViewState()
+        }
+    }
 
     override fun initViews() {
         viewModel.reservationNumber = navArgs.confirmationNumber
@@ -145,6 +155,9 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
         binding.fragcreateprofileEmail.addClearErrorWatcher()
         binding.fragcreateprofileFirstname.clearErrorOnEdit()
         binding.fragcreateprofileLastname.clearErrorOnEdit()
+        binding.fragcreateprofileEmail.addTextChangedListener(formWatcher)
+        binding.fragcreateprofileFirstname.input.addTextChangedListener(formWatcher)
+        binding.fragcreateprofileLastname.input.addTextChangedListener(formWatcher)
 
         val disclaimer = textRepository.getPlain("createProfile", "disclaimer")
         binding.fragcreateprofileDisclaimer.movementMethod = CustomLinkMovementMethod(binding.fragcreateprofileDisclaimer.context)
