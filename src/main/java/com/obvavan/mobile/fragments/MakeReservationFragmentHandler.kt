@@ -44,12 +44,10 @@ class MakeReservationFragmentHandler(
             }
             3 -> {
                 (p1 as Throwable).let {
-                    if(it is MobileApiError) {
-                        // Only an invalid access token gets a UI response; other MobileApiError
-                        // codes are dropped silently.
-                        if(it.errorCode == ErrorCode.INVALID_MOBILE_ACCESS_TOKEN) {
-                            (fragment as MakeReservationFragment).showAuthError()
-                        }
+                    // An invalid access token gets the auth error; every other error shows the
+                    // error view.
+                    if(it is MobileApiError && it.errorCode == ErrorCode.INVALID_MOBILE_ACCESS_TOKEN) {
+                        (fragment as MakeReservationFragment).showAuthError()
                     } else {
                         (fragment as MakeReservationFragment).errorView.apply {
                             // The retry button uses dialog action kind 1, which emits NoData and
