@@ -64,34 +64,32 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
 
     @Override
     public final void setUpListeners() {
-        if (FSUtility.isDialerAvailable(this.mContext)) {
-            // The property is fetched only when not already present. Otherwise no callback runs
-            // here to fill the property, arrival and confirmation texts.
-            if (((MergeReservationViewModel) this.mViewModel).property == null) {
-                ((MergeReservationViewModel) this.mViewModel).loadProperty(new OnDataLoadedListener() {
-                    // A failed load does nothing, so the call button stays disabled.
-                    @Override
-                    public void error() {
-                    }
+        // The button starts disabled unless the property is already loaded; otherwise the load
+        // callback below enables it.
+        boolean propertyLoaded = ((MergeReservationViewModel) this.mViewModel).property != null
+                && ((MergeReservationViewModel) this.mViewModel).property.mProperty != null;
+        this.callReservationsButton.setEnabled(propertyLoaded);
+        // The property is fetched only when not already loaded. Otherwise the property, arrival
+        // and confirmation texts are filled from it straight away.
+        if (!propertyLoaded) {
+            ((MergeReservationViewModel) this.mViewModel).loadProperty(new OnDataLoadedListener() {
+                // A failed load does nothing, so the call button stays disabled.
+                @Override
+                public void error() {
+                }
 
-                    @Override
-                    public void onDataLoaded() {
-                        // Calling is enabled only once the property exists, because the dial
-                        // action reads its phone number.
-                        MergeReservationFragment.this.callReservationsButton.setEnabled(true);
-                        MergeReservationFragment.this.propertyText.setTextProcessed(((MergeReservationViewModel) MergeReservationFragment.this.mViewModel).property.mProperty.mName);
-                        LegalTextView legalTextView = MergeReservationFragment.this.arrivalText;
-                        MergeReservationViewModel viewModel = (MergeReservationViewModel) MergeReservationFragment.this.mViewModel;
-                        // DateFormat style 2 is MEDIUM. Locale.ENGLISH keeps English month names
-                        // whatever the device locale.
-                        legalTextView.setTextProcessed(DateFormat.getDateInstance(2, Locale.ENGLISH).format(new LocalDateTime(viewModel.reservation.mArrivalDate).toDate()));
-                        MergeReservationFragment.this.confirmationText.setTextProcessed(MergeReservationFragment.this.textRepository.getText("mergeReservation", "confirmationNumber") + " " + ((MergeReservationViewModel) MergeReservationFragment.this.mViewModel).reservation.mConfirmationNumber);
-                    }
-                });
-            }
-            // The button starts disabled, and the load callback above is the only place that
-            // enables it.
-            this.callReservationsButton.setEnabled(false);
+                @Override
+                public void onDataLoaded() {
+                    // Calling is enabled only once the property exists, because the dial
+                    // action reads its phone number.
+                    MergeReservationFragment.this.callReservationsButton.setEnabled(true);
+                    MergeReservationFragment.this.showReservationDetails();
+                }
+            });
+        } else {
+            showReservationDetails();
+        }
+        if (FSUtility.isDialerAvailable(this.mContext)) {
             this.callReservationsButton.setOnClickListener(new MergeReservationClickListener(this, 0));
         } else {
             // 8 is View.GONE, so on devices that cannot place calls both call views are removed
@@ -101,6 +99,15 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
         }
         // Continue is wired whether or not the device can place calls.
         this.continueButton.setOnClickListener(new MergeReservationClickListener(this, 1));
+    }
+
+    private void showReservationDetails() {
+        MergeReservationViewModel viewModel = (MergeReservationViewModel) this.mViewModel;
+        this.propertyText.setTextProcessed(viewModel.property.mProperty.mName);
+        // DateFormat style 2 is MEDIUM. Locale.ENGLISH keeps English month names
+        // whatever the device locale.
+        this.arrivalText.setTextProcessed(DateFormat.getDateInstance(2, Locale.ENGLISH).format(new LocalDateTime(viewModel.reservation.mArrivalDate).toDate()));
+        this.confirmationText.setTextProcessed(this.textRepository.getText("mergeReservation", "confirmationNumber") + " " + viewModel.reservation.mConfirmationNumber);
     }
 
     @Override
