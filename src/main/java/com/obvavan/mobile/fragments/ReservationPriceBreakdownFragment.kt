@@ -61,7 +61,7 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
         super.onDestroyView()
         // Cancels any in-flight reservation load, so its callbacks cannot update views that no
         // longer exist.
-        viewModel.disposables.dispose()
+        viewModel.disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
