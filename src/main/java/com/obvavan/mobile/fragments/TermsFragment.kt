@@ -15,7 +15,7 @@ class TermsFragment :  ViewBindingFragment<FragmentTermsBinding>(FragmentTermsBi
     override fun initViews() {
         viewModel.htmlContent.observe(viewLifecycleOwner) {
             // The charset in the MIME type makes non-ASCII text render correctly.
-            binding.fragtermsTermsText.loadData(it, "text/html; charset=utf-8", "UTF-8")
+            binding.fragtermsTermsText.loadDataWithBaseURL(null, it, "text/html; charset=utf-8", "UTF-8", null)
         }
         binding.fragtermsTitle.setTextProcessed(BrandIceDescriptions.formatPlainText("terms", "title"))
         viewModel.analyticsHelper.analyticsManager.trackScreen("terms_and_conditions")

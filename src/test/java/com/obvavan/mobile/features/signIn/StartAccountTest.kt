@@ -37,7 +37,7 @@ class StartAccountTest : AppTest() {
         tap(activity, "Read the full terms")
         val terms = front(activity) as TermsFragment
         assertEquals("Terms and conditions", terms.binding.fragtermsTitle.text.toString())
-        assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadData?.data }!!.contains("Terms of use"))
+        assertTrue(await { shadowOf(terms.binding.fragtermsTermsText).lastLoadDataWithBaseURL?.data }!!.contains("Terms of use"))
     }
 
     @Test
