@@ -90,15 +90,15 @@ class DiningDetailFragment :
                 defaultValue = null
             )
             // This subscription exists only when no restaurant argument was passed. It is cleared
-            // in onDestroy, so it can outlive the view until then.
+            // in onDestroyView, so it does not outlive the view.
             disposables.addAll(
                 RxBus.observeEvents(RxEvent.DropDownMenuItemSelectedRxEvent::class.java)
                     .subscribe {
                         // A selection with no index leaves the current restaurant in place and
                         // skips the re-render.
-                        restaurantIndex =
-                            it.index
-                        restaurant = dining?.restaurants?.get(restaurantIndex)
+                        restaurant = dining?.restaurants?.filter { r -> r.name.isNullOrEmpty().not() }
+                            ?.get(it.index)
+                        restaurantIndex = dining?.restaurants?.indexOf(restaurant) ?: restaurantIndex
                         this.renderContent()
                     })
         }
@@ -292,6 +292,11 @@ class DiningDetailFragment :
                 navigateToDirections(it, navDirection, false)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
