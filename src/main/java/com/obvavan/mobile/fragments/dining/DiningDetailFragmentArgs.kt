@@ -66,7 +66,7 @@ data class DiningDetailFragmentArgs(
             if (bundle.containsKey("fromScreen")) {
                 __fromScreen = bundle.getString("fromScreen")
       } else {
-                __fromScreen = "null"
+                __fromScreen = null
       }
             return DiningDetailFragmentArgs(__propertyCode, __dining, __index, __restaurant,
                     __fromScreen)
