@@ -71,7 +71,18 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
                     return;
                 } catch (ActivityNotFoundException e) {
                     // showing app store to download the app if there isn't installed native app
-                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Map) externalAppLinkFragment.getExternalAppPackages()).get(str2))));
+                    Object packageName = ((Map) externalAppLinkFragment.getExternalAppPackages()).get(str2);
+                    if (packageName != null) {
+                        try {
+                            externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                            return;
+                        } catch (ActivityNotFoundException e3) {
+                            // no app store available either
+                        }
+                    }
+                    String requestError = ((TextRepository) externalAppLinkFragment.getTextRepository()).getPlain("global", "requestError");
+                    BFErrorBottomSheetDialog.Companion.newInstance(requestError)
+                            .show(externalAppLinkFragment.getChildFragmentManager(), "BFErrorBottomSheetDialog");
                     return;
                 } catch (Exception e2) {
                     // any other exception
