@@ -134,7 +134,9 @@ fun IconsContent(
         },
         containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { paddings ->
-        SectionedGridWithStickyHeaders(items)
+        Box(modifier = Modifier.padding(paddings)) {
+            SectionedGridWithStickyHeaders(items)
+        }
     }
 }
 
