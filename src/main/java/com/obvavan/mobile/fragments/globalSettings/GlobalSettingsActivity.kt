@@ -62,7 +62,11 @@ class GlobalSettingsActivity : ComponentActivity() {
         val process = Runtime.getRuntime().exec("logcat -d *:E")
         // "-d" makes logcat dump its buffer and exit, so readLines ends. It blocks onCreate until
         // the dump finishes.
-        val lines = BufferedReader(InputStreamReader(process.inputStream)).readLines()
+        val lines = try {
+            BufferedReader(InputStreamReader(process.inputStream)).use { it.readLines() }
+        } finally {
+            process.destroy()
+        }
         // One ProcessError per output line, replacing any earlier list.
         viewModel.mutableErrors.value = lines.map { ProcessError(it) }
     }
