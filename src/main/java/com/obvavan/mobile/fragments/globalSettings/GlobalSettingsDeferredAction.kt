@@ -44,8 +44,9 @@ internal value class GlobalSettingsDeferredAction(private val action: () -> Unit
                 val clampedHour = originHour + totalMinutes / 60
                 val clampedMinute = totalMinutes % 60
 
-                // Hour 24 wraps to 0 on the same selectedDate. The day does not roll forward.
+                // Hour 24 wraps to 0 on the day after selectedDate.
                 val newDate = selectedDate
+                    .plusDays(clampedHour / 24)
                     .withHourOfDay(clampedHour % 24)
                     .withMinuteOfHour(clampedMinute)
                     .withSecondOfMinute(0)
