@@ -114,9 +114,10 @@ fun GlobalSettingsContent(
             )
         },
         containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
-    ) {
+    ) { innerPadding ->
         Column(
             modifier = Modifier
+                .padding(innerPadding)
                 .fillMaxWidth()
                 .padding(16.dp),
         ) {
