@@ -141,6 +141,7 @@ class HotelDetailsFragment :
 
         if (!selectedItem?.location.isNullOrEmpty()) {
             binding.addressTextView.setTextProcessed(selectedItem?.location)
+            binding.addressTextView.visibility = View.VISIBLE
         } else {
             binding.addressTextView.visibility = View.GONE
         }
