@@ -58,8 +58,8 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                             break;
                         }
                     }
-                } else {
-                    // Assumes stays is non-empty, since get(0) throws on an empty list.
+                } else if (!optionsFragment.getViewModel().getStays().isEmpty()) {
+                    // The first stay is submitted; with no stays nothing is submitted.
                     optionsFragment.submitRequest((DomainStay) optionsFragment.getViewModel().getStays().get(0));
                     break;
                 }
