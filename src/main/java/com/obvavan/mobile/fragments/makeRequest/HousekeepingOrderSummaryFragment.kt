@@ -40,7 +40,8 @@ class HousekeepingOrderSummaryFragment :
         viewModel.isResidence = arguments?.getBoolean("isResidences", false) ?: false
 
         // Edit results come back over RxBus rather than as a fragment result. The subscription
-        // lives until onDestroy disposes it.
+        // lives until the next initViews or onDestroy disposes it.
+        eventSubscription?.dispose()
         eventSubscription = RxBus.observeEvents(HousekeepingOrderEditRxEvent::class.java)
             .subscribe(HousekeepingEventHandler(this, 1)::invoke)
 
