@@ -46,7 +46,7 @@ class SignInClickListener(val fragment: SignInFragment, val mode: Int) : View.On
                 val phoneNumber = if (fragment.isPhoneSignIn) {
                     fragment.binding.signInPhoneView.getFormattedPhoneNumber()
                 } else {
-                    fragment.binding.signInEmailEditText.text?.toString()
+                    fragment.binding.signInEmailEditText.text?.toString()?.trim()
                 }
                 val type = if (fragment.isPhoneSignIn) {
                     UserNameType.PHONE
