@@ -102,8 +102,13 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
         binding.spaTreatmentsRecycleView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     /**
-     * Subscriptions last until the fragment itself is destroyed, not just its view.
+     * Subscriptions last until the view is destroyed and are made again when it is recreated.
      */
     override fun onDestroy() {
         super.onDestroy()
