@@ -56,8 +56,8 @@ data class SpaServiceFragmentArgs(
             } else
                 null
             val fromScreen = if (bundle.containsKey("fromScreen"))
-                // A missing key gives the text "null", not a null value.
-                bundle.getString("fromScreen") else "null"
+                // A missing key gives a null value.
+                bundle.getString("fromScreen") else null
             return SpaServiceFragmentArgs(propertyCode, spaCategory, index, spaService, fromScreen)
         }
     }
