@@ -3,6 +3,7 @@ package com.obvavan.mobile.fragments.spa
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
@@ -62,8 +63,10 @@ class SpaTreatmentFragment :
         )
 
         binding.spaTreatmentTopNavBar.setBackClickListener {
-            // Back finishes the whole hosting activity rather than popping one destination.
-            activity?.finish()
+            // Back pops one destination, and finishes the hosting activity only when none is left.
+            if (!findNavController().popBackStack()) {
+                activity?.finish()
+            }
         }
 
         binding.spaTreatmentName.setTextProcessed(treatment?.name?.trim())
