@@ -75,6 +75,7 @@ suspend fun executeWithAuthHeader(
         if (tokenCurrentValue.isBlank()) throw Exception("Missing token for $type request")
     }
 
+    val callerAuthHeader = builder.headers.contains(HttpHeaders.Authorization)
     applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.brandId)
     if (builder.attributes.getOrNull(ProfileTokenAttributeKey) == true && !builder.headers.contains("profile-token")) {
         builder.headers.append("profile-token", tokenStorage.tRetailJwt)
@@ -88,6 +89,7 @@ suspend fun executeWithAuthHeader(
         // returned whatever its status.
         refreshToken()
         tokenCurrentValue = getToken()
+        if (!callerAuthHeader) builder.headers.remove(HttpHeaders.Authorization)
         applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.brandId)
         sender.execute(builder)
     } else {
