@@ -41,6 +41,7 @@ class KoinModuleConfigurer(
                 single<Settings> { Settings() }
                 single<HttpClient>(named("BASE_CLIENT")) { baseHttpClient(config) }
                 single<HttpClient>(named("AUTH_CLIENT")) { authHttpClient(config) }
+                single<HttpClient> { get<HttpClient>(qualifier = named("BASE_CLIENT")) }
                 // Koin builds singles lazily on first request, so whatever get() resolves here is
                 // looked up then, and its declaration order in this module does not matter.
                 single<HttpClient>(named("USER_TOKEN_AUTHENTICATION_CLIENT")) { userTokenAuthHttpClient(get(), config) }
