@@ -113,6 +113,8 @@ class RequestJobsTest : AppTest() {
         assertEquals("wakeup", await { sent })
         val stored = server!!.list("requests").last()
         assertEquals("Wake-up call" to "PAR10001", stored.str("Request_Subtype__c") to stored.str("Confirmation_Number__c"))
+        // the stay's confirmation number is sent as the request's own, not as its details
+        assertEquals("PAR10001", stored.getAsJsonObject("data").str("confirmationNumber"))
     }
 
     @Test

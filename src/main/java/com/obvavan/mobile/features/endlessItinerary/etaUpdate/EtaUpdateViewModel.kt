@@ -188,7 +188,8 @@ class EtaUpdateViewModel(
                         requestName = "ETA Update",
                         startAt = etaTextEmail,
                         locationId = axpPropertyId,
-                        serviceDetails = etaParams.confirmationNumber,
+                        confirmationNumber = etaParams.confirmationNumber,
+                        serviceDetails = null,
                         isUrgent = true
                     ),
                 )

@@ -20,7 +20,8 @@ internal suspend fun EndlessItineraryViewModel.executeUpdateEta(etaParams: EtaPa
                 requestName = "ETA Update",
                 startAt = arrivalTime,
                 locationId = axpPropertyId,
-                serviceDetails = etaParams.confirmationNumber,
+                confirmationNumber = etaParams.confirmationNumber,
+                serviceDetails = null,
                 isUrgent = true,
             )
         )

@@ -199,7 +199,8 @@ class ReservationInfoFsViewModel(
                     requestName = "ETA Update",
                     startAt = etaTime,
                     locationId = domainReservation.axpLocationId.orEmpty(),
-                    serviceDetails = domainReservation.confirmationNumber,
+                    confirmationNumber = domainReservation.confirmationNumber,
+                    serviceDetails = null,
                     isUrgent = true
                 )
 

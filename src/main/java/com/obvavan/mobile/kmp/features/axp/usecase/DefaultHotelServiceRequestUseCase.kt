@@ -26,13 +26,13 @@ internal class DefaultHotelServiceRequestUseCase(val axpRepository: AxpRepositor
                 startAt = request.startAt,
                 fieldsData = FieldsData(
                     buildMap {
-                        put("additionalDetails", request.confirmationNumber)
+                        put("additionalDetails", request.serviceDetails)
                         // Uses the same Yes/No encoding of isUrgent as the housekeeping basket.
                         put("requestedNow", if (request.isUrgent) "Yes" else "No")
                         put("typeOfRoom", request.priority)
                     }.toJsonObject()
                 ),
-                confirmationNumber = request.serviceDetails,
+                confirmationNumber = request.confirmationNumber,
                 guestComments = request.specialInstructions,
                 status = "open",
                 device = "Mobile App"
