@@ -8,4 +8,7 @@ package com.obvavan.mobile.kmp.features.bff.model.restaurant
 data class RestaurantReserveSCAException(
     private val details: RestaurantReserveSCADetails,
     private val statusCode: Int
-) : Exception("SCA authentication required")
+) : Exception("SCA authentication required") {
+    val scaDetails: RestaurantReserveSCADetails get() = details
+    val responseStatusCode: Int get() = statusCode
+}
