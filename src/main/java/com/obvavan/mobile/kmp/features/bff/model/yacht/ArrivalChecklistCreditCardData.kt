@@ -5,6 +5,6 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
  */
 class ArrivalChecklistCreditCardData(
     val obfuscatedCardNumber: String,
-    cardType: String,
+    val cardType: String,
     val nameOnCard: String
 ) : ArrivalChecklistData
