@@ -1,6 +1,7 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
 import com.obvavan.mobile.kmp.features.bff.api.BffApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
@@ -27,6 +28,8 @@ internal class DefaultGetVoyagePortItineraryUseCase(private val bffApi: BffApi):
                         itineraryId = id,
                         information = getVoyagePortItinerary(id)
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     BatchVoyagePortInformation(
                         itineraryId = id,
