@@ -9,6 +9,7 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.ResiHouseAc
 
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Default implementation of [MakeHouseAccountPaymentUseCase].
@@ -70,6 +71,8 @@ internal class DefaultMakeHouseAccountPaymentUseCase(
 
                 else -> MakePaymentResult.Error(PaymentErrorCode.UNKNOWN, e.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The message may be null when the exception carries none.
             MakePaymentResult.Error(PaymentErrorCode.UNKNOWN, e.message)
@@ -97,9 +100,9 @@ internal class DefaultMakeHouseAccountPaymentUseCase(
                 posSyncId = posSyncId,
             )
 
-            // A successful response that reaches this branch is reported as Declined;
+            // Only a declined response is reported as Declined;
             // statusMessage takes precedence over error as the message.
-            isDeclined() || !isError() -> MakePaymentResult.Declined(
+            isDeclined() -> MakePaymentResult.Declined(
                 errorCode = PaymentErrorCode.fromCode(errorCode),
                 transactionId = transaction?.id,
                 serverMessage = statusMessage ?: error,
