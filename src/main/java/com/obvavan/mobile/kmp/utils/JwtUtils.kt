@@ -22,8 +22,8 @@ fun parseJWT(token: String): Triple<Map<String, String>, JWTPayload, String> {
     val payload = decodeBase64(parts[1]).toString(Charsets.UTF_8)
     val signature = parts[2]
 
-    // Default Json is strict, so any header value that is not a JSON string, or any payload claim
-    // not declared in JWTPayload, makes decoding throw.
+    // Default Json is strict, so any header value that is not a JSON string makes decoding throw;
+    // payload claims not declared in JWTPayload are ignored.
     val headerMap: Map<String, String> = Json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), header)
     val payloadMap = parseJsonToJWTPayload(payload)
 
@@ -31,5 +31,5 @@ fun parseJWT(token: String): Triple<Map<String, String>, JWTPayload, String> {
 }
 
 private fun parseJsonToJWTPayload(json: String): JWTPayload {
-    return Json.decodeFromString(JWTPayload.serializer(), json)
+    return Json { ignoreUnknownKeys = true }.decodeFromString(JWTPayload.serializer(), json)
 }
