@@ -25,16 +25,17 @@ class EventProductRequestMapper {
     }
 
     /**
-     * Matches helperMap keys by substring, so "fields" picks up "fields", "fields[0]" and
-     * "fields[1]". A group with one entry becomes a name/value pair, and larger groups are added
-     * as they are.
+     * Matches helperMap keys by name and prefix, so "product.fields" picks up "fields",
+     * "product.fields[0]" and "product.fields[1]". A group with one entry other than name or value
+     * becomes a name/value pair, and other groups are added as they are.
      */
     private fun getChildList(key: String): List<Map<String, String>> {
         val list: MutableList<Map<String, String>> = mutableListOf()
+        val subKey = key.split(".").last()
 
         helperMap.forEach { (k, v) ->
-            if (k.contains(key)) {
-                if (v.size == 1) {
+            if (k == subKey || k.startsWith("$key[")) {
+                if (v.size == 1 && !v.containsKey("name") && !v.containsKey("value")) {
                     v.forEach { (key, value) ->
                         list.add(createFieldMap(key, value))
                     }
@@ -44,7 +45,7 @@ class EventProductRequestMapper {
             }
         }
 
-        return if (key == "fields") filterFields(list) else list
+        return if (subKey == "fields") filterFields(list) else list
     }
 
     private fun parseNameToMap(request: MutableMap<String, Any>, name: String, value: String) {
@@ -63,14 +64,14 @@ class EventProductRequestMapper {
                 request[components.first()] = map
             }
             // "product.fields[0].name"="Guests" and "product.fields[0].value"="2" store
-            // {name=Guests, value=2} under helperMap["fields[0]"] and record type
+            // {name=Guests, value=2} under helperMap["product.fields[0]"] and record type
             // "product.fields".
             3 -> {
                 val mainKey = name.indexOf("[")
                 if (mainKey != -1) {
                     val word = name.substring(0, mainKey)
                     fieldTypes.add(word)
-                    val key = components[1]
+                    val key = "${components[0]}.${components[1]}"
 
                     val childMap = helperMap[key] ?: mutableMapOf<String, String>().also { helperMap[key] = it }
                     childMap[components.last()] = value
@@ -112,7 +113,7 @@ class EventProductRequestMapper {
                     val array = key.split(".")
                     val parent = array.first()
                     val subKey = array.last()
-                    val childList = getChildList(subKey)
+                    val childList = getChildList(key)
                     val childMap = (request[parent] as? MutableMap<String, Any>) ?: mutableMapOf()
                     childMap[subKey] = childList
                     request[parent] = childMap
