@@ -78,9 +78,9 @@ class DatetimeFieldModule @JvmOverloads constructor(
             binding.datetimeFieldTitle.setTextProcessed(fromRequestField.label.formatRequiredLabel(fromRequestField.validation?.required.unboxOrFalse()))
             binding.datetimeFieldTitle.show()
         }
-        // Starts valid only when validation exists and required is explicitly false; a null
-        // validation leaves the field invalid.
-        valid = fromRequestField.validation?.required == false
+        // Starts valid unless validation marks the field as required; a null validation
+        // leaves the field valid, matching updateValidity.
+        valid = fromRequestField.validation?.required != true
         if (fromRequestField is DateTimeFieldConfig) {
             this.fieldConfig = fromRequestField
             if (fromRequestField.showNow) {
