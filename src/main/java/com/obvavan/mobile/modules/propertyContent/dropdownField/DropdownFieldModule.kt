@@ -249,6 +249,7 @@ class DropdownFieldModule @JvmOverloads constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         binding.run {
             dropdownInputLayout.isEnabled = enabled
             dropdownSpinner.isEnabled = enabled
