@@ -64,9 +64,7 @@ class PhotoModule(context: Context, attributeSet: AttributeSet? = null) : Linear
         if (fromRequestField is PhotoFieldConfig) {
             val photoFieldConfig: PhotoFieldConfig = fromRequestField as PhotoFieldConfig
 
-            if (TextUtils.isEmpty(photoFieldConfig.uploadButtonTitle))
-                binding.textFieldTitle.hide()
-            else
+            if (!TextUtils.isEmpty(photoFieldConfig.uploadButtonTitle))
                 binding.uploadPhotoButton.text = photoFieldConfig.uploadButtonTitle
             // The upload button is shown even when no button title is configured.
             binding.uploadPhotoButton.show()
