@@ -54,6 +54,8 @@ class TextAreaModule(context: FragmentActivity) : LinearLayout(context, null, 0)
         )
     }
 
+    private val defaultBackground = binding.textAreaEditText.background
+
     override fun setupView(module: ContentModule) {
         super.setupView(module)
     }
@@ -121,6 +123,8 @@ class TextAreaModule(context: FragmentActivity) : LinearLayout(context, null, 0)
             // An empty field is not marked as an error when focus leaves, even if it is required.
             if (!isValid && !inputString.isNullOrEmpty()) {
                 binding.textAreaEditText.setBackgroundResource(R.drawable.fs3_edit_text_multi_line_error_background)
+            } else {
+                binding.textAreaEditText.background = defaultBackground
             }
         }
     }
