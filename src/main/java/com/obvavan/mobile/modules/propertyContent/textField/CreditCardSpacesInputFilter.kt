@@ -50,7 +50,9 @@ class CreditCardSpacesInputFilter : InputFilter {
 
         // Deletions arrive as an empty source, so returning "" still lets them through at the
         // limit.
-        if (textWithoutSpaces.length < CreditCardUtils.detectCardScheme(textWithoutSpaces).maxLength) {
+        val maxLength = CreditCardUtils.detectCardScheme(textWithoutSpaces).maxLength
+        if (textWithoutSpaces.length < maxLength ||
+            (source.toString().length > 1 && textWithoutSpaces.length <= maxLength)) {
             if (source?.length == 1) {
                 for (spaceIndex in spacesIndices) {
                     // A character typed at a group boundary gets a leading space.
