@@ -7,6 +7,7 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepositor
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalMapper
 import com.obvavan.mobile.redesign.newItinerary.domain.repository.ItineraryContentRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 /**
@@ -38,6 +39,8 @@ class ResolveActivityDetailsUseCase(
             val property = propertyRepository.getDomainProperty(propertyCode).await()
             ActivityDetailsResolution.Rich(item, product, propertyCode, property.isChatAvailable)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.logException(this, e)
         ActivityDetailsResolution.Error
