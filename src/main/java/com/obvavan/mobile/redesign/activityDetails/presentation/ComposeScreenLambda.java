@@ -371,7 +371,7 @@ public final class ComposeScreenLambda implements Function2 {
                 }
                 // The chat icon is wired to the remembered action and the back arrow to onBack2.
                 // Swapping the two Function0 arguments would swap the buttons.
-                FSTopAppBarKt.FSTopAppBar(null, pageTitle, 0, R.drawable.ic_chat_bubble, (Function0) invoke, onBack2, false, style, null, null, null, composer22, 0, 1861);
+                FSTopAppBarKt.FSTopAppBar(null, pageTitle, 0, R.drawable.ic_chat_bubble, onBack2, (Function0) invoke, false, style, null, null, null, composer22, 0, 1861);
                 return Unit.INSTANCE;
             case 20:
                 HomeFeatureBadgeUiModel badge = (HomeFeatureBadgeUiModel) this.secondArg;
