@@ -37,11 +37,11 @@ fun BoardingPassListScreen(viewModel: BoardingPassListViewModel, callback: Activ
     val titleState by viewModel.titleFlow.collectAsStateWithLifecycle()
     Scaffold(topBar = {
         ScreenTopBarContent(titleState, callback)
-    }, content = {
+    }, content = { innerPadding ->
         val state = uiState
         if (state is UiState.BoardingListState) {
             BoardingPassListPageContent(
-                modifier = Modifier,
+                modifier = Modifier.padding(innerPadding),
                 model = state.pageModel,
                 callback = callback,
             )
