@@ -2,6 +2,7 @@ package com.obvavan.mobile.redesign.arrivalDocument.creditCard
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -140,6 +141,9 @@ class CreditCardWebViewClient(
     private val activityActionCallback: ActivityActionCallback?,
 ) : WebViewClient() {
 
+    // Origin of the first page started in this web view; the token is only handed to it.
+    private var tokenOrigin: String? = null
+
     // Called for every history update, including reloads, so the same URL can be
     // reported more than once.
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
@@ -151,6 +155,7 @@ class CreditCardWebViewClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         // Kotlin's nullable toString turns a missing error into the text "null", never
         // a null value.
         activityActionCallback?.onAction(OnVerificationRedirectError(error?.description.toString()))
@@ -158,9 +163,12 @@ class CreditCardWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        val origin = url?.let { Uri.parse(it) }?.let { "${it.scheme}://${it.authority}" }
+        if (tokenOrigin == null) tokenOrigin = origin
+        if (origin == null || origin != tokenOrigin) return
         // JSONObject.quote turns the token into a quoted, escaped JS string literal,
         // so quotes or backslashes in it cannot break the script. This runs again on
-        // every page start.
+        // every page start of the first page's origin.
         val script = "localStorage.setItem('wla_jwt', ${JSONObject.quote(urlBuilder.toString())})"
         webView.evaluateJavascript(script, null)
     }
