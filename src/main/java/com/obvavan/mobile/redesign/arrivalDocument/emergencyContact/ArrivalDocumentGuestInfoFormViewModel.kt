@@ -153,7 +153,7 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
         }
         // With no match, use the country whose code equals the SIM-derived code, and otherwise the
         // last country in the list.
-        return countries.find { it.mCode == defaultCountry.mCode } ?: countries.last()
+        return countries.find { it.mCode == defaultCountry.mCode } ?: countries.lastOrNull() ?: defaultCountry
     }
 
     private fun stripPhonePrefix(phone: String?): String {
@@ -228,7 +228,7 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
                 // unchanged. For example, "7700900123" with a fallback prefix of "+44" becomes
                 // "+447700900123".
                 val selectedCountry = findCountryByPhone(number)
-                val fullPhoneNumber = selectedCountry.mPhonePrefix + stripPhonePrefix(number)
+                val fullPhoneNumber = selectedCountry.mPhonePrefix.orEmpty() + stripPhonePrefix(number)
 
                 // The name is always sent, trimmed. The email is not trimmed and is sent as null
                 // only when empty. The other optional fields are trimmed and sent as null when
