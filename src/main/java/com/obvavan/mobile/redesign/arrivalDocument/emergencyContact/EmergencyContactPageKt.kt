@@ -82,8 +82,10 @@ internal fun ArrivalDocumentGuestInfoFormPage(
             onActionClick = { onBackButtonClicked.invoke() },
             showAction = topBarDataFlow.propertyCode.isNotEmpty(),
         )
-    }) {
-        EmergencyContentLambda(callback, uiState)
+    }) { innerPadding ->
+        Box(modifier = Modifier.padding(innerPadding)) {
+            EmergencyContentLambda(callback, uiState)
+        }
     }
 }
 
