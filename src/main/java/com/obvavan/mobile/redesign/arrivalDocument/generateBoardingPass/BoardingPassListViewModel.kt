@@ -84,7 +84,7 @@ internal class BoardingPassListViewModel(
             return
         }
         val listItem = buildList {
-            for (guest in arguments.guests) {
+            for (guest in guests) {
                 val model = UiBoardingPassItem(
                     false,
                     guest.name,
