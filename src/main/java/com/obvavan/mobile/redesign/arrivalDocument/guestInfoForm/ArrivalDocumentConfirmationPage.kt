@@ -83,6 +83,7 @@ fun ConfirmationContent(
 
             Text(
                 text = secondDescription,
+                modifier = Modifier.fillMaxWidth(),
                 style = FSTheme.FSTypography.bodyMediumRegular,
                 textAlign = TextAlign.Center
             )
