@@ -124,11 +124,21 @@ class ArrivalDocumentGuestInfoFormViewModel(
                     formValues.putIfAbsent("residenceAddress", it.residenceAddress ?: "")
                     formValues.putIfAbsent("postalCode", it.residencePostcode ?: "")
                 }
-                uiState.value = mapper.buildEmergencyInfoState(
-                    countries.map { it.toCountryItem() },
-                    findCountryForPhone(emergencyContact?.number).toCountryItem(),
-                    emergencyContact?.copy(number = stripPhonePrefix(emergencyContact.number))
-                )
+                try {
+                    uiState.value = mapper.buildEmergencyInfoState(
+                        countries.map { it.toCountryItem() },
+                        findCountryForPhone(emergencyContact?.number).toCountryItem(),
+                        emergencyContact?.copy(number = stripPhonePrefix(emergencyContact.number))
+                    )
+                } catch (_: Exception) {
+                    uiState.value = UiState.SubmitErrorState(
+                        title = mapper.textRepository.getText("arrivalDocument", "submitFailed"),
+                        description = mapper.textRepository.getText("arrivalDocument", "submitFailedMessage"),
+                        contactText = mapper.textRepository.getText("global", "chatWithUsCTA").uppercase(),
+                        bottomButtonText = mapper.textRepository.getText("global", "close").uppercase()
+                    )
+                    titleState.value = ""
+                }
             }
             is OnSubmitAction -> submitEmergencyInfo()
         }
