@@ -55,7 +55,7 @@ public final class IncodeTopBarComposable implements Function2 {
             // color, both read from the current theme.
             long backgroundColor = FSTheme.getCustomColorsPalette(composerImpl).backgroundColors.topBar;
             long contentColor = FSTheme.getCustomColorsPalette(composerImpl).contentColors.primary;
-            FSTopAppBarKt.FSTopAppBar(null, str, 0, 0, function0, null, false, ((FSTopAppBarStyle.Companion) null).create(new Color(backgroundColor), PresentationUtilsKt.createColor(contentColor, companion), null, titleStyle, composerImpl, 36), null, null, null, composerImpl, 0, 1901);
+            FSTopAppBarKt.FSTopAppBar(null, str, 0, 0, function0, null, false, companion.create(new Color(backgroundColor), PresentationUtilsKt.createColor(contentColor, companion), null, titleStyle, composerImpl, 36), null, null, null, composerImpl, 0, 1901);
             result = Unit.INSTANCE;
         } else {
             ((ComposerImpl) composer).P();
