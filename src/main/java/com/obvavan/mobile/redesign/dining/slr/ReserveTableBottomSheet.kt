@@ -574,6 +574,12 @@ fun ReserveTableBottomSheet(
                 onNavigateBack,
             )
 
+            BottomSheetState.Error -> FailureContent(
+                model.buildSubmissionFailure(),
+                { model.viewModelScope.launch { model.loadData() } },
+                onNavigateBack,
+            )
+
             else -> Unit
         }
     }
