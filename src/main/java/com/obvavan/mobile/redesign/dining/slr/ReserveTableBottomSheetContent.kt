@@ -2,6 +2,7 @@ package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.obvavan.mobile.theme.FSTheme
@@ -91,9 +92,11 @@ internal class ReserveTableBottomSheetContent(
                     sheetStateSetter = remember { BottomSheetStateSetter(3, sheetState) },
                     initiateSubmission = remember { BooleanStateSetter(0, isReservationSubmitted) }
                 )
-                // Runs on every composition of this branch. It clears the submission flag after
-                // BookingSummaryPage has composed, so later pages start from false.
-                isReservationSubmitted.value = false
+                // Runs when this branch leaves composition. It clears the submission flag after
+                // BookingSummaryPage is gone, so later pages start from false.
+                DisposableEffect(Unit) {
+                    onDispose { isReservationSubmitted.value = false }
+                }
             }
 
             BottomSheetState.SuccessPage -> ReservationSuccessPage(
