@@ -417,7 +417,7 @@ internal fun EmailField(
         label = label.uppercase(),
         hint = hint,
         enabled = enabled,
-        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
+        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None, keyboardType = KeyboardType.Email),
         shape = Shapes.smallShape
     )
 }
