@@ -40,8 +40,14 @@ class ReserveTableDiningOptionFragment : Fragment() {
             if (!diningOption.isAvailable && diningOption.isOutsideHours) {
                 // await (no-op)
             } else if (diningOption.isAvailable) {
-                // An available option goes straight on to contact details without recording a
-                // selection.
+                // An available option records the selection in the shared model, when request
+                // data exists, and goes on to contact details.
+                reserveTableViewModel.getReservationRequestData()?.let {
+                    reserveTableViewModel.onDiningOptionSelected(
+                        it = it,
+                        diningOption = diningOption
+                    )
+                }
                 val action = ReserveTableDiningOptionFragmentDirections
                     .ActionReserveTableDiningOptionFragmentToReserveTableContactDetailsFragment(
                         propertyCode = navArgs.propertyCode.orEmpty(),
