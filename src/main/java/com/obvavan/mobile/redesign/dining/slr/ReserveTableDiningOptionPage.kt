@@ -76,9 +76,8 @@ private fun ReserveTableExperienceSuccessContent(
                 // Experience items
                 items(content.experiences) { item ->
                     val isSelected = content.selectedExperienceId == item.id
-                    // Only the id "standard" gets the generic choice card. Every other id shares
-                    // the specialExperienceLabel title, so two special experiences look alike
-                    // apart from their selection text.
+                    // Only the id "standard" gets the generic choice card. Every other id is
+                    // titled with its own experience name.
                     if (item.id == "standard") {
                         ExperienceChoiceCard(
                             title = content.diningExperienceLabel,
@@ -89,7 +88,7 @@ private fun ReserveTableExperienceSuccessContent(
                         )
                     } else {
                         ExperienceItemCard(
-                            title = content.diningExperienceLabel,
+                            title = item.title,
                             item = item,
                             selectedText = content.selectedText,
                             selectText = content.selectText,
