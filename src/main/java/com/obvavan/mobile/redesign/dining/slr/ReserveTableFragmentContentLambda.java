@@ -58,9 +58,9 @@ public final class ReserveTableFragmentContentLambda implements Function2 {
                     // A null id becomes an empty string, so the bottom sheet always receives
                     // non-null ids.
                     String restaurantIdOrEmpty = restaurantId == null ? "" : restaurantId;
-                    String propertyId = ((ReserveTableFragmentArgs) navArgsLazy.getValue()).propertyId;
+                    String propertyId = ((ReserveTableFragmentArgs) navArgsLazy.getValue()).propertyCode;
                     String propertyIdOrEmpty = propertyId == null ? "" : propertyId;
-                    boolean isAlternative = ((ReserveTableFragmentArgs) navArgsLazy.getValue()).isAlternative;
+                    boolean isAlternative = ((ReserveTableFragmentArgs) navArgsLazy.getValue()).isEdit;
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     Object empty = Composer.Companion.getEmpty();
                     // Each callback is remembered and only recreated when the fragment instance changes.
