@@ -187,7 +187,7 @@ class ReserveTableViewModel(
                     .toLocalDate()
             // Only for today: a slot earlier than the property's current hour and minute is shown
             // as now, rounded to a quarter hour, rather than a time already past.
-            if (selectedLocalDate == LocalDate.now()) {
+            if (selectedLocalDate == DateTime.now().withZone(getPropertyZone()).toLocalDate()) {
                 val now = DateTime.now().withZone(getPropertyZone())
                 if ((timeAvailability.hourOfDay < now.hourOfDay) ||
                     (timeAvailability.hourOfDay == now.hourOfDay &&
@@ -303,9 +303,14 @@ class ReserveTableViewModel(
                 }
 
             val defaultReservationDate =
-                reservation.arrivalDate
-                    .withHourOfDay(12)
-                    .withMinuteOfHour(0)
+                if (reservation.arrivalDate.isBefore(DateTime.now().withZone(DateTimeZone.forID(property.timeZone)))) {
+                    DateTime.now().withZone(DateTimeZone.forID(property.timeZone))
+                        .roundToNearestQuarterHour()
+                } else {
+                    reservation.arrivalDate
+                        .withHourOfDay(12)
+                        .withMinuteOfHour(0)
+                }
 
             var updatedContent =
                 initialContent.copy(
@@ -581,7 +586,7 @@ class ReserveTableViewModel(
             reservationAttribute = slotType,
             experience = experience?.let { experience ->
                 RestaurantExperience(
-                    version = 2,
+                    version = experience.version,
                     id = experience.experienceId.toInt(),
                     addOns = addOnQuantities.map { (addOn, quantity) ->
                         RestaurantExperienceAddOn(
