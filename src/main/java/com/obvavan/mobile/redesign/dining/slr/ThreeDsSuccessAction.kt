@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.dining.slr
 
 import com.obvavan.mobile.kmp.features.bff.usecase.DefaultReserveRestaurantContinueUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles the 3D Secure success callback by continuing the reservation with
@@ -49,6 +50,8 @@ internal class ThreeDsSuccessAction(
             } else {
                 onStateChange(BottomSheetState.FailurePage)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onStateChange(BottomSheetState.FailurePage)
         } finally {
