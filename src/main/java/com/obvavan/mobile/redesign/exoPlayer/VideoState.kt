@@ -51,10 +51,11 @@ class VideoState(private val videoCache: VideoCache) {
     fun playIndex(index: Int) {
         player?.let { exoPlayer ->
             val isCurrentIndex = (exoPlayer.currentMediaItemIndex == index)
-            val playingOrBuffering = exoPlayer.isPlaying
+            val playingOrBuffering = exoPlayer.isPlaying ||
+                (exoPlayer.playWhenReady && exoPlayer.playbackState == Player.STATE_BUFFERING)
 
-            // Seeks again unless the item is current and isPlaying; a paused or buffering current
-            // item restarts from its default position.
+            // Seeks again unless the item is current and playing, or buffering on its way to play;
+            // a paused current item restarts from its default position.
             if (!isCurrentIndex || !playingOrBuffering) {
                 exoPlayer.seekTo(index, C.TIME_UNSET)
                 exoPlayer.playWhenReady = !shouldPlay
