@@ -125,14 +125,14 @@ fun ErrorContent(modifier: Modifier = Modifier, errorData: ErrorData, callback: 
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Padding comes after size, so the bottom padding sits inside the 30dp box and shrinks the
-        // drawn icon rather than adding space below it.
+        // Padding comes before size, so the bottom padding adds space below the icon and the
+        // drawn icon keeps the full 30dp box.
         Icon(
             painter = painterResource(R.drawable.ic_alert),
             contentDescription = "refresh",
             modifier = Modifier
-                .size(30.dp)
-                .padding(bottom = FSTheme.FSDimens.padding.large),
+                .padding(bottom = FSTheme.FSDimens.padding.large)
+                .size(30.dp),
             tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
         )
 
