@@ -69,15 +69,17 @@ fun PagerScope.HomePagerItemContent(
                     Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                 }
 
-                // Intro card - always rendered
-                IntroCard(
-                    activity = introCardState,
-                    isResidencesPage = false,
-                    introCardActionCallback = introCardCallback,
-                    secondaryCardActionCallback = activityCallback,
-                    displayMaintenance = false,
-                    textProvider = textRepository,
-                )
+                // Intro card - only rendered if showIntro is true
+                if (showIntro) {
+                    IntroCard(
+                        activity = introCardState,
+                        isResidencesPage = false,
+                        introCardActionCallback = introCardCallback,
+                        secondaryCardActionCallback = activityCallback,
+                        displayMaintenance = false,
+                        textProvider = textRepository,
+                    )
+                }
             }
         }
         // The cast throws if an item is not a HomeConfigurableCard. Reading playerState.value here
