@@ -40,6 +40,7 @@ import com.obvavan.mobile.redesign.settings.ThemeManager
 import com.obvavan.mobile.utilities.AppLifecycleObserver
 import com.obvavan.mobile.utilities.compose.Event
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -100,6 +101,8 @@ class HomeViewModel(
     val refreshRequestsFlow = MutableStateFlow(false)
     val refreshRequests: StateFlow<Boolean> = refreshRequestsFlow
 
+    private var refreshJob: Job? = null
+
     init {
         viewModelScope.launch {
             try {
@@ -125,9 +128,10 @@ class HomeViewModel(
                     }
                 }
             }
-            // refreshData launches its own coroutine and is not awaited, so the sheet check below
-            // may read the user from the fallback content rather than the refreshed one.
+            // refreshData launches its own coroutine; it is awaited so the sheet check below
+            // reads the user from the refreshed content.
             refreshData()
+            refreshJob?.join()
 
             // The sheet is offered only to users with a golden id and a profile id who have not seen it yet
             isProfilePreferencesSheetVisible.value = !user?.goldenId.isNullOrEmpty() &&
@@ -186,7 +190,7 @@ class HomeViewModel(
         // Set before the launch so the loading state shows at once; both the success and the
         // failure paths reset it.
         isLoading = true
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             try {
                 // Unlike the fallback, the result is applied as is, so an empty promo list or a
                 // null card state replaces what is shown.
