@@ -27,6 +27,7 @@ private class VideoLifecycleObserver(
             Lifecycle.Event.ON_STOP -> {
                 videoState.player?.release()
                 videoState.player = null
+                playerState.value = null
             }
             else -> Unit
         }
