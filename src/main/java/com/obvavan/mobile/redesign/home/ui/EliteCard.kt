@@ -32,7 +32,7 @@ fun EliteCard(
             text = text,
             style = FSTheme.typography.bodyMedium,
             modifier = Modifier
-                .padding(start = 154.dp, end = 16.dp, top = 13.dp, bottom = 13.dp)
+                .padding(start = 16.dp, end = 16.dp, top = 13.dp, bottom = 13.dp)
                 .fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
