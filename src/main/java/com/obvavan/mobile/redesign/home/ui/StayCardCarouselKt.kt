@@ -74,7 +74,7 @@ fun StayCardCarousel(
     }
 
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(
             if (single) FSTheme.FSDimens.padding.large else FSTheme.FSDimens.padding.medium
         ),
