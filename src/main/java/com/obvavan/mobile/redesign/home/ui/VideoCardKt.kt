@@ -101,7 +101,7 @@ fun VideoCard(
 fun rememberPlayerView(player: Player): PlayerView {
     val context = LocalContext.current
 
-    // There are no keys, so the view is built once and keeps the player it was created with.
+    // There are no keys, so the view is built once; the effect below attaches the current player.
     val playerView = remember {
         PlayerView(context).apply {
             // No playback controls or buffering spinner are shown. Zoom fills the card and crops
@@ -116,6 +116,7 @@ fun rememberPlayerView(player: Player): PlayerView {
     // Detaches the player when it changes or the card leaves composition, so the view no longer
     // holds it.
     DisposableEffect(player) {
+        playerView.player = player
         onDispose {
             playerView.player = null
         }
