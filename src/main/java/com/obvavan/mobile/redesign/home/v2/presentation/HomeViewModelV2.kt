@@ -229,6 +229,8 @@ class HomeViewModelV2(
     private suspend fun getReservationsSafely(): List<DomainReservation> {
         return try {
             getReservationUseCase.getAllReservationsForDisplay()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             emptyList()
         }
