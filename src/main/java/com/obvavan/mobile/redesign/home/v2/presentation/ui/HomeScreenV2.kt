@@ -199,10 +199,11 @@ fun HomeScreenV2(
 
     // Page Changes based Video/Image Players Update
     LaunchedEffect(lazyListState) {
-        // The first visible item is treated as the focused page. This holds because snapping
-        // aligns items to the start. filterNotNull skips frames with nothing laid out.
+        // The first item reaching past the top content padding is treated as the focused page.
+        // This holds because snapping aligns items to the start. filterNotNull skips frames with
+        // nothing laid out.
         // distinctUntilChanged keeps scrolling within one page from re-triggering playback.
-        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
+        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.offset + it.size > 0 }?.index }
             .filterNotNull()
             .distinctUntilChanged()
             .collect { activeIndex ->
