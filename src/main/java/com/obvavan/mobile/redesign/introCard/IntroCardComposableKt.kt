@@ -295,13 +295,23 @@ fun MaintenanceBanner(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // As the only weighted child, the card fills the whole row width despite the 3f weight.
+        // Without a secondary card it is the only weighted child and fills the whole row width
+        // despite the 3f weight.
         MaintenanceCard(
             modifier = Modifier.wrapContentHeight().weight(3f),
             padding = 30f,
             maintenanceTitle,
             maintenanceMessage
         )
+
+        config?.let {
+            SecondaryCard(
+                modifier = Modifier.weight(1f),
+                isResidencesPage = isResidencesPage,
+                config = it,
+                callback = callback ?: activityActionCallback,
+            )
+        }
     }
 }
 
