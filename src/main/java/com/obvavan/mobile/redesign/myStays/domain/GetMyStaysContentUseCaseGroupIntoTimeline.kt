@@ -41,7 +41,7 @@ internal suspend fun GetMyStaysContentUseCase.groupIntoTimeline(
     groupedByTimeset.map { (_, pairs) ->
         val referenceItem = pairs.first().second // Grab raw BFF item from the first element
 
-        val itemDateString = referenceItem.requestDate!!
+        val itemDateString = referenceItem.requestDate
         // Only requestTime sets the clock. Groups keyed by preferred time of day show the start of
         // the day.
         val itemTimeString = referenceItem.requestTime
@@ -49,7 +49,7 @@ internal suspend fun GetMyStaysContentUseCase.groupIntoTimeline(
         // The date is read as UTC. Missing or non-numeric hour or minute parts become 0, so "9:xx"
         // gives 09:00. Any parse failure leaves the group without a time.
         val dateTimeObj: org.joda.time.DateTime? = try {
-            val baseDate = org.joda.time.DateTime(itemDateString, org.joda.time.DateTimeZone.UTC)
+            val baseDate = org.joda.time.DateTime(requireNotNull(itemDateString), org.joda.time.DateTimeZone.UTC)
             if (!itemTimeString.isNullOrEmpty()) {
                 val parts = itemTimeString.split(":")
                 val hour = parts.getOrNull(0)?.toIntOrNull() ?: 0
