@@ -63,7 +63,7 @@ class BuildItineraryTimelineUseCase(
                                         ),
                                         isPast = startMillis < nowMillis
                                     ).let { model ->
-                                        TimelineItemUiModel.ArrivalTransportation(model, timeMillis = startMillis)
+                                        TimelineItemUiModel.ArrivalTransportation(model, timeMillis = getTimedEpochMillis(item, propertyTimeZone))
                                     }
                                 }
                             val standardItems = sortedItems
