@@ -191,7 +191,7 @@ class ItineraryDataMapper(
                 val standardCards = buildList {
                     // activityTimelineSortMillis is non-null exactly when activityItems is
                     // non-empty. An empty slot therefore produces no activity card.
-                    if (activityCardItems.isNotEmpty() && activityTimelineSortMillis != null) {
+                    if (activityCardItems.isNotEmpty() && earliestActivityItem != null && activityTimelineSortMillis != null) {
                         val timelineUiModel = TimelineActivityCardUiModel(
                             time = formatTime(earliestActivityItem),
                             cards = activityCardItems
