@@ -115,7 +115,7 @@ private fun DateButton(
 
             Box(
                 modifier = Modifier
-                    .size(FSTheme.dimens.buttonHeight + FSTheme.dimens.borderWidth)
+                    .size(FSTheme.FSDimens.padding.small + FSTheme.dimens.borderWidth)
                     .clip(CircleShape)
                     .background(color = indicatorColor, shape = RectangleShape)
             )
