@@ -125,11 +125,14 @@ class DefaultItineraryContentRepository(
                 )
             }
             // The cache is written only on success. A failed fetch leaves the previous snapshot in
-            // place.
-            cachedSnapshot = snapshot
-            // Stores the caller's normalized code, not the resolved one, so it compares like for
-            // like with the key built in loadSnapshot.
-            cachedPropertyCode = propertyCode?.takeIf { it.isNotBlank() }
+            // place, and a snapshot built without its property is not cached, so the next load
+            // retries the lookup.
+            if (propertyInfo.isResolved) {
+                cachedSnapshot = snapshot
+                // Stores the caller's normalized code, not the resolved one, so it compares like
+                // for like with the key built in loadSnapshot.
+                cachedPropertyCode = propertyCode?.takeIf { it.isNotBlank() }
+            }
             snapshot
         } catch (ex: Exception) {
             // Logs, then rethrows, so callers still see the failure.
@@ -144,19 +147,23 @@ class DefaultItineraryContentRepository(
      * chat off.
      */
     private suspend fun resolvePropertyInfo(propertyCode: String): PropertyInfo = withContext(Dispatchers.IO) {
-        val property = runCatching { propertyRepository.getDomainProperty(propertyCode).await() }.getOrNull()
+        val property = runCatching { propertyRepository.getDomainProperty(propertyCode).await() }
+            .onFailure { logger.logException(this@DefaultItineraryContentRepository, it) }
+            .getOrNull()
         PropertyInfo(
             name = property?.name.orEmpty(),
             imageUrl = property?.landscapeBackgroundImage?.takeIf { it.isNotBlank() }
                 ?: property?.backgroundImage?.takeIf { it.isNotBlank() },
-            isChatAvailable = property?.isChatAvailable == true
+            isChatAvailable = property?.isChatAvailable == true,
+            isResolved = property != null
         )
     }
 
     private data class PropertyInfo(
         val name: String,
         val imageUrl: String?,
-        val isChatAvailable: Boolean
+        val isChatAvailable: Boolean,
+        val isResolved: Boolean = true
     )
 
     override suspend fun loadSnapshot(confirmationNumber: String?, propertyCode: String?): ItineraryDataSnapshot {
