@@ -174,13 +174,18 @@ class PreArrivalTimeFragment : Fragment() {
     }
 
     /**
-     * A null guestEta is passed to getUpdatedArrivalTime as an empty string. The check-in time is
-     * then marked valid.
+     * A null guestEta falls back to the saved preference ETA, and to an empty string if that is
+     * also missing, before it is passed to getUpdatedArrivalTime. The check-in time is then marked
+     * valid.
      */
     fun saveArrivalTime() {
         formViewModel.preArrivalSelectedData =
             formViewModel.preArrivalSelectedData.copy(
-                guestEta = timeViewModel.getUpdatedArrivalTime(formViewModel.preArrivalSelectedData.guestEta ?: "")
+                guestEta = timeViewModel.getUpdatedArrivalTime(
+                    formViewModel.preArrivalSelectedData.guestEta
+                        ?: formViewModel.preArrivalPreferences.guestEta
+                        ?: ""
+                )
             )
         timeViewModel.updateCheckInTimeValid(true)
     }
