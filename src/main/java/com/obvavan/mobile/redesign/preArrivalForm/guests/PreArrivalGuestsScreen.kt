@@ -133,6 +133,7 @@ fun ChildGuestRow(
             Column(
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
+                    .width(IntrinsicSize.Max)
                     .padding(start = 16.dp, end = 16.dp)
                     .clickable { callback.onAction(RemoveChildGuestAction(guest)) },
                 verticalArrangement = Arrangement.Top,
@@ -306,6 +307,7 @@ fun AddChildButton(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .height(IntrinsicSize.Min)
+                .width(IntrinsicSize.Max)
                 .align(Alignment.CenterVertically),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
