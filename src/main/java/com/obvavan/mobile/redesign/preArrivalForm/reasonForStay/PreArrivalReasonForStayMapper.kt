@@ -12,7 +12,7 @@ class PreArrivalReasonForStayMapper(private val textProvider: TextRepository){
 
         return listOf(
             ReasonForStayCategory(
-                categoryName = textProvider.getText("preArrival","leisure"),
+                categoryTitle = textProvider.getText("preArrival","leisure"),
                 listOf(
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","vacation")),
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","familyVacation")),
@@ -23,7 +23,7 @@ class PreArrivalReasonForStayMapper(private val textProvider: TextRepository){
             ),
 
                 ReasonForStayCategory(
-                categoryName = textProvider.getText("preArrival","celebration"),
+                categoryTitle = textProvider.getText("preArrival","celebration"),
                 listOf(
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","birthday")),
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","anniversary")),
@@ -33,7 +33,7 @@ class PreArrivalReasonForStayMapper(private val textProvider: TextRepository){
                 )
             ),
             ReasonForStayCategory(
-                categoryName = textProvider.getText("preArrival","business"),
+                categoryTitle = textProvider.getText("preArrival","business"),
                 listOf(
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","conference")),
                     ReasonForStayCategoryItem(textProvider.getText("preArrival","tradeShow")),
