@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.preArrivalForm.submit
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.obvavan.core.presentation.base.BaseBindingViewModel
@@ -48,6 +49,17 @@ class PreArrivalFormFailureViewModel(
                 contactAction = activityAction,
                 closeText = textRepo.getText("global", "close")
             )
-        }, { /* the blank state stays; close still finishes the form */ }))
+        }, { error ->
+            // Without the property there is no contact action; the text still explains the failure
+            // and close still finishes the form.
+            Log.e("PreArrivalFormFailure", "Property lookup failed", error)
+            uiState.value = UiPreArrivalFormFailure(
+                title = textRepo.getText("preArrival", "submissionFailed"),
+                description = textRepo.getText("preArrival", "failedMessage"),
+                contactUs = "",
+                contactAction = null,
+                closeText = textRepo.getText("global", "close")
+            )
+        }))
     }
 }
