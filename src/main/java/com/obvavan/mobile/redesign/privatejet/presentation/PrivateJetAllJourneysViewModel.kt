@@ -12,6 +12,7 @@ import com.obvavan.mobile.kmp.features.bff.usecase.GetPrivateJetUseCase
 import com.obvavan.mobile.redesign.privatejet.data.PrivateJetErrorData
 import com.obvavan.mobile.redesign.privatejet.data.SearchLabels
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PrivateJetAllJourneysViewModel(
     private val useCase: GetPrivateJetUseCase,
@@ -104,7 +106,7 @@ class PrivateJetAllJourneysViewModel(
         viewModelScope.launch {
             // A failed or empty user lookup gives null and never stops the journeys request.
             val user = try {
-                userRepository.getUser().blockingFirst(null)
+                withContext(Dispatchers.IO) { userRepository.getUser().blockingFirst(null) }
             } catch (e: Exception) {
                 null
             }
