@@ -58,7 +58,7 @@ internal class PrivateJetRouteScreens(
                 // The route argument can be absent, so this check runs before anything that needs
                 // the id.
                 if (journeyUuid == null) {
-                    navController.navigateUp()
+                    LaunchedEffect(Unit) { navController.navigateUp() }
                     // Returning here skips creating the details view model, which cannot be built
                     // without an id.
                     return
