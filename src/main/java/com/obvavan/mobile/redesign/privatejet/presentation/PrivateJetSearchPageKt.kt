@@ -91,7 +91,7 @@ fun PrivateJetSearchScreen(
                         query = searchQuery,
                         selectedTagId = selectedTagId,
                         onQueryChange = viewModel::onQueryChange,
-                        onSearchSubmit = { viewModel.onTagSelected(it) },
+                        onSearchSubmit = { viewModel.onQueryChange(it) },
                         onTagSelected = viewModel::onTagSelected,
                         onBack = { viewModel.clearAll(); onBack() },
                         labels = labels,
