@@ -102,12 +102,11 @@ class Browser2Fragment :
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 binding.browserProgressBar.visibility = View.GONE
-                // A page that failed to load stays hidden behind the error view. The flag is then
-                // cleared so the next load starts clean.
+                // A page that failed to load stays hidden behind the error view. The flag stays
+                // set until the next load starts.
                 if (!errorShown) {
                     binding.browserWebView.visibility = View.VISIBLE
                 }
-                errorShown = false
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -157,7 +156,7 @@ class Browser2Fragment :
                             Intent.ACTION_DIAL,
                             Uri.parse(clickedUrl)
                         )
-                        requireContext().startActivity(intent)
+                        requireContext().openIntent(intent)
                         true
                     }
                     // A page can ask to close the browser by linking to this URL, compared
