@@ -267,7 +267,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
             }
             urlString.startsWith("tel:") -> {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(urlString))
-                context!!.startActivity(intent)
+                context!!.openIntent(intent)
                 true
             }
             context?.getString(R.string.fs_browser_close).equals(urlString, true) -> {
