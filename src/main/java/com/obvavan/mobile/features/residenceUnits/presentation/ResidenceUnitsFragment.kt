@@ -13,6 +13,7 @@ import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.Resid
 import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiResidenceUnit
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,7 +51,7 @@ class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding
             // stream quietly.
             disposables.add(
                 binding.residenceUnitsRecyclerView.scrollEvents()
-                    .throttleLatest(200, TimeUnit.MILLISECONDS)
+                    .throttleLatest(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .map { binding.residenceUnitsRecyclerView.layoutManager as LinearLayoutManager }
                     .map { layoutManager -> layoutManager.findFirstVisibleItemPosition() }
                     .distinctUntilChanged()
