@@ -15,6 +15,7 @@ import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselIte
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
@@ -91,7 +92,7 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
         // is -1 and shows 0. A failed cast or other error ends the stream quietly, and the counter
         // stops updating.
         disposables.add(
-            binding.galleryCarouselRecyclerView.scrollEvents().throttleLatest(300, TimeUnit.MILLISECONDS)
+            binding.galleryCarouselRecyclerView.scrollEvents().throttleLatest(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { (binding.galleryCarouselRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
                 .map { position -> position + 1 }
                 .distinctUntilChanged()

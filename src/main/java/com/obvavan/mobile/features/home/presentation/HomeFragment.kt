@@ -41,6 +41,7 @@ import com.obvavan.style.extensions.toVisibility
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -431,7 +432,7 @@ class HomeFragment :
                 // handler.
                 subscriptions.add(
                     binding.homeRecyclerView.scrollEvents()
-                        .throttleLatest(200, TimeUnit.MILLISECONDS)
+                        .throttleLatest(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .map { binding.homeRecyclerView.layoutManager as LinearLayoutManager }
                         .map { it.mostVisibleItemPosition() }
                         .distinctUntilChanged()
