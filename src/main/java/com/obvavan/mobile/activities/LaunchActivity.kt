@@ -2,6 +2,7 @@ package com.obvavan.mobile.activities
 
 import android.animation.Animator
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
@@ -42,7 +43,9 @@ class LaunchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Hide non-system overlay windows while this screen is shown
-        window.setHideOverlayWindows(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            window.setHideOverlayWindows(true)
+        }
 
         ActivityLaunchBinding.inflate(LayoutInflater.from(this)).also { binding = it }
 

@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.seamlessArrival
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.core.presentation.ActivityAction
@@ -68,7 +69,9 @@ class SeamlessArrivalActivity :
         super.onCreate(savedInstanceState)
 
         // Hides non-system overlay windows while this screen is visible.
-        window.setHideOverlayWindows(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            window.setHideOverlayWindows(true)
+        }
 
         viewModel.requestStateData.observe(this) { state ->
             binding.requestView.showState(state!!, viewModel.chatAvailable)

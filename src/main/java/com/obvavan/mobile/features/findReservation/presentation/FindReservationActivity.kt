@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.findReservation.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -16,7 +17,9 @@ class FindReservationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hides non-system overlay windows drawn by other apps while this window is visible.
-        window?.setHideOverlayWindows(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            window?.setHideOverlayWindows(true)
+        }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.findReservationHostFragment) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
         // Reuses the sign-up graph but enters it at the reservation-type step instead of its

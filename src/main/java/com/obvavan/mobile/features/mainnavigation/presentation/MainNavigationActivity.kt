@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
@@ -114,7 +115,9 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
         super.onCreate(savedInstanceState)
 
         // Asks the system to hide non-system overlay windows while this window is shown.
-        window.setHideOverlayWindows(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            window.setHideOverlayWindows(true)
+        }
 
         // When this returns true, only the dialog is shown. onCreate returns before the theme,
         // navigation and view model are set up, and both dismissing and confirming close the whole
