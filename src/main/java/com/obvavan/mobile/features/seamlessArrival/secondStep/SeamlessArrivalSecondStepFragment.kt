@@ -61,6 +61,7 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
         // activity is closed.
         if (seamlessArrivalViewModel.selectedData.category == null) {
             requireActivity().finish()
+            return
         }
         // Observers are registered before the content is built below, so the first page content is
         // delivered to them: 0 shows the rows, 1 enables Next while the required fields are valid.
