@@ -459,7 +459,7 @@ internal fun ClickableContactText(text: String) {
                 ClickableTextItem(
                     text = phone,
                     onClick = {
-                        context.startActivity(Intent(Intent.ACTION_DIAL, "tel:$phone".toUri()).apply {
+                        context.openIntent(Intent(Intent.ACTION_DIAL, "tel:$phone".toUri()).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         })
                     }
