@@ -193,6 +193,7 @@ class EmCommPhoneViewModel(
                     onResult(false)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 _isSubmitting.value = false
                 // The callback runs on viewModelScope's main dispatcher, for both thrown errors
                 // and rejected responses.

@@ -18,6 +18,7 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunicatio
 import com.obvavan.mobile.kmp.features.bff.usecase.DefaultGetResiEmergencyCommunicationUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.GetResiEmergencyCommunicationUseCase
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -286,6 +287,7 @@ class EmergencyCommunicationsViewModel(
                     }
                 }
                 .onFailure { error ->
+                    if (error is CancellationException) throw error
                     isLoadingState.value = false
                     // Here the server's own message replaces the fixed text when it exists.
                     val errorMessage = error.message ?: "An unexpected error occurred. Please try again."
