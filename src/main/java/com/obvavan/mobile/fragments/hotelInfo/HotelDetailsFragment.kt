@@ -256,6 +256,11 @@ class HotelDetailsFragment :
         return contentModules
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // This ends the RxBus dropdown subscription made in initViews. clear leaves the container
