@@ -2,7 +2,6 @@ package com.obvavan.mobile.redesign.dining.slr
 
 import com.obvavan.mobile.redesign.dining.slr.model.ReserveTableRequest
 import org.joda.time.DateTime
-import org.joda.time.LocalDate
 
 /**
  * Applies one kind of user change to the view model. Each kind expects a fixed p1 type, and a
@@ -45,8 +44,8 @@ class ReserveTableUpdateHandler(
                     val updatedDate = date.withZone(viewModel.getPropertyZone())
                     val selectedDate = viewModel.dateTimeFormatter.formatDateTime("MMM d, YYYY", updatedDate)
                     // Round-trips the formatted text to a LocalDate and compares it with today's
-                    // date on the device.
-                    val isToday = viewModel.dateTimeFormatter.parseDateTimeWithPattern(selectedDate, "MMM d, YYYY").toLocalDate() == LocalDate.now()
+                    // date at the property.
+                    val isToday = viewModel.dateTimeFormatter.parseDateTimeWithPattern(selectedDate, "MMM d, YYYY").toLocalDate() == DateTime.now().withZone(viewModel.getPropertyZone()).toLocalDate()
                     // For today with a time already chosen, the time is re-formatted against the
                     // new date. The stored time text is parsed as "h:mm a", for example "7:30 PM".
                     if (isToday && selectedTime.isNotEmpty()) {
