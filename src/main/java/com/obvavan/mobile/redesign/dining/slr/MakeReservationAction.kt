@@ -5,6 +5,7 @@ import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantCreditCard
 import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantPhone
 import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveContinueRequest
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Makes the actual reservation API call to the BFF.
@@ -112,6 +113,8 @@ internal class MakeReservationAction(
                     onStateChange(BottomSheetState.FailurePage)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception from parsing, building the request or the use case ends on the failure
             // page.
