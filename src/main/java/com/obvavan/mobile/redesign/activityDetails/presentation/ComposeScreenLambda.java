@@ -190,7 +190,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // the bar then has no chat action.
                 Function0 chatClick = (content == null || !content.isChatAvailable ? null : content) == null ? null : onChat;
                 FSTopAppBarStyle.Companion companion = FSTopAppBarStyle.Companion;
-                FSTopAppBarKt.FSTopAppBar(null, null, 0, 0, onBack, chatClick, false, ((FSTopAppBarStyle.Companion) null).create(new Color(FSTheme.getCustomColorsPalette(composer3).secondary.value), new Color(FSTheme.getCustomColorsPalette(composer3).primary.content), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer3).primary.content, companion), null, composer3, 56), null, null, null, composer3, 0, 1871);
+                FSTopAppBarKt.FSTopAppBar(null, null, 0, 0, onBack, chatClick, false, companion.create(new Color(FSTheme.getCustomColorsPalette(composer3).secondary.value), new Color(FSTheme.getCustomColorsPalette(composer3).primary.content), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer3).primary.content, companion), null, composer3, 56), null, null, null, composer3, 0, 1871);
                 return Unit.INSTANCE;
             case 1:
                 ActivityDetailsUiState.Content content1 = (ActivityDetailsUiState.Content) this.secondArg;
@@ -358,7 +358,7 @@ public final class ComposeScreenLambda implements Function2 {
                 String pageTitle = folioViewModel.title;
                 FSTopAppBarStyle.Companion companion2 = FSTopAppBarStyle.Companion;
                 TextStyle titleStyle = FSTheme.getFSTypography(composer22).titleStyle;
-                FSTopAppBarStyle style = ((FSTopAppBarStyle.Companion) null).create(new Color(FSTheme.getCustomColorsPalette(composer22).secondary.value), new Color(FSTheme.getCustomColorsPalette(composer22).primary.content), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer22).primary.content, companion2), titleStyle, composer22, 32);
+                FSTopAppBarStyle style = companion2.create(new Color(FSTheme.getCustomColorsPalette(composer22).secondary.value), new Color(FSTheme.getCustomColorsPalette(composer22).primary.content), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer22).primary.content, companion2), titleStyle, composer22, 32);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer22;
                 // The callback is compared against the composer's stored value. A new
                 // ActivityActionCallback instance makes the chat action be rebuilt below.
