@@ -13,7 +13,9 @@ import com.obvavan.mobile.redesign.privatejet.data.PrivateJetErrorData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * ViewModel for the Private Jet Landing Page.
@@ -57,7 +59,9 @@ class PrivateJetViewModel(
         val language = languageRepo.languageString
         viewModelScope.launch {
             // Any failure reading the user leaves it null, and the page still loads for a visitor.
-            user = try { userRepository.getUser().blockingFirst(null) } catch (e: Exception) { null }
+            user = try {
+                withContext(Dispatchers.IO) { userRepository.getUser().blockingFirst(null) }
+            } catch (e: Exception) { null }
             // Any exception from the use case becomes an Error state. The user is assigned first,
             // so tracking after Success sees it.
             _uiState.value = try {
