@@ -34,10 +34,10 @@ class FindYourTripsItemContent(
             trip.waitlist == true -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
             else -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
         }
-        // A null image URL or title becomes the text "null" through toString.
+        // A null image URL or title becomes an empty string.
         FeaturedTripCard(
-            imageUrl = trip.featuredImage?.url.toString(),
-            title = trip.title.toString(),
+            imageUrl = trip.featuredImage?.url?.toString() ?: "",
+            title = trip.title?.toString() ?: "",
             dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
             availability = availabilityText,
             color = statusColor,
