@@ -30,7 +30,7 @@ fun HeroImageWithContactUs(
     // The 468dp height is fixed. The button starts 404dp down, so 64dp remain for it before it
     // spills past the image.
     Box(
-        modifier = Modifier.height(468.dp),
+        modifier = modifier.height(468.dp),
         contentAlignment = Alignment.TopCenter
     ) {
         // Crop with CenterEnd fills the box and keeps the right edge of wide images visible. The
