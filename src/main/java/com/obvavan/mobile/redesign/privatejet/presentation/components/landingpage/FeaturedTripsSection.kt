@@ -149,12 +149,12 @@ fun FeaturedTripsSection(
                 trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                 else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
-            // Missing title or hero fall back to an empty string; both dates are still parsed by
-            // formatDateRange.
+            // Missing title or hero fall back to an empty string; the dates are passed to
+            // formatDateRange only when both are present.
             FeaturedTripCard(
                 imageUrl = trip.featuredImage?.url ?: "",
                 title = trip.title ?: "",
-                dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
+                dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
                 color = tripAvailabilityColor,
                 availability = tripAvailability,
                 onClick = { onTripClick(trip) }
@@ -205,12 +205,12 @@ fun FeaturedTripsSectionGrid(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.CenterEnd
             ) {
-                // A missing title or hero becomes an empty string, but dates still go through
-                // formatDateRange, which needs both to parse.
+                // A missing title or hero becomes an empty string, and dates go through
+                // formatDateRange only when both are present.
                 FeaturedTripCard(
                     imageUrl = trip.featuredImage?.url ?: "",
                     title = trip.title ?: "",
-                    dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
+                    dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
                     color = tripAvailabilityColor,
                     availability = tripAvailability,
                     onClick = { onTripClick(trip) }
