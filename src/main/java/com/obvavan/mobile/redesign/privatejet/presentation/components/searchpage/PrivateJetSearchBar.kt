@@ -35,7 +35,7 @@ fun SearchBar(
     OutlinedTextField(
         value = query,
         onValueChange = onQueryChange,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(start = 19.dp, end = 21.dp),
         shape = FSTheme.shapes.smallShape,
