@@ -71,10 +71,10 @@ class CreateNewProfileViewModel internal constructor(
             val profileRequest = state?.data?.let { profile ->
                 val countryInput = profile.countryInput
                 val phoneValue = profile.phoneInput.value.trim()
-                // The number is rebuilt as the matched country's prefix plus the number stripped
-                // of that prefix and one leading zero. For example, with a prefix of "+44",
-                // "+4407123" becomes "+44" + "7123".
-                val phoneNumber = model.findCountryForPhone(phoneValue).mPhonePrefix + model.extractPhoneNumber(phoneValue)
+                // The number is rebuilt as the selected country's prefix plus the number stripped
+                // of any known prefix and one leading zero. For example, with a prefix of "+44",
+                // "07123" becomes "+44" + "7123".
+                val phoneNumber = profile.phoneInput.countryItem.prefix + model.extractPhoneNumber(phoneValue)
                 // The dropdown stores the country's display name, so it is mapped back to its
                 // code. If no name matches, the raw value is sent as is.
                 val countryCode = model.countries.firstOrNull { it.mName == countryInput.value }?.mCode ?: countryInput.value
@@ -326,8 +326,8 @@ class CreateNewProfileViewModel internal constructor(
             if (match != null) return match
         }
         // With no prefix match, the SIM country is used, then the first country in the list. If
-        // the list is empty, first() throws NoSuchElementException.
-        return countries.firstOrNull { it.mCode == defaultCountry.mCode } ?: countries.first()
+        // the list is empty, the SIM-based fallback country is returned.
+        return countries.firstOrNull { it.mCode == defaultCountry.mCode } ?: countries.firstOrNull() ?: defaultCountry
     }
 
     // Strips the country prefix and a leading zero from the number
