@@ -38,7 +38,7 @@ internal fun FindReservationSuccessContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Column(
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
                 vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
