@@ -14,6 +14,7 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetOwnedPropertiesUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.redesign.residenceLanding.domain.ResidenceHomeUiMapper
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ class ResidenceLandingViewModel(
 
         viewModelScope.launch {
             try {
+                coroutineScope {
                 // The three fetches start together and run concurrently; a failure in any of them
                 // ends in the catch and shows Error.
                 val userDeferred = async {
@@ -66,6 +68,7 @@ class ResidenceLandingViewModel(
                 // Set only on success, before the state switches to Success.
                 dataLoaded.value = true
                 state.value = UiState.Success(uiItems)
+                }
             } catch (ex: Exception) {
                 state.value = UiState.Error
             }
