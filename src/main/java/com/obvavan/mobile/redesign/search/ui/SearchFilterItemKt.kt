@@ -72,7 +72,7 @@ fun SearchFilterItem(
             Spacer(modifier = Modifier.width(4.dp))
 
             Text(
-                modifier = modifier,
+                modifier = Modifier,
                 text = searchFilterItem.name,
                 color = contentColor(selected = selected),
                 style = FSTheme.FSTypography.captionMedium
