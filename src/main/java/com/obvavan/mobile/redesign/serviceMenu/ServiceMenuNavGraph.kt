@@ -81,14 +81,14 @@ class ServiceMenuNavGraph(
             val parameters = remember(entry) { ServiceMenuKoinParams(entry, 1) }
             @Suppress("UNCHECKED_CAST")
             val viewModel = koinViewModel<ServiceRequestFormViewModel>(parameters = parameters as ParametersDefinition)
-            // A sent request opens its confirmation; the category stays encoded as it came.
+            // A sent request opens its confirmation; the category is encoded again for the route.
             val category = entry.arguments?.getString("category").orEmpty()
             ServiceRequestFormScreen(
                 viewModel,
                 onBack = { navController.popBackStack() },
                 onSubmit = { confirmationId, message ->
                     navController.navigate(
-                        "request_service_confirmation/$category/${URLEncoder.encode(confirmationId, "UTF-8")}/${URLEncoder.encode(message, "UTF-8")}"
+                        "request_service_confirmation/${URLEncoder.encode(category, "UTF-8")}/${URLEncoder.encode(confirmationId, "UTF-8")}/${URLEncoder.encode(message, "UTF-8")}"
                     )
                 },
             )
