@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.domain
 import com.obvavan.mobile.datamodule.data.mcmProperty.MCMPropertyRepository
 import com.obvavan.mobile.redesign.serviceMenu.model.FSResiRequestType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class GetResiServicesUseCase(
@@ -41,6 +42,8 @@ class GetResiServicesUseCase(
 
             inMemoryCache.entries[propertyCode] = types
             types
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // Failures are not cached, so the next call retries; empty request types, by contrast,
             // cache the defaults.
