@@ -187,10 +187,12 @@ fun ServiceMenuListScreen(
                     }
                 }
                 is ServiceMenuListUiState.Success -> {
-                    ServiceMenuListContent(
-                        categories = state.categories,
-                        onServiceClick = { }
-                    )
+                    Column(modifier = Modifier.padding(innerPadding)) {
+                        ServiceMenuListContent(
+                            categories = state.categories,
+                            onServiceClick = { }
+                        )
+                    }
                 }
                 is ServiceMenuListUiState.Error -> {
                     Column(
