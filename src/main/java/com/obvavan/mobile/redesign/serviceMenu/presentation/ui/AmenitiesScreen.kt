@@ -36,6 +36,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -78,12 +80,17 @@ fun AmenitiesScreen(
     var showOrderSummary by remember { mutableStateOf(false) }
     var showExitDialog by remember { mutableStateOf(false) }
     var editingItemId by remember { mutableStateOf<String?>(null) }
+    var lastToastCount by remember { mutableStateOf(showToast) }
+    var cartButtonHeight by remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
 
     // showToast acts as a counter, so each new value restarts this effect and shows the snackbar
-    // again even when the message is the same. The initial 0 is skipped so nothing shows on first
-    // composition.
+    // again even when the message is the same. The value present when this screen is composed is
+    // skipped so nothing shows on first composition.
     LaunchedEffect(showToast) {
-        if (showToast > 0) {
+        val isNewAdd = showToast > 0 && showToast != lastToastCount
+        lastToastCount = showToast
+        if (isNewAdd) {
             snackbarHostState.showSnackbar(labels.addedToCartMessage)
         }
     }
@@ -115,11 +122,16 @@ fun AmenitiesScreen(
                     },
                     modifier = Modifier,
                     addBottomPadding = draftOrder.items.isNotEmpty(),
+                    bottomPadding = cartButtonHeight,
                 )
                 // This button is drawn over the list, not below it. Its condition must match
                 // addBottomPadding above.
                 if (draftOrder.items.isNotEmpty()) {
-                    Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                    Box(
+                        modifier = Modifier
+                            .align(Alignment.BottomCenter)
+                            .onSizeChanged { cartButtonHeight = with(density) { it.height.toDp() } },
+                    ) {
                         cartButtonState?.let { AmenityCartButton(it, { showOrderSummary = true }, Modifier) }
                     }
                 }
@@ -128,7 +140,9 @@ fun AmenitiesScreen(
     }
 
     if (showOrderSummary) {
-        viewModel.handleEvent(AmenitiesEventType.ScreenView)
+        LaunchedEffect(Unit) {
+            viewModel.handleEvent(AmenitiesEventType.ScreenView)
+        }
         // With skipPartiallyExpanded the sheet opens straight to full height and hides in one
         // step.
         val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
