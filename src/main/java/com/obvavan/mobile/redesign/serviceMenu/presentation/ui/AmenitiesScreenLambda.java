@@ -15,6 +15,7 @@ public final class AmenitiesScreenLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final float weight;
+    private final int i;
 
     public AmenitiesScreenLambda(AmenitiesUiModel uiModel, Function2 content, androidx.compose.ui.Modifier modifier, boolean enabled, float weight, int i) {
         this.uiModel = uiModel;
@@ -22,13 +23,14 @@ public final class AmenitiesScreenLambda implements Function2 {
         this.modifier = modifier;
         this.enabled = enabled;
         this.weight = weight;
+        this.i = i;
     }
 
     @Override public Object invoke(Object a0, Object a1) {
         Composer composer = (Composer) a0;
         // a1 is not read; each recomposition redraws the card list with the same captured
-        // arguments and fixed flags.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+        // arguments and the captured changed flags.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         AmenitiesScreenKt.AmenitiesCardList(uiModel, content, modifier, enabled, weight, composer, changed);
         return Unit.INSTANCE;
     }
