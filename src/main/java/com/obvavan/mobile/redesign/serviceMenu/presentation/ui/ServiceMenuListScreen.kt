@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -276,12 +277,14 @@ fun ServiceMenuListScreen(
                 is UiState.Success, is UiState.Loading -> {
                     // Success and Loading share one layout and differ only in the loading flag,
                     // which switches the cards between placeholder and clickable.
-                    ServiceMenuListContent(
-                        categories = categories,
-                        onServiceClick = onServiceClick,
-                        modifier = modifier,
-                        isLoading = loading
-                    )
+                    Box(modifier = Modifier.padding(innerPadding)) {
+                        ServiceMenuListContent(
+                            categories = categories,
+                            onServiceClick = onServiceClick,
+                            modifier = modifier,
+                            isLoading = loading
+                        )
+                    }
                 }
 
                 is UiState.Error -> ServiceMenuListErrorUi(
