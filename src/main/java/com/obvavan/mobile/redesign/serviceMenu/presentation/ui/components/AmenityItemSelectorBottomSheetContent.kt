@@ -23,8 +23,8 @@ internal class AmenityItemSelectorBottomSheetContent(
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
-        if (!isLoading && !isPresentationEmpty) {
-            // Runs once when the content is shown outside the loading and empty states.
+        if (!isLoading && isPresentationEmpty) {
+            // Runs once when loading has finished and there is nothing to show.
             LaunchedEffect(Unit) {
                 onItemSelected(null, null)
                 onDismiss()
