@@ -180,7 +180,7 @@ class AmenitiesViewModel(
                     item.minimum != null || item.maximum != null
 
                 // The sheet opens for items with options or with a minimum or maximum. Its
-                // quantity picker is shown only when both limits are absent or zero, so in
+                // quantity picker is hidden only when both limits are absent or zero, so in
                 // practice only for option-only items.
                 if (!shouldShowBottomSheet) {
                     // Standard amenity - add directly to cart with quantity 1
@@ -190,7 +190,7 @@ class AmenitiesViewModel(
                     _bottomSheetState.value = AmenitiesBottomSheetState.ItemSelector(
                         config = AmenityItemSelectorBottomSheetConfig(
                             amenity = item,
-                            hideQuantityControls = !((item.minimum ?: 0) == 0 && (maximum ?: 0) == 0),
+                            hideQuantityControls = (item.minimum ?: 0) == 0 && (maximum ?: 0) == 0,
                             buttonText = this@AmenitiesViewModel.screenLabels.addToCartButtonText,
                             initialSelectedOption = null,
                             labels = AmenityItemSelectorLabels()
@@ -264,10 +264,10 @@ class AmenitiesViewModel(
                 )
             }
             AmenitiesEventType.UpdateItemTap -> {
-                // If cartId or the new option is missing or of the wrong type, the event is
-                // dropped and the sheet stays open.
+                // If cartId is missing or of the wrong type, the event is dropped and the sheet
+                // stays open. A missing option keeps the entry's current option.
                 val cartId = params.getOrNull(0) as? String ?: return
-                val newOption = params.getOrNull(1) as? AmenityOptionUiItem ?: return
+                val newOption = params.getOrNull(1) as? AmenityOptionUiItem
                 // A missing quantity keeps the entry's current quantity.
                 val newQty = params.getOrNull(2) as? Int
 
@@ -280,7 +280,7 @@ class AmenitiesViewModel(
                     // Replace with updated version
                     val updatedItem = existing.copy(
                         quantity = newQty ?: existing.quantity,
-                        selectedOption = newOption
+                        selectedOption = newOption ?: existing.selectedOption
                     )
                     val updatedItems = current.items.map { item ->
                         if (item.id == updatedItem.id) updatedItem else item
