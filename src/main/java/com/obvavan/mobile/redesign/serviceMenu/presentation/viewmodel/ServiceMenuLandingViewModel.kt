@@ -14,6 +14,7 @@ import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuFlowType
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuItemsUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuLandingUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,6 +56,7 @@ class ServiceMenuLandingViewModel(
                 _uiState.value = UiState.Success(buildLandingUiModel(textRepository, hasAmenities))
                 serviceMenuAnalyticsManager.trackScreen(screenName = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
             }.onFailure { exception ->
+                if (exception is CancellationException) throw exception
                 runCatching {
                     // Only the residence flow has a fallback; every other flow surfaces the load
                     // failure directly.
@@ -81,7 +83,8 @@ class ServiceMenuLandingViewModel(
                             propertyCode = residencePropertyCode,
                         )
                     } catch (e: Exception) {
-                        // Any exception from the residence services call is swallowed and the
+                        if (e is CancellationException) throw e
+                        // Any other exception from the residence services call is swallowed and the
                         // default types are used instead, so this step never aborts the fallback.
                         FSResiRequestType.defaultTypes
                     }
@@ -105,6 +108,7 @@ class ServiceMenuLandingViewModel(
                     _uiState.value = UiState.Success(buildLandingUiModel(textRepository, hasAmenities))
                     serviceMenuAnalyticsManager.trackScreen(screenName = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     // Any failure while building, merging or caching the fallback ends here, with
                     // that failure's message rather than the original one.
                     _uiState.value = UiState.Error(it.message)
