@@ -11,6 +11,7 @@ import com.obvavan.mobile.redesign.serviceMenu.model.FSResiRequestType
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuFlowType
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,7 +54,7 @@ class ServiceMenuListViewModel(
                         languageCode = propertyContext.languageCode,
                         flowType = propertyContext.resolveFlowType(),
                     )
-                }
+                }.onFailure { if (it is CancellationException) throw it }
 
                 // Remote guest services are merged with defaults: residences get per-property
                 // defaults, every other flow gets the fixed default types.
