@@ -66,7 +66,7 @@ fun String.extractErrorMessage(): String {
                         val arrMsgs = (0 until errVal.length()).mapNotNull { i ->
                             when (val el = errVal.opt(i)) {
                                 is String -> el
-                                is JSONObject, is JSONArray, null -> null
+                                is JSONObject, is JSONArray, null, JSONObject.NULL -> null
                                 else -> el.toString()
                             }
                         }.filter { it.isNotBlank() }
@@ -189,6 +189,6 @@ fun findFirstMessage(node: Any?): String? = when (node) {
 
     // Any other value, such as a number or boolean, counts as a leaf and is returned as its text
     // form.
-    null -> null
+    null, JSONObject.NULL -> null
     else -> node.toString().takeIf { it.isNotBlank() }
 }
