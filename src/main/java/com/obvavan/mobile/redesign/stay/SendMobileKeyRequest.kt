@@ -7,6 +7,8 @@ import com.obvavan.mobile.redesign.stay.model.StayUiModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 @Suppress("FunctionName")
 internal class SendMobileKeyRequest(
@@ -15,10 +17,10 @@ internal class SendMobileKeyRequest(
     private val viewModel: StayPageViewModel,
     private val activityActionCallback: ActivityActionCallback
 ) {
-    suspend fun invoke() {
+    suspend fun invoke() = suspendCancellableCoroutine<Unit> { cont ->
         // The request runs on the io scheduler and both callbacks run on the main thread. invoke
-        // returns as soon as the request is subscribed, before any response arrives.
-        response.subscribeOn(Schedulers.io())
+        // returns once a callback has run, and cancelling the caller disposes the request.
+        val disposable = response.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { reservationMobileKey ->
@@ -33,10 +35,13 @@ internal class SendMobileKeyRequest(
                     if ((!ekey.isNullOrBlank() || keyPrepaid == true) && requestSuccess == true && !bookingId.isNullOrBlank()) {
                         viewModel.updateEKey(activityActionCallback, tripUiModel.confirmationNumber, bookingId)
                     }
+                    if (cont.isActive) cont.resume(Unit)
                 },
                 { throwable ->
                     activityActionCallback.onError(throwable)
+                    if (cont.isActive) cont.resume(Unit)
                 }
             )
+        cont.invokeOnCancellation { disposable.dispose() }
     }
 }
