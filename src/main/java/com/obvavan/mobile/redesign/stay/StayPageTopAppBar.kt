@@ -64,12 +64,12 @@ fun FSTopAppBar(
     onFavoriteClick: () -> Unit
 ) {
     // The container uses the top-bar colour at 98% alpha. The arrow icon shows only when
-    // hasActionIcon is true.
+    // hasNavigationIcon is true.
     TopAppBar(
         modifier = modifier,
         title = { },
         navigationIcon = {
-            if (hasActionIcon) {
+            if (hasNavigationIcon) {
                 TopAppBarIcon(
                     iconRes = R.drawable.ic_arrow_right,
                     onClick = onNavigationClick
