@@ -52,6 +52,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
@@ -378,7 +379,8 @@ class StayPageViewModel(
 
     // Uses supervisorScope for parallel loading
     fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 supervisorScope {
                     // STEP 1: Fetch only what you really need first
@@ -460,9 +462,9 @@ class StayPageViewModel(
                     )
 
                     // We don't wait for these final steps - launch them separately
-                    loadJob = viewModelScope.launch {
+                    launch {
                         try {
-                            // Runs in viewModelScope, so failures here are caught locally and
+                            // Runs as a child of this load, so failures here are caught locally and
                             // leave the step-6 UI in place.
                             val recommendedProperties = recommendationsDeferred.await()
                             val isInPreArrival = isInPreArrivalDeferred.await()
@@ -484,6 +486,8 @@ class StayPageViewModel(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // If something goes catastrophically wrong, show error UI
                 setUiState(UiState.Error)
