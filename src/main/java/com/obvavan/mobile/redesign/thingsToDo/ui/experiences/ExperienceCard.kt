@@ -243,14 +243,14 @@ fun LocationRow(
     color: Color,
     style: TextStyle,
 ) {
-    // The top padding comes before the visibility modifier in the chain. The two use the same
+    // The visibility modifier comes before the top padding in the chain. The two use the same
     // space-only emptiness rule as DescriptionText.
     Row(
         modifier = modifier
-            .padding(top = FSTheme.FSDimens.padding.medium)
             .visibility(
                 if (text.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE,
-            ),
+            )
+            .padding(top = FSTheme.FSDimens.padding.medium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
