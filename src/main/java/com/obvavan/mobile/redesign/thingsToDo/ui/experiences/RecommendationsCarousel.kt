@@ -239,9 +239,9 @@ fun RecommendationsCarousel(
             ),
         ) {
             itemsIndexed(
-                items = item.recommendations,
+                items = item.recommendations.drop(1),
             ) { cardPosition, card ->
-                val carouselCardPosition = cardPosition + 2
+                val carouselCardPosition = cardPosition + 3
                 val clickAction = card.clickAction as? ExperienceListViewModel.SelectExperienceAction
                 val experienceTypeEnum = PrimaryExperienceType.values().firstOrNull {
                     it.name == (clickAction?.categoryId ?: "")
