@@ -10,5 +10,5 @@ object `ComposableSingletons$ThingsToDoFilterBottomSheetComposableKt` {
      */
     @JvmField
     val composableLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(-265907805, StayModuleDefinition(0.toByte(), 26), false)
+        ComposableLambdaImpl(-265907805, false, StayModuleDefinition(0.toByte(), 26))
 }
