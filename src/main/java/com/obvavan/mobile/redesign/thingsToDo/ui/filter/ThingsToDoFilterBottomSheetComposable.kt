@@ -204,7 +204,7 @@ fun ExpandableSection(
         selected = false,
         colors = NavigationDrawerItemDefaults.colors(
             selectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
-            unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
             selectedIconColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
             unselectedIconColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
             selectedTextColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
