@@ -175,7 +175,7 @@ fun renderVideoCard(player: Player?, backgroundImageUrl: String?) {
 
         // Only the exit is given a fade, which runs when the flag clears.
         AnimatedVisibility(
-            visible = !showBackgroundImage.value,
+            visible = showBackgroundImage.value,
             exit = fadeOut(),
         ) {
             renderBackgroundImage(
