@@ -17,6 +17,7 @@ import com.obvavan.mobile.redesign.thingsToDo.domain.GetStayAnalytics
 import com.obvavan.mobile.redesign.thingsToDo.domain.ThingsToDoSearchUiMapper
 import com.obvavan.mobile.redesign.thingsToDo.domain.ThingsToDoViewAllUiMapper
 import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ThingsToDoViewAllViewModel(
@@ -42,6 +43,8 @@ class ThingsToDoViewAllViewModel(
      */
     private var thingsToDoList = listOf<Experience>()
 
+    private var loadJob: Job? = null
+
     val analyticsLoaded = MutableLiveData<Boolean>()
 
     internal var tripAnalytics = TripAnalytics()
@@ -59,7 +62,7 @@ class ThingsToDoViewAllViewModel(
      */
     init {
         uiState.value = UiState.Loading
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             loadThingsToDoViewAllUIContent(arguments.experiences, listOf())
         }
         viewModelScope.launch {
@@ -211,7 +214,8 @@ class ThingsToDoViewAllViewModel(
         items: List<FilterItem>,
         preSelectedExperiences: List<String> = listOf()
     ) {
-        model.viewModelScope.launch {
+        model.loadJob?.cancel()
+        model.loadJob = model.viewModelScope.launch {
             model.loadThingsToDoViewAllUIContent(preSelectedExperiences, items)
         }
     }
