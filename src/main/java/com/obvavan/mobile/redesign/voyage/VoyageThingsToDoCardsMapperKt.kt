@@ -86,11 +86,11 @@ fun VoyageExperience.experienceToSummaryProduct(
             )
         }
 
-        // The "from" value is the minimum over every date's prices, parsed without stripping.
-        // Values like "$1,250" are skipped, so this can differ from startingPriceValue.
+        // The "from" value is the minimum over every date's prices, with the same characters
+        // removed as for the starting price.
         val allPrices = voyageDates.flatMap { it.prices }
         val minPrice = allPrices
-            .mapNotNull { it.price.orEmpty().toDoubleOrNull() }
+            .mapNotNull { it.price.orEmpty().replace(Regex("[^0-9.]"), "").toDoubleOrNull() }
             .minOrNull()
 
         // When no price parses, the price row is left out entirely.
