@@ -89,10 +89,14 @@ fun ExpandableDetail(
                     .padding(top = FSTheme.FSDimens.padding.large),
                 factory = { context ->
                     TextView(context).apply {
-                        // Text and colour are set only when the factory builds the view.
+                        // Text and colour are set when the factory builds the view and on each update.
                         text = description
                         setTextColor(textColor)
                     }
+                },
+                update = { view ->
+                    view.text = description
+                    view.setTextColor(textColor)
                 },
             )
         }
