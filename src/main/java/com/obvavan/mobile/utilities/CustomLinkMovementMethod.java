@@ -78,7 +78,7 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
                 FullScreenActivity.Companion companion = FullScreenActivity.Companion;
                 Context context2 = this.context;
                 companion.getClass();
-                this.context.startActivity(((FullScreenActivity.Companion) null).createWebViewIntent(context2, "", url));
+                this.context.startActivity(companion.createWebViewIntent(context2, "", url));
             }
             // Consumes the tap so the default link handling does not also run.
             return true;
