@@ -195,9 +195,8 @@ class DeepLinkRouter(
                 }
                 val action = uri.getQueryParameter("action")
                 if (isSignedIn) {
-                    // && binds tighter than ||. So "/mobileapp" matches for any action, while
-                    // "/zh/mobileapp" matches only with action=chat.
-                    if ("/mobileapp" == path || "/zh/mobileapp" == path && "chat" == action) {
+                    // Either mobileapp path matches only with action=chat.
+                    if (("/mobileapp" == path || "/zh/mobileapp" == path) && "chat" == action) {
                         val hotelCode = uri.getQueryParameter("hotelCode")
                         if ("ELITE" == hotelCode) {
                             if (isChatAvailable) {
@@ -259,9 +258,9 @@ class DeepLinkRouter(
                         }
                     }
                 } else {
-                    // Same precedence as the signed-in check: "/mobileapp" opens the key screen
-                    // for any action, while "/zh/mobileapp" needs action=key.
-                    if ("/mobileapp" == path || "/zh/mobileapp" == path && "key" == action) {
+                    // As in the signed-in check, either mobileapp path opens the key screen
+                    // only with action=key.
+                    if (("/mobileapp" == path || "/zh/mobileapp" == path) && "key" == action) {
                         val keyIntent = MobileKeyActivity.createIntent(activity, "")
                         activity.startActivity(keyIntent)
                     } else if ("/reservation" == path || "/check-in" == path || "/zh/check-in" == path) {
