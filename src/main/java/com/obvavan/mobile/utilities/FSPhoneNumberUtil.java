@@ -82,8 +82,8 @@ public abstract class FSPhoneNumberUtil {
             // Locale affects the fallback name.
             Locale locale = new Locale(Locale.CHINESE.getLanguage(), str5);
             // In a Chinese locale, CN, HK and MO are left out here so they can be pinned later.
-            // Outside it nothing is skipped, as long as the US code is not one of those three.
-            if ((isChineseLocale || str4.equalsIgnoreCase(str5)) && (str.equalsIgnoreCase(str5) || str2.equalsIgnoreCase(str5) || str3.equalsIgnoreCase(str5))) {
+            // Outside it, US is left out here so it can be pinned later.
+            if ((isChineseLocale && (str.equalsIgnoreCase(str5) || str2.equalsIgnoreCase(str5) || str3.equalsIgnoreCase(str5))) || (!isChineseLocale && str4.equalsIgnoreCase(str5))) {
                 continue;
             } else {
                 Country country = new Country();
