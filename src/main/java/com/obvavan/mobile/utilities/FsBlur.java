@@ -13,13 +13,14 @@ public class FsBlur {
      * a null bitmap, returns null.
      */
     public static Bitmap fastBlur(Context context, Bitmap sentBitmap) {
+        RenderScript rs = null;
         try {
             // Two mutable copies are made: one feeds the input allocation and the other receives
             // the result.
             Bitmap bitmap = sentBitmap.copy(sentBitmap.getConfig(), true);
             Bitmap outBitmap = sentBitmap.copy(sentBitmap.getConfig(), true);
 
-            final RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
             // The U8_4 element expects four 8-bit channels per pixel. A bitmap config that doesn't
             // match throws, so the method returns null.
             final ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -32,6 +33,10 @@ public class FsBlur {
             return outBitmap;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
     }
 }
