@@ -20,7 +20,6 @@ import org.koin.core.component.inject
 class PeriodicTaskReceiver : BroadcastReceiver(), KoinComponent {
     private val signInUseCase by inject<SignInUseCase>()
     private val cacheRepository by inject<CacheRepository>()
-    private val disposables = CompositeDisposable()
 
     override fun onReceive(
         context: Context,
@@ -65,14 +64,16 @@ class PeriodicTaskReceiver : BroadcastReceiver(), KoinComponent {
                     }
                 // Stop scheduling for Wifi refresh
                 alarmManager.cancel(alarmIntent)
-                // Once disposed, a CompositeDisposable disposes anything added later right away,
-                // so refreshes on this instance are cancelled from then on.
-                disposables.dispose()
+                // The composite is shared by all receiver instances, so clearing it cancels a
+                // refresh started by an earlier broadcast while later refreshes can still run.
+                disposables.clear()
             }
             "android.intent.action.BATTERY_OKAY" -> {
             }
         }
     }
 
-    companion object
+    companion object {
+        private val disposables = CompositeDisposable()
+    }
 }
