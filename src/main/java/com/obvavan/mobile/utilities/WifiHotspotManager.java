@@ -128,14 +128,19 @@ public class WifiHotspotManager {
                             .toString();
 
                     // 2. SECOND REQUEST
+                    HttpURLConnection secondConnection = null;
                     try {
                         String urlString = URLDecoder.decode(response[2], "UTF-8") + "?xid=" + hashedKey;
-                        HttpURLConnection secondConnection = UtilityProxy.getFSWifiConnection(urlString);
+                        secondConnection = UtilityProxy.getFSWifiConnection(urlString);
                         if (secondConnection != null && secondConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                             BufferedReader wifiReturn = new BufferedReader(new InputStreamReader(secondConnection.getInputStream(), "UTF-8"));
-                            String secondResponse = wifiReturn.readLine();
-                            wifiReturn.close();
+                            String secondResponse;
+                            try {
+                                secondResponse = wifiReturn.readLine();
+                            } finally {
+                                wifiReturn.close();
+                            }
 
                             ((AndroidLogger) logger).logDebug(this, "Wifi discovery auth response: " + secondResponse);
 
@@ -147,6 +152,10 @@ public class WifiHotspotManager {
                         }
                     } catch (Exception e) {
                         FSLogger.e(TAG, e.toString());
+                    } finally {
+                        if (secondConnection != null) {
+                            secondConnection.disconnect();
+                        }
                     }
                 }
             }
