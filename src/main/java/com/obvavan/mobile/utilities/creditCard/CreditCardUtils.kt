@@ -65,7 +65,7 @@ object CreditCardUtils {
             discoveryPattern.matches(cleanCardNumber) -> CardScheme.DISCOVERY
             cupPattern.matches(cleanCardNumber) -> CardScheme.CHINA_UNION_PAY
             masterCardPattern2.matches(cleanCardNumber) -> {
-                if (cardNumber.first() == '5') {
+                if (cleanCardNumber.first() == '5') {
                     CardScheme.MASTERCARD
                 } else {
                     CardScheme.MAESTRO
