@@ -48,7 +48,7 @@ class EtaValidation(
         }
 
         val guaranteedEtaArrivalTime = eta.isBefore(
-            startDate.plusMinutes(checkInTime?.minuteOfDay ?: 0)
+            zonedStartDate.plusMinutes(checkInTime?.minuteOfDay ?: 0)
         )
 
         if (guaranteedEtaArrivalTime) {
