@@ -36,9 +36,11 @@ public class NetworkConnectivityListener {
 
 
     public synchronized void stopListening(Handler handler) {
-        mContext.unregisterReceiver(mReceiver);
         mHandlers.remove(handler);
-        mContext = null;
+        if (mHandlers.isEmpty() && mContext != null) {
+            mContext.unregisterReceiver(mReceiver);
+            mContext = null;
+        }
     }
 
     public class ConnectivityBroadcastReceiver extends BroadcastReceiver {
