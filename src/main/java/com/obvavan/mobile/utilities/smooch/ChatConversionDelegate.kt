@@ -227,7 +227,7 @@ class ChatConversionDelegate : ConversationDelegate, KoinComponent {
                             context,
                             0,
                             intent,
-                            PendingIntent.FLAG_IMMUTABLE
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     )
                     // A null or empty sender name falls back to the application name.
