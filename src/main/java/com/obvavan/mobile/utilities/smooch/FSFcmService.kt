@@ -159,6 +159,7 @@ class FSFcmService : FcmService() {
 
                 setTheme(R.style.AppTheme)
                 val typeValue = TypedValue()
+                theme.resolveAttribute(android.R.attr.colorPrimary, typeValue, true)
 
                 val defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
