@@ -38,6 +38,6 @@ public class MergeReservationViewModel extends BaseViewModel {
                     onDataLoadedListener.error();
                 }
             }
-        }.executeOnExecutor(Executors.newFixedThreadPool(10), new Void[0]);
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 }
