@@ -26,9 +26,9 @@ class DownloadPermissionListener(
             val encodedData = url.substring(baseCharIndex + 1)
 
             val encodedBytes = Base64.decode(encodedData, Base64.DEFAULT)
-            val outputStream = FileOutputStream(file)
-            outputStream.write(encodedBytes)
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                outputStream.write(encodedBytes)
+            }
 
             MediaScannerConnection.scanFile(
                 activity, arrayOf(file.toString()), null,
