@@ -128,7 +128,6 @@ class DiningViewModel(
                     .subscribeOn(schedulersProvider.ioScheduler())
                     .observeOn(schedulersProvider.mainThreadScheduler())
                     .doOnError(RxLambdaAdapter(DiningViewModelCallback(this, 0), 25))
-                    .onErrorResumeNext(Single.never())
                     .subscribe(
                         RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 2), 28),
                         RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 3), 29)
