@@ -52,7 +52,9 @@ class GetResidentialInformationUseCase(
                         currentActivityDayIndex = FSUtility.getCurrentDayIndex()
                         val dailyActivityList = section.activities
                         // Day 0 first, then the current day to the end, then the days before it
-                        dailyActivityList.addAll(dailyActivities[0])
+                        if (countDays > 0 && dailyActivities[0] != null) {
+                            dailyActivityList.addAll(dailyActivities[0])
+                        }
                         // Reordering applies only when the current index lies between 1 and the
                         // last day; otherwise only day 0 is added. E.g. 4 days, current index 2:
                         // order 0, 2, 3, 1.
