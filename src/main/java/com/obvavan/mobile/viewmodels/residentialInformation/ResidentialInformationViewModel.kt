@@ -228,7 +228,7 @@ class ResidentialInformationViewModel : BaseViewModel(), KoinComponent {
         // Open a Dialer window which has phone number preloaded
         val dialer = Intent(Intent.ACTION_DIAL)
         dialer.data = Uri.parse("tel:$phoneNumberString")
-        activity.startActivity(dialer)
+        activity.startActivitySafely(dialer)
     }
 
     fun loadEmail(activity: Activity) {
