@@ -70,9 +70,12 @@ class FabStackControllerImpl : FabStackController {
                 this.activity?.let { it.startActivity(PreConversationActivity.buildIntent(it, propertyCode, starterPageName = pageName)) }
             }
         } else {
-            // No activity is passed, so only the page name is dropped and the button is left as it
-            // is.
+            // Drops the page name, and hides the button once no registered page remains.
             removePage(null, pageName)
+            if (chatPageNames.isEmpty()) {
+                chatButton.hide()
+                chatButton.setOnClickListener(null)
+            }
         }
     }
 
