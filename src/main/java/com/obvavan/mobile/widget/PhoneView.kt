@@ -71,7 +71,7 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         // The lookup result is delivered later on the main thread, after the watchers below are
         // attached, so the setText calls in this callback also pass through formatting and
         // validation. Clearing in onDetachedFromWindow drops a pending delivery.
-        disposables.add(Single.just(FSPhoneNumberUtil.getCountries())
+        disposables.add(Single.fromCallable { FSPhoneNumberUtil.getCountries() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
