@@ -49,6 +49,7 @@ public class PropertyAddressView extends RelativeLayout {
     private GestureDetector mGestureDetector;
     private View mContentView;
     private DomainProperty mProperty;
+    private ItemizedIconOverlay mAddressOverlay;
 
     public PropertyAddressView(Context context) {
         super(context);
@@ -87,7 +88,7 @@ public class PropertyAddressView extends RelativeLayout {
     }
 
     /**
-     * Runs on every open. Opening again reloads the map and adds one more marker overlay. Does
+     * Runs on every open. Opening again reloads the map and replaces the marker overlay. Does
      * nothing while no property is set.
      */
     private void setupMap() {
@@ -153,8 +154,12 @@ public class PropertyAddressView extends RelativeLayout {
             mapController.animateTo(addressLocation);
 
             // A null listener means marker taps are not handled.
+            if (mAddressOverlay != null) {
+                mOsmdroidMapView.getOverlays().remove(mAddressOverlay);
+            }
             ItemizedIconOverlay itemizedIconOverlay = new ItemizedIconOverlay<>(getContext(), items, null);
             mOsmdroidMapView.getOverlays().add(itemizedIconOverlay);
+            mAddressOverlay = itemizedIconOverlay;
         } catch (Exception ignored) {
         }
 
@@ -173,10 +178,10 @@ public class PropertyAddressView extends RelativeLayout {
         long duration = defaultDuration;
         if(velocityY != -1){
             float currentStartY = getTranslationY();
-            // Example: height 600, translation -200. Residual is 400 and distance is 200. Speed is
-            // 600/400*2000 = 3000 for velocity -2000. Duration is 200/(3000/1000) = 66 ms.
+            // Example: height 600, translation -200. Residual and distance are 400. Speed is
+            // 600/400*2000 = 3000 for velocity -2000. Duration is 400/(3000/1000) = 133 ms.
             float currentResidual = mContentView.getHeight() - Math.abs(currentStartY);
-            float totalTimeNeeded = mContentView.getHeight() - currentResidual;
+            float totalTimeNeeded = currentResidual;
             float yBasedOnVelocity = Math.abs(mContentView.getHeight()/currentResidual * Math.abs(velocityY));
             float velocityDuration = (long) (totalTimeNeeded / (yBasedOnVelocity/1000));
             if(velocityDuration < defaultDuration){
