@@ -51,7 +51,7 @@ public final class CloseTopAppBarContent implements Function2 {
         FSTopAppBarStyle.Companion Companion = FSTopAppBarStyle.Companion;
         // The tint comes from the constructor. The theme content colour is read through the
         // composer twice: once as a plain Color and once through createColor.
-        FSTopAppBarStyle style = ((FSTopAppBarStyle.Companion) null).create(new Color(this.tint), new Color(FSTheme.getCustomColorsPalette(composer).content.color), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer).content.color, Companion), null, composer, 40);
+        FSTopAppBarStyle style = Companion.create(new Color(this.tint), new Color(FSTheme.getCustomColorsPalette(composer).content.color), PresentationUtilsKt.createColor(FSTheme.getCustomColorsPalette(composer).content.color, Companion), null, composer, 40);
         // The enabled argument is fixed at true.
         FSTopAppBarKt.FSTopAppBar(null, null, R.drawable.ic_close, this.titleResId, this.onNavigate, action, true, style, null, null, null, composer, 1572864, 1795);
         return Unit.INSTANCE;
