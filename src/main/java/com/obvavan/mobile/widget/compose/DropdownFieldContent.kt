@@ -63,7 +63,7 @@ class DropdownFieldContent(
             modifier = with(scope) {
                 // The second argument enables the anchor, so taps on the field toggle the menu.
                 Modifier.menuAnchor(
-                    MenuAnchorType.PrimaryEditable,
+                    MenuAnchorType.PrimaryNotEditable,
                     true,
                 )
             }.fillMaxWidth().onFocusChanged { focusState.value = it.isFocused },
