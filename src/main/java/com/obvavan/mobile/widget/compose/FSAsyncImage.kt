@@ -34,7 +34,7 @@ fun asyncImage(
         mutableStateOf(false)
     }
 
-    // With clip set, nothing is drawn once the listener has flagged the load
+    // With clip set, nothing is drawn once the listener has flagged the load as failed
     if (clip && imageLoadStarted) return
 
     val context = LocalContext.current
@@ -46,7 +46,7 @@ fun asyncImage(
         .data(imageUrl)
         .addHeader("User-Agent", userAgent)
         .listener(
-            onStart = {
+            onError = { _, _ ->
                 imageLoadStarted = true
             },
             onCancel = {
