@@ -27,7 +27,7 @@ internal class FSCenterTopAppBarActions(
         IconButton(
             modifier = Modifier,
             onClick = onClick,
-            enabled = true,
+            enabled = enabled,
             interactionSource = null,
             content = ComposeSlotLambda(
                 variant,
