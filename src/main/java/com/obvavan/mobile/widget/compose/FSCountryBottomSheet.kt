@@ -68,8 +68,8 @@ fun CountryBottomSheet(
     val coroutineScope = rememberCoroutineScope()
 
     ModalBottomSheet(
-        onDismissRequest = remember { { onDismiss() } },
-        modifier = Modifier,
+        onDismissRequest = onDismiss,
+        modifier = modifier,
         sheetState = sheetState,
         containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
     ) {
