@@ -52,9 +52,9 @@ fun CountryInput(
 ) {
     var expand by remember { mutableStateOf(false) }
     val caret = painterResource(R.drawable.ic_arrow_down)
-    // Seeded once from the first selected value; after that only picks made in the sheet change
-    // it. It is used to preselect a row.
-    val selectedItem = remember { mutableStateOf(selected) }
+    // Seeded from the selected value and re-seeded whenever it changes; picks made in the sheet
+    // also change it. It is used to preselect a row.
+    val selectedItem = remember(selected) { mutableStateOf(selected) }
     var strokeColor: Color =
         FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
     if (isError) {
@@ -87,7 +87,7 @@ fun CountryInput(
             modifier = Modifier
                 .clip(shape)
                 .border(1.dp, strokeColor, shape)
-                .clickable {
+                .clickable(enabled = enabled) {
                     expand = !expand
                 }
                 .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape)
