@@ -26,7 +26,7 @@ fun cardholderNameInput(
     // through the model.
     var input by remember(model.text) { mutableStateOf(model.text) }
     FSOutlinedTextField(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         value = input,
         onValueChange = { newValue: String ->
             onUpdate(newValue)
@@ -52,7 +52,7 @@ fun countryInput(
     // Only the selected item is passed on. The first argument of the selector's callback is
     // dropped.
     FsAgeSelector(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         items = model.items,
         hint = model.label,
         selectedAge = model.selected,
@@ -68,7 +68,7 @@ fun cardNumberInput(
 ) {
     var input by remember(model.text) { mutableStateOf(model.text) }
     FSOutlinedTextField(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         value = input,
         onValueChange = { newValue: String ->
             // Ignore input beyond the allowed number of digits
@@ -164,7 +164,7 @@ fun postalCodeInput(
 ) {
     var input by remember(model.text) { mutableStateOf(model.text) }
     FSOutlinedTextField(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         value = input,
         onValueChange = { newValue: String ->
             onUpdate(newValue)
