@@ -54,7 +54,7 @@ fun FSDateField(
     val dateTimeText = rememberFsDateTimePickerState(model.minDate, model.maxDate, firstStep = datePickerState, timeZone = timeZone)
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(vertical = FSTheme.FSDimens.padding.small),
         verticalArrangement = Arrangement.Top,
