@@ -35,7 +35,7 @@ fun FSDatePickerDialog(
 
     // Create the state for the DatePicker
     val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = selectedDateTime.millis
+        initialSelectedDateMillis = selectedDateTime.toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
     )
 
     // Define the DatePickerDialog
