@@ -37,7 +37,7 @@ fun MaintenanceDialog(
 ) {
     // Fills the parent so TopCenter can place the card directly below the topPadding gap.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(top = topPadding.dp),
         contentAlignment = Alignment.TopCenter
