@@ -28,6 +28,7 @@ fun FSNativeDeleteDialog(
                 .setMessage(description)
                 .setPositiveButton(positiveButton) { _, _ -> onDelete() }
                 .setNegativeButton(negativeButton) { _, _ -> onDismiss() }
+                .setOnCancelListener { onDismiss() }
                 .create()
             dialog.show()
             onDispose { dialog.dismiss() }
