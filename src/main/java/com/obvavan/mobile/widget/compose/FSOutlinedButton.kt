@@ -22,7 +22,7 @@ fun OutlinedButton(
     style: TextStyle = FSTheme.FSTypography.labelLargeBold,
     shape: Shape = FSTheme.FSDimens.roundedShape.small,
     borderStroke: BorderStroke = BorderStroke(FSTheme.FSDimens.spacing.s1, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
-    colors: ButtonColors = ButtonDefaults.buttonColors(),
+    colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: () -> Unit,
 ) {
