@@ -32,6 +32,7 @@ import com.obvavan.mobile.features.residence.eventDetails.FileDownloadAndShareHa
 import com.obvavan.mobile.features.residence.imageLoader.AttachmentHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -217,8 +218,10 @@ fun PdfViewer(file: File) {
         // Closes the renderer before its descriptor, then deletes the decoded file, so the temp
         // copy lasts only as long as this viewer shows it.
         onDispose {
+            runBlocking { holder.renderLock.withLock {
             try {
                 holder.rendererState.value?.close()
+                holder.rendererState.value = null
                 holder.fileDescriptor?.close()
                 if (file.exists()) {
                     file.delete()
@@ -226,6 +229,7 @@ fun PdfViewer(file: File) {
             } catch (e: Exception) {
                 // ignore
             }
+            } }
         }
     }
 
@@ -257,7 +261,7 @@ private fun openPdfRenderer(file: File, holder: PdfRendererHolder) {
     if (!file.exists()) return
     try {
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        holder.rendererState.value = PdfRenderer(pfd)
         holder.fileDescriptor = pfd
+        holder.rendererState.value = PdfRenderer(pfd)
     } catch (_: Exception) {}
 }
