@@ -119,7 +119,7 @@ fun PhoneInputField(
     val onCountryCodeChange: (CountryItem) -> Unit = { selected ->
         selectedCode.value = selected
         isCodeListOpened.value = false
-        onValueChange.invoke(text.value)
+        onValueChange.invoke(selected.prefix + text.value)
     }
 
     // Shown only while the flag is set. Both selecting and dismissing clear it.
