@@ -144,7 +144,7 @@ fun PromoCardContent(
                     modifier = Modifier.fillMaxWidth(),
                     text = card.secondaryCtaText,
                     textStyle = FSTheme.FSTypography.labelLargeBold.copy(
-                        color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     ),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
