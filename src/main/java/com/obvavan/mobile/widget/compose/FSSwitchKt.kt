@@ -39,7 +39,7 @@ fun FSSwitch(
         onCheckedChange = { onCheckedChange?.invoke(it) },
         modifier = modifier
             .then(
-                if (hasBorders) modifier.border(1.dp, FSTheme.colors.colorBlack, CircleShape) else modifier
+                if (hasBorders) Modifier.border(1.dp, FSTheme.colors.colorBlack, CircleShape) else Modifier
             )
             .size(Dimens.SwitchTrackInnerPadding, Dimens.SwitchTrackHeight),
         colors = colors,
