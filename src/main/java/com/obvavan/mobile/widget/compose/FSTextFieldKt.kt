@@ -23,7 +23,7 @@ fun FormTextField(
     modifier: Modifier = Modifier,
     onAction: (() -> Unit)?
 ) {
-    Column(modifier = Modifier.fillMaxWidth(1f)) {
+    Column(modifier = modifier.fillMaxWidth(1f)) {
         // The label is drawn as a separate Text above the field, which is why FSOutlinedTextField
         // is given an empty label. Error state is always off here.
         if (model.label != null) {
