@@ -71,7 +71,7 @@ public final class FSThreeDSWebViewContent implements Function2 {
                         // and the content uses the primary text color.
                         FSTopAppBarKt.FSTopAppBar(null, "Verify Payment", com.obvavan.mobileapp.R.drawable.ic_close, 0, onCancel,
                                 null, false,
-                                ((FSTopAppBarStyle.Companion) null)
+                                companion
                                 .create(new Color(containerColor),
                                 ColorHelpers.createColor(FSTheme.colors(composer).text.primary, companion), null,
                                 null, composer, 44), null, null, null, composer, 0, 1897);
