@@ -67,7 +67,7 @@ fun FSVerticalCheckboxGroup(
     modifier: Modifier = Modifier,
 ) {
     // Marks the rows as one group for accessibility services.
-    Column(modifier = Modifier.selectableGroup()) {
+    Column(modifier = modifier.selectableGroup()) {
         model.label?.let { label ->
             Text(
                 text = label,
