@@ -42,7 +42,7 @@ fun FsDateTimePicker(
     }
 
     val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = selectedDateTime.withZone(state.timeZone).withTimeAtStartOfDay().millis,
+        initialSelectedDateMillis = selectedDateTime.withZone(state.timeZone).toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).millis,
         yearRange = (
                 if (state.firstStep == DateTimePickerStep.NEW_DATE) {
                     // In the NEW_DATE flow the range starts at the earlier of minDate's year and
