@@ -92,8 +92,7 @@ fun FSWebView(
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    errorJob.value?.cancel()
-                    errorJob.value = null
+                    if (errorJob.value?.isActive != true) errorJob.value = null
                     onLoadingChanged(false)
                 }
 
