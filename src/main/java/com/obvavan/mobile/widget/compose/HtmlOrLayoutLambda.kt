@@ -2,8 +2,10 @@ package com.obvavan.mobile.widget.compose
 
 import android.content.Context
 import android.text.Html
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Patterns
 import android.widget.TextView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.Placeable
@@ -46,10 +48,12 @@ class HtmlOrLayoutLambda(
             val textColor = second
             // first holds the style resource of the text view
             TextView(receiver as Context, null, 0, first).apply {
-                // The mask is set before the text, so the linkify pass runs on the HTML.
-                autoLinkMask = Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES
+                // Bare addresses are linked by pattern, which keeps the anchors already in the HTML.
+                val linked = SpannableString(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
+                Linkify.addLinks(linked, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://"), Linkify.sUrlMatchFilter, null)
+                Linkify.addLinks(linked, Patterns.EMAIL_ADDRESS, "mailto:")
                 movementMethod = LinkMovementMethod.getInstance()
-                text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+                text = linked
                 setTextColor(textColor)
                 // Zero extra spacing with a multiplier of 1 keeps the default line height.
                 setLineSpacing(0f, 1f)
