@@ -39,8 +39,7 @@ class ImagePickerResultCallback private constructor(
             val uri = selectedUri.value ?: return
             try {
                 val stream = context.contentResolver.openInputStream(uri)
-                val bytes = stream?.readBytes()
-                stream?.close()
+                val bytes = stream?.use { it.readBytes() }
                 // If the resolver returns no stream, onBytesLoaded is not called.
                 bytes?.let(onBytesLoaded)
             } catch (e: IOException) {
@@ -53,8 +52,7 @@ class ImagePickerResultCallback private constructor(
             val uri = result as? Uri ?: return
             try {
                 val stream = context.contentResolver.openInputStream(uri)
-                val bytes = stream?.readBytes()
-                stream?.close()
+                val bytes = stream?.use { it.readBytes() }
                 // The Uri is stored only after its bytes are read, so a failed read keeps the
                 // previous selection.
                 if (bytes != null) {
