@@ -51,7 +51,7 @@ class TextInputFilterLambda(val onValueChange: Function1<String, Unit>, val stat
             }
             else -> {
                 // Keeps only the allowed characters and collapses runs of whitespace into one space
-                val filtered = raw.filter { it.toString().matches(Regex("[A-Za-z0-9 -.,']")) }
+                val filtered = raw.filter { it.toString().matches(Regex("[A-Za-z0-9 \\-.,']")) }
                 // Only leading space is trimmed, so a trailing space survives and the next word
                 // can be typed. For example, "  a  b " becomes "a b ".
                 val cleaned = filtered.replace(Regex("\\s{2,}"), " ").trimStart()
