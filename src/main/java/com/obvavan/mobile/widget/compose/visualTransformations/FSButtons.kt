@@ -33,6 +33,9 @@ fun FSButton(
             .padding(horizontal = padding)
             .height(FSTheme.dimens.buttonHeight),
         shape = RoundedCornerShape( 5.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = containerColor,
+        ),
         contentPadding = PaddingValues(
             top = FSTheme.FSDimens.padding.small,
             bottom = FSTheme.FSDimens.padding.small,
