@@ -74,7 +74,7 @@ class SplitPhoneView @JvmOverloads constructor(
                     .setSelection(it.second)
             }.doOnError {
                 FSLogger.e("SplitPhoneView", it.message)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     fun showError(message: String) {
