@@ -134,14 +134,17 @@ enum class ContentIconType(
     @SerializedName("tennis")
     Tennis("tennis", R.drawable.ic_tennis),
 
+    @SerializedName("accommodations", alternate = arrayOf("Accommodations"))
     Accommodations("accommodations", R.drawable.ic_beds),
 
     @SerializedName("offers")
     Offers("offers", R.drawable.ic_offers),
 
     /**
-     * As with Accommodations, Gson expects "Residence", while findByValue expects "residence".
+     * As with Accommodations, Gson writes "residence" and also reads "Residence", while findByValue
+     * expects "residence".
      */
+    @SerializedName("residence", alternate = arrayOf("Residence"))
     Residence("residence", R.drawable.ic_residence),
 
     @SerializedName("mask")
