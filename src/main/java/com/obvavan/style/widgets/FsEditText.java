@@ -13,8 +13,8 @@ import com.obvavan.mobileapp.R;
 public class FsEditText extends AppCompatEditText {
 
     public FsEditText(Context context, AttributeSet attr) {
-        // Passing 0 applies no default style attribute, unlike the two-argument constructor.
-        super(context, attr, 0);
+        // Applies the default edit-text style attribute, like the two-argument constructor.
+        super(context, attr);
         // Overridable call: subclass overrides run before their own field initializers.
         applyFont(context);
     }
