@@ -52,6 +52,7 @@ class CircularSegmentedControl @JvmOverloads constructor(
         callback: DelegatingCallback?) {
 
         indexChangedListener = callback
+        selectedIndex = null
 
         binding.apply {
             segmentContainer.removeAllViews()
