@@ -86,6 +86,7 @@ class SegmentedControl @JvmOverloads constructor(
     fun setup(items: ArrayList<String>) {
         binding.apply {
             segmentContainer.removeAllViews()
+            selectedIndexArray.clear()
 
             items.forEachIndexed { index, item ->
                 val segment = SegmentedItem(context).apply {
