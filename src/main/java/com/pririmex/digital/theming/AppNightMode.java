@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 public class AppNightMode {
     public void makeNightAware(Context context) {
-        isNightModeForced();
+        if (isNightModeForced()) {
+            applyNightMode(context.getResources().getConfiguration());
+        }
     }
 
     /**
