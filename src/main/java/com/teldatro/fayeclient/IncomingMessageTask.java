@@ -126,7 +126,7 @@ public final class IncomingMessageTask implements Runnable {
                                         String binder = chnlParts[position];
                                         String instChnl = position < incomingChnl.length ? incomingChnl[position] : null;
                                         if (instChnl == null) {
-                                            isStringLengthExist = true;
+                                            isStringLengthExist = false;
                                             break;
                                         }
 
