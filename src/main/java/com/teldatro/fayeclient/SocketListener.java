@@ -34,14 +34,17 @@ class SocketListener extends WebSocketListener {
 
     @Override
     public final void onClosing(WebSocket socket, int code, String reason) {
-        // Echoes the peer's code and reason back to complete the close handshake.
-        socket.close(code, reason);
+        // Echoes the peer's code and reason back to complete the close handshake; when the peer
+        // sent no status code (reported as 1005), answers with a normal closure (1000).
+        socket.close(code == 1005 ? 1000 : code, reason);
     }
 
     @Override
     public final void onClosed(WebSocket socket, int code, String reason) {
         client.handler.post(new SocketEventTask(this, code, reason));
-        client.socket = null;
+        if (client.socket == socket) {
+            client.socket = null;
+        }
     }
 
     @Override
