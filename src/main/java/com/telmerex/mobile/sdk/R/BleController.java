@@ -141,9 +141,9 @@ public class BleController
             } else
             {
                 boolean hasLe = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
-                // bluetoothManager was already checked non-null above, so leSupported depends only
-                // on the adapter.
-                boolean z4 = hasLe || this.bluetoothManager != null;
+                // bluetoothManager was already checked non-null above, so leSupported depends on
+                // the LE feature and the adapter.
+                boolean z4 = hasLe && this.bluetoothManager != null;
                 boolean hasAdapter = this.adapter != null;
                 this.leSupported = z4 && hasAdapter;
                 if (!this.leSupported)
