@@ -179,10 +179,11 @@ public class InterfaceManager {
 
         while (!isPriorityClear) {
             try {
-                // An interrupt only ends this sleep early, and the loop carries on.
+                // An interrupt ends the wait, and the interrupt status is kept.
                 Thread.sleep(200);
             } catch (InterruptedException e) {
-                // do nothing
+                Thread.currentThread().interrupt();
+                break;
             }
 
             if (System.currentTimeMillis() - startTime > (long) (timeout * 1000) && !isTimeoutZero) {
