@@ -186,7 +186,7 @@ public class InterfaceService {
                 dispatcherContext.answerReady = true;
                 return false;
             } else if (!systemManager.interfaces.stopInterface(oldTicket, oldMode, PluginInterfaceSource.HCE)) {
-                return false;
+                throw new InterfaceException(errorStatus, "Deactivation on HCE interface failed");
             } else if (!systemManager.interfaces.deactivateInterface(oldTicket, oldMode, PluginInterfaceSource.HCE)) {
                 throw new InterfaceException(errorStatus, "Deactivation on HCE interface failed");
             }
