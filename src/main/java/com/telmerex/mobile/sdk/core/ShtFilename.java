@@ -116,7 +116,7 @@ public final class ShtFilename {
   public static final ShtFilename fromJson(JSONObject fileNameData) throws JSONException {
       try {
           long projectId = fileNameData.getLong("projectId");
-          if (projectId > 0xFFFFFFFFL){
+          if (projectId < 0 || projectId > 0xFFFFFFFFL){
               throw new FileNameException("Project ID to big > 4294967295");
           }
           byte[] fileId = null;
