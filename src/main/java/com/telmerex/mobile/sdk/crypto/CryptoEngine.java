@@ -405,18 +405,20 @@ public final class CryptoEngine {
     }
 
     public final void init(byte[] iv, byte[] key) throws CryptoException {
-        // Copies are kept so that later changes to the caller's arrays do not alter the stored key
-        // and IV.
-        this.iv = iv.clone();
-        this.key = key.clone();
-        try {
-            cipherKey = new SecretKeySpec(this.key, "AES");
-            cipherIv = new IvParameterSpec(this.iv);
-            // Both PKCS5 ciphers are primed with the same key and IV.
-            pkcs5DecryptCipher.init(2, cipherKey, cipherIv);
-            initEncryptCipher();
-        } catch (Exception e) {
-            throw new CryptoException(e);
+        synchronized (lock) {
+            // Copies are kept so that later changes to the caller's arrays do not alter the stored key
+            // and IV.
+            this.iv = iv.clone();
+            this.key = key.clone();
+            try {
+                cipherKey = new SecretKeySpec(this.key, "AES");
+                cipherIv = new IvParameterSpec(this.iv);
+                // Both PKCS5 ciphers are primed with the same key and IV.
+                pkcs5DecryptCipher.init(2, cipherKey, cipherIv);
+                initEncryptCipher();
+            } catch (Exception e) {
+                throw new CryptoException(e);
+            }
         }
     }
 }
