@@ -169,10 +169,11 @@ class SqliteRecordStore implements RecordStore {
             String id = record.getName();
             String mainFile = record.mainFile.encodedName;
             synchronized (this.lock) {
+                SQLiteStatement statement = null;
                 try {
                     this.ensureOpen();
                     String sql = "INSERT OR REPLACE INTO " + table + " (id, record, mainfile) VALUES(?, ?, ?)";
-                    SQLiteStatement statement = this.database.compileStatement(sql);
+                    statement = this.database.compileStatement(sql);
                     statement.bindString(1, id);
                     statement.bindBlob(2, record.getIv());
                     statement.bindString(3, mainFile);
@@ -183,6 +184,10 @@ class SqliteRecordStore implements RecordStore {
                     }
                 } catch (Exception exception) {
                     throw new StorageException("Error while inserting data", exception);
+                } finally {
+                    if (statement != null) {
+                        statement.close();
+                    }
                 }
             }
         } catch (FileNameException fileNameException) {
@@ -217,10 +222,11 @@ class SqliteRecordStore implements RecordStore {
     @Override
     public final void updateRecord(String table, KeyRecord record) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "UPDATE '" + table + "' SET record=? WHERE id=?";
-                SQLiteStatement statement = this.database.compileStatement(sql);
+                statement = this.database.compileStatement(sql);
                 statement.bindBlob(1, record.getIv());
                 statement.bindString(2, record.getName());
                 if (statement.executeUpdateDelete() <= 0) {
@@ -228,6 +234,10 @@ class SqliteRecordStore implements RecordStore {
                 }
             } catch (Exception exception) {
                 throw new StorageException("Error while updating data " + exception.getLocalizedMessage(), exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
@@ -255,10 +265,11 @@ class SqliteRecordStore implements RecordStore {
 
     public final void markDeleted(String table, String id, String mainFile) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "UPDATE '" + table + "' SET val4=1 WHERE id=? OR mainfile=?";
-                SQLiteStatement statement = this.database.compileStatement(sql);
+                statement = this.database.compileStatement(sql);
                 statement.bindString(1, id);
                 statement.bindString(2, mainFile);
                 // SQLite counts matched rows even when val4 is already 1, so this fires only when
@@ -268,6 +279,10 @@ class SqliteRecordStore implements RecordStore {
                 }
             } catch (Exception exception) {
                 throw new StorageException("Error while mark records as deleted " + exception.getLocalizedMessage(), exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
@@ -278,12 +293,18 @@ class SqliteRecordStore implements RecordStore {
     @Override
     public final void deleteRecords(String table) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "DELETE FROM '" + table + "'";
-                this.database.compileStatement(sql).execute();
+                statement = this.database.compileStatement(sql);
+                statement.execute();
             } catch (Exception exception) {
                 throw new StorageException("Error while deleting data", exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
@@ -291,12 +312,18 @@ class SqliteRecordStore implements RecordStore {
     @Override
     public final void deleteMarkedRecords(String table) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "DELETE FROM '" + table + "' WHERE val4=1";
-                this.database.compileStatement(sql).execute();
+                statement = this.database.compileStatement(sql);
+                statement.execute();
             } catch (Exception exception) {
                 throw new StorageException("Error while delete marked records" + exception.getLocalizedMessage(), exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
@@ -314,6 +341,7 @@ class SqliteRecordStore implements RecordStore {
         // database is locked.
         Cursor cursor = db.rawQuery("PRAGMA busy_timeout = 0;", null);
         if (cursor != null) {
+            cursor.moveToFirst();
             cursor.close();
         }
     }
@@ -422,10 +450,11 @@ class SqliteRecordStore implements RecordStore {
     @Override
     public final void upsertRecord(String table, NamedRecord namedRecord) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "UPDATE '" + table + "' SET record=? WHERE id=?";
-                SQLiteStatement statement = this.database.compileStatement(sql);
+                statement = this.database.compileStatement(sql);
                 statement.bindBlob(1, namedRecord.getIv());
                 statement.bindString(2, namedRecord.name);
                 if (statement.executeUpdateDelete() <= 0) {
@@ -436,6 +465,10 @@ class SqliteRecordStore implements RecordStore {
             }
             catch (Exception exception) {
                 throw new StorageException("Error while updating data " + exception.getLocalizedMessage(), exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
@@ -446,10 +479,11 @@ class SqliteRecordStore implements RecordStore {
      */
     public final void insertRecord(String table, String id, byte[] record) throws StorageException {
         synchronized (this.lock) {
+            SQLiteStatement statement = null;
             try {
                 this.ensureOpen();
                 String sql = "INSERT INTO '" + table + "' (id, record) VALUES(?, ?)";
-                SQLiteStatement statement = this.database.compileStatement(sql);
+                statement = this.database.compileStatement(sql);
                 statement.bindString(1, id);
                 statement.bindBlob(2, record);
                 if (statement.executeInsert() == -1L) {
@@ -457,6 +491,10 @@ class SqliteRecordStore implements RecordStore {
                 }
             } catch (Exception exception) {
                 throw new StorageException("Error while inserting data", exception);
+            } finally {
+                if (statement != null) {
+                    statement.close();
+                }
             }
         }
     }
