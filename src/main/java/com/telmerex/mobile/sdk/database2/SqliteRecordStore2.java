@@ -99,7 +99,11 @@ public class SqliteRecordStore2 implements RecordStore {
 
                 String sql = "DELETE FROM '" + tableName + "'";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.execute();
+                try {
+                    statement.execute();
+                } finally {
+                    statement.close();
+                }
             } catch (Exception e) {
                 throw new StorageException("Error while deleting data", e);
             }
@@ -124,6 +128,7 @@ public class SqliteRecordStore2 implements RecordStore {
 
         String sql = "PRAGMA busy_timeout = 0;";
         Cursor cur = database.rawQuery(sql, null);
+        cur.moveToFirst();
         cur.close();
     }
 
@@ -150,10 +155,14 @@ public class SqliteRecordStore2 implements RecordStore {
 
                 String sql = "UPDATE '" + tableName + "' SET val2=1 WHERE val0=? OR val1=?";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindString(1, id);
-                statement.bindString(2, id2);
-                if (statement.executeUpdateDelete() <= 0) {
-                    throw new StorageException("Error while mark records as deleted, no records found");
+                try {
+                    statement.bindString(1, id);
+                    statement.bindString(2, id2);
+                    if (statement.executeUpdateDelete() <= 0) {
+                        throw new StorageException("Error while mark records as deleted, no records found");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while mark records as deleted " + e.getLocalizedMessage(), e);
@@ -186,14 +195,18 @@ public class SqliteRecordStore2 implements RecordStore {
 
                 String sql = "UPDATE '" + tableName + "' SET val5=?, val6=? WHERE id=?";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindBlob(1, record.getIv());
-                statement.bindBlob(2, record.getEncryptionKey());
-                statement.bindLong(3, record.version);
-                // An UPDATE that matches no row falls through to an insert. The update matches on
-                // record.version, but insertRecord writes record.getCounter() as the id, so
-                // whether a second call finds the row depends on those two values agreeing.
-                if (statement.executeUpdateDelete() <= 0) {
-                    insertRecord(tableName, record);
+                try {
+                    statement.bindBlob(1, record.getIv());
+                    statement.bindBlob(2, record.getEncryptionKey());
+                    statement.bindLong(3, record.version);
+                    // An UPDATE that matches no row falls through to an insert. The update matches on
+                    // record.version, but insertRecord writes record.getCounter() as the id, so
+                    // whether a second call finds the row depends on those two values agreeing.
+                    if (statement.executeUpdateDelete() <= 0) {
+                        insertRecord(tableName, record);
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while updating data " + e.getLocalizedMessage(), e);
@@ -322,11 +335,15 @@ public class SqliteRecordStore2 implements RecordStore {
                 checkOpen();
                 String sql = "INSERT INTO '" + tableName + "' (id, val5, val6) VALUES(?, ?, ?)";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindLong(1, record.getCounter());
-                statement.bindBlob(2, record.getIv());
-                statement.bindBlob(3, record.getEncryptionKey());
-                if (statement.executeInsert() == -1L) {
-                    throw new StorageException("Error while inserting data");
+                try {
+                    statement.bindLong(1, record.getCounter());
+                    statement.bindBlob(2, record.getIv());
+                    statement.bindBlob(3, record.getEncryptionKey());
+                    if (statement.executeInsert() == -1L) {
+                        throw new StorageException("Error while inserting data");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while inserting data", e);
@@ -530,13 +547,17 @@ public class SqliteRecordStore2 implements RecordStore {
 
                 String sql = "UPDATE " + tableName + "  SET val5=?, val6=? where id=?";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindBlob(1, record.getIv());
-                statement.bindBlob(2, record.getEncryptionKey());
-                statement.bindLong(3, record.version);
-                // executeUpdateDelete reports a row count, so zero matching rows passes without
-                // error here. updateRecord, by contrast, throws when nothing changed.
-                if (statement.executeUpdateDelete() == -1L) {
-                    throw new StorageException("Error while inserting data");
+                try {
+                    statement.bindBlob(1, record.getIv());
+                    statement.bindBlob(2, record.getEncryptionKey());
+                    statement.bindLong(3, record.version);
+                    // executeUpdateDelete reports a row count, so zero matching rows passes without
+                    // error here. updateRecord, by contrast, throws when nothing changed.
+                    if (statement.executeUpdateDelete() == -1L) {
+                        throw new StorageException("Error while inserting data");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while inserting data", e);
@@ -570,12 +591,16 @@ public class SqliteRecordStore2 implements RecordStore {
 
                 String sql = "UPDATE '" + tableName + "' SET val5=?, val6=? WHERE id=?";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindBlob(1, keyRecord.getIv());
-                statement.bindBlob(2, keyRecord.getEncryptionKey());
-                statement.bindLong(3, keyRecord.version);
+                try {
+                    statement.bindBlob(1, keyRecord.getIv());
+                    statement.bindBlob(2, keyRecord.getEncryptionKey());
+                    statement.bindLong(3, keyRecord.version);
 
-                if (statement.executeUpdateDelete() <= 0) {
-                    throw new StorageException("No rows modified");
+                    if (statement.executeUpdateDelete() <= 0) {
+                        throw new StorageException("No rows modified");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while updating data " + e.getLocalizedMessage(), e);
@@ -592,8 +617,8 @@ public class SqliteRecordStore2 implements RecordStore {
             throw new StorageException("Filename is null");
         }
 
-        // The lookup and the insert take the lock separately, so the lock is not held across both
-        // steps.
+        // The first lookup takes the lock on its own, so it is repeated under the lock before the
+        // insert.
         KeyRecord record = loadRecordEntry("OAJCO", oldKey);
         if (record != null) {
             return record.version;
@@ -603,15 +628,23 @@ public class SqliteRecordStore2 implements RecordStore {
             String newKeyEncoded = newKey.encodedName;
 
             synchronized (this.lock) {
+                KeyRecord existing = loadRecordEntry("OAJCO", oldKey);
+                if (existing != null) {
+                    return existing.version;
+                }
                 try {
                     checkOpen();
 
                     String sql = "INSERT INTO OAJCO (val0, val1) VALUES(?, ?)";
 
                     SQLiteStatement statement = database.compileStatement(sql);
-                    statement.bindString(1, oldKeyEncoded);
-                    statement.bindString(2, newKeyEncoded);
-                    returnValue = statement.executeInsert();
+                    try {
+                        statement.bindString(1, oldKeyEncoded);
+                        statement.bindString(2, newKeyEncoded);
+                        returnValue = statement.executeInsert();
+                    } finally {
+                        statement.close();
+                    }
 
                     if (returnValue == -1L) {
                         throw new StorageException("Error while inserting data");
