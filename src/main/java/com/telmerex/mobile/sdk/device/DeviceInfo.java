@@ -263,9 +263,7 @@ public class DeviceInfo {
             } else {
                 equalsPlatform = true;
             }
-            if (equal && equalsPlatform) {
-                result = true;
-            }
+            result = equal && equalsPlatform;
             boolean equal2 = result;
             if (this.securityCategory == null || !this.securityCategory.equals(that.securityCategory)) {
                 if (this.securityCategory == null && that.securityCategory == null) {
@@ -276,9 +274,7 @@ public class DeviceInfo {
             } else {
                 equalsSecurityCategory = true;
             }
-            if (equal2 && equalsSecurityCategory) {
-                result = true;
-            }
+            result = equal2 && equalsSecurityCategory;
             boolean equal3 = result;
             if (this.sdkVersion == null || !this.sdkVersion.equals(that.sdkVersion)) {
                 if (this.sdkVersion == null && that.sdkVersion == null) {
