@@ -140,12 +140,12 @@ public class DeviceInfoManager {
     }
 
     /**
-     * After this call the queue holds exactly one merged entry. The new entry goes to the head, so
-     * older queued values win over it wherever both are non-null. For example, if queued A has
-     * model "X" and new B has model "Y", the merged model is "X".
+     * After this call the queue holds exactly one merged entry. The new entry goes to the tail, so
+     * its values win over older queued values wherever both are non-null. For example, if queued A
+     * has model "X" and new B has model "Y", the merged model is "Y".
      */
     public final void enqueueDeviceInfo(DeviceInfo deviceInfo) {
-        this.pendingInfos.addFirst(deviceInfo);
+        this.pendingInfos.addLast(deviceInfo);
         // mergeQueuedInfos runs before add and empties the queue, so the merged entry becomes its
         // only element.
         this.pendingInfos.add(mergeQueuedInfos());
