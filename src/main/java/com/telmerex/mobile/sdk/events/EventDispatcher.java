@@ -29,6 +29,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -290,8 +291,15 @@ public class EventDispatcher {
                 Future<?> future = callbackExecutor.submit(task);
                 // future.get() blocks the calling thread until this listener's task has finished.
                 // An exception thrown by the listener arrives here as an ExecutionException and
-                // ends the loop, so the listeners after it are not notified for this event.
-                future.get();
+                // is ignored, so the listeners after it are still notified for this event.
+                try {
+                    future.get();
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                } catch (ExecutionException ee) {
+                    //Listener errors are ignored
+                }
             }
         }catch (Exception e) {
             //Listener dispatch errors are ignored
@@ -331,9 +339,15 @@ public class EventDispatcher {
                 ListenerTasks.ReaderConnectProjectTask task = new ListenerTasks.ReaderConnectProjectTask(listener, sessionId, uname, uuid, rfInterface);
                 Future<?> future = callbackExecutor.submit(task);
                 // Blocks the caller until this listener's task has finished. A listener that
-                // throws ends the loop through the catch below, and the remaining device listeners
-                // are skipped.
-                future.get();
+                // throws is ignored, and the remaining device listeners are still notified.
+                try {
+                    future.get();
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                } catch (ExecutionException ee) {
+                    //Listener errors are ignored
+                }
             }
         }catch (Exception e) {
             //Listener dispatch errors are ignored
