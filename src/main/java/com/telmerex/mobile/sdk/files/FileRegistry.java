@@ -311,9 +311,11 @@ public class FileRegistry {
      */
     public final SdkFile lookup(final SdkFile sdkFile) throws RegistryException {
         try {
+            synchronized (this.lock) {
             final int index = this.files.indexOf(sdkFile);
             if (index != -1) {
                 return this.files.get(index);
+            }
             }
             throw new RegistryException(SdkUtils.createError(ErrorCode2.FILE_NOT_FOUND, "File not found " + sdkFile, null));
         } catch (IndexOutOfBoundsException ex) {
@@ -374,23 +376,25 @@ public class FileRegistry {
      * Pushes every file marked readOnly to the plugin and clears the mark.
      */
     public final void flushPending() {
+        synchronized (this.lock) {
         for (final SdkFile file : this.files) {
             if (file.readOnly) {
-                // The mark is cleared before the push, so a failed push is not retried on the next
-                // flush.
-                file.readOnly = false;
+                // The mark is cleared after a successful push, so a failed push is retried on the
+                // next flush.
                 try {
                     final SdkCore service = this.service;
                     try {
                         service.plugin.setFileState(file);
+                        file.readOnly = false;
                     }
                     catch (SdkException2 ex) {
                         throw new DescriptiveSdkException(ex.getStatus(), "Error while setting file state " + file, ex);
                     }
                 }
-                // failures while pushing a file state are ignored
+                // a failed push keeps the mark so the next flush tries again
                 catch (DescriptiveSdkException ex2) {}
             }
+        }
         }
     }
 }
