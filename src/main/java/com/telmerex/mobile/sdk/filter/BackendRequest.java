@@ -54,12 +54,26 @@ public class BackendRequest
       // {"loginRequest": {...}}.
       final JSONObject payload = ErrorUtils.wrapInObject(name.concat("Request"), requestData);
 
-      final OutputStream os = connection.getOutputStream();
-      final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
-      writer.write(payload.toString());
-      writer.flush();
-      writer.close();
-      os.close();
+      try
+      {
+        final OutputStream os = connection.getOutputStream();
+        final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
+        try
+        {
+          writer.write(payload.toString());
+          writer.flush();
+        }
+        finally
+        {
+          writer.close();
+          os.close();
+        }
+      }
+      catch(final IOException ex)
+      {
+        connection.disconnect();
+        throw ex;
+      }
 
       return connection;
     }
