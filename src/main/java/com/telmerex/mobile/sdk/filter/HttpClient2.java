@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -91,11 +92,11 @@ public class HttpClient2
                               JSONObject requestData,
                               ResponseListener listener)
   {
-    // Each call builds its own request object and its own single-thread executor. The work runs
-    // off the calling thread and receives a handler bound to the main looper.
+    // Each call builds its own request object and runs on a shared pool that reuses idle threads.
+    // The work runs off the calling thread and receives a handler bound to the main looper.
     final BackendRequest backendRequest = new BackendRequest(this, new TaggedDispatcher(21, this, listener));
 
-    Executors.newSingleThreadExecutor().execute(new androidx.media3.exoplayer.source.f(4, backendRequest, path,
+    REQUEST_EXECUTOR.execute(new androidx.media3.exoplayer.source.f(4, backendRequest, path,
         requestData, new Handler(Looper.getMainLooper())));
   }
 
@@ -197,6 +198,8 @@ public class HttpClient2
       throw ErrorUtils.fromException(ex);
     }
   }
+
+  private static final ExecutorService   REQUEST_EXECUTOR     = Executors.newCachedThreadPool();
 
   public final Handler                    handler;
 
