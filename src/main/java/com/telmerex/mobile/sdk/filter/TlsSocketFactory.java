@@ -80,7 +80,7 @@ public class TlsSocketFactory extends SSLSocketFactory
   }
 
   /**
-   * Enables every protocol the socket supports and only the supported cipher suites the filter
+   * Enables every protocol the socket supports except legacy SSL and early TLS versions, and only the supported cipher suites the filter
    * keeps. Sockets that are not SSLSockets are returned unchanged.
    */
   public static Socket enableSecureCiphers(final Socket socket)
@@ -88,7 +88,9 @@ public class TlsSocketFactory extends SSLSocketFactory
     if(socket instanceof SSLSocket)
     {
       final SSLSocket sslSocket = (SSLSocket) socket;
-      sslSocket.setEnabledProtocols(sslSocket.getSupportedProtocols());
+      sslSocket.setEnabledProtocols(Arrays.stream(sslSocket.getSupportedProtocols())
+                                          .filter(p -> !Arrays.asList("SSLv2Hello", "SSLv3", "TLSv1", "TLSv1.1").contains(p))
+                                          .toArray(String[]::new));
       sslSocket.setEnabledCipherSuites(Arrays.stream(sslSocket.getSupportedCipherSuites())
                                              .filter(new MultiPredicate(0))
                                              .toArray(new StringArrayFactory()));
