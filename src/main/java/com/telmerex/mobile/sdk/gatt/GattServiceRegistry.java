@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 /**
- * Holds registered services. All list access except hasSubscribedService goes through lock.
+ * Holds registered services. All list access goes through lock.
  */
 public class GattServiceRegistry
 {
@@ -138,7 +138,7 @@ public class GattServiceRegistry
         }catch (Exception e) {
         }
 
-        service.state = BleServiceState.Disabled;
+        found.state = BleServiceState.Disabled;
 
         ReaderController readerController = controller.session.callbacks;
         RfInterfaceType deviceType = ReaderController.toDeviceType(found.interfaceType);
@@ -163,6 +163,8 @@ public class GattServiceRegistry
      */
     public final boolean hasSubscribedService(UUID uuid)
     {
+        synchronized (lock)
+        {
         Iterator<GattService> iterator = services.iterator();
         do
         {
@@ -172,6 +174,7 @@ public class GattServiceRegistry
             if (service.uuid.equals(uuid) && service.subscribed)
                 return true;
         } while (true);
+        }
         return false;
     }
 }
