@@ -43,8 +43,8 @@ public class HceController implements HceCallback
    @Override
    public final void handleHceState(HceState hceState)
    {
-      // Only HceStateInitDone updates the adapter state. HceStateInit and HceStateIdle have no
-      // case, so they reach default and report a general error.
+      // Only HceStateInitDone updates the adapter state. HceStateInit and HceStateIdle report
+      // nothing.
       switch (hceState)
       {
          case HceStateInitDone:
@@ -71,6 +71,9 @@ public class HceController implements HceCallback
             break;
          case HceStateDisconnected:
             this.notifyLibState(LibState.LibStateDisconnected);
+            break;
+         case HceStateInit:
+         case HceStateIdle:
             break;
          default:
             this.notifyLibState(LibState.LibStateErrorGeneral);
