@@ -72,7 +72,8 @@ public final class HceManager implements IInterface {
             try {
                 // hand this manager over to the exchange service
                 final HceManager manager = HceManager.this.self;
-                final HceRemoteService.Stub.Proxy proxy = (HceRemoteService.Stub.Proxy)localObject;
+                final HceRemoteService.Stub.Proxy proxy = new HceRemoteService.Stub.Proxy();
+                proxy.remote = ibinder;
                 final Parcel request = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
@@ -389,6 +390,7 @@ public final class HceManager implements IInterface {
         // find service
         final ServiceEntry entry;
         boolean result = false;
+        synchronized (this) {
         synchronized (lock) {
             entry = findService(serviceId, addressingMode);
             if (entry == null) {
@@ -423,6 +425,7 @@ public final class HceManager implements IInterface {
             if (result && (callback != null)) {
                 ((HceCallback) callback).handler.post(new HceCallback.EnableTask((HceCallback) callback, entry.identifier, entry.mode));
             }
+        }
         }
         updateHceState();
         return result;
@@ -613,8 +616,9 @@ public final class HceManager implements IInterface {
 
     /**
      * Busy entries are left in place without an error. An Enabled entry is unregistered first, and
-     * if that fails disableService throws and the entry stays. Entries in any other state are
-     * dropped without touching AID registrations.
+     * if that fails disableService throws and the entry stays. An Enabled_HCE_not_ready entry has
+     * its AID dropped where it is registered. Entries in any other state are dropped without
+     * touching AID registrations.
      */
     public final void removeService(final long serviceId, final AddressingMode addressingMode)
             throws HceException {
@@ -630,6 +634,9 @@ public final class HceManager implements IInterface {
                 if (!((entry.state == ServiceState.ServiceStateDisabled_HCE_busy) || (entry.state == ServiceState.ServiceStateEnabled_HCE_busy))) {
                     if (entry.state == ServiceState.ServiceStateEnabled) {
                         isEnabled = true;
+                    } else if (entry.state == ServiceState.ServiceStateEnabled_HCE_not_ready) {
+                        // its AID may never have been registered, so dropping it may fail
+                        unregisterAids(entry);
                     }
                     if (isEnabled) {
                         disableService(entry.identifier, entry.mode);
@@ -659,7 +666,7 @@ public final class HceManager implements IInterface {
     }
 
     /**
-     * Removes every service through removeService. Keys are first copied into a map, because
+     * Removes every service through removeService. Entries are first copied into a list, because
      * removeService changes the list and removing while iterating over it would throw
      * ConcurrentModificationException. Failures are ignored and the remaining keys are still
      * processed.
@@ -667,13 +674,10 @@ public final class HceManager implements IInterface {
     public final void registerAllServices() {
         synchronized (lock) {
             if ((cardEmulation != null) && (handlerComponent != null)) {
-                final ArrayMap<Long, AddressingMode> serviceMap = new ArrayMap<Long, AddressingMode>(services.size());
-                for (final ServiceEntry entry : services) {
-                    serviceMap.put(entry.identifier, entry.mode);
-                }
-                for (final Map.Entry<Long, AddressingMode> entry : serviceMap.entrySet()) {
+                final List<ServiceEntry> serviceList = new ArrayList<ServiceEntry>(services);
+                for (final ServiceEntry entry : serviceList) {
                     try {
-                        removeService(entry.getKey(), entry.getValue());
+                        removeService(entry.identifier, entry.mode);
                     } catch (HceException exception) {
                     }
                 }
