@@ -297,7 +297,12 @@ public class ReaderController {
                 }
                 // If start throws, hceManager keeps this instance but hceStarted stays false, so a
                 // later call builds another controller.
-                hceManager.start();
+                try {
+                    hceManager.start();
+                } catch (Exception e) {
+                    thread.quit();
+                    throw e;
+                }
                 hceStarted = true;
                 if (hceManager != null) {
                     synchronized (hceManager) {
