@@ -205,9 +205,9 @@ public class InterfaceManager {
                         try {
                             this.deactivateInterface(file.getProjectId(), AddressingMode2.ProjectIdMode, rfInterface);
                         } catch (InterfaceException ext) {
-                            // Deactivation errors are dropped; the key is already removed, so the
-                            // map no longer lists it either way.
-                            ;
+                            // On a deactivation error the key is put back, so the map still lists
+                            // the id while the interface stays active.
+                            targetMap.put(key, listener);
                         }
                     } catch (Exception e) {
                         ;
@@ -267,6 +267,7 @@ public class InterfaceManager {
                             this.applyRegistration(file, RfInterfaceType.HCE, false);
                         }
                     }
+                    this.started = true;
                 } catch (DescriptiveSdkException e) {
                 }
             }
@@ -313,9 +314,10 @@ public class InterfaceManager {
     public final void restore() {
         this.acquireUpdateLock();
         synchronized(this.stateLock) {
-            // Nothing to restore before start-up. This return leaves the updating flag as
-            // acquireUpdateLock set it.
+            // Nothing to restore before start-up. The updating flag is cleared before this
+            // return.
             if (!this.started) {
+                this.updating = false;
                 return;
             }
 
@@ -363,11 +365,11 @@ public class InterfaceManager {
         synchronized(this.stateLock) {
             int count = 0;
 
-            // At most 10 sleeps of 10 ms, about 100 ms. An interrupted sleep is not counted, so
+            // At most 10 waits of 10 ms, about 100 ms. An interrupted wait is not counted, so
             // interrupts can lengthen the wait.
             while (this.updating && count < 10) {
                 try {
-                    Thread.sleep(10L);
+                    this.stateLock.wait(10L);
                     ++count;
                 } catch (InterruptedException e) {
                     ;
