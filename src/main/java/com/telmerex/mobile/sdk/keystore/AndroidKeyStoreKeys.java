@@ -113,9 +113,11 @@ public class AndroidKeyStoreKeys extends CryptoSessionBase {
                 // KeyStore key. Both must end up in secure hardware, or creation reports false.
                 if (keyStoreId == SecurityCategory.HW_PROTECTION) {
                     if (!createStrongBoxKey(alias)) {
+                        keyStore2.deleteEntry(alias);
                         throw new SecureChannelException("Error during init");
                     }
                 } else if (!createAesKey(alias)) {
+                    keyStore2.deleteEntry(alias);
                     throw new SecureChannelException("Error during init");
                 }
             }
