@@ -33,6 +33,7 @@ import com.telmerex.mobile.sdk.api.types.RfInterface;
 import com.telmerex.mobile.sdk.api.types.SdkError;
 import com.miviza.sdk.kaba.Kaba;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
@@ -126,6 +127,10 @@ public class TelmerexSdkManagerImpl implements TelmerexMobileSdkManager {
 
             // Validate the push token and the push type, then begin the registration.
             validatePushToken();
+            if (pushToken != null && pushToken.getBytes(Charset.forName("UTF-8")).length > PUSH_TOKEN_MAX_LENGTH) {
+                final SdkStatus2 systemStatus = SdkUtils.createError(ErrorCode2.WRONG_PARAMETER, "Push token must not be greater than " + PUSH_TOKEN_MAX_LENGTH + " bytes", null);
+                throw new DescriptiveSdkException(systemStatus, "Push token must not be greater than " + PUSH_TOKEN_MAX_LENGTH + " bytes");
+            }
             try {
                 validatePushType();
             }catch(DescriptiveSdkException e){
