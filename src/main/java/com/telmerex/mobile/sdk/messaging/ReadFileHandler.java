@@ -91,7 +91,7 @@ public class ReadFileHandler extends CommandValidator {
          if (lstn != null) {
             ((ReaderBridge) lstn).forwardCommand(tmpSToFile.fileName, tmpSToFile.expectedFilename, tmpSToFile.idMatches, conn.interfaceType, (long)tmpOff, tmpLen);
          }
-         outStream.write((byte)(tmpLen + 11));
+         outStream.write((byte)(dataLen + 11));
          outStream.write(7);
          outStream.write(0);
          // dataLen is the padded length at this point.
