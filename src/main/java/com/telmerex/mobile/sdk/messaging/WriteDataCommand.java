@@ -60,6 +60,7 @@ public class WriteDataCommand extends CommandValidator {
         // Byte 0 counts the bytes that follow it, so the array must be length + 1 bytes long.
         final int length = apdu_command[0] & 0xFF;
         final ByteArrayOutputStream stream = new ByteArrayOutputStream(10);
+        boolean locked = false;
 
         try {
             // protocol requires that length is within range 30..238
@@ -135,7 +136,8 @@ public class WriteDataCommand extends CommandValidator {
             CommandValidator.checkFileBounds(write_len, offset, file.physicalSize);
 
             // The lock is taken only after all checks pass. It is released on the success path and
-            // again in the catch block.
+            // in the catch block once tried, as a timed-out attempt leaves writePending set.
+            locked = true;
             if (!interface_manager.acquireLock()) {
                 throw new ApduException((byte) 1);
             }
@@ -170,7 +172,9 @@ public class WriteDataCommand extends CommandValidator {
                 final ApduException exception = (ApduException) ex;
                 code = exception.getCode();
             }
-            interface_manager.releaseLock();
+            if (locked) {
+                interface_manager.releaseLock();
+            }
             // write answer message
             stream.write(0x02);
             // The error frame is 0x02, 0x08, code and carries no MAC. The caller receives it
