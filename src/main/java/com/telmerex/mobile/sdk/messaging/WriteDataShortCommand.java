@@ -56,6 +56,7 @@ public class WriteDataShortCommand extends CommandValidator {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream(10);
         // Byte 0 counts the bytes after it, so the array is length + 1 bytes long.
         final int length = apdu_command[0] & 0xFF;
+        boolean locked = false;
 
         try {
             // protocol requires that length is within range 28..236
@@ -121,7 +122,8 @@ public class WriteDataShortCommand extends CommandValidator {
             System.arraycopy(apdu_command, 5, plain, 0, write_len);
 
             // The lock is taken only once all checks have passed. It is released on the success
-            // path and in the catch block.
+            // path and in the catch block once tried, as a timed-out attempt leaves writePending set.
+            locked = true;
             if (!interface_manager.acquireLock()) {
                 throw new ApduException((byte) 1);
             }
@@ -153,7 +155,9 @@ public class WriteDataShortCommand extends CommandValidator {
                 final ApduException exception = (ApduException) ex;
                 code = exception.getCode();
             }
-            interface_manager.releaseLock();
+            if (locked) {
+                interface_manager.releaseLock();
+            }
             // write answer message
             stream.write(0x02);
             // The error frame is 0x02, 0x04, code and carries no MAC. It is handed to the caller
