@@ -142,9 +142,9 @@ class CryptoConfig extends PluginSchema
   {
     switch(sdkPluginDataTable)
     {
-      case kDbConfigurationTable:
+      case TABLE_PLUGIN_CONFIG:
         return "ZKZNF";
-      case kDbPluginFilesTable:
+      case TABLE_PLUGIN_FILES:
         return "OAJCO";
       default:
         throw new PluginException("ID not found");
