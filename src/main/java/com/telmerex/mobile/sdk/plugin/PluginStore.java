@@ -334,7 +334,7 @@ public class PluginStore {
 			final PluginSchema.TableId tableId = PluginSchema.TableId.TABLE_PLUGIN_FILES; 
 			
 			final String tableName = this.schema.tableName( tableId );
-			this.currentTable.createIndex( tableName, oldValue, value );
+			this.currentTable.renameRecord( tableName, oldValue, value );
 			
 		} catch( Exception e ) {
 			throw new PluginException( e );
