@@ -120,7 +120,6 @@ public class PluginManager {
             this.plugin.registerCard(filename, file.syncPending, file.dirty, file.locked);
             config.releaseLock();
         } catch (FileNameException fileNameException) {
-            config.releaseLock();
             SdkStatus2 sdkStatus = SdkUtils.createError(ErrorCode2.GENERAL_ERROR, "Error while generate filename", fileNameException);
             throw new SdkException2(sdkStatus);
         } catch (StatusException statusException) {
