@@ -97,6 +97,7 @@ public class BleScanner2 extends ScanCallback {
 			scanStarts.add(scanTimestamp);
 			try {
 				bleScanner.startScan(filters, settings, this);
+				this.scanning = true;
 				return true;
 			} catch (Exception e) {
 				return false;
@@ -120,7 +121,7 @@ public class BleScanner2 extends ScanCallback {
 	public final boolean stopScan() {
 		synchronized (lock) {
 			boolean scanning = this.scanning;
-			if (scanning) {
+			if (!scanning) {
 				return true;
 			}
 			BluetoothAdapter bluetoothAdapter = adapter;
@@ -140,6 +141,7 @@ public class BleScanner2 extends ScanCallback {
 					scanStarts.remove(0);
 				}
 			}
+			this.scanning = false;
 			return true;
 		}
 	}
@@ -152,6 +154,9 @@ public class BleScanner2 extends ScanCallback {
 	 * reporting again.
 	 */
 	public final void onScanFailed(int error) {
+		synchronized (lock) {
+			scanning = false;
+		}
 		if (active) {
 			controller.updateState(PluginInterface.BLE_Central, BleLibState.GeneralError);
 		}
