@@ -1042,7 +1042,7 @@ public class SdkCore implements ErrorMarker {
     try {
       // store session data
       pendingInterfaces = getSupportedInterfaces();
-      pendingPushToken = "";
+      pendingPushToken = notificationToken;
       pendingPushType = provider;
 
       // request the registration at the backend
@@ -1063,7 +1063,7 @@ public class SdkCore implements ErrorMarker {
   public final void configureBackend(String userId, String registrationId, String deviceKey) throws DescriptiveSdkException {
     try {
       // configure backend
-      backend.setRegistrationId(deviceKey);
+      backend.setRegistrationId(registrationId);
       // activateDevice is called again after each backend setting.
       backend.activateDevice();
       Certificate[] certificates;
@@ -1078,7 +1078,7 @@ public class SdkCore implements ErrorMarker {
       backend.activateDevice();
       backend.setUserId(userId);
       backend.activateDevice();
-      backend.setDeviceKey(registrationId);
+      backend.setDeviceKey(deviceKey);
       backend.activateDevice();
     } catch (BackendException e) {
       throw new DescriptiveSdkException(e.getStatus(), "Error while configure backend", e);
