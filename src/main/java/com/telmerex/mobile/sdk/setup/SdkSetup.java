@@ -681,6 +681,7 @@ public class SdkSetup {
         if (!this.secureStorage.hasTableData(table)) {
             this.secureStorage.clearTable(table);
             initTableKeys(table);
+            writeTableKeys(table);
             // For TABLE_SDK_CONFIG this also seeds the registration, device info and certificate
             // entries, which isDatabaseValid does not visit as separate tables.
             setDatabaseDefaults(table);
@@ -692,6 +693,7 @@ public class SdkSetup {
         if (!this.secureStorage.hasTableData(table)) {
             this.secureStorage.clearTable(table);
             initTableKeys(table);
+            writeTableKeys(table);
             setDatabaseDefaults(table);
         } else {
             writeTableKeys(table);
@@ -714,6 +716,7 @@ public class SdkSetup {
                 // ignored
             }
             initTableKeys(table);
+            writeTableKeys(table);
             setDatabaseDefaults(table);
         } else {
             writeTableKeys(table);
@@ -723,6 +726,7 @@ public class SdkSetup {
         if (!this.secureStorage.hasTableData(table)) {
             this.secureStorage.clearProcessedLcMessages();
             initTableKeys(table);
+            writeTableKeys(table);
             setDatabaseDefaults(table);
         } else {
             writeTableKeys(table);
@@ -755,7 +759,7 @@ public class SdkSetup {
     }
 
     /**
-     * Used when the category is NONE. Unlike isDatabaseValid, writeTableKeys runs again right
+     * Used when the category is NONE. As in isDatabaseValid, writeTableKeys runs again right
      * after initTableKeys so the new keys are active before setTableDefaults writes into the
      * table. TABLE_BLE_CONFIG, TABLE_DEVICE_INFO and TABLE_CERT_DATA are only loaded, never
      * created, so a missing one ends in a ProtocolException.
@@ -954,6 +958,8 @@ public class SdkSetup {
                     throw new StorageException(err);
                 }
             }
+            err = SdkUtils.createError(ErrorCode2.GENERAL_ERROR, "error", null);
+            throw new StorageException(err);
         } catch (Exception ex) {
             // something failed, roll back the changes
             try {
