@@ -102,8 +102,8 @@ public abstract class NeonFileMapper
 						break;
 				}
 
-				// Set properties are keyed by label for the lookups below. Removals are keyed by
-				// name and end up in item.metaValues. Anything else is dropped.
+				// Set properties are keyed by label for the lookups below and end up in
+				// item.metaValues. Removals are keyed by name. Anything else is dropped.
 				if (projectProperty.isPropertySet) {
 					if (projectProperty.property != null)
 						metaValuesByLabel.put(projectProperty.property.getLabel(), metaValue);
@@ -151,8 +151,8 @@ public abstract class NeonFileMapper
 				}
 			}
 
-			// Only the name-keyed removal entries are exposed; label-keyed values stay local.
-			item.metaValues = metaValuesByName;
+			// Only the label-keyed set values are exposed; name-keyed removal entries stay local.
+			item.metaValues = metaValuesByLabel;
 			return item;
 		} catch (Exception exception) {
 			SdkStatus2 status = SdkUtils.createError(ErrorCode2.GENERAL_ERROR, "General Error.", exception);
