@@ -187,9 +187,13 @@ public class SqliteRecordStore implements DataStore {
         try {
             String sqlInsert = "INSERT INTO '" + table + "' (id, record) VALUES(?, ?)";
             SQLiteStatement insert = database.compileStatement(sqlInsert);
-            insert.bindString(1, id);
-            insert.bindBlob(2, record);
-            rowId = insert.executeInsert();
+            try {
+                insert.bindString(1, id);
+                insert.bindBlob(2, record);
+                rowId = insert.executeInsert();
+            } finally {
+                insert.close();
+            }
             if (rowId == -1) {
                 throw new DataStoreException(SdkUtils.createError(ErrorCode2.GENERAL_ERROR,
                         "Error while inserting data", null));
@@ -275,9 +279,13 @@ public class SqliteRecordStore implements DataStore {
             // Update existing row, insert it if none was updated
             String sqlUpdate = "UPDATE '" + table + "' SET record=? WHERE id=?";
             SQLiteStatement update = database.compileStatement(sqlUpdate);
-            update.bindBlob(1, record);
-            update.bindString(2, id);
-            rowId = update.executeUpdateDelete();
+            try {
+                update.bindBlob(1, record);
+                update.bindString(2, id);
+                rowId = update.executeUpdateDelete();
+            } finally {
+                update.close();
+            }
             // Zero changed rows means the id is absent, so the row is inserted instead. The update
             // and the insert are two statements and rely on the caller's lock to stay paired.
             if (rowId <= 0) {
@@ -298,8 +306,12 @@ public class SqliteRecordStore implements DataStore {
             // Delete row, if id exists
             String sqlDelete = "DELETE FROM '" + table + "' WHERE id=?";
             SQLiteStatement update = database.compileStatement(sqlDelete);
-            update.bindString(1, id);
-            rowId = update.executeUpdateDelete();
+            try {
+                update.bindString(1, id);
+                rowId = update.executeUpdateDelete();
+            } finally {
+                update.close();
+            }
             if (rowId <= 0) {
                 // Rows affected, should be >0 at this point
                 throw new DataStoreException(SdkUtils.createError(ErrorCode2.GENERAL_ERROR,
@@ -474,9 +486,13 @@ public class SqliteRecordStore implements DataStore {
                 // name of 1 therefore matches those filters.
                 String sqlInsert = "INSERT INTO '" + table + "' (record, val1) VALUES(?, ?)";
                 SQLiteStatement insert = database.compileStatement(sqlInsert);
-                insert.bindBlob(1, entry.getIv());
-                insert.bindString(2, entry.name);
-                rowId = insert.executeInsert();
+                try {
+                    insert.bindBlob(1, entry.getIv());
+                    insert.bindString(2, entry.name);
+                    rowId = insert.executeInsert();
+                } finally {
+                    insert.close();
+                }
                 if (rowId == -1) {
                     throw new DataStoreException(SdkUtils.createError(ErrorCode2.GENERAL_ERROR,
                             "Error while inserting data", null));
