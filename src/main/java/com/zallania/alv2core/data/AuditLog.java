@@ -37,7 +37,8 @@ public class AuditLog {
             int hour = (byte2 & 0xff) >>> 3;
             int minute = ((byte2 & 7) << 3) | ((byte3 & 0xff) >>> 5);
             Calendar cal = Calendar.getInstance();
-            // Seconds and milliseconds are not set, so they keep the current clock's values.
+            // Fields are cleared first, so seconds and milliseconds are zero.
+            cal.clear();
             cal.set(year, month, day, hour, minute);
             date = cal.getTime();
 
