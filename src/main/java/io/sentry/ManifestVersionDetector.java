@@ -5,6 +5,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import io.sentry.internal.ManifestVersionReader;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.jar.Attributes;
@@ -45,10 +46,9 @@ public final class ManifestVersionDetector implements IVersionDetector {
           while (resources.hasMoreElements()) {
             // Each manifest is parsed on its own; if one fails, only that entry is skipped and the
             // loop goes on.
-            try {
-              final Attributes mainAttributes =
-                  new Manifest(FirebasePerfUrlConnection.openStream(resources.nextElement()))
-                      .getMainAttributes();
+            try (final InputStream manifestStream =
+                FirebasePerfUrlConnection.openStream(resources.nextElement())) {
+              final Attributes mainAttributes = new Manifest(manifestStream).getMainAttributes();
               if (mainAttributes != null) {
                 final String otelName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name");
                 final String version = mainAttributes.getValue("Implementation-Version");
