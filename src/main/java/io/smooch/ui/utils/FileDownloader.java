@@ -21,9 +21,15 @@ public class FileDownloader {
     }
 
     private String getExtensionFromUrl(String url) {
-        // Keeps the leading dot, e.g. ".../report.pdf" gives ".pdf". The URL must contain a dot,
-        // or substring gets -1 and throws.
-        return url.substring(url.lastIndexOf("."));
+        // Keeps the leading dot, e.g. ".../report.pdf" gives ".pdf". Read from the same name as
+        // getFileName (the "name" query parameter when set); empty when that name has no dot.
+        Uri uri = Uri.parse(url);
+        String name = uri.getQueryParameter("name");
+        if (name == null || name.isBlank()) {
+            name = uri.getLastPathSegment();
+        }
+        int dot = name == null ? -1 : name.lastIndexOf(".");
+        return dot < 0 ? "" : name.substring(dot);
     }
 
     private String getFileName(String url) {
@@ -35,8 +41,9 @@ public class FileDownloader {
         if (nameParam != null && !nameParam.isBlank()) {
             fileName = nameParam;
         }
-        // Drops the extension, e.g. "report.pdf" gives "report"; the name must contain a dot.
-        return fileName.substring(0, fileName.lastIndexOf("."));
+        // Drops the extension, e.g. "report.pdf" gives "report"; a name without a dot is kept whole.
+        int dot = fileName.lastIndexOf(".");
+        return dot < 0 ? fileName : fileName.substring(0, dot);
     }
 
     private String getMimeFromUrl(String uri) {
