@@ -29,12 +29,12 @@ public class DateSerializer implements JsonSerializer,JsonDeserializer {
     /**
      * The date as serialize writes it, or null for none.
      */
-    public static String getDateString(Date date) {
+    public static synchronized String getDateString(Date date) {
         if (date == null) {
             return null;
         }
         if (isoMillisFormat==null) {
-            isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault());
+            isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
             isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return isoMillisFormat.format(date);
@@ -44,12 +44,14 @@ public class DateSerializer implements JsonSerializer,JsonDeserializer {
     public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         String dateText = null;
         if (src!=null) {
-            if (isoMillisFormat==null) {
-                // With the zone set to UTC, the X pattern always writes "Z" as the offset.
-                isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault());
-                isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            synchronized (DateSerializer.class) {
+                if (isoMillisFormat==null) {
+                    // With the zone set to UTC, the X pattern always writes "Z" as the offset.
+                    isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
+                    isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
+                dateText = isoMillisFormat.format((Date) src);
             }
-            dateText = isoMillisFormat.format((Date) src);
         }
         return new JsonPrimitive(dateText);
     }
@@ -60,24 +62,26 @@ public class DateSerializer implements JsonSerializer,JsonDeserializer {
         String jsonValue = json.getAsJsonPrimitive().getAsString();
         // The seconds form with "Z" is 20 characters and adding ".SSS" makes it 24, so anything
         // longer than 20 uses the millisecond pattern.
-        if (jsonValue.length()>20) {
-            if (isoMillisFormat==null) {
-                isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault());
-                isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            }
-            format = isoMillisFormat;
-        } else {
-            if (isoFormat == null) {
-                isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault());
-                isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            }
-            format = isoFormat;
-        }
         Date date = null;
-        try {
-            date = format.parse(jsonValue);
-        } catch (ParseException e) {
-            // unparseable dates deserialize to null
+        synchronized (DateSerializer.class) {
+            if (jsonValue.length()>20) {
+                if (isoMillisFormat==null) {
+                    isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
+                    isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
+                format = isoMillisFormat;
+            } else {
+                if (isoFormat == null) {
+                    isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US);
+                    isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
+                format = isoFormat;
+            }
+            try {
+                date = format.parse(jsonValue);
+            } catch (ParseException e) {
+                // unparseable dates deserialize to null
+            }
         }
         // Text that fails to parse yields null rather than an exception.
         return date;
