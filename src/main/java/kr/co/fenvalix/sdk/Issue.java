@@ -41,7 +41,7 @@ public class Issue
         return CheckOut;
     }
 
-    public final ArrayList getCodes()
+    public final ArrayList<Code> getCodes()
     {
         return Codes;
     }
