@@ -95,9 +95,9 @@ public final class IssueRequestTask extends AsyncTask<Void, Void, HttpError> {
 
         // Runs on the main thread. Only 200 reports 0 and 422 reports 7; everything else, 201
         // included, reports 5.
-        switch (httpError.code) {
+        switch (httpError.Code) {
             case 200:
-                Issue issueResponse = SdkUtils.getGson().fromJson(httpError.message, Issue.class);
+                Issue issueResponse = SdkUtils.getGson().fromJson(httpError.Message, Issue.class);
 
                 Context context = this.doorLockSdk.context;
                 Logger2.Companion.log(Logger2.Tag.SDK, "addIssue : " + issueResponse);
