@@ -239,6 +239,6 @@ class KeyStore2
         val logIndex = SdkState.sharedValue
         val log = RealTimeLog(logIndex,result)
         val format = "[%1\$06d] : " + log.logType + ", " + log.doorLockName + ", " + log.logData1
-        String.format(format, logIndex)
+        Logger2.info(LogLevel2.S, String.format(format, logIndex))
     }
 }
