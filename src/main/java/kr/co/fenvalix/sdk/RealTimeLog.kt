@@ -72,7 +72,7 @@ class RealTimeLog
         // prints Z.
         if (DateSerializer.isoMillisFormat == null)
         {
-            DateSerializer.isoMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault())
+            DateSerializer.isoMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US)
             DateSerializer.isoMillisFormat!!.timeZone = TimeZone.getTimeZone("UTC")
         }
         eventDate = DateSerializer.isoMillisFormat!!.format(date)
