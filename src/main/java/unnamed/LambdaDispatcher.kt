@@ -359,7 +359,7 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                     @Suppress("UNCHECKED_CAST")
                     (takePhotoLauncher as ManagedActivityResultLauncher<Any?, Any>).launch(null)
                 } else {
-                    showPermissionDialog.value = false
+                    showPermissionDialog.value = true
                 }
                 return Unit
             }
