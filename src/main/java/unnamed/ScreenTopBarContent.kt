@@ -74,7 +74,7 @@ class ScreenTopBarContent(
                 FSTopAppBar(
                                         title = it,
                                         style = FSTopAppBarStyle.create(
-                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                                             navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                             titleStyle = FSTheme.FSTypography.titleMedium,
                                         ),
@@ -91,7 +91,7 @@ class ScreenTopBarContent(
                 FSTopAppBar(
                                         title = it,
                                         style = FSTopAppBarStyle.create(
-                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                                             navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                             titleStyle = FSTheme.FSTypography.titleMedium
                                         ),
