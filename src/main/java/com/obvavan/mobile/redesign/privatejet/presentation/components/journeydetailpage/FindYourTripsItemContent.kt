@@ -38,7 +38,7 @@ class FindYourTripsItemContent(
         FeaturedTripCard(
             imageUrl = trip.featuredImage?.url?.toString() ?: "",
             title = trip.title?.toString() ?: "",
-            dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
+            dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
             availability = availabilityText,
             color = statusColor,
             onClick = { onTripClick(trip) }
