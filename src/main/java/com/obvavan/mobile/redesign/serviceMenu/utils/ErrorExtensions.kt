@@ -75,7 +75,7 @@ fun String.extractErrorMessage(): String {
                         }
                     } else if (errVal is String) {
                         message = errVal
-                    } else {
+                    } else if (errVal != JSONObject.NULL) {
                         message = errVal.toString().takeIf { it.isNotBlank() }
                     }
                 }
@@ -83,8 +83,8 @@ fun String.extractErrorMessage(): String {
                 if (message == null) {
                     for (k in listOf("statusMessage", "message", "error")) {
                         // optString gives an empty string for a missing key, hence the blank
-                        // check.
-                        val v = jsonObj.optString(k)
+                        // check, and "null" for a JSON null, which is skipped.
+                        val v = if (jsonObj.isNull(k)) "" else jsonObj.optString(k)
                         if (v.isNotBlank()) {
                             message = v
                             break
