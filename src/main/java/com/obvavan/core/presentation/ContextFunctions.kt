@@ -9,7 +9,7 @@ import android.net.Uri
  */
 fun Context.dialPhone(phoneNumber: String?) {
     if (phoneNumber.isNullOrBlank()) return
-    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    startActivitySafely(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /**

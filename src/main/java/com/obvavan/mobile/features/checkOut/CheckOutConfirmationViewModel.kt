@@ -11,6 +11,7 @@ import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.core.domain.useCase.IsChatAvailableUseCase
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
@@ -162,7 +163,7 @@ class CheckOutConfirmationViewModel constructor(
             val number = if (TextUtils.isEmpty(property.mPhone)) activity.getString(R.string.fs_phone) else property.mPhone
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:${number}")
-            activity.startActivity(intent)
+            activity.startActivitySafely(intent)
         }
     }
 

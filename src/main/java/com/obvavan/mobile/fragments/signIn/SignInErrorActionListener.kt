@@ -3,6 +3,7 @@ package com.obvavan.mobile.fragments.signIn
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.datamodule.data.db.enums.SignInType
@@ -33,7 +34,7 @@ class SignInErrorActionListener(val fragment: SignInErrorDialogFragment, val act
                 if (activity != null) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:" + activity.getString(R.string.fs_phone))
-                    activity.startActivity(intent)
+                    activity.startActivitySafely(intent)
                 }
             }
 

@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 
 /**
@@ -96,7 +97,7 @@ class ClickableSpanTextView(context: Context, attrs: AttributeSet):
             url.startsWith("tel:") -> {
                 val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                 try {
-                    context.startActivity(dialIntent)
+                    context.startActivitySafely(dialIntent)
                 } catch (e: ActivityNotFoundException) {
                     // No app can handle the intent
                 }

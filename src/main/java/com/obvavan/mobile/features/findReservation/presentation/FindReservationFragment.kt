@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.extensions.hideKeyboardFromFragment
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.databinding.FragmentFindReservationBinding
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -158,7 +159,7 @@ class FindReservationFragment :
             // the call, so no call permission is needed.
             val dial = Intent(Intent.ACTION_DIAL)
             dial.data = Uri.parse("tel:$phoneNumber")
-            activity?.startActivity(dial)
+            activity?.startActivitySafely(dial)
         }
     }
 

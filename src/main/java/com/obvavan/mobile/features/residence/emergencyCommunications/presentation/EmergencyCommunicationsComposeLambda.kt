@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.domain.ChatIntent
 import com.obvavan.mobile.features.bookingFlow.localNotification.LocalNotificationActionFunction
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
@@ -122,7 +123,7 @@ class EmergencyCommunicationsComposeLambda(
                 // isError, context or navController differ, so it never holds a stale controller.
                 val onGlobalAction = remember(isError, context, navController) {
                     {
-                        if (isError) context.startActivity(Intent(Intent.ACTION_DIAL)) else navController.popBackStack()
+                        if (isError) context.startActivitySafely(Intent(Intent.ACTION_DIAL)) else navController.popBackStack()
                         Unit
                     }
                 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.ResiEmailFormValidation
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.EmCommOptOutBottomSheet
@@ -364,5 +365,5 @@ fun EmCommBottomBar(
  * Opens the dialer with the support number (the user still places the call).
  */
 private fun launchSupportContact(context: Context, supportPhoneNumber: String?) {
-    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${supportPhoneNumber.orEmpty()}")))
+    context.startActivitySafely(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${supportPhoneNumber.orEmpty()}")))
 }

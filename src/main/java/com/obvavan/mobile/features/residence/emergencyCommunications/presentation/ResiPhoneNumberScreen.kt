@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneFormState
@@ -502,7 +503,7 @@ fun ResiPhoneNumberScreen(
                 showErrorScreen = false
                 // ACTION_DIAL only pre-fills the dialer with the support number. The user still
                 // places the call.
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$supportPhoneNumber")))
+                context.startActivitySafely(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$supportPhoneNumber")))
             },
             {
                 showErrorScreen = false
