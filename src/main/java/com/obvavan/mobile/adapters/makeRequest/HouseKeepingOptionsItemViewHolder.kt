@@ -53,6 +53,7 @@ class HouseKeepingOptionsItemViewHolder(
         for (i in 0 until childCount) {
             controlBinding.segmentContainer.getChildAt(i).isSelected = false
         }
+        segmentedControl.selectedIndex = null
         // Clearing every option's selected state and disabling add means a new order needs a fresh
         // tap before it can be added.
         addButton.isEnabled = false
