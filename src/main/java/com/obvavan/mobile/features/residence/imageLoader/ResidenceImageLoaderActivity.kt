@@ -156,12 +156,11 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
         // whatever the extension.
         if (!file.exists()) {
             try {
-                val out = FileOutputStream(file)
-                val bitmap: Bitmap = resource.toBitmap()
+                FileOutputStream(file).use { out ->
+                    val bitmap: Bitmap = resource.toBitmap()
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-
-                out.close()
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
             } catch (e: Exception) {
                 viewModel.error.value = true
             }
