@@ -3,10 +3,7 @@ package kr.co.fenvalix.sdk
 import android.os.Build
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import kr.co.fenvalix.doorlock.entity.ControlResult
 
 class RealTimeLog
@@ -68,14 +65,9 @@ class RealTimeLog
         log = "sktpoc"
 
         val date: Date = Date()
-        // The formatter is created once and shared by every later instance; in UTC the X pattern
+        // Formatted with DateSerializer's shared formatter under its lock; in UTC the X pattern
         // prints Z.
-        if (DateSerializer.isoMillisFormat == null)
-        {
-            DateSerializer.isoMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US)
-            DateSerializer.isoMillisFormat!!.timeZone = TimeZone.getTimeZone("UTC")
-        }
-        eventDate = DateSerializer.isoMillisFormat!!.format(date)
+        eventDate = DateSerializer.getDateString(date)
 
         devicePlatformVersion = Build.VERSION.RELEASE
         deviceModel = Build.MODEL
