@@ -293,7 +293,7 @@ class VoyagePageMapper(
                                         }
 
                                         if (!cuisine.isNullOrEmpty()) {
-                                            add(SAProductSummaryItem(ContentIconType.DressCode, thingsToDoMapper.textRepository.getText("stay", "yachtCuisineLabel"), cuisine))
+                                            add(SAProductSummaryItem(ContentIconType.Cuisine, thingsToDoMapper.textRepository.getText("stay", "yachtCuisineLabel"), cuisine))
                                         }
 
                                     },
