@@ -405,6 +405,7 @@ public class Alv2Service extends BleConnectionService {
                     ngInfo.battery = extData[3] & 0xff;
                     // 日時: 年7bit(2000年起点)・月4bit・日5bit・時5bit・分6bit
                     Calendar calendar = Calendar.getInstance();
+                    calendar.clear();
                     calendar.set(((extData[4] & 0xff) >>> 1) + 2000,
                             ((extData[4] & 1) << 3 | (extData[5] & 0xff) >>> 5) - 1,
                             extData[5] & 0x1f,
