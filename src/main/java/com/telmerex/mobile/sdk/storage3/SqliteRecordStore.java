@@ -513,9 +513,13 @@ public class SqliteRecordStore implements DataStore {
                 // val4 holds entry.version, and the id is assigned by SQLite as in putRecord.
                 String sqlInsert = "INSERT INTO '" + table + "' (record, val4) VALUES(?, ?)";
                 SQLiteStatement insert = database.compileStatement(sqlInsert);
-                insert.bindBlob(1, entry.getIv());
-                insert.bindLong(2, entry.version);
-                rowId = insert.executeInsert();
+                try {
+                    insert.bindBlob(1, entry.getIv());
+                    insert.bindLong(2, entry.version);
+                    rowId = insert.executeInsert();
+                } finally {
+                    insert.close();
+                }
                 if (rowId == -1) {
                     throw new DataStoreException(SdkUtils.createError(ErrorCode2.GENERAL_ERROR,
                             "Error while inserting data", null));
