@@ -252,7 +252,10 @@ public class InterfaceManager {
         if (!this.started) {
             this.acquireUpdateLock();
             synchronized(this.stateLock) {
-                if(this.started) return;
+                if(this.started) {
+                    this.updating = false;
+                    return;
+                }
                 try {
                     ArrayList files = this.sdkContext.getFiles();
                     Iterator i = files.iterator();
