@@ -204,10 +204,14 @@ class SqliteRecordStore implements RecordStore {
                 this.ensureOpen();
                 String sql = "UPDATE " + table + " SET id=? where id=?";
                 SQLiteStatement statement = this.database.compileStatement(sql);
-                statement.bindString(1, newId);
-                statement.bindString(2, oldId);
-                if (statement.executeUpdateDelete() == -1L) {
-                    throw new StorageException("Error while updating data");
+                try {
+                    statement.bindString(1, newId);
+                    statement.bindString(2, oldId);
+                    if (statement.executeUpdateDelete() == -1L) {
+                        throw new StorageException("Error while updating data");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception exception) {
                 throw new StorageException("Error while inserting data", exception);
@@ -435,7 +439,12 @@ class SqliteRecordStore implements RecordStore {
                 // The index is named table_suffix; for example, table keys with suffix id gives
                 // keys_id. Reusing an existing name fails.
                 String sql = "CREATE INDEX " + table + "_" + indexSuffix + " ON " + table + "(" + columns + ")";
-                this.database.compileStatement(sql).execute();
+                SQLiteStatement statement = this.database.compileStatement(sql);
+                try {
+                    statement.execute();
+                } finally {
+                    statement.close();
+                }
             }
             catch (Exception exception) {
                 throw new StorageException("Error while create index", exception);

@@ -180,7 +180,11 @@ public class SqliteRecordStore2 implements RecordStore {
                 // from the table default.
                 String sql = "DELETE FROM '" + tableName + "' WHERE val2=1";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.execute();
+                try {
+                    statement.execute();
+                } finally {
+                    statement.close();
+                }
             } catch (Exception e) {
                 throw new StorageException("Error while delete marked records" + e.getLocalizedMessage(), e);
             }
@@ -291,7 +295,11 @@ public class SqliteRecordStore2 implements RecordStore {
                 // list. Creating the same name twice fails with "Error while create index".
                 String sql = "CREATE INDEX " + tableName + "_" + colName + " ON " + tableName + "(" + key + ")";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.execute();
+                try {
+                    statement.execute();
+                } finally {
+                    statement.close();
+                }
             } catch (Exception e) {
                 throw new StorageException("Error while create index", e);
             }
@@ -572,10 +580,14 @@ public class SqliteRecordStore2 implements RecordStore {
                 checkOpen();
                 String sql = "UPDATE " + tableName + " SET id=? where id=?";
                 SQLiteStatement statement = database.compileStatement(sql);
-                statement.bindString(1, newId);
-                statement.bindString(2, oldId);
-                if (statement.executeUpdateDelete() == -1L) {
-                    throw new StorageException("Error while updating data");
+                try {
+                    statement.bindString(1, newId);
+                    statement.bindString(2, oldId);
+                    if (statement.executeUpdateDelete() == -1L) {
+                        throw new StorageException("Error while updating data");
+                    }
+                } finally {
+                    statement.close();
                 }
             } catch (Exception e) {
                 throw new StorageException("Error while inserting data", e);
