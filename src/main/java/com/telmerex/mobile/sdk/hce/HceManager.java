@@ -354,6 +354,7 @@ public final class HceManager implements IInterface {
         // find service
         final ServiceEntry entry;
         final boolean result;
+        synchronized (this) {
         synchronized (lock) {
             entry = findService(serviceId, addressingMode);
             if (entry == null) {
@@ -374,6 +375,7 @@ public final class HceManager implements IInterface {
                     throw new HceException("Unable to disable service with identifier " + entry.identifier + " and mode " + entry.mode);
                 }
             }
+        }
         }
         // The state machine runs outside the lock.
         updateHceState();
@@ -625,6 +627,7 @@ public final class HceManager implements IInterface {
         // find service
         final ServiceEntry entry;
         boolean isEnabled = false;
+        synchronized (this) {
         synchronized (lock) {
             entry = findService(serviceId, addressingMode);
             if (entry == null) {
@@ -646,6 +649,7 @@ public final class HceManager implements IInterface {
                     services.remove(entry);
                 }
             }
+        }
         }
     }
 
