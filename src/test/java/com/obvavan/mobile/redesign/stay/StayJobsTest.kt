@@ -46,6 +46,7 @@ import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdateNameAction
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.OnUpdatePostCodeAction
 import android.net.Uri
 import com.obvavan.mobile.utilities.DeepLinkRouter
+import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyActivity
 import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
 import com.obvavan.mobile.features.seamlessArrival.deepLink.SeamlessArrivalDeepLinkRouterActivity
 import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.GuestDocumentFragment
@@ -441,6 +442,14 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `the mobile key link opens ana's mobile key screen`() {
+        assertEquals("signed in", signIn())
+        val main = openMain(NavHomeDirections.stayPageAction("PAR10001", "PAR"))
+        GlobalContext.get().get<DeepLinkRouter>().route(main, Uri.parse("obvavan://app/mobileapp?action=key"), true, false) { }
+        assertEquals(MobileKeyActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
     fun `the yacht guest's arrival checklist lists his arrival documents, and a guest of his party, once the identity vendor's page completes her flow, opens her passport in her document form`() {
         val screen = kensChecklist()
         val rows = await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success)?.model?.checkListItems }
@@ -465,6 +474,26 @@ class StayJobsTest : AppTest() {
         assertTrue(node(screen, "Submit") != null)
         // its words: what it asks, the phone's and the country's labels (a text field shows its own once focused)
         assertTrue(node(screen, "Who should we contact in an emergency?") != null && node(screen, "Contact number") != null)
+    }
+
+    @Test
+    fun `the emergency contact number the yacht guest types, then gives another country, is stored with that country's prefix`() {
+        val screen = kensChecklist()
+        await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
+        (front(screen) as ArrivalChecklistFragment).resultListener.onAction(EmergencyContactAction)
+        run()
+        tapNode(screen, "Emi Mori")
+        val form = front(screen) as com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentGuestInfoFormFragment
+        // the prefix the number's field shows first
+        val shown = (form.viewModel.uiState.value as com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.UiState.EmergencyInfoState).items
+            .filterIsInstance<com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType.PhoneInput>().single().prefix
+        typeNode(screen, "Aiko Mori", 0)
+        typeNode(screen, "7700900123", 1)
+        tapNode(screen, shown)
+        tapInDialog("United Kingdom")
+        tapNode(screen, "Submit")
+        val stored = await { server!!.list("checklists").firstOrNull { it.str("flow") == "YCH30001" && it.str("step") == "EMERGENCY_CONTACT" && it.str("guestId") == "YCH30001-2" }?.getAsJsonObject("data") }
+        assertEquals("+447700900123", stored?.str("number"))
     }
 
     @Test
