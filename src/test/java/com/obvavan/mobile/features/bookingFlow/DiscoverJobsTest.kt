@@ -25,6 +25,11 @@ import com.obvavan.mobile.search.presentation.PropertySearchActivity
 import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
 import com.obvavan.mobileapp.AppTest
 import com.obvavan.mobileapp.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import backend.at
+import backend.json
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -99,6 +104,23 @@ class DiscoverJobsTest : AppTest() {
         val activity = openMain(NavHomeDirections.actionGlobalToPrivateJetScreenFragment())
         tapNode(activity, "ON BOARD")
         assertNotNull(node(activity, "Menus by our chefs."))
+    }
+
+    @Test
+    fun `a featured trip without dates is shown on the private jet landing`() {
+        val trips = server!!.seed.at("privateJetSummary.global.tripsSection")!!.asJsonObject
+        val seeded = trips.getAsJsonArray("entries")
+        trips.add("entries", JsonArray().apply { add(json("title" to "Northern Lights", "journeyUrl" to "https://www.hotels.example/privatejet/northern-lights")); addAll(seeded) })
+        try {
+            val activity = openMain(NavHomeDirections.actionGlobalToPrivateJetScreenFragment())
+            // the trips row closes the landing's list, below its first screen: the list scrolled down to it
+            val list = await { nodes(activity).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }!!
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+            run()
+            assertNotNull("the trip's card", node(activity, "Northern Lights"))
+        } finally {
+            trips.add("entries", seeded)
+        }
     }
 
     @Test
