@@ -38,7 +38,7 @@ class FindYourTripsItemContent(
         FeaturedTripCard(
             imageUrl = trip.featuredImage?.url?.toString() ?: "",
             title = trip.title?.toString() ?: "",
-            dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
+            dateRange = formatDateRange(trip.startDate, trip.endDate),
             availability = availabilityText,
             color = statusColor,
             onClick = { onTripClick(trip) }

@@ -149,12 +149,12 @@ fun FeaturedTripsSection(
                 trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
                 else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
-            // Missing title or hero fall back to an empty string; the dates are passed to
-            // formatDateRange only when both are present.
+            // Missing title or hero fall back to an empty string, as does the range when a date
+            // is missing.
             FeaturedTripCard(
                 imageUrl = trip.featuredImage?.url ?: "",
                 title = trip.title ?: "",
-                dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
+                dateRange = formatDateRange(trip.startDate, trip.endDate),
                 color = tripAvailabilityColor,
                 availability = tripAvailability,
                 onClick = { onTripClick(trip) }
@@ -205,12 +205,12 @@ fun FeaturedTripsSectionGrid(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.CenterEnd
             ) {
-                // A missing title or hero becomes an empty string, and dates go through
-                // formatDateRange only when both are present.
+                // A missing title or hero becomes an empty string, as does the range when a date
+                // is missing.
                 FeaturedTripCard(
                     imageUrl = trip.featuredImage?.url ?: "",
                     title = trip.title ?: "",
-                    dateRange = trip.startDate?.let { s -> trip.endDate?.let { e -> formatDateRange(s, e) } } ?: "",
+                    dateRange = formatDateRange(trip.startDate, trip.endDate),
                     color = tripAvailabilityColor,
                     availability = tripAvailability,
                     onClick = { onTripClick(trip) }
@@ -224,7 +224,9 @@ fun FeaturedTripsSectionGrid(
  * Formats two "yyyy/MM/dd" dates as a range; the start year is shown only
  * when it differs from the end year.
  */
-fun formatDateRange(start: String, end: String): String {
+fun formatDateRange(start: String?, end: String?): String {
+    // With either date missing there is no range to show.
+    if (start == null || end == null) return ""
     // A fixed English locale keeps month abbreviations the same on every device, whatever its
     // language setting.
     val locale = Locale.ENGLISH
