@@ -23,44 +23,44 @@ public abstract class FSPhoneNumberUtil {
     /**
      * Returns two strings. If parsing throws NumberParseException, both entries stay null.
      */
-    public static String[] parseNumberParts(String str) {
-        String[] strArr = new String[2];
+    public static String[] parseNumberParts(String number) {
+        String[] parts = new String[2];
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
-            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(str, "");
-            strArr[0] = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(phoneNumber.getCountryCode());
-            String str2 = "";
-            // When e() is true, c() zeros are prepended to b(). For example, c()=2 and b()=1234
-            // give "001234".
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(number, "");
+            parts[0] = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            String leadingZeros = "";
+            // When isItalianLeadingZero() is true, getNumberOfLeadingZeros() zeros are prepended to
+            // getNationalNumber(). For example, 2 and 1234 give "001234".
             if (phoneNumber.isItalianLeadingZero()) {
                 for (int i = 0; i < phoneNumber.getNumberOfLeadingZeros(); i++) {
-                    str2 = str2 + "0";
+                    leadingZeros = leadingZeros + "0";
                 }
             }
-            strArr[1] = str2 + phoneNumber.getNationalNumber();
+            parts[1] = leadingZeros + phoneNumber.getNationalNumber();
         } catch (NumberParseException e) {
             e.toString();
         }
-        return strArr;
+        return parts;
     }
 
     /**
      * Returns "+" followed by the region's calling code. A null or unsupported region is logged
      * and yields "+0".
      */
-    public static String getCountryCallingCode(String str) {
+    public static String getCountryCallingCode(String regionCode) {
         StringBuilder sb = new StringBuilder();
         sb.append('+');
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-        int i = 0;
-        boolean isSupportedRegion = str != null && phoneNumberUtil.getSupportedRegions().contains(str);
+        int callingCode = 0;
+        boolean isSupportedRegion = regionCode != null && phoneNumberUtil.getSupportedRegions().contains(regionCode);
         if (!isSupportedRegion) {
             Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING,
-                    "Invalid or missing region code (" + (str == null ? "null" : str) + ") provided.");
+                    "Invalid or missing region code (" + (regionCode == null ? "null" : regionCode) + ") provided.");
         } else {
-            i = phoneNumberUtil.getCountryCodeForRegion(str);
+            callingCode = phoneNumberUtil.getCountryCodeForRegion(regionCode);
         }
-        sb.append(i);
+        sb.append(callingCode);
         return sb.toString();
     }
 
@@ -70,47 +70,47 @@ public abstract class FSPhoneNumberUtil {
     public static ArrayList<Country> getCountries() {
         ArrayList<Country> arrayList = new ArrayList<>();
         Set unmodifiableSet = Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions());
-        String str = CountryCodeTypeChina.CN.toString();
-        String str2 = CountryCodeTypeChina.HK.toString();
-        String str3 = CountryCodeTypeChina.MO.toString();
-        String str4 = CountryCodeType.US.toString();
+        String chinaCode = CountryCodeTypeChina.CN.toString();
+        String hongKongCode = CountryCodeTypeChina.HK.toString();
+        String macauCode = CountryCodeTypeChina.MO.toString();
+        String usCode = CountryCodeType.US.toString();
         boolean isChineseLocale = DataFunctionsKt.isChineseLocale();
         Iterator it = unmodifiableSet.iterator();
         while (it.hasNext()) {
-            String str5 = (String) it.next();
+            String regionCode = (String) it.next();
             // getDisplayCountry() uses the default display locale, so only the region part of this
             // Locale affects the fallback name.
-            Locale locale = new Locale(Locale.CHINESE.getLanguage(), str5);
+            Locale locale = new Locale(Locale.CHINESE.getLanguage(), regionCode);
             // In a Chinese locale, CN, HK and MO are left out here so they can be pinned later.
             // Outside it, US is left out here so it can be pinned later.
-            if ((isChineseLocale && (str.equalsIgnoreCase(str5) || str2.equalsIgnoreCase(str5) || str3.equalsIgnoreCase(str5))) || (!isChineseLocale && str4.equalsIgnoreCase(str5))) {
+            if ((isChineseLocale && (chinaCode.equalsIgnoreCase(regionCode) || hongKongCode.equalsIgnoreCase(regionCode) || macauCode.equalsIgnoreCase(regionCode))) || (!isChineseLocale && usCode.equalsIgnoreCase(regionCode))) {
                 continue;
             } else {
                 Country country = new Country();
-                String str6 = "";
+                String countryName = "";
                 if (isChineseLocale) {
-                    CountryCodeTypeChina fromCode = CountryCodeTypeChina.fromCode(str5);
-                    if (fromCode != null) {
-                        str6 = fromCode.getName();
+                    CountryCodeTypeChina chinaCodeType = CountryCodeTypeChina.fromCode(regionCode);
+                    if (chinaCodeType != null) {
+                        countryName = chinaCodeType.getName();
                     }
                     // The enum name wins. An unknown code or an empty name falls back to the
                     // Locale's display name.
-                    if (TextUtils.isEmpty(str6)) {
-                        str6 = locale.getDisplayCountry();
+                    if (TextUtils.isEmpty(countryName)) {
+                        countryName = locale.getDisplayCountry();
                     }
-                    country.mName = str6;
+                    country.mName = countryName;
                 } else {
-                    CountryCodeType fromCode2 = CountryCodeType.fromCode(str5);
-                    if (fromCode2 != null) {
-                        str6 = fromCode2.getName();
+                    CountryCodeType codeType = CountryCodeType.fromCode(regionCode);
+                    if (codeType != null) {
+                        countryName = codeType.getName();
                     }
-                    if (TextUtils.isEmpty(str6)) {
-                        str6 = locale.getDisplayCountry();
+                    if (TextUtils.isEmpty(countryName)) {
+                        countryName = locale.getDisplayCountry();
                     }
-                    country.mName = str6;
+                    country.mName = countryName;
                 }
-                country.mPhonePrefix = getCountryCallingCode(str5);
-                country.mCode = str5;
+                country.mPhonePrefix = getCountryCallingCode(regionCode);
+                country.mCode = regionCode;
                 arrayList.add(country);
             }
         }
@@ -118,30 +118,30 @@ public abstract class FSPhoneNumberUtil {
         // the top.
         Collections.sort(arrayList);
         if (isChineseLocale) {
-            CountryCodeTypeChina fromCode3 = CountryCodeTypeChina.fromCode(str);
+            CountryCodeTypeChina chinaType = CountryCodeTypeChina.fromCode(chinaCode);
             // In a Chinese locale, CN, HK and MO go to indexes 0, 1 and 2. An unknown code gets an
             // empty name.
-            arrayList.add(0, new Country(fromCode3 != null ? fromCode3.getName() : "", str, getCountryCallingCode(str)));
-            CountryCodeTypeChina fromCode4 = CountryCodeTypeChina.fromCode(str2);
-            arrayList.add(1, new Country(fromCode4 != null ? fromCode4.getName() : "", str2, getCountryCallingCode(str2)));
-            CountryCodeTypeChina fromCode5 = CountryCodeTypeChina.fromCode(str3);
-            arrayList.add(2, new Country(fromCode5 != null ? fromCode5.getName() : "", str3, getCountryCallingCode(str3)));
+            arrayList.add(0, new Country(chinaType != null ? chinaType.getName() : "", chinaCode, getCountryCallingCode(chinaCode)));
+            CountryCodeTypeChina hongKongType = CountryCodeTypeChina.fromCode(hongKongCode);
+            arrayList.add(1, new Country(hongKongType != null ? hongKongType.getName() : "", hongKongCode, getCountryCallingCode(hongKongCode)));
+            CountryCodeTypeChina macauType = CountryCodeTypeChina.fromCode(macauCode);
+            arrayList.add(2, new Country(macauType != null ? macauType.getName() : "", macauCode, getCountryCallingCode(macauCode)));
         } else {
             // Otherwise US is placed at index 0, ahead of the sorted list.
-            CountryCodeType fromCode6 = CountryCodeType.fromCode(str4);
-            arrayList.add(0, new Country(fromCode6 != null ? fromCode6.getName() : "", str4, getCountryCallingCode(str4)));
+            CountryCodeType usType = CountryCodeType.fromCode(usCode);
+            arrayList.add(0, new Country(usType != null ? usType.getName() : "", usCode, getCountryCallingCode(usCode)));
         }
         return arrayList;
     }
 
-    public static boolean isValidNumber(String str, String str2) {
+    public static boolean isValidNumber(String number, String regionCode) {
         Phonenumber.PhoneNumber phoneNumber;
         // Null arguments and NumberParseException both return false rather than throwing.
-        if (str == null || str2 == null) {
+        if (number == null || regionCode == null) {
             return false;
         }
         try {
-            phoneNumber = PhoneNumberUtil.getInstance().parse(str, str2);
+            phoneNumber = PhoneNumberUtil.getInstance().parse(number, regionCode);
         } catch (NumberParseException e) {
             e.toString();
             return false;
@@ -153,12 +153,12 @@ public abstract class FSPhoneNumberUtil {
      * The number in international (E.164) form for the region, e.g. "+12125550100"; a number that
      * cannot be parsed is returned as typed.
      */
-    public static String getFormattedPhoneNumber(String str, String str2) {
+    public static String getFormattedPhoneNumber(String number, String regionCode) {
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            return phoneNumberUtil.format(phoneNumberUtil.parse(str, str2), PhoneNumberUtil.PhoneNumberFormat.E164);
+            return phoneNumberUtil.format(phoneNumberUtil.parse(number, regionCode), PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
-            return str;
+            return number;
         }
     }
 }
