@@ -22,8 +22,8 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
     public final int mode;
     public final ExternalAppLinkFragment fragment;
 
-    public ExternalAppLinkClickListener(ExternalAppLinkFragment externalAppLinkFragment, int i) {
-        this.mode = i;
+    public ExternalAppLinkClickListener(ExternalAppLinkFragment externalAppLinkFragment, int mode) {
+        this.mode = mode;
         this.fragment = externalAppLinkFragment;
     }
 
@@ -50,28 +50,27 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                String str = null;
+                String url = null;
                 // Without a "url" argument nothing is launched. A bottom sheet shows the
                 // "global"/"requestError" text instead.
                 if ((externalAppLinkFragment.getArguments() != null ? externalAppLinkFragment.getArguments().getString("url") : null) == null) {
-                    String RequestError = ((TextRepository) externalAppLinkFragment.getTextRepository()).getPlain("global", "requestError");
-                    BFErrorBottomSheetDialog.Companion.newInstance(RequestError)
+                    String requestError = ((TextRepository) externalAppLinkFragment.getTextRepository()).getPlain("global", "requestError");
+                    BFErrorBottomSheetDialog.Companion.newInstance(requestError)
                             .show(externalAppLinkFragment.getChildFragmentManager(), "BFErrorBottomSheetDialog");
                     return;
                 }
                 if (externalAppLinkFragment.getArguments() != null) {
-                    str = externalAppLinkFragment.getArguments().getString("url");
+                    url = externalAppLinkFragment.getArguments().getString("url");
                 }
-                if (str == null) {
-                    str = "";
+                if (url == null) {
+                    url = "";
                 }
-                String str2 = str;
                 try {
-                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
+                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // showing app store to download the app if there isn't installed native app
-                    Object packageName = ((Map) externalAppLinkFragment.getExternalAppPackages()).get(str2);
+                    Object packageName = ((Map) externalAppLinkFragment.getExternalAppPackages()).get(url);
                     if (packageName != null) {
                         try {
                             externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
@@ -86,7 +85,7 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
                     return;
                 } catch (Exception e2) {
                     // any other exception
-                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
+                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 }
         }
