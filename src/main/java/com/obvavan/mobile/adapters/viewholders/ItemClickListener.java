@@ -91,8 +91,8 @@ public final class ItemClickListener implements View.OnClickListener {
      * Same effect as the other constructor; only the argument order differs. The item is stored as
      * a RecyclerItem, and onClick casts it back to a concrete type.
      */
-    public ItemClickListener(StringIdRecyclerItem recyclerItem, OnItemActionListener onItemActionListener, int i) {
-        this.actionType = i;
+    public ItemClickListener(StringIdRecyclerItem recyclerItem, OnItemActionListener onItemActionListener, int actionType) {
+        this.actionType = actionType;
         this.recyclerItem = recyclerItem;
         this.listener = onItemActionListener;
     }
@@ -284,9 +284,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 16:
                 BFAccommodationPreviewViewHolder.Companion companion17 = BFAccommodationPreviewViewHolder.Companion;
                 UiBFAccommodationPreview uiBFAccommodationPreview2 = (UiBFAccommodationPreview) this.recyclerItem;
-                boolean z = uiBFAccommodationPreview2.getShowPrice();
+                boolean showPrice = uiBFAccommodationPreview2.getShowPrice();
                 BookingRoomCustType bookingRoomCustType3 = uiBFAccommodationPreview2.getRoom();
-                if (z) {
+                if (showPrice) {
                     OnItemActionListener onItemActionListener17 = this.listener;
                     if (onItemActionListener17 != null) {
                         onItemActionListener17.onItemAction(new ClickedRecyclerItem(new BFSelectAccommodationClick(bookingRoomCustType3), null));
@@ -421,8 +421,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 28:
                 OnItemActionListener onItemActionListener30 = this.listener;
                 if (onItemActionListener30 != null) {
-                    String str = ((UiEliteContact) this.recyclerItem).getPhone();
-                    onItemActionListener30.onItemAction(new ClickedRecyclerItem(new CallAction(str), null));
+                    String phone = ((UiEliteContact) this.recyclerItem).getPhone();
+                    onItemActionListener30.onItemAction(new ClickedRecyclerItem(new CallAction(phone), null));
                     return;
                 }
                 return;
@@ -434,8 +434,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 OnItemActionListener onItemActionListener31 = this.listener;
                 if (onItemActionListener31 != null) {
-                    String str2 = ((UiEliteContact) this.recyclerItem).getEmail();
-                    onItemActionListener31.onItemAction(new ClickedRecyclerItem(new EmailAction(str2), null));
+                    String email = ((UiEliteContact) this.recyclerItem).getEmail();
+                    onItemActionListener31.onItemAction(new ClickedRecyclerItem(new EmailAction(email), null));
                     return;
                 }
                 return;
@@ -445,8 +445,8 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Same effect as the first constructor, with the listener passed first.
      */
-    public ItemClickListener(OnItemActionListener onItemActionListener, StringIdRecyclerItem recyclerItem, int i) {
-        this.actionType = i;
+    public ItemClickListener(OnItemActionListener onItemActionListener, StringIdRecyclerItem recyclerItem, int actionType) {
+        this.actionType = actionType;
         this.listener = onItemActionListener;
         this.recyclerItem = recyclerItem;
     }
