@@ -8,17 +8,17 @@ import com.obvavan.mobile.FSApplication;
 public abstract class BrandIceDescriptions extends Localizations {
     public static final int DEFAULT_VALUE = 0;
 
-    /** The localized string for section str and key str2, as stored. */
-    public static String get(String str, String str2) {
-        return Localizations.getLocalizedString(FSApplication.appContext, str, str2);
+    /** The localized string for the section and key, as stored. */
+    public static String get(String section, String key) {
+        return Localizations.getLocalizedString(FSApplication.appContext, section, key);
     }
 
     /**
-     * Looks up the localized string for str and str2 in the app context, then parses it as HTML
+     * Looks up the localized string for section and key in the app context, then parses it as HTML
      * and keeps only the plain text.
      */
-    public static String formatPlainText(String str, String str2) {
+    public static String formatPlainText(String section, String key) {
         FSApplication.Companion.getClass();
-        return Html.fromHtml(Localizations.getLocalizedString(FSApplication.appContext, str, str2)).toString();
+        return Html.fromHtml(Localizations.getLocalizedString(FSApplication.appContext, section, key)).toString();
     }
 }
