@@ -88,31 +88,30 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
     override fun invoke(input: Any?): Any? {
         when(branch) {
             0 -> {
-                val composableLambda: ArrayList<String> = this.first as ArrayList<String>
+                val categories: ArrayList<String> = this.first as ArrayList<String>
                 val pagerState: PagerState = this.second as PagerState
                 val filteredOffers: List<EliteOffer> = this.third as List<EliteOffer>
                 val onItemClick: ActivityActionCallback = this.fourth as ActivityActionCallback
-                val callback: LazyGridScope = input as LazyGridScope
-                // The index from pagerState must be within composableLambda, or get throws
+                val gridScope: LazyGridScope = input as LazyGridScope
+                // The index from pagerState must be within categories, or get throws
                 // IndexOutOfBoundsException.
-                val category: String = composableLambda.get(pagerState.currentPage) as String
+                val category: String = categories.get(pagerState.currentPage) as String
                 // The category header is added before the offers, so it is always the first grid
                 // item, even when no offer matches.
-                callback.item(span = { DiningFunctionDispatch(0)(this) as GridItemSpan }, content = { ComposeContentRenderer(category, 0)(this, currentComposer, 0) })
+                gridScope.item(span = { DiningFunctionDispatch(0)(this) as GridItemSpan }, content = { ComposeContentRenderer(category, 0)(this, currentComposer, 0) })
                 val list: ArrayList<EliteOffer> = ArrayList<EliteOffer>()
                 val offersIterator: Iterator<Any?> = filteredOffers.iterator()
                 // Keeps only offers whose category equals the selected one, in their original
                 // order. An empty result adds no offer cells.
                 while (offersIterator.hasNext()) {
-                    val obj: EliteOffer = offersIterator.next() as EliteOffer
-                    if (obj.category == category) {
-                        list.add(obj)
+                    val offer: EliteOffer = offersIterator.next() as EliteOffer
+                    if (offer.category == category) {
+                        list.add(offer)
                     }
                 }
 
-                val listSize: ArrayList<EliteOffer> = list
                 // One cell per offer of the category; a tap opens the offer.
-                callback.items(listSize) { offer ->
+                gridScope.items(list) { offer ->
                     EliteOfferItem(item = offer, onClick = { onItemClick.onAction(EliteOfferAction(offer.contentUrl)) })
                 }
                 return Unit
