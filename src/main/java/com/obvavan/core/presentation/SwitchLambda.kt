@@ -240,12 +240,12 @@ class SwitchLambda(
             6 -> {
                 val receiver = receiver as ItineraryRepositoryImpl
                 val p = p as List<DomainReservation>
-                val p2 = argument as List<AllKeyItineraryItemResponse>
+                val itineraryItemResponses = argument as List<AllKeyItineraryItemResponse>
                 // The mapped list is stored on the repository before it is returned, so later
                 // reads see the same items.
-                val allItineraryItemList2 = receiver.mapper.map(p2, p)
-                receiver.cacheItems(allItineraryItemList2)
-                return allItineraryItemList2
+                val itineraryItems = receiver.mapper.map(itineraryItemResponses, p)
+                receiver.cacheItems(itineraryItems)
+                return itineraryItems
             }
             7 -> {
                 val receiver = receiver as IsChatAvailableUseCase
