@@ -22,9 +22,9 @@ public final class HomeBottomSheetClickHandler implements Function1 {
     public final int variant;
     public final Object target;
 
-    public HomeBottomSheetClickHandler(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public HomeBottomSheetClickHandler(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -61,30 +61,29 @@ public final class HomeBottomSheetClickHandler implements Function1 {
                     }
                     // Pick the reservation whose arrival date is closest to now
                     Iterator<DomainReservation> it = menuViewModel.reservations.iterator();
-                    DomainReservation domainReservationNext = null;
+                    DomainReservation closestReservation = null;
                     // An empty list leaves this null, so upcoming_stay is omitted.
                     if (it.hasNext()) {
-                        domainReservationNext = it.next();
+                        closestReservation = it.next();
                         // A single reservation is taken without measuring its distance.
                         if (it.hasNext()) {
                             // Distance is absolute, so past arrivals count too. For example, an
                             // arrival 3 days ago beats one 5 days ahead.
-                            long jAbs = Math.abs(domainReservationNext.getArrivalDate().getMillis() - DateTime.now().getMillis());
+                            long closestDistance = Math.abs(closestReservation.getArrivalDate().getMillis() - DateTime.now().getMillis());
                             do {
-                                DomainReservation domainReservationNext2 = it.next();
-                                long jAbs2 = Math.abs(domainReservationNext2.getArrivalDate().getMillis() - DateTime.now().getMillis());
+                                DomainReservation reservation = it.next();
+                                long distance = Math.abs(reservation.getArrivalDate().getMillis() - DateTime.now().getMillis());
                                 // The comparison is strict, so on a tie the earlier reservation in
                                 // the list is kept.
-                                if (jAbs > jAbs2) {
-                                    domainReservationNext = domainReservationNext2;
-                                    jAbs = jAbs2;
+                                if (closestDistance > distance) {
+                                    closestReservation = reservation;
+                                    closestDistance = distance;
                                 }
                             } while (it.hasNext());
                         }
                     }
-                    DomainReservation domainReservation = domainReservationNext;
-                    if (domainReservation != null) {
-                        map.put("upcoming_stay", AnalyticsUtilsKt.inStayStatus(domainReservation));
+                    if (closestReservation != null) {
+                        map.put("upcoming_stay", AnalyticsUtilsKt.inStayStatus(closestReservation));
                     }
                     menuViewModel.analyticsManager.trackScreen("navigation_menu", map);
                 }
