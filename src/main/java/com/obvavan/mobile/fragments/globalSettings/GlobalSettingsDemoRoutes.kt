@@ -12,7 +12,7 @@ class GlobalSettingsDemoRoutes(
     val selector: Int
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // 0 shows the icons screen, and any other value shows the mock booking screen. Both take
         // their view model from Koin, the screens' default.
         when (selector) {

@@ -11,7 +11,7 @@ class GlobalSettingsNavRoutes(
     val selector: Int
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // 0 shows the settings screen and 1 shows the reservation override. Any other value falls
         // through to the feature flag screen. All three share one view model and callback.
         when (selector) {
