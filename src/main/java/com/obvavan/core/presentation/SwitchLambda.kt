@@ -102,9 +102,9 @@ class SwitchLambda(
                 receiver.actions.onNext(if (action is DataViewModelAction) ViewModelActionData(arg, action) else action)
             }
             1 -> {
-                val arg1 = receiver as DefaultInRoomDiningRepository
+                val repository = receiver as DefaultInRoomDiningRepository
                 val code = argument as String
-                val contentManager = arg1.contentManagerState.value
+                val contentManager = repository.contentManagerState.value
                 // Without a content manager the property code is empty. The cart always starts
                 // with no items, zero amounts and an empty currency.
                 val propertyCode = contentManager?.getPropertyCode() ?: ""
@@ -113,7 +113,7 @@ class SwitchLambda(
                 val currency = ""
                 val totalPriceWithTax = 0f
                 // IRIS is used when the repository has no provider set.
-                val provider = arg1.provider ?: IrdProvider.IRIS
+                val provider = repository.provider ?: IrdProvider.IRIS
 
                 return IrdShoppingCart(
                     items = ArrayList(),
@@ -459,18 +459,18 @@ class SwitchLambda(
             }
             24 -> {
                 val receiver = receiver as FragmentChatBinding
-                val arg2 = argument as ChatFragment
+                val fragment = argument as ChatFragment
                 val p = p as Int
                 // Ratings of zero or below are ignored. A positive rating first makes the bar
                 // non-clickable and is then sent as text, so 4 becomes "4".
                 if (p > 0) {
                     receiver.surveyCard.ratingBar.setRatingClickable(false)
-                    arg2.viewModel.inputSubject.onNext(OnRatingChangeInput(p.toString()))
+                    fragment.viewModel.inputSubject.onNext(OnRatingChangeInput(p.toString()))
                 }
                 return Unit
             }
             25 -> {
-                val arg1 = receiver as LinkedHashMap<String, String>
+                val extras = receiver as LinkedHashMap<String, String>
                 val action = argument as OpenSurveyViewModelAction
                 val reservations = p as List<DomainReservation>
                 val filteredReservations = ArrayList<DomainReservation>()
@@ -487,8 +487,8 @@ class SwitchLambda(
                 else "With: Stay"
 
                 // The captured map is changed in place and the same instance is returned.
-                arg1["Phase"] = phase
-                return arg1
+                extras["Phase"] = phase
+                return extras
             }
             26 -> {
                 val receiver = receiver as Logger
