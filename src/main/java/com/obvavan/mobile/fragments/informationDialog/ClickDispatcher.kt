@@ -90,21 +90,21 @@ public class ClickDispatcher(
               photoModule.binding.uploadedPhotoLayout.hide()
           }
           5 -> {
-              val myDateTime2 = target as TimeFieldModule
+              val timeFieldModule = target as TimeFieldModule
               // The picker opens at the current device-zone time. The value passed to the listener
               // is one hour ahead in the property's time zone.
               val time = DateTime()
-              val DateTime1 = org.joda.time.DateTime().withZone(myDateTime2.propertyTimeZone).plusHours(1)
+              val propertyTimeInAnHour = org.joda.time.DateTime().withZone(timeFieldModule.propertyTimeZone).plusHours(1)
               val timePickerDialog = TimePickerDialog(
-                  myDateTime2.getContext(),
+                  timeFieldModule.getContext(),
                   R.style.dialogTheme2,
-                  TimeFieldTimeSetListener(myDateTime2, DateTime1),
+                  TimeFieldTimeSetListener(timeFieldModule, propertyTimeInAnHour),
                   time.getHourOfDay(),
                   time.getMinuteOfHour(),
                   true
               )
-              val pickerTextView = myDateTime2.binding.timeEditText
-              val dateBackground = myDateTime2.spareInteger
+              val pickerTextView = timeFieldModule.binding.timeEditText
+              val dateBackground = timeFieldModule.spareInteger
               // When spareInteger is null, the default selector background is used.
               pickerTextView.setBackgroundResource(dateBackground ?: R.drawable.fs3_edit_text_selector)
               timePickerDialog.show()
