@@ -272,32 +272,32 @@ fun MenuItemsColumn(
     ) {
         // A missing key yields an empty label, but the row stays clickable and still fires its
         // action.
-        val title1 = texts["allHotels"] ?: ""
-        MenuItem(text = title1) {
+        val allHotelsTitle = texts["allHotels"] ?: ""
+        MenuItem(text = allHotelsTitle) {
             callbacks.onAction(AllHotelsScreenActivityAction)
         }
-        val title2 = texts["residences"] ?: ""
-        MenuItem(text = title2) {
+        val residencesTitle = texts["residences"] ?: ""
+        MenuItem(text = residencesTitle) {
             callbacks.onAction(AllResidencesScreenActivityAction)
         }
 
-        val title3 = texts["privateRetreats"] ?: ""
-        MenuItem(text = title3) {
+        val privateRetreatsTitle = texts["privateRetreats"] ?: ""
+        MenuItem(text = privateRetreatsTitle) {
             callbacks.onAction(PrivateRetreatsActivityAction)
         }
 
-        val title4 = texts["shop"] ?: ""
-        MenuItem(text = title4) {
+        val shopTitle = texts["shop"] ?: ""
+        MenuItem(text = shopTitle) {
             // Shop is the only action here that carries the menu model.
             callbacks.onAction(ShopActivityAction(uiMenu.shopUrl))
         }
 
-        val title5 = texts["privateJet"] ?: ""
-        MenuItem(text = title5) {
+        val privateJetTitle = texts["privateJet"] ?: ""
+        MenuItem(text = privateJetTitle) {
             callbacks.onAction(PrivateJetActivityAction)
         }
-        val title6 = texts["yachts"] ?: ""
-        MenuItem(text = title6) {
+        val yachtsTitle = texts["yachts"] ?: ""
+        MenuItem(text = yachtsTitle) {
             callbacks.onAction(YachtsActivityAction)
         }
     }
