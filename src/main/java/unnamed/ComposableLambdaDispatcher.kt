@@ -553,40 +553,40 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 }
             }
             13 -> {
-                val function2 = first as Function2<Any?, Any?, Any?>
-                val mutableState = second as MutableState<Any?>
-                val mutableState2 = third as MutableState<Boolean>
+                val onResult = first as Function2<Any?, Any?, Any?>
+                val uiState = second as MutableState<Any?>
+                val hasError = third as MutableState<Boolean>
                 val isSuccess = p1 as Boolean
                 val message = p2 as String?
                 if (!isSuccess) {
                     // A null message falls back to the fixed default text. The Throwable always
                     // carries some message.
-                    mutableState.value = EmergencyCommunicationsUiState.Error(Throwable(message ?: "An error occurred."))
-                    mutableState2.value = true
+                    uiState.value = EmergencyCommunicationsUiState.Error(Throwable(message ?: "An error occurred."))
+                    hasError.value = true
                 } else {
                     // Success clears the state to null and resets the flag to false. Failure sets
                     // the flag to true.
-                    mutableState.value = null
-                    mutableState2.value = false
+                    uiState.value = null
+                    hasError.value = false
                 }
                 // State is updated before the caller's callback runs, so the callback already sees
                 // Error or the cleared value.
-                function2.invoke(isSuccess, message)
+                onResult.invoke(isSuccess, message)
                 Unit
             }
             14 -> {
                 val emergencyCommunicationsViewModel = first as EmergencyCommunicationsViewModel
-                val mutableState = second as MutableState<Any?>
-                val mutableState2 = third as MutableState<Boolean>
+                val uiState = second as MutableState<Any?>
+                val hasError = third as MutableState<Boolean>
                 val propertyOwnedId = p1 as String
                 val onResult = p2 as Function2<*, *, *>
                 // Loading is shown and the flag cleared before optOut starts. Case 13 later
                 // replaces Loading with Error or null.
-                mutableState.value = EmergencyCommunicationsUiState.Loading
-                mutableState2.value = false
+                uiState.value = EmergencyCommunicationsUiState.Loading
+                hasError.value = false
                 // The four-argument constructor takes first before caseIndex, so onResult becomes
                 // first, which is what case 13 reads as its callback.
-                val dispatcher = ComposableLambdaDispatcher(onResult, 13, mutableState, mutableState2)
+                val dispatcher = ComposableLambdaDispatcher(onResult, 13, uiState, hasError)
                 emergencyCommunicationsViewModel.optOut(propertyOwnedId) { ok, text -> dispatcher.invoke(ok, text) }
                 Unit
             }
