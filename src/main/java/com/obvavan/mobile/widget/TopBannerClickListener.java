@@ -19,8 +19,8 @@ public final class TopBannerClickListener implements View.OnClickListener {
     /**
      * Any mode other than 0 takes the delayed path.
      */
-    public TopBannerClickListener(TopBannerView topBannerView, int i) {
-        this.mode = i;
+    public TopBannerClickListener(TopBannerView topBannerView, int mode) {
+        this.mode = mode;
         this.bannerView = topBannerView;
     }
 

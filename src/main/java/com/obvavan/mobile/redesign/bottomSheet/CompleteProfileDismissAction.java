@@ -14,8 +14,8 @@ public final class CompleteProfileDismissAction implements Function0 {
     public final CompleteProfilePreferencesViewModel viewModel;
     public final Function0 onFinished;
 
-    public CompleteProfileDismissAction(CompleteProfilePreferencesViewModel completeProfilePreferencesViewModel, Function0 function0, int i) {
-        this.variant = i;
+    public CompleteProfileDismissAction(CompleteProfilePreferencesViewModel completeProfilePreferencesViewModel, Function0 function0, int variant) {
+        this.variant = variant;
         this.viewModel = completeProfilePreferencesViewModel;
         this.onFinished = function0;
     }

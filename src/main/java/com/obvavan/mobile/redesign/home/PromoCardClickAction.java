@@ -17,11 +17,11 @@ public final class PromoCardClickAction implements Function0 {
     public final HomeConfigurableCard card;
     public final boolean enabled;
 
-    public PromoCardClickAction(ActivityActionCallback activityActionCallback, HomeConfigurableCard homeConfigurableCard, boolean z, int i) {
-        this.index = i;
+    public PromoCardClickAction(ActivityActionCallback activityActionCallback, HomeConfigurableCard homeConfigurableCard, boolean enabled, int index) {
+        this.index = index;
         this.callback = activityActionCallback;
         this.card = homeConfigurableCard;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

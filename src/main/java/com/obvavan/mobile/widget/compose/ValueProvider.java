@@ -16,8 +16,8 @@ import okio.Buffer;
 public final class ValueProvider implements Function0 {
     public final int variant;
 
-    public ValueProvider(int i) {
-        this.variant = i;
+    public ValueProvider(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,8 +12,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final SelectionDialogFragment.ItemAdapter adapter;
     public final SelectionDialogFragment.SelectableItem item;
 
-    public ItemClickListener(SelectionDialogFragment.ItemAdapter adapter, SelectionDialogFragment.SelectableItem selectableItem, int i) {
-        this.action = i;
+    public ItemClickListener(SelectionDialogFragment.ItemAdapter adapter, SelectionDialogFragment.SelectableItem selectableItem, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.item = selectableItem;
     }

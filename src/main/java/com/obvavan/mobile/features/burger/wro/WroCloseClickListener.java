@@ -11,8 +11,8 @@ public final class WroCloseClickListener implements View.OnClickListener {
     public final int variant;
     public final WroContactActivity activity;
 
-    public WroCloseClickListener(WroContactActivity wroContactActivity, int i) {
-        this.variant = i;
+    public WroCloseClickListener(WroContactActivity wroContactActivity, int variant) {
+        this.variant = variant;
         this.activity = wroContactActivity;
     }
 

@@ -18,8 +18,8 @@ public final class SettingsNavigationInvoker implements Function0 {
     public final int mode;
     public final ActivityActionCallback scope;
 
-    public SettingsNavigationInvoker(ActivityActionCallback scope, int i) {
-        this.mode = i;
+    public SettingsNavigationInvoker(ActivityActionCallback scope, int mode) {
+        this.mode = mode;
         this.scope = scope;
     }
 
