@@ -11,9 +11,9 @@ public final class BottomSheetCallbackWrapper implements Function0 {
     public final int variant;
     public final Function0 function;
 
-    public BottomSheetCallbackWrapper(int i, Function0 function0) {
-        this.variant = i;
-        this.function = function0;
+    public BottomSheetCallbackWrapper(int variant, Function0 function) {
+        this.variant = variant;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function0
