@@ -21,11 +21,11 @@ class ClearErrorWatcher implements TextWatcher {
         }
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence text, int start, int before, int count) {
             owner.input.clearError();
             owner.errorText.setTextProcessed("");
             owner.errorText.setVisibility(View.GONE);
