@@ -16,17 +16,17 @@ public abstract class StringUtils {
         return html.replaceAll("(?i)</?ul[^>]*>", "").replaceAll("(?i)<li[^>]*>", "").replaceAll("(?i)</li>", "<br>");
     }
 
-    public static Spanned toSpannedHtml(String str) {
+    public static Spanned toSpannedHtml(String html) {
         Spanned spanned = new SpannedString("");
         // Any input that FSUtility.isStringNullOrEmpty accepts returns an empty SpannedString.
-        if (FSUtility.isStringNullOrEmpty(str)) {
+        if (FSUtility.isStringNullOrEmpty(html)) {
             return spanned;
         }
         // Html.fromHtml treats raw newlines as whitespace, so they become <br> to keep the line
         // breaks.
-        if (str.contains("\n")) {
-            str = str.replace("\n", "<br>");
+        if (html.contains("\n")) {
+            html = html.replace("\n", "<br>");
         }
-        return Html.fromHtml(str);
+        return Html.fromHtml(html);
     }
 }
