@@ -31,14 +31,12 @@ public final class CameraPermissionClick implements Function0 {
      * permission.
      */
     public final Object invoke() {
-        Boolean bool = Boolean.FALSE;
-        Unit unit = Unit.INSTANCE;
-        ((MutableState) this.showDialog).setValue(bool);
+        this.showDialog.setValue(Boolean.FALSE);
         if (this.granted) {
             FSImagePickerKt.launchCamera(this.context, this.galleryLauncher, this.showPicker);
         } else {
             this.cameraLauncher.launch("android.permission.CAMERA");
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
