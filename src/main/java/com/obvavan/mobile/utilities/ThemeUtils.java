@@ -47,7 +47,6 @@ public class ThemeUtils {
         ClipDrawable colorProgress = new ClipDrawable(gd, Gravity.START, ClipDrawable.HORIZONTAL);
 
         Drawable[] layerD = {colorBackground, colorProgress};
-        LayerDrawable layer = new LayerDrawable(layerD);
-        return layer;
+        return new LayerDrawable(layerD);
     }
 }
