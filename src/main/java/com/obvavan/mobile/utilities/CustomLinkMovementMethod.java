@@ -43,42 +43,41 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
         int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY), (float) scrollX);
         // A zero-width range at the touched offset returns the spans covering that character. If
         // several overlap, the first one is used.
-        URLSpan[] uRLSpanArr = (URLSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, URLSpan.class);
-        if (uRLSpanArr.length != 0) {
-            String url = uRLSpanArr[0].getURL();
+        URLSpan[] linkSpans = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, URLSpan.class);
+        if (linkSpans.length != 0) {
+            String url = linkSpans[0].getURL();
             if (url.startsWith("mailto:")) {
-                String substring = url.substring(7);
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setData(Uri.parse(substring));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{substring});
-                intent.setType("message/rfc822");
+                String emailAddress = url.substring(7);
+                Intent emailIntent = new Intent("android.intent.action.SEND");
+                emailIntent.setData(Uri.parse(emailAddress));
+                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{emailAddress});
+                emailIntent.setType("message/rfc822");
                 // If no app can handle the intent, the exception is swallowed and the tap still
                 // counts as handled.
                 try {
-                    this.context.startActivity(intent);
+                    this.context.startActivity(emailIntent);
                 } catch (ActivityNotFoundException unused) {
                 }
             } else if (url.startsWith("tel:")) {
-                Intent intent2 = new Intent("android.intent.action.DIAL");
-                intent2.setData(Uri.parse(url));
+                Intent dialIntent = new Intent("android.intent.action.DIAL");
+                dialIntent.setData(Uri.parse(url));
                 try {
-                    this.context.startActivity(intent2);
+                    this.context.startActivity(dialIntent);
                 } catch (ActivityNotFoundException unused2) {
                 }
             } else if (url.startsWith("geo:") || url.startsWith("sms:")) {
-                Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setData(Uri.parse(url));
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(url));
                 try {
-                    this.context.startActivity(intent3);
+                    this.context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException unused3) {
                 }
             } else {
                 // Any other scheme opens the in-app web view, with an empty string as the second
                 // argument. This start has no ActivityNotFoundException catch.
                 FullScreenActivity.Companion companion = FullScreenActivity.Companion;
-                Context context2 = this.context;
                 companion.getClass();
-                this.context.startActivity(companion.createWebViewIntent(context2, "", url));
+                this.context.startActivity(companion.createWebViewIntent(this.context, "", url));
             }
             // Consumes the tap so the default link handling does not also run.
             return true;
