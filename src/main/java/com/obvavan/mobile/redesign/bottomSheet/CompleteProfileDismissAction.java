@@ -24,17 +24,17 @@ public final class CompleteProfileDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                HashMap hashMapBuildAnalyticsProperties = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
-                hashMapBuildAnalyticsProperties.put("interaction_detail", "close x");
+                HashMap closeProperties = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
+                closeProperties.put("interaction_detail", "close x");
                 // The interaction event is sent before onFinished runs, so it is recorded even if
                 // finishing closes the sheet.
-                this.viewModel.getAnalyticsManager().trackEvent("interaction", hashMapBuildAnalyticsProperties);
+                this.viewModel.getAnalyticsManager().trackEvent("interaction", closeProperties);
                 this.onFinished.invoke();
                 return Unit.INSTANCE;
             default:
-                HashMap hashMapBuildAnalyticsProperties2 = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
-                hashMapBuildAnalyticsProperties2.put("interaction_detail", "skip");
-                this.viewModel.getAnalyticsManager().trackEvent("interaction", hashMapBuildAnalyticsProperties2);
+                HashMap skipProperties = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
+                skipProperties.put("interaction_detail", "skip");
+                this.viewModel.getAnalyticsManager().trackEvent("interaction", skipProperties);
                 this.onFinished.invoke();
                 return Unit.INSTANCE;
         }
