@@ -44,20 +44,16 @@ public final class SettingsNavigationInvoker implements Function0 {
             case 4:
                 // Route strings are passed verbatim to NavigateTo, so renaming one changes which
                 // destination is requested.
-                NavigateTo navigateTo = new NavigateTo("reservationState");
-                scope.onAction(navigateTo);
+                scope.onAction(new NavigateTo("reservationState"));
                 return Unit.INSTANCE;
             case 5:
-                NavigateTo navigateTo2 = new NavigateTo("featureFlags");
-                scope.onAction(navigateTo2);
+                scope.onAction(new NavigateTo("featureFlags"));
                 return Unit.INSTANCE;
             case 6:
-                NavigateTo navigateTo3 = new NavigateTo("icons");
-                scope.onAction(navigateTo3);
+                scope.onAction(new NavigateTo("icons"));
                 return Unit.INSTANCE;
             case 7:
-                NavigateTo navigateTo4 = new NavigateTo("bookingFlowPush");
-                scope.onAction(navigateTo4);
+                scope.onAction(new NavigateTo("bookingFlowPush"));
                 return Unit.INSTANCE;
             case 8:
                 // Modes 8 to 10 send singleton actions that carry no value of their own.
