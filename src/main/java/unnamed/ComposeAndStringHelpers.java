@@ -71,9 +71,9 @@ public abstract class ComposeAndStringHelpers {
     * same instance.
     */
    public static CompositionScopedCoroutineScopeCanceller rememberCanceller(CoroutineScope coroutineScope, ComposerImpl composer) {
-      CompositionScopedCoroutineScopeCanceller tag = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
-      composer.updateRememberedValue(tag);
-      return tag;
+      CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
+      composer.updateRememberedValue(canceller);
+      return canceller;
    }
 
    /**
