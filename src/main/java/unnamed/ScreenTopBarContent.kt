@@ -37,8 +37,6 @@ class ScreenTopBarContent(
             // Only this bar uses the chevron icon and a Column backed by the surface colour. In
             // light theme the bar itself takes elite_background instead of the surface colour.
             0 -> {
-                val it = title
-                val c = callback
                 Column(
                                         modifier = Modifier.wrapContentHeight()
                                             .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
@@ -47,7 +45,7 @@ class ScreenTopBarContent(
                                     ) {
                                         FSTopAppBar(
                                             navigationIcon = R.drawable.ic_chevron_bold_left,
-                                            title = it,
+                                            title = title,
                                             style = FSTopAppBarStyle(
                                                 containerColor = if (!settingsLocal.current.isDarkTheme)
                                                     colorResource(R.color.elite_background)
@@ -60,8 +58,8 @@ class ScreenTopBarContent(
                                                 ),
                                                 isTitleUpperCase = true
                                             ),
-                                            onNavigationClick = remember(c) {
-                                                { c.onAction(NavigateBackActivityAction) }
+                                            onNavigationClick = remember(callback) {
+                                                { callback.onAction(NavigateBackActivityAction) }
                                             }
                                         )
                                     }
@@ -69,46 +67,40 @@ class ScreenTopBarContent(
 
             // Shares the iconTint background and title style with branches 2 and else.
             1 -> {
-                val it = title
-                val c = callback
                 FSTopAppBar(
-                                        title = it,
+                                        title = title,
                                         style = FSTopAppBarStyle.create(
                                             containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                                             navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                             titleStyle = FSTheme.FSTypography.titleMedium,
                                         ),
-                                        onNavigationClick = remember(c) {
-                                            { c.onAction(NavigateBackActivityAction) }
+                                        onNavigationClick = remember(callback) {
+                                            { callback.onAction(NavigateBackActivityAction) }
                                         },
                                     )
                             }
 
             // Same look as branch 1.
             2 -> {
-                val it = title
-                val c = callback
                 FSTopAppBar(
-                                        title = it,
+                                        title = title,
                                         style = FSTopAppBarStyle.create(
                                             containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                                             navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                             titleStyle = FSTheme.FSTypography.titleMedium
                                         ),
-                                        onNavigationClick = remember(c) {
-                                            { c.onAction(NavigateBackActivityAction) }
+                                        onNavigationClick = remember(callback) {
+                                            { callback.onAction(NavigateBackActivityAction) }
                                         }
                                     )
                             }
 
             else -> {
                 // The title keeps the style's default colour. The click sends the back action.
-                val it = title
-                val c = callback
                 FSTopAppBar(
-                                        title = it,
-                                        onNavigationClick = remember(c) {
-                                            { c.onAction(NavigateBackActivityAction) }
+                                        title = title,
+                                        onNavigationClick = remember(callback) {
+                                            { callback.onAction(NavigateBackActivityAction) }
                                         },
                                         style = FSTopAppBarStyle.create(
                                             containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
