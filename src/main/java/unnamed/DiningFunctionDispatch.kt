@@ -145,34 +145,34 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         }
 
         19 -> {
-            val it = p as List<*>
-            it
+            val items = p as List<*>
+            items
         }
 
         20 -> {
-            val it = p as List<*>
-            (it as List<IrdCategoryItem>).sortedBy { item -> item.name }
+            val categoryItems = p as List<*>
+            (categoryItems as List<IrdCategoryItem>).sortedBy { item -> item.name }
         }
 
         21 -> {
-            val it = p as IrdSection
-            it.categories
+            val section = p as IrdSection
+            section.categories
         }
 
         22 -> {
-            val it = p as List<*>
-            (it as List<IrdSection>).sortedBy { section -> section.displayOrder }
+            val sections = p as List<*>
+            (sections as List<IrdSection>).sortedBy { section -> section.displayOrder }
         }
 
         23 -> {
             // A null or empty subModifiers list yields only the name, with no trailing separator.
             // Otherwise ", " follows the name, then the sub-modifiers joined by ", ", each through
             // mode 25.
-            val m = p as IrdModifierOptions
-            "${m.name}${
-                if (m.subModifiers != null && m.subModifiers.isNotEmpty()) {
+            val modifierOption = p as IrdModifierOptions
+            "${modifierOption.name}${
+                if (modifierOption.subModifiers != null && modifierOption.subModifiers.isNotEmpty()) {
                     ", ${
-                        m.subModifiers.joinToString(", ") { DiningFunctionDispatch(25).invoke(it) as CharSequence }
+                        modifierOption.subModifiers.joinToString(", ") { DiningFunctionDispatch(25).invoke(it) as CharSequence }
                     }"
                 } else {
                     ""
@@ -181,20 +181,20 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         }
 
         24 -> {
-            val it = p as IrdModifierOptions
-            it.code
+            val modifierOption = p as IrdModifierOptions
+            modifierOption.code
         }
 
         25 -> {
             // Each sub-modifier contributes its modifierOptions joined by ", ", each through mode 26,
             // which takes each option's name.
-            val it = p as IrdSubModifier
-            it.modifierOptions.joinToString(", ") { DiningFunctionDispatch(26).invoke(it) as CharSequence }
+            val subModifier = p as IrdSubModifier
+            subModifier.modifierOptions.joinToString(", ") { DiningFunctionDispatch(26).invoke(it) as CharSequence }
         }
 
         26 -> {
-            val it = p as IrdModifierOptions
-            it.name
+            val modifierOption = p as IrdModifierOptions
+            modifierOption.name
         }
 
         27 -> {
@@ -211,8 +211,8 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
 
         else -> {
             // True only when the action is a GetOutletViewModalAction.
-            val it = p as ViewModelAction
-            it is GetOutletViewModalAction
+            val action = p as ViewModelAction
+            action is GetOutletViewModalAction
         }
     }
 }
