@@ -175,12 +175,12 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val dismissEmCommDialog: MutableState<String> = this.second as MutableState<String>
                 val phoneNumbers: List<String> = this.third as List<String>
                 val isPhoneNumberDialogOpen: MutableState<Boolean> = this.fourth as MutableState<Boolean>
-                val it: String = input as String
+                val selectedNumber: String = input as String
                 // The chosen text is stored before its index is looked up.
-                dismissEmCommDialog.value = it
+                dismissEmCommDialog.value = selectedNumber
                 // indexOf returns -1 when the number is not in phoneNumbers, and that -1 is passed
                 // on unchanged.
-                viewModel.onSelectedIndexChanged(phoneNumbers.indexOf(it))
+                viewModel.onSelectedIndexChanged(phoneNumbers.indexOf(selectedNumber))
                 isPhoneNumberDialogOpen.value = false
                 return Unit
             }
@@ -190,12 +190,11 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val emCommPhoneNumber: MutableState<String> = this.second as MutableState<String>
                 val selectedCountryIndexPair: State<Country?> = this.third as State<Country?>
                 val emCommTextChanged: MutableState<Boolean> = this.fourth as MutableState<Boolean>
-                val it: String = input as String
-                emCommPhoneNumber.value = it
+                val phoneNumberText: String = input as String
+                emCommPhoneNumber.value = phoneNumberText
                 // Throws NullPointerException if no country is selected when the text changes.
-                val selectedCountryIndexPairIfPresent: Country = selectedCountryIndexPair.value!!
-                val countryToValidate: Country = selectedCountryIndexPairIfPresent
-                viewModel.validatePhoneNumber(it, countryToValidate)
+                val selectedCountry: Country = selectedCountryIndexPair.value!!
+                viewModel.validatePhoneNumber(phoneNumberText, selectedCountry)
                 // Cleared only after validation has been requested for the new text.
                 emCommTextChanged.value = false
                 return Unit
@@ -333,8 +332,8 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val options: List<Any?> = this.third as List<Any?>
                 val scheduledTime: MutableState<DateTime?> = this.fourth as MutableState<DateTime?>
                 // An index outside options yields null, so nothing changes.
-                val it: FSDateRadioOption? = options.getOrNull(input as Int) as FSDateRadioOption?
-                if (it?.type == FSDateRadioOptionType.ScheduleLater) {
+                val option: FSDateRadioOption? = options.getOrNull(input as Int) as FSDateRadioOption?
+                if (option?.type == FSDateRadioOptionType.ScheduleLater) {
                     showScheduledTime.value = true
                     val valueIfPresent: DateTime? = scheduledTime.value
                     // An existing scheduled time is kept. Only an empty one is set to the current
@@ -368,13 +367,13 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val formatter: DateTimeFormatter = this.second as DateTimeFormatter
                 val showDatePicker: MutableState<Boolean> = this.third as MutableState<Boolean>
                 val selectedDate: MutableState<String> = this.fourth as MutableState<String>
-                val it: AbstractInstant = input as DateTime
+                val date: AbstractInstant = input as DateTime
                 // The picker is closed before the callback runs.
                 showDatePicker.value = false
-                selectedDateValue.invoke(it)
+                selectedDateValue.invoke(date)
                 // The callback gets the DateTime itself. Only selectedDate holds the formatted
                 // text.
-                val dateFormattedValue: String = it.toString(formatter)
+                val dateFormattedValue: String = date.toString(formatter)
                 selectedDate.value = dateFormattedValue
                 return Unit
             }
@@ -384,10 +383,10 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val countryCode: MutableState<CountryItem?> = this.second as MutableState<CountryItem?>
                 val countryCodeExpanded: MutableState<Boolean> = this.third as MutableState<Boolean>
                 val phoneNumber: MutableState<String> = this.fourth as MutableState<String>
-                val it: CountryItem = input as CountryItem
+                val country: CountryItem = input as CountryItem
                 // The new country is stored first, so the prefix checks below use the newly
                 // selected one.
-                countryCode.value = it
+                countryCode.value = country
                 countryCodeExpanded.value = false
                 // A number that starts with the new prefix has the prefix removed and is then
                 // trimmed. For example, prefix "+1" and "+1 555" gives "555". Any other number is
