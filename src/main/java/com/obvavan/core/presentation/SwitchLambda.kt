@@ -136,13 +136,12 @@ class SwitchLambda(
             }
             3 -> {
                 val receiver = receiver as LoadCategoryItemsUseCase
-                val propertyCode = argument as List<*>
+                val filters = argument as List<*>
                 val p = p as IrdSection
                 // The section's rows (its categories' titles and items), paired with the section.
-                val irdAccount = receiver(listOf(p), propertyCode as List<Any>)
+                return receiver(listOf(p), filters as List<Any>)
                     .map { it.first() }
                     .toObservable()
-                return irdAccount
             }
             4 -> {
                 val receiver = receiver as LoadPropertyAndContentUseCase
