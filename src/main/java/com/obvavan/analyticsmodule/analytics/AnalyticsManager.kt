@@ -135,12 +135,12 @@ class AnalyticsManager(
     }
 
     fun trackLeadWithCare(name: String, detail: String?) {
-        val m = HashMap<String, String>()
-        m["interaction_type"] = "lead_with_care"
-        m["interaction_name"] = name
+        val eventData = HashMap<String, String>()
+        eventData["interaction_type"] = "lead_with_care"
+        eventData["interaction_name"] = name
         // A null or empty detail leaves interaction_detail out.
-        if (!detail.isNullOrEmpty()) m["interaction_detail"] = detail
-        (tracker as TealiumTrackerImpl).sendEvent("interaction", m)
+        if (!detail.isNullOrEmpty()) eventData["interaction_detail"] = detail
+        (tracker as TealiumTrackerImpl).sendEvent("interaction", eventData)
     }
 
     /**
