@@ -11,15 +11,15 @@ import java.util.List;
 public interface PropertyDao extends Dao<Property, Integer> {
     void cascadeDeleteAll();
 
-    boolean createProperties(List<Property> list);
+    boolean createProperties(List<Property> properties);
 
     List<Property> getAllProperties();
 
     List<String> getAllPropertyCodeList();
 
-    Property queryPropertyByChatCode(String str);
+    Property queryPropertyByChatCode(String chatCode);
 
-    Property queryPropertyByPropertyCode(String str);
+    Property queryPropertyByPropertyCode(String propertyCode);
 
-    Property queryPropertyByShortCode(String str);
+    Property queryPropertyByShortCode(String shortCode);
 }

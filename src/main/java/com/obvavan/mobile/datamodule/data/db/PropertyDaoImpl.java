@@ -67,7 +67,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
     }
 
     @Override // com.obvavan.mobile.datamodule.data.db.PropertyDao
-    public synchronized boolean createProperties(final List<Property> list) {
+    public synchronized boolean createProperties(final List<Property> properties) {
         final FSDaoManager fSDaoManager;
         fSDaoManager = FSDaoManager.Companion.getFSDaoManager();
         boolean result;
@@ -79,7 +79,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
                     Dao<PropertyInformationPage, Integer> propertyInformationPageDao = fSDaoManager.getPropertyInformationPageDao();
                     Dao<ChatChannel, Integer> chatChannelDao = fSDaoManager.getChatChannelDao();
                     Dao<ChatAvailability, Integer> chatAvailabilityDao = fSDaoManager.getChatAvailabilityDao();
-                    for (Property property : list) {
+                    for (Property property : properties) {
                         // The parent is created first so its generated id is set before children
                         // point at it through mProperty.
                         PropertyDaoImpl.this.create(property);
@@ -134,27 +134,27 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
 
     @Override // com.obvavan.mobile.datamodule.data.db.PropertyDao
     public synchronized List<String> getAllPropertyCodeList() {
-        ArrayList arrayList;
-        arrayList = new ArrayList();
+        ArrayList propertyCodes;
+        propertyCodes = new ArrayList();
         try {
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             // Only the code column is loaded, so each fetched Property carries just mCode.
             queryBuilder.selectColumns("code");
-            Iterator<Property> it2 = queryBuilder.query().iterator();
-            while (it2.hasNext()) {
-                arrayList.add(it2.next().mCode);
+            Iterator<Property> propertyIterator = queryBuilder.query().iterator();
+            while (propertyIterator.hasNext()) {
+                propertyCodes.add(propertyIterator.next().mCode);
             }
         } catch (SQLException e) {
             e.toString();
         }
-        return arrayList;
+        return propertyCodes;
     }
 
     @Override // com.obvavan.mobile.datamodule.data.db.PropertyDao
-    public Property queryPropertyByChatCode(String str) {
+    public Property queryPropertyByChatCode(String chatCode) {
         try {
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
-            queryBuilder.where().eq("chatPropertyCodeOverride", str);
+            queryBuilder.where().eq("chatPropertyCodeOverride", chatCode);
             // Only the first match is used, so one row is enough.
             queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
@@ -168,11 +168,11 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
     }
 
     @Override // com.obvavan.mobile.datamodule.data.db.PropertyDao
-    public synchronized Property queryPropertyByPropertyCode(String str) {
+    public synchronized Property queryPropertyByPropertyCode(String propertyCode) {
         try {
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             // Matches the full property code column.
-            queryBuilder.where().eq("code", str);
+            queryBuilder.where().eq("code", propertyCode);
             queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
             return queryForFirst != null ? queryForFirst : new Property();
@@ -183,11 +183,11 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
     }
 
     @Override // com.obvavan.mobile.datamodule.data.db.PropertyDao
-    public synchronized Property queryPropertyByShortCode(String str) {
+    public synchronized Property queryPropertyByShortCode(String shortCode) {
         try {
             QueryBuilder<Property, Integer> queryBuilder = queryBuilder();
             // Matches the short_code column.
-            queryBuilder.where().eq("short_code", str);
+            queryBuilder.where().eq("short_code", shortCode);
             queryBuilder.limit((Long) 1L);
             Property queryForFirst = queryBuilder.queryForFirst();
             return queryForFirst != null ? queryForFirst : new Property();
