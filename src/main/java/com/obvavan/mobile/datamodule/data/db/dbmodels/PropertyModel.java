@@ -19,16 +19,16 @@ public class PropertyModel extends BaseModel<Property> {
      * Reads only the local database and keeps the result in mProperty. An unknown code yields an
      * empty Property, never null.
      */
-    public Property fetchPropertyByCodeFromCache(String str) {
-        Property queryPropertyByPropertyCode = FSDaoManager.Companion.getFSDaoManager().getPropertyDao().queryPropertyByPropertyCode(str);
-        this.mProperty = queryPropertyByPropertyCode;
-        return queryPropertyByPropertyCode;
+    public Property fetchPropertyByCodeFromCache(String propertyCode) {
+        Property property = FSDaoManager.Companion.getFSDaoManager().getPropertyDao().queryPropertyByPropertyCode(propertyCode);
+        this.mProperty = property;
+        return property;
     }
 
     @Deprecated
-    public List<Property> parsePropertyInfoList(String str) {
+    public List<Property> parsePropertyInfoList(String json) {
         this.mProperties = new ArrayList();
-        this.mProperties = (List) new GsonBuilder().registerTypeAdapter(Property.class, new PropertyDeserializer()).create().fromJson(str, new TypeToken<List<Property>>() {
+        this.mProperties = (List) new GsonBuilder().registerTypeAdapter(Property.class, new PropertyDeserializer()).create().fromJson(json, new TypeToken<List<Property>>() {
         }.getType());
         return this.mProperties;
     }
