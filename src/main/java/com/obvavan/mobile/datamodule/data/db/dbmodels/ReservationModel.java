@@ -26,24 +26,24 @@ public class ReservationModel {
     }
 
     // Regular stays end at 18:00 on the departure date; private residences and yachts at the end of that day.
-    public boolean isReservationAvailable(boolean isPrivateResidence, boolean isYacht, String str, String str2) {
+    public boolean isReservationAvailable(boolean isPrivateResidence, boolean isYacht, String timeZone, String departureDate) {
         // Departure cutoff and now are both taken in the property's zone, so the comparison uses
         // the property's local clock.
-        DateTimeZone parseZone = DateUtil.parseZone(str);
-        LocalDateTime localDateTime = !isPrivateResidence && !isYacht ? new LocalDateTime(str2, parseZone).withTime(18, 0, 0, 0) : new LocalDateTime(str2, parseZone).withTime(23, 59, 59, 999);
-        LocalDateTime localDateTime2 = new LocalDateTime(parseZone);
+        DateTimeZone propertyZone = DateUtil.parseZone(timeZone);
+        LocalDateTime departureCutoff = !isPrivateResidence && !isYacht ? new LocalDateTime(departureDate, propertyZone).withTime(18, 0, 0, 0) : new LocalDateTime(departureDate, propertyZone).withTime(23, 59, 59, 999);
+        LocalDateTime currentTime = new LocalDateTime(propertyZone);
         // Available through the cutoff itself. A regular stay departing on day D is available at D
         // 18:00:00 and unavailable a second later.
-        if (localDateTime2.compareTo(localDateTime) <= 0) {
+        if (currentTime.compareTo(departureCutoff) <= 0) {
             return true;
         }
         return false;
     }
 
     /**
-     * Current local time in the zone given by str.
+     * Current local time in the zone given by timeZone.
      */
-    public LocalDateTime now(String str) {
-        return new LocalDateTime(DateUtil.parseZone(str));
+    public LocalDateTime now(String timeZone) {
+        return new LocalDateTime(DateUtil.parseZone(timeZone));
     }
 }
