@@ -16,16 +16,16 @@ public class BrandInfoModel extends BaseModel<BrandInfo> {
      * same URL. With no images it returns null and tries again next call. mBrandInfo must be set.
      */
     public String getRandomGalleryImage() {
-        List<String> list;
-        String str = null;
-        if (this.mRandomGalleryImageUrl == null && (list = this.mBrandInfo.mGalleryImages) != null && list.size() > 0) {
+        List<String> galleryImages;
+        String noImageUrl = null;
+        if (this.mRandomGalleryImageUrl == null && (galleryImages = this.mBrandInfo.mGalleryImages) != null && galleryImages.size() > 0) {
             Random random = new Random();
             this.mRandomGalleryImageUrl = this.mBrandInfo.mGalleryImages.get(random.nextInt(this.mBrandInfo.mGalleryImages.size()));
         }
-        String str2 = this.mRandomGalleryImageUrl;
-        if (str2 != null) {
-            return str2;
+        String imageUrl = this.mRandomGalleryImageUrl;
+        if (imageUrl != null) {
+            return imageUrl;
         }
-        return str;
+        return noImageUrl;
     }
 }
