@@ -14,14 +14,14 @@ public final class LwcDispatchFunction implements Function1 {
     public final int caseId;
     public final LwcRepoImpl repository;
 
-    public LwcDispatchFunction(LwcRepoImpl lwcRepoImpl, int i) {
-        this.caseId = i;
+    public LwcDispatchFunction(LwcRepoImpl lwcRepoImpl, int caseId) {
+        this.caseId = caseId;
         this.repository = lwcRepoImpl;
     }
 
     // Dispatches to the repository callback selected by caseId.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         int i = this.caseId;
         LwcRepoImpl lwcRepoImpl = this.repository;
         // Each case casts the input to a different type. caseId 0 expects
@@ -29,11 +29,11 @@ public final class LwcDispatchFunction implements Function1 {
         // BrandCare.
         switch (i) {
             case 0:
-                return LwcRepoImpl.mapHotelStatus(lwcRepoImpl, (HotelStatusOverallResponse) obj);
+                return LwcRepoImpl.mapHotelStatus(lwcRepoImpl, (HotelStatusOverallResponse) input);
             case 1:
-                return LwcRepoImpl.mapBrandCareResponse(lwcRepoImpl, (BrandCareResponse) obj);
+                return LwcRepoImpl.mapBrandCareResponse(lwcRepoImpl, (BrandCareResponse) input);
             default:
-                return LwcRepoImpl.saveBrandCare(lwcRepoImpl, (BrandCare) obj);
+                return LwcRepoImpl.saveBrandCare(lwcRepoImpl, (BrandCare) input);
         }
     }
 }

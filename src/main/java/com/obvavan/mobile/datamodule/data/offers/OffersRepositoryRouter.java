@@ -15,22 +15,22 @@ public final class OffersRepositoryRouter implements Function1 {
   public final int kind;
   public final OffersRepositoryImpl repository;
 
-  public OffersRepositoryRouter(OffersRepositoryImpl offersRepositoryImpl, int i) {
-    this.kind = i;
+  public OffersRepositoryRouter(OffersRepositoryImpl offersRepositoryImpl, int kind) {
+    this.kind = kind;
     this.repository = offersRepositoryImpl;
   }
 
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object argument) {
     switch (this.kind) {
       case 0:
-        return OffersRepositoryImpl.fetchOffersFromApi(this.repository, (OffersRequest) p0);
+        return OffersRepositoryImpl.fetchOffersFromApi(this.repository, (OffersRequest) argument);
       case 1:
-        return OffersRepositoryImpl.mapOrsOffersResponse(this.repository, (OrsOffersResponse) p0);
+        return OffersRepositoryImpl.mapOrsOffersResponse(this.repository, (OrsOffersResponse) argument);
       case 2:
-        return OffersRepositoryImpl.fetchOffersFromOws(this.repository, (OffersRequest) p0);
+        return OffersRepositoryImpl.fetchOffersFromOws(this.repository, (OffersRequest) argument);
       default:
-        return OffersRepositoryImpl.mapOwsOffersResponse(this.repository, (OwsOffersResponse) p0);
+        return OffersRepositoryImpl.mapOwsOffersResponse(this.repository, (OwsOffersResponse) argument);
     }
   }
 }

@@ -23,16 +23,16 @@ public final class ReservationErrorHandler implements Function {
     /**
      * Routes {@link Throwable} to the corresponding fallback implementation.
      *
-     * @param p0 emitted {@link Throwable} from the Rx chain
+     * @param error emitted {@link Throwable} from the Rx chain
      * @return the fallback emission
      */
     @Override
-    public Object apply(Object p0) {
+    public Object apply(Object error) {
         // Only selector 0 takes the merge fallback; every other value takes the
         // online-by-confirmation fallback. A non-Throwable argument throws ClassCastException.
         return switch (selector) {
-            case 0 -> fetchFallbackOnError((Throwable) p0);
-            default -> onLoadReservationByConfirmationOnlineError((Throwable) p0);
+            case 0 -> fetchFallbackOnError((Throwable) error);
+            default -> onLoadReservationByConfirmationOnlineError((Throwable) error);
         };
     }
 
