@@ -22,12 +22,11 @@ public final class LwcDispatchFunction implements Function1 {
     // Dispatches to the repository callback selected by caseId.
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
-        int i = this.caseId;
         LwcRepoImpl lwcRepoImpl = this.repository;
         // Each case casts the input to a different type. caseId 0 expects
         // HotelStatusOverallResponse, 1 expects BrandCareResponse, and any other value expects
         // BrandCare.
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return LwcRepoImpl.mapHotelStatus(lwcRepoImpl, (HotelStatusOverallResponse) input);
             case 1:
