@@ -215,7 +215,7 @@ class ReservationRepositoryImpl(
 
     private fun mergeAdditionalReservations(
         reservationList: List<Reservation>?,
-        reservationList1: List<LookupRequestingMergeCacheModel>,
+        additionalReservations: List<LookupRequestingMergeCacheModel>,
         bffReservation: List<Reservation>
     ) : List<Reservation> {
         val listOfReservations = reservationList!!.toMutableList()
@@ -223,7 +223,7 @@ class ReservationRepositoryImpl(
             if(bffRes.isEmpty().not()) {
                 if (listOfReservations.contains(bffRes)) {
                     // remove if exists now to ensure no duplicate
-                    reservationList1.firstOrNull {cachedRes ->
+                    additionalReservations.firstOrNull {cachedRes ->
                         bffRes.mConfirmationNumber == cachedRes.confirmationNumber &&
                                 bffRes.mPropertyCode == cachedRes.propertyCode
                     }
@@ -597,13 +597,13 @@ class ReservationRepositoryImpl(
     }
 
     private fun areEquals(
-        l1: List<ReservationId>,
-        l2: List<ReservationId>
+        fetchedIds: List<ReservationId>,
+        cachedIds: List<ReservationId>
     ): Boolean {
-        if (l1.size != l2.size) return false
-        l1.forEach { res1 ->
-            val similarEntryFound = l2.find { res2 -> res1.mId == res2.mId } != null
-            // because we are checking whether each entry in l1 is in l2 so check for this
+        if (fetchedIds.size != cachedIds.size) return false
+        fetchedIds.forEach { res1 ->
+            val similarEntryFound = cachedIds.find { res2 -> res1.mId == res2.mId } != null
+            // because we are checking whether each entry in fetchedIds is in cachedIds so check for this
             if (similarEntryFound.not()) return false
 
         }
