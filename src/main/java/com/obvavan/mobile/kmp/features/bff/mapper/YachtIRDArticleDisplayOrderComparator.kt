@@ -5,9 +5,9 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.YachtIRDArticle
 class YachtIRDArticleDisplayOrderComparator<T> : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         // Both arguments must be YachtIRDArticle, otherwise the cast throws.
-        val c1 = o1 as YachtIRDArticle
-        val c2 = o2 as YachtIRDArticle
+        val firstArticle = o1 as YachtIRDArticle
+        val secondArticle = o2 as YachtIRDArticle
         // Ascending by displayOrder.
-        return compareValues(c1.displayOrder, c2.displayOrder)
+        return compareValues(firstArticle.displayOrder, secondArticle.displayOrder)
     }
 }
