@@ -27,8 +27,8 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class BffModelSerializerProvider implements Function0 {
     public final int index;
 
-    public BffModelSerializerProvider(int i) {
-        this.index = i;
+    public BffModelSerializerProvider(int index) {
+        this.index = index;
     }
 
     @Override

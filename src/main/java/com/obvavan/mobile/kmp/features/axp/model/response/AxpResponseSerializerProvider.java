@@ -53,8 +53,8 @@ import kotlinx.serialization.json.JsonElementSerializer;
 public final class AxpResponseSerializerProvider implements Function0 {
     public final int index;
 
-    public AxpResponseSerializerProvider(int i) {
-        this.index = i;
+    public AxpResponseSerializerProvider(int index) {
+        this.index = index;
     }
 
     @Override

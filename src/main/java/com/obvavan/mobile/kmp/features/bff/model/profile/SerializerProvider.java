@@ -34,8 +34,8 @@ public final class SerializerProvider implements Function0 {
      * Any int is accepted here. Values outside 0–28, including negatives, are not rejected and
      * fall through to the default branch.
      */
-    public SerializerProvider(int i) {
-        this.selector = i;
+    public SerializerProvider(int selector) {
+        this.selector = selector;
     }
 
     /**

@@ -52,8 +52,8 @@ public final class LazyEnumSerializer implements Function0 {
      * Any int is accepted. Values outside 0–28, including negatives, reach the default branch
      * instead of failing.
      */
-    public LazyEnumSerializer(int i) {
-        this.selector = i;
+    public LazyEnumSerializer(int selector) {
+        this.selector = selector;
     }
 
     /**
