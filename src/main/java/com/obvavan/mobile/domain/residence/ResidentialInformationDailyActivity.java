@@ -60,7 +60,7 @@ public class ResidentialInformationDailyActivity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(mTitle);
         parcel.writeString(mSubtitle);
         parcel.writeString(mDescription);

@@ -19,14 +19,14 @@ public class OrmliteDatabaseConfigUtil extends OrmLiteConfigUtil {
     private static final Class<?>[] classes = {ImageContainer.class, PropertyInformationPage.class, Property.class,
             ChatChannel.class, ChatAvailability.class};
 
-    public static void main(String[] strArr) throws Exception {
+    public static void main(String[] args) throws Exception {
         // The path is relative to the working directory, so run this from the project root.
-        String sb = ComposeAndStringHelpers.joinStrings(System.getProperty("user.dir"), "/datamodule/src/main/res/raw/ormlite_config.txt");
-        File file = new File(sb);
+        String configPath = ComposeAndStringHelpers.joinStrings(System.getProperty("user.dir"), "/datamodule/src/main/res/raw/ormlite_config.txt");
+        File file = new File(configPath);
         // Any existing file is removed first so the output starts empty.
         if (file.exists()) {
             file.delete();
-            file = new File(sb);
+            file = new File(configPath);
         }
         OrmLiteConfigUtil.writeConfigFile(file, classes);
     }
