@@ -47,18 +47,18 @@ class AccommodationResponseToAccommodationsMapper(
         return baseImageUrl + url
     }
 
-    private fun mapAdditionalFeatures(it: AccommodationsItem): List<AdditionalFeature> {
+    private fun mapAdditionalFeatures(accommodation: AccommodationsItem): List<AdditionalFeature> {
         // A null description becomes "" first, so features with a missing or empty description are
         // both dropped.
-        return it.textContent?.additionalFeatures
+        return accommodation.textContent?.additionalFeatures
             ?.map { mapToAdditionalFeature(it) }
             ?.filter { it.description.isNotEmpty() }
             ?: emptyList()
     }
 
-    private fun mapFloorPlans(it: AccommodationsItem): List<FloorPlan> {
+    private fun mapFloorPlans(accommodation: AccommodationsItem): List<FloorPlan> {
         // Floor plans without an asset are kept, with an empty URL.
-        return it.layout?.floorPlans?.map { FloorPlan(it.title ?: "", addBaseUrl(it.asset?.url ?: "")) }
+        return accommodation.layout?.floorPlans?.map { FloorPlan(it.title ?: "", addBaseUrl(it.asset?.url ?: "")) }
             ?: emptyList()
     }
 
@@ -66,21 +66,21 @@ class AccommodationResponseToAccommodationsMapper(
      * Images without an asset stay in the list as empty strings, so the list size matches the
      * response.
      */
-    private fun mapImages(it: AccommodationsItem): List<String> {
-        return it.images?.map { addBaseUrl(it.asset?.url ?: "") }
+    private fun mapImages(accommodation: AccommodationsItem): List<String> {
+        return accommodation.images?.map { addBaseUrl(it.asset?.url ?: "") }
             ?: emptyList()
     }
 
-    private fun mapToAdditionalFeature(it: AdditionalFeaturesItem): AdditionalFeature {
+    private fun mapToAdditionalFeature(feature: AdditionalFeaturesItem): AdditionalFeature {
         return AdditionalFeature(
-            type = it.type ?: "",
-            description = it.description ?: ""
+            type = feature.type ?: "",
+            description = feature.description ?: ""
         )
     }
 
     @Suppress("CyclomaticComplexMethod")
-    fun mapToAccommodation(it: AccommodationsItem, propertyPhoneNumber: String): Accommodation {
-        return it.run {
+    fun mapToAccommodation(accommodation: AccommodationsItem, propertyPhoneNumber: String): Accommodation {
+        return accommodation.run {
             Accommodation(
                 id = id ?: "",
                 categoryId = category?.id ?: "",
@@ -96,11 +96,11 @@ class AccommodationResponseToAccommodationsMapper(
                 amenitiesUrl = addBaseUrl(amenitiesWebUrl ?: ""),
                 propertyNumber = propertyPhoneNumber,
                 isBookableOnline = bookingConfig?.bookableOnline ?: false,
-                additionalFeatures = mapAdditionalFeatures(it),
-                images = mapImages(it),
+                additionalFeatures = mapAdditionalFeatures(accommodation),
+                images = mapImages(accommodation),
                 isPrivateRetreat = isPrivateRetreat,
                 full360View = layout?.full360View?.url ?: "",
-                floorPlans = mapFloorPlans(it),
+                floorPlans = mapFloorPlans(accommodation),
                 map = com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Map(latitude = map?.latitude.orZero(), longitude = map?.longitude.orZero())
             )
         }
