@@ -90,7 +90,7 @@ class BookingSearchMapper {
         }.orEmpty().filter { it.description.isNotEmpty() }
     }
 
-    private fun mapToAdditionalFeature(it: AdditionalFeaturesItem) = AdditionalFeature(it.type.orEmpty(), it.description.orEmpty())
+    private fun mapToAdditionalFeature(feature: AdditionalFeaturesItem) = AdditionalFeature(feature.type.orEmpty(), feature.description.orEmpty())
 
     private fun mapRoomCust(
         response: List<BookingRoomCustTypeResponse>?,

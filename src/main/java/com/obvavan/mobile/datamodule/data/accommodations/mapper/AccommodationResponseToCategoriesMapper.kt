@@ -6,10 +6,10 @@ import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Accomm
 
 class AccommodationResponseToCategoriesMapper {
 
-    private fun mapToAccommodationCategory(it: AccommodationCategoriesItem): AccommodationCategory {
+    private fun mapToAccommodationCategory(category: AccommodationCategoriesItem): AccommodationCategory {
         return AccommodationCategory(
-            id = it.id ?: "",
-            title = it.title ?: ""
+            id = category.id ?: "",
+            title = category.title ?: ""
         )
     }
 

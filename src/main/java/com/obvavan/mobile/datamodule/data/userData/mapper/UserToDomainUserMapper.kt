@@ -109,7 +109,7 @@ class UserToDomainUserMapper {
      * Locale.ROOT keeps the uppercasing independent of the device locale, so a Turkish locale, for
      * example, does not turn "i" into a dotted capital I.
      */
-    private fun capitalizeWord(it: String) = it.replaceFirstChar { it.uppercase(Locale.ROOT) }
+    private fun capitalizeWord(word: String) = word.replaceFirstChar { it.uppercase(Locale.ROOT) }
 
     // Chinese locale shows the family name first
     private fun getFullName(firstName: String, lastName: String) = if (isChineseLocale())
