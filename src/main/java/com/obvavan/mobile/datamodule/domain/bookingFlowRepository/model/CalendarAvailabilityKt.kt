@@ -20,11 +20,11 @@ fun CalendarAvailability.firstMonth(): YearMonth {
  */
 fun CalendarAvailability.getDaysByType(type: DayAvailability): Set<LocalDate> {
     return mutableSetOf<LocalDate>().also { localDates ->
-        availability.forEach { d ->
-            d.date?.let { jodaDate ->
+        availability.forEach { entry ->
+            entry.date?.let { jodaDate ->
                 // Each status entry describes the day at that offset from the entry's start date
-                d.status.forEachIndexed { index, dt -> val newDate = jodaDate.plusDays(index)
-                    if (dt == type) {
+                entry.status.forEachIndexed { index, dayStatus -> val newDate = jodaDate.plusDays(index)
+                    if (dayStatus == type) {
                         // Offsets past the entry's start month are dropped: an entry starting Jan
                         // 30 with five statuses yields only Jan 30 and 31.
                         if (newDate.isSameMonthAndYear(jodaDate)) {
