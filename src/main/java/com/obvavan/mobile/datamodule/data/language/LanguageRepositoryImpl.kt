@@ -127,8 +127,8 @@ class LanguageRepositoryImpl constructor(
         // The result is compared with the first code segment in setupLanguages. For example, zh_TW
         // or any Hant script gives "zh_hant", zh_CN gives "zh", and ja_JP gives "jp".
         if (code == Locale.CHINESE.getLanguage()) {
-            var zh = Locale.getDefault().toString()
-            if (zh.contains("Hant") || zh == "zh_HK" || zh == "zh_MO" || zh == "zh_TW") {
+            var localeName = Locale.getDefault().toString()
+            if (localeName.contains("Hant") || localeName == "zh_HK" || localeName == "zh_MO" || localeName == "zh_TW") {
                 code = "zh_hant";
             } else {
                 code = "zh";

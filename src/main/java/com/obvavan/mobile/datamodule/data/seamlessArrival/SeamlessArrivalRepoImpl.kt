@@ -302,8 +302,8 @@ internal class SeamlessArrivalRepoImpl(
                     is NetworkResult.Success -> {
                         // The list endpoint returns the full booking, which is mapped to the
                         // domain model rather than reduced to a product id.
-                        val bo = bookingByCustMapper.invoke(requestProductResponseNetwork.data)
-                        Resource.Success(bo)
+                        val booking = bookingByCustMapper.invoke(requestProductResponseNetwork.data)
+                        Resource.Success(booking)
                     }
                     is NetworkResult.Error -> Resource.Error(requestProductResponseNetwork.exception)
                 }

@@ -50,8 +50,8 @@ open class LocalSourceImpl<RQ, T>(
         withContext(Dispatchers.IO) {
             try {
                 logger.logDebug(this,"Retrieve local cache for $request")
-                val fc: T = gson.fromJson(localCacheString, clazz)
-                memorySourceImpl.saveData(request, fc)
+                val cachedData: T = gson.fromJson(localCacheString, clazz)
+                memorySourceImpl.saveData(request, cachedData)
             } catch (e: Exception) {
                 // handle parsing exception or migration different
                 logger.logError(this,"Exception when parsing back local cache" +
