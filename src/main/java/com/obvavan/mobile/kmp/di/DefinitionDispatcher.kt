@@ -57,37 +57,37 @@ class DefinitionDispatcher(
             // Each dependency is cast to its concrete type before being passed to the constructor,
             // so a value of another type fails here with ClassCastException rather than later
             // inside the use case. Every call builds a new use case instance.
-            0 -> (scope as Scope).let { s -> DefaultReserveRestaurantUseCase(s.get<BffApi>()) as Any }
-            1 -> (scope as Scope).let { s -> DefaultReserveRestaurantContinueUseCase(s.get<BffApi>()) as Any }
-            2 -> (scope as Scope).let { s -> DefaultOTPAuthenticationUseCase(s.get<BffApi>()) as Any }
-            3 -> (scope as Scope).let { s -> DefaultCreateProfileUseCase(s.get<ProfileBffApi>()) as Any }
-            4 -> (scope as Scope).let { s -> DefaultLookupRequestingMergeReservationUseCase(s.get<ReservationBffApi>()) as Any }
-            5 -> (scope as Scope).let { s -> DefaultInRoomDiningRequestUseCase(s.get<AxpRepository>()) as Any }
+            0 -> (scope as Scope).let { s -> DefaultReserveRestaurantUseCase(s.get<BffApi>()) }
+            1 -> (scope as Scope).let { s -> DefaultReserveRestaurantContinueUseCase(s.get<BffApi>()) }
+            2 -> (scope as Scope).let { s -> DefaultOTPAuthenticationUseCase(s.get<BffApi>()) }
+            3 -> (scope as Scope).let { s -> DefaultCreateProfileUseCase(s.get<ProfileBffApi>()) }
+            4 -> (scope as Scope).let { s -> DefaultLookupRequestingMergeReservationUseCase(s.get<ReservationBffApi>()) }
+            5 -> (scope as Scope).let { s -> DefaultInRoomDiningRequestUseCase(s.get<AxpRepository>()) }
             6 -> (scope as Scope).let { s -> Unit }
-            7 -> (scope as Scope).let { s -> DefaultGetVoyagePortItineraryUseCase(s.get<BffApi>()) as Any }
-            8 -> (scope as Scope).let { s -> DefaultHasMembershipUseCase(s.get<ProfileBffApi>()) as Any }
-            9 -> (scope as Scope).let { s -> DefaultGetMemberDetailsUseCase(s.get<ProfileBffApi>()) as Any }
-            10 -> (scope as Scope).let { s -> DefaultGetMemberCouponsUseCase(s.get<ProfileBffApi>()) as Any }
-            11 -> (scope as Scope).let { s -> DefaultGenerateMemberQrCodeUseCase(s.get<ProfileBffApi>()) as Any }
-            12 -> (scope as Scope).let { s -> DefaultGetProfileUseCase(s.get<ProfileBffApi>()) as Any }
-            13 -> (scope as Scope).let { s -> s.get<AxpRepository>(); DefaultKeyRequestUseCase() as Any }
-            14 -> (scope as Scope).let { s -> DefaultGetHomeConfigurableCardsUseCase(s.get<McmContentRepository>()) as Any }
-            15 -> (scope as Scope).let { s -> DefaultDeleteAccountUseCase(s.get<MapiRepository>()) as Any }
+            7 -> (scope as Scope).let { s -> DefaultGetVoyagePortItineraryUseCase(s.get<BffApi>()) }
+            8 -> (scope as Scope).let { s -> DefaultHasMembershipUseCase(s.get<ProfileBffApi>()) }
+            9 -> (scope as Scope).let { s -> DefaultGetMemberDetailsUseCase(s.get<ProfileBffApi>()) }
+            10 -> (scope as Scope).let { s -> DefaultGetMemberCouponsUseCase(s.get<ProfileBffApi>()) }
+            11 -> (scope as Scope).let { s -> DefaultGenerateMemberQrCodeUseCase(s.get<ProfileBffApi>()) }
+            12 -> (scope as Scope).let { s -> DefaultGetProfileUseCase(s.get<ProfileBffApi>()) }
+            13 -> (scope as Scope).let { s -> s.get<AxpRepository>(); DefaultKeyRequestUseCase() }
+            14 -> (scope as Scope).let { s -> DefaultGetHomeConfigurableCardsUseCase(s.get<McmContentRepository>()) }
+            15 -> (scope as Scope).let { s -> DefaultDeleteAccountUseCase(s.get<MapiRepository>()) }
             // Branch 16 and branches 18 to 27 construct their mapper with no dependencies. The
             // scope is cast but otherwise unused, and each call yields a fresh object.
-            16 -> (scope as Scope).let { s -> PropertyResponseMapper() as Any }
+            16 -> (scope as Scope).let { s -> PropertyResponseMapper() }
             // Resolved from the global Koin root scope, not from the calling scope
             17 -> (scope as Scope).let { s -> GlobalContext.get().get<SharedPreferencesSettings>() }
-            18 -> (scope as Scope).let { s -> VoyageMapper as Any }
-            19 -> (scope as Scope).let { s -> YachtHousekeepingMapper() as Any }
-            20 -> (scope as Scope).let { s -> SeamlessReservationAvailabilityResponseMapper() as Any }
-            21 -> (scope as Scope).let { s -> MultiRestaurantAvailabilityMapper() as Any }
-            22 -> (scope as Scope).let { s -> BookingPoliciesMapper() as Any }
-            23 -> (scope as Scope).let { s -> SlotLockRequestMapper() as Any }
-            24 -> (scope as Scope).let { s -> ServiceRequestMapper as Any }
-            25 -> (scope as Scope).let { s -> HomeConfigurableCardMapper() as Any }
-            26 -> (scope as Scope).let { s -> IntroCardMapper() as Any }
-            27 -> (scope as Scope).let { s -> MobileKeyRequestMapper() as Any }
+            18 -> (scope as Scope).let { s -> VoyageMapper }
+            19 -> (scope as Scope).let { s -> YachtHousekeepingMapper() }
+            20 -> (scope as Scope).let { s -> SeamlessReservationAvailabilityResponseMapper() }
+            21 -> (scope as Scope).let { s -> MultiRestaurantAvailabilityMapper() }
+            22 -> (scope as Scope).let { s -> BookingPoliciesMapper() }
+            23 -> (scope as Scope).let { s -> SlotLockRequestMapper() }
+            24 -> (scope as Scope).let { s -> ServiceRequestMapper }
+            25 -> (scope as Scope).let { s -> HomeConfigurableCardMapper() }
+            26 -> (scope as Scope).let { s -> IntroCardMapper() }
+            27 -> (scope as Scope).let { s -> MobileKeyRequestMapper() }
             // Locale.ROOT keeps the lowercasing independent of the device's default locale, so the
             // value is always "android". This branch and the else branch below run only for their
             // effect on the builder and return Unit. Index 28 sets platform, and any other index
