@@ -80,8 +80,7 @@ class GetReservationStateUseCase(private val cacheRepository: CacheRepository) {
         rightNow: LocalDateTime
     ): Boolean {
         val arrivalDate = myReservation.arrivalDate
-        val beforeArrivalDate = arrivalDate.toLocalDateTime().isAfter(rightNow)
-        return beforeArrivalDate
+        return arrivalDate.toLocalDateTime().isAfter(rightNow)
     }
 
     private fun isBeforeCheckInOnArrivalDay(
@@ -100,8 +99,7 @@ class GetReservationStateUseCase(private val cacheRepository: CacheRepository) {
         ).toLocalDateTime()
 
         // This is strictly after, so at exactly check-in time it returns false.
-        val beforeCheckInOfArrivalDay = checkInTimeOfArrivalDay.isAfter(rightNow)
-        return beforeCheckInOfArrivalDay
+        return checkInTimeOfArrivalDay.isAfter(rightNow)
     }
 
     fun execute(reservation: DomainReservation): ReservationState {

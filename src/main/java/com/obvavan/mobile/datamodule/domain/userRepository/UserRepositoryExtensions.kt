@@ -4,6 +4,5 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
 fun UserRepository.getCurrentUserBlocking(): DomainUser? {
     // Blocks the caller until the first emission; any exception yields null.
-    val user = try { getUser().blockingFirst(null) } catch (e: Exception) { null }
-    return user
+    return try { getUser().blockingFirst(null) } catch (e: Exception) { null }
 }
