@@ -252,30 +252,30 @@ class ResiRecurringRequestsHelper(
         cal.timeInMillis = this.withDayOfMonth(1).millis
         cal.set(Calendar.WEEK_OF_MONTH, weekOfMonth)
 
-        val tmp = DateTime(cal.timeInMillis)
+        val dateInWeek = DateTime(cal.timeInMillis)
 
         // If the Monday-based week holding the 1st also holds a Wednesday of this month, the
         // computed week stands; otherwise it moves one week later. For example, a 1st on Friday
         // gives a week later.
-        return if (tmp.withDayOfMonth(1).firstWeekOfMonthIsTooShort()) {
-            tmp
+        return if (dateInWeek.withDayOfMonth(1).firstWeekOfMonthIsTooShort()) {
+            dateInWeek
         } else {
-            tmp.plusWeeks(1)
+            dateInWeek.plusWeeks(1)
         }
     }
 
     private fun DateTime.withDayOfWeekInSameMonth(dayOfWeek: Int): DateTime {
         // Only a day that falls outside this month and year moves, and it moves forward one week.
-        var tmp = this.withDayOfWeek(dayOfWeek)
-        if (!tmp.isSameMonthAndYear(this)) {
-            tmp = tmp.plusWeeks(1)
+        var dayInWeek = this.withDayOfWeek(dayOfWeek)
+        if (!dayInWeek.isSameMonthAndYear(this)) {
+            dayInWeek = dayInWeek.plusWeeks(1)
         }
-        return tmp
+        return dayInWeek
     }
 
     private fun DateTime.firstWeekOfMonthIsTooShort(): Boolean {
-        val tmp = this.withDayOfWeek(DateTimeConstants.WEDNESDAY)
-        return tmp.isSameMonthAndYear(this)
+        val wednesday = this.withDayOfWeek(DateTimeConstants.WEDNESDAY)
+        return wednesday.isSameMonthAndYear(this)
     }
 
     private fun ResiRequest.isRecurringRequest(): Boolean {
