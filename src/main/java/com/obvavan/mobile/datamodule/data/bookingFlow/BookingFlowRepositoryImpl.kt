@@ -412,8 +412,8 @@ internal class BookingFlowRepositoryImpl(
         val lang = languageRepository.currentLanguage.tRetailCode
         return withContext(dispatcher) {
             try {
-                val res = apiService.getPostBookingComments(lang, bookingId)
-                Resource.Success(hotelCommentsMapper.map(res))
+                val response = apiService.getPostBookingComments(lang, bookingId)
+                Resource.Success(hotelCommentsMapper.map(response))
             } catch (e: Exception) {
                 Resource.Error(parseTRetailsException(e))
             }
@@ -424,8 +424,8 @@ internal class BookingFlowRepositoryImpl(
         val lang = languageRepository.currentLanguage.tRetailCode
         return withContext(dispatcher) {
             try {
-                val res = apiService.getPreBookingComments(lang, bookingId)
-                Resource.Success(hotelCommentsMapper.map(res))
+                val response = apiService.getPreBookingComments(lang, bookingId)
+                Resource.Success(hotelCommentsMapper.map(response))
             } catch (e: Exception) {
                 Resource.Error(parseTRetailsException(e))
             }
@@ -478,13 +478,13 @@ internal class BookingFlowRepositoryImpl(
         return withContext(dispatcher) {
             try {
                 val request = hotelCommentsMapper.mapPostBookingRequests(comments)
-                val res = apiService.setPostBookingComments(lang, bookingId, request)
+                val response = apiService.setPostBookingComments(lang, bookingId, request)
                 // This endpoint returns a Response, so non-2xx statuses arrive here rather than as
                 // an HttpException.
-                if (res.isSuccessful) {
+                if (response.isSuccessful) {
                     Resource.Success()
                 } else {
-                    Resource.Error(parseTRetailsException(res))
+                    Resource.Error(parseTRetailsException(response))
                 }
             } catch (e: Exception) {
                 Resource.Error(parseTRetailsException(e))
@@ -522,8 +522,8 @@ internal class BookingFlowRepositoryImpl(
                     bookingId = bookingId,
                     request = request
                 )
-                val res = bookingByCustMapper.invoke(response)
-                Resource.Success(res)
+                val booking = bookingByCustMapper.invoke(response)
+                Resource.Success(booking)
             } catch (e: Exception) {
                 eventTracker.invoke(false)
                 Resource.Error(e)
