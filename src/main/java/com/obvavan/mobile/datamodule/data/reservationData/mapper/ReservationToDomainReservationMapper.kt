@@ -207,7 +207,7 @@ class ReservationToDomainReservationMapper(
 
     // Check-in opens 72 hours (yacht) or 36 hours before the property's check-in time on the arrival day
     private fun isCheckInAvailableIgnoreOptOut(reservation: Reservation, property: Property): Boolean {
-        val checkinSpan = if (reservation.type == ReservationType.YACHT) 72 else 36
+        val checkinSpan = if (reservation.type == ReservationType.YACHT) YACHT_RESERVATION_CHECKIN_TIME else HOTEL_RESERVATION_CHECKIN_TIME
         // Only RESERVED or CHANGED reservations can open the window. Checked-in, checked-out and
         // unknown statuses never can.
         if (reservation.mStatus != ReservationStatusType.RESERVED && reservation.mStatus != ReservationStatusType.CHANGED) {
