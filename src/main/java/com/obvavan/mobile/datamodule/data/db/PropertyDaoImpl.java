@@ -72,7 +72,7 @@ public class PropertyDaoImpl extends BaseDaoImpl<Property, Integer> implements P
         fSDaoManager = FSDaoManager.Companion.getFSDaoManager();
         boolean result;
         try {
-            result = ((Boolean) TransactionManager.callInTransaction(fSDaoManager.getFsConnectionSource(), new Callable<Boolean>() {
+            result = (TransactionManager.callInTransaction(fSDaoManager.getFsConnectionSource(), new Callable<Boolean>() {
                 @Override // java.util.concurrent.Callable
                 public Boolean call() throws Exception {
                     PropertyDaoImpl.this.deleteProperties(fSDaoManager);
