@@ -33,14 +33,14 @@ class EventProductRequestMapper {
         val list: MutableList<Map<String, String>> = mutableListOf()
         val subKey = key.split(".").last()
 
-        helperMap.forEach { (k, v) ->
-            if (k == subKey || k.startsWith("$key[")) {
-                if (v.size == 1 && !v.containsKey("name") && !v.containsKey("value")) {
-                    v.forEach { (key, value) ->
+        helperMap.forEach { (groupKey, group) ->
+            if (groupKey == subKey || groupKey.startsWith("$key[")) {
+                if (group.size == 1 && !group.containsKey("name") && !group.containsKey("value")) {
+                    group.forEach { (key, value) ->
                         list.add(createFieldMap(key, value))
                     }
                 } else {
-                    list.add(v)
+                    list.add(group)
                 }
             }
         }
