@@ -171,7 +171,7 @@ class GetThingsToDoUseCase(
         val isSelected = if (filterItems.isNotEmpty()) {
           filterItems.find { it.type == PrimaryExperienceType.RESTAURANTS }?.isSelected.unboxOrFalse()
         } else {
-          preselectedFilters.any { p -> p == PrimaryExperienceType.RESTAURANTS.type }
+          preselectedFilters.any { preselected -> preselected == PrimaryExperienceType.RESTAURANTS.type }
         }
         add(
           FilterItem(
@@ -185,7 +185,7 @@ class GetThingsToDoUseCase(
         val isSelected = if (filterItems.isNotEmpty()) {
           filterItems.find { it.type == PrimaryExperienceType.BOOK_A_SPA }?.isSelected.unboxOrFalse()
         } else {
-          preselectedFilters.any { p -> p == PrimaryExperienceType.BOOK_A_SPA.type }
+          preselectedFilters.any { preselected -> preselected == PrimaryExperienceType.BOOK_A_SPA.type }
         }
         add(
           FilterItem(
@@ -200,7 +200,7 @@ class GetThingsToDoUseCase(
           filterItems.find { filterItem -> filterItem.type == PrimaryExperienceType.EXPERIENCES }
             ?.isSelected.unboxOrFalse()
         } else {
-          preselectedFilters.any { p -> p == PrimaryExperienceType.EXPERIENCES.type }
+          preselectedFilters.any { preselected -> preselected == PrimaryExperienceType.EXPERIENCES.type }
         }
         val currentItems = filterItems.find { it.type == PrimaryExperienceType.EXPERIENCES }?.items.orEmpty()
         add(
