@@ -86,14 +86,14 @@ class MobileApiService(
                 // A null emails list gives an empty email_list array, which is still written.
                 val bffEmails = bffProfile.emails ?: emptyList()
                 val fallbackEmails = JsonArray().apply {
-                    bffEmails.forEach { e ->
+                    bffEmails.forEach { bffEmail ->
                         add(JsonObject().apply {
-                            e.salesForceId?.let { addProperty("id", it) }
-                            e.email?.let { addProperty("email", it) }
-                            (e.defaultEmail ?: e.loginEmail)
+                            bffEmail.salesForceId?.let { addProperty("id", it) }
+                            bffEmail.email?.let { addProperty("email", it) }
+                            (bffEmail.defaultEmail ?: bffEmail.loginEmail)
                                 ?.let { addProperty("default", it) }
-                            e.validatedEmail?.let { addProperty("validated", it) }
-                            e.emailType?.let { addProperty("type", it) }
+                            bffEmail.validatedEmail?.let { addProperty("validated", it) }
+                            bffEmail.emailType?.let { addProperty("type", it) }
                         })
                     }
                 }
