@@ -43,7 +43,7 @@ class SignInClickListener(val fragment: SignInFragment, val mode: Int) : View.On
                 fragment.binding.signInNextButton.showProgress()
                 // When signing in by email this holds the email text. A null value is sent as an
                 // empty string, but the listener gets the raw value.
-                val phoneNumber = if (fragment.isPhoneSignIn) {
+                val username = if (fragment.isPhoneSignIn) {
                     fragment.binding.signInPhoneView.getFormattedPhoneNumber()
                 } else {
                     fragment.binding.signInEmailEditText.text?.toString()?.trim()
@@ -54,9 +54,9 @@ class SignInClickListener(val fragment: SignInFragment, val mode: Int) : View.On
                     UserNameType.EMAIL
                 }
                 fragment.viewModel.generateOTPCode(
-                    phoneNumber ?: "",
+                    username ?: "",
                     type,
-                    SignInDataLoadedListener(fragment, type, phoneNumber)
+                    SignInDataLoadedListener(fragment, type, username)
                 )
             }
             else -> {
