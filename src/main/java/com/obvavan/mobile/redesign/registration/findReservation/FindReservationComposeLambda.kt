@@ -57,14 +57,14 @@ class FindReservationComposeLambda private constructor(
     /**
      * Captures the three values in the order first, second, third.
      */
-    constructor(i: Int, i2: Int, obj: Any?, obj2: Any?, obj3: Any?) : this(i2, obj, obj2, obj3)
+    constructor(i: Int, lambdaId: Int, first: Any?, second: Any?, third: Any?) : this(lambdaId, first, second, third)
 
     /**
-     * Stores obj in third and the callback in second, which matches branches 1, 2, 8, 9, 12 and 14
+     * Stores pageModel in third and the callback in second, which matches branches 1, 2, 8, 9, 12 and 14
      * reading the callback from second and the page model from third.
      */
-    constructor(modifier: Modifier, obj: Any?, activityActionCallback: ActivityActionCallback, i: Int, i2: Int) :
-        this(i2, modifier, activityActionCallback, obj)
+    constructor(modifier: Modifier, pageModel: Any?, activityActionCallback: ActivityActionCallback, i: Int, lambdaId: Int) :
+        this(lambdaId, modifier, activityActionCallback, pageModel)
 
     /**
      * Always id 0, the top bar; third carries the screen's state.
