@@ -14,10 +14,10 @@ public final class BooleanInvokeAdapter implements Function1 {
     public final Function2 $function;
     public final int $itemId;
 
-    public BooleanInvokeAdapter(Function2 function2, int i, int i1) {
-        this.variant = i1;
-        this.$function = function2;
-        this.$itemId = i;
+    public BooleanInvokeAdapter(Function2 function, int itemId, int variant) {
+        this.variant = variant;
+        this.$function = function;
+        this.$itemId = itemId;
     }
 
     @Override
