@@ -19,8 +19,8 @@ class EditPhoneNumberClickListener(
             }
             1 -> {
                 // The injected controller must be an AlertControllerImpl or this cast throws.
-                val str1 = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
-                fragment.alertController.showMessageDialog(fragment.requireContext(), str1)
+                val loginPhoneInfo = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
+                fragment.alertController.showMessageDialog(fragment.requireContext(), loginPhoneInfo)
             }
             2 -> {
                 val title = fragment.textRepository.getPlain("profile", "deletePhoneNumber")

@@ -15,8 +15,8 @@ class ViewPhoneNumberClickListener(
             else -> {
                 // Every action other than 0 ends up here. The cast requires the injected
                 // controller to be an AlertControllerImpl.
-                val str1 = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
-                (fragment.alertController as AlertControllerImpl).showMessageDialog(fragment.requireContext(), str1)
+                val loginPhoneInfo = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
+                (fragment.alertController as AlertControllerImpl).showMessageDialog(fragment.requireContext(), loginPhoneInfo)
             }
         }
     }
