@@ -85,7 +85,7 @@ class EditPhoneNumberClickListener(
                     // Built only when the login box is checked. Its ids come from the user's
                     // current login phone, paired with the new number. If there is no login phone
                     // or user, those ids are sent as null.
-                    val digitalUpdateResponse = if (setDefault) {
+                    val loginUpdateRequests = if (setDefault) {
                         val loginPhone = user?.findLoginPhone()
                         listOf(
                             ProfileDigitalLoginUpdateRequest(
@@ -101,7 +101,7 @@ class EditPhoneNumberClickListener(
                     }
                     val subRequest = UpdateProfileSubRequest(
                         phoneList = listOf(request),
-                        loginList = digitalUpdateResponse,
+                        loginList = loginUpdateRequests,
                     )
                     fragment.sharedViewModel.updateProfile(
                         updateType,
