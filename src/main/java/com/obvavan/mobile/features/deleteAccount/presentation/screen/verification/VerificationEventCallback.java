@@ -22,9 +22,9 @@ public final class VerificationEventCallback implements Function0 {
      * Event types differ by kind: user name type, home, stay card, My Stays or itinerary events.
      * Nothing here checks that onEvent accepts the type for the chosen kind.
      */
-    public VerificationEventCallback(int i, Function1 function1) {
-        this.kind = i;
-        this.onEvent = function1;
+    public VerificationEventCallback(int kind, Function1 onEvent) {
+        this.kind = kind;
+        this.onEvent = onEvent;
     }
 
     @Override // kotlin.jvm.functions.Function0
