@@ -44,9 +44,7 @@ public final class VerificationEventCallback implements Function0 {
                 // The contextual-card tracking event is sent before OpenElite. Keep this order if
                 // the receiver depends on it.
                 this.onEvent.invoke(new HomeScreenEvent.TrackContextualCardClick("open_elite"));
-                Function1 function1 = this.onEvent;
-                HomeScreenEvent.OpenElite openElite = HomeScreenEvent.OpenElite.INSTANCE;
-                function1.invoke(openElite);
+                this.onEvent.invoke(HomeScreenEvent.OpenElite.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 this.onEvent.invoke(HomeScreenEvent.PullToRefresh.INSTANCE);
