@@ -20,20 +20,17 @@ public final class SettingsCallbackWrapper implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Function0 function0 = callback;
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                Function0 function0 = callback;
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                Function0 function0 = callback;
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
 
