@@ -18,9 +18,9 @@ class ResidenceUnitsTabsLambda private constructor(
     @JvmField val selectedIndex: Int,
     @JvmField val onTabSelected: (Any?) -> Unit,
 ) {
-    constructor(list: List<*>, i: Int, function1: (Any?) -> Unit) : this(0, list, i, function1)
+    constructor(tabs: List<*>, selectedIndex: Int, onTabSelected: (Any?) -> Unit) : this(0, tabs, selectedIndex, onTabSelected)
 
-    constructor(list: List<*>, i: Int, function1: (Any?) -> Unit, i2: Int, i3: Int) : this(i3, list, i, function1)
+    constructor(tabs: List<*>, selectedIndex: Int, onTabSelected: (Any?) -> Unit, i2: Int, variant: Int) : this(variant, tabs, selectedIndex, onTabSelected)
 
     constructor(list: List<*>, function1: (Any?) -> Unit, i: Int) : this(3, list, i, function1)
 
