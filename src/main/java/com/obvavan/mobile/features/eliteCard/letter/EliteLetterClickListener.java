@@ -19,8 +19,8 @@ public final class EliteLetterClickListener implements View.OnClickListener {
     public final int variant;
     public final EliteLetterFragment fragment;
 
-    public EliteLetterClickListener(EliteLetterFragment eliteLetterFragment, int i) {
-        this.variant = i;
+    public EliteLetterClickListener(EliteLetterFragment eliteLetterFragment, int variant) {
+        this.variant = variant;
         this.fragment = eliteLetterFragment;
     }
 

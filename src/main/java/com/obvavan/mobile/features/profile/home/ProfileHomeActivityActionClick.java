@@ -14,9 +14,9 @@ public final class ProfileHomeActivityActionClick implements Function0 {
     public final int kind;
     public final ProfileHomeActivityActionCallback handler;
 
-    public ProfileHomeActivityActionClick(ProfileHomeActivityActionCallback profileHomeFragment$onCreateView$1$1$1$1, int i) {
-        this.kind = i;
-        this.handler = profileHomeFragment$onCreateView$1$1$1$1;
+    public ProfileHomeActivityActionClick(ProfileHomeActivityActionCallback handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
      * The listener comes before the click action here, while the fields list them the other way
      * round.
      */
-    public RecyclerItemClickListener(OnItemActionListener onItemActionListener, ClickAction clickAction, int i) {
-        this.variant = i;
+    public RecyclerItemClickListener(OnItemActionListener onItemActionListener, ClickAction clickAction, int variant) {
+        this.variant = variant;
         this.listener = onItemActionListener;
         this.clickAction = clickAction;
     }

@@ -23,14 +23,14 @@ public final class FindReservationActionLambda implements Function0 {
     /**
      * Only cb is stored, so target holds the callback for ids 0 to 4.
      */
-    public FindReservationActionLambda(ActivityActionCallback cb, Object obj, int i) {
-        this.lambdaId = i;
+    public FindReservationActionLambda(ActivityActionCallback cb, Object obj, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.target = cb;
     }
 
-    public FindReservationActionLambda(Object obj, int i) {
-        this.lambdaId = i;
-        this.target = obj;
+    public FindReservationActionLambda(Object target, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.target = target;
     }
 
     @Override

@@ -339,8 +339,8 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
      * type. The item is only cast when clicked, so a mismatch surfaces at tap time, not at
      * construction.
      */
-    public EliteRecyclerClickListener(OnItemActionListener viewItemListener, StringIdRecyclerItem uiStringIdRecyclerItem, int i) {
-        this.kind = i;
+    public EliteRecyclerClickListener(OnItemActionListener viewItemListener, StringIdRecyclerItem uiStringIdRecyclerItem, int kind) {
+        this.kind = kind;
         this.listener = viewItemListener;
         this.item = uiStringIdRecyclerItem;
     }

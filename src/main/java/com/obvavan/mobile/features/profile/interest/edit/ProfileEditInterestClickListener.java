@@ -20,8 +20,8 @@ public final class ProfileEditInterestClickListener implements View.OnClickListe
     public final int variant;
     public final ProfileEditInterestFragment fragment;
 
-    public ProfileEditInterestClickListener(ProfileEditInterestFragment profileEditInterestFragment, int i) {
-        this.variant = i;
+    public ProfileEditInterestClickListener(ProfileEditInterestFragment profileEditInterestFragment, int variant) {
+        this.variant = variant;
         this.fragment = profileEditInterestFragment;
     }
 

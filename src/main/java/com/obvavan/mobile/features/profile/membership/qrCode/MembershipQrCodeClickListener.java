@@ -13,8 +13,8 @@ public final class MembershipQrCodeClickListener implements View.OnClickListener
     public final int variant;
     public final MembershipQrCodeFragment fragment;
 
-    public MembershipQrCodeClickListener(MembershipQrCodeFragment membershipQrCodeFragment, int i) {
-        this.variant = i;
+    public MembershipQrCodeClickListener(MembershipQrCodeFragment membershipQrCodeFragment, int variant) {
+        this.variant = variant;
         this.fragment = membershipQrCodeFragment;
     }
 

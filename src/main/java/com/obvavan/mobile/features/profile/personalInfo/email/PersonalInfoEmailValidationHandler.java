@@ -17,8 +17,8 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
     public final int variant;
     public final ViewBindingFragment fragment;
 
-    public PersonalInfoEmailValidationHandler(ViewBindingFragment viewBindingFragment, int i) {
-        this.variant = i;
+    public PersonalInfoEmailValidationHandler(ViewBindingFragment viewBindingFragment, int variant) {
+        this.variant = variant;
         this.fragment = viewBindingFragment;
     }
 

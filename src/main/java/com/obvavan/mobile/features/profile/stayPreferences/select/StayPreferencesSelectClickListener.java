@@ -17,8 +17,8 @@ public final class StayPreferencesSelectClickListener implements View.OnClickLis
     public final int actionId;
     public final ProfileStayPreferencesSelectFragment fragment;
 
-    public StayPreferencesSelectClickListener(ProfileStayPreferencesSelectFragment profileStayPreferencesSelectFragment, int i) {
-        this.actionId = i;
+    public StayPreferencesSelectClickListener(ProfileStayPreferencesSelectFragment profileStayPreferencesSelectFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = profileStayPreferencesSelectFragment;
     }
 

@@ -14,8 +14,8 @@ public final class DeleteAccountEnterCodeAction implements Function0 {
     public final int variant;
     public final DeleteAccountEnterCodeViewModel viewModel;
 
-    public DeleteAccountEnterCodeAction(DeleteAccountEnterCodeViewModel deleteAccountEnterCodeViewModel, int i) {
-        this.variant = i;
+    public DeleteAccountEnterCodeAction(DeleteAccountEnterCodeViewModel deleteAccountEnterCodeViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = deleteAccountEnterCodeViewModel;
     }
 

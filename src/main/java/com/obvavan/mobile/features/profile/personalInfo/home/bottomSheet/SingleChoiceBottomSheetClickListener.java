@@ -15,8 +15,8 @@ public final class SingleChoiceBottomSheetClickListener implements View.OnClickL
     public final int variant;
     public final SingleChoiceBottomSheet sheet;
 
-    public SingleChoiceBottomSheetClickListener(SingleChoiceBottomSheet singleChoiceBottomSheet, int i) {
-        this.variant = i;
+    public SingleChoiceBottomSheetClickListener(SingleChoiceBottomSheet singleChoiceBottomSheet, int variant) {
+        this.variant = variant;
         this.sheet = singleChoiceBottomSheet;
     }
 
