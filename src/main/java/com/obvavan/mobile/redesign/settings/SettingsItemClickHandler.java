@@ -23,20 +23,17 @@ public final class SettingsItemClickHandler implements Function0 {
         // included, changes the language.
         switch (kind) {
             case 0: {
-                ActivityActionCallback callback = handler;
-                callback.onAction(ShowBottomSheetActivityAction.INSTANCE);
+                handler.onAction(ShowBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                ActivityActionCallback callback = handler;
-                callback.onAction(ChangeAppThemeActivityAction.INSTANCE);
+                handler.onAction(ChangeAppThemeActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             default: {
-                ActivityActionCallback callback = handler;
-                callback.onAction(ChangeAppLanguageActivityAction.INSTANCE);
+                handler.onAction(ChangeAppLanguageActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
