@@ -28,10 +28,9 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         ClickAction clickAction = this.clickAction;
         OnItemActionListener onItemActionListener = this.listener;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 CheckBoxButtonViewHolder.Companion companion = CheckBoxButtonViewHolder.Companion;
                 // A null listener drops the click silently.

@@ -27,9 +27,8 @@ public final class ProfileEditInterestClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         ProfileEditInterestFragment profileEditInterestFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 OnBackPressedDispatcher onBackPressedDispatcher = profileEditInterestFragment.requireActivity().getOnBackPressedDispatcher();
                 onBackPressedDispatcher.onBackPressed();

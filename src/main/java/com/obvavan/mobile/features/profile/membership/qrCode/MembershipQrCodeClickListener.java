@@ -20,9 +20,8 @@ public final class MembershipQrCodeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         MembershipQrCodeFragment membershipQrCodeFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 OnBackPressedDispatcher onBackPressedDispatcher = membershipQrCodeFragment.requireActivity().getOnBackPressedDispatcher();
                 onBackPressedDispatcher.onBackPressed();

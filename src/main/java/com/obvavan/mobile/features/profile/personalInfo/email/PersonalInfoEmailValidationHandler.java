@@ -24,9 +24,8 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
         ViewBindingFragment viewBindingFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 EmailFormValidation emailFormValidation = (EmailFormValidation) obj;
                 PersonalInfoEditEmailFragment personalInfoEditEmailFragment = (PersonalInfoEditEmailFragment) viewBindingFragment;
