@@ -26,11 +26,10 @@ public final class SignInFailureHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int type = this.type;
         // If the argument is not a Throwable, a ClassCastException is thrown before either branch
         // runs.
         Throwable throwable = (Throwable) obj;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 SignInUseCase signInUseCase = this.signInUseCase;
                 Logger logger = signInUseCase.getLogger();
@@ -43,8 +42,7 @@ public final class SignInFailureHandler implements Function1 {
                 break;
             default:
                 EventsTracker eventsTracker = this.signInUseCase.getEventsTracker();
-                Event event = Event.API_CALL_RESERVATION_FIND_ALL_WITH_TOKEN;
-                eventsTracker.logAttribute(event, "origin", "Failed");
+                eventsTracker.logAttribute(Event.API_CALL_RESERVATION_FIND_ALL_WITH_TOKEN, "origin", "Failed");
                 break;
         }
         // Both branches return Unit, so the handler works as a Kotlin callback taking a Throwable.
