@@ -35,14 +35,14 @@ class SettingsScreenContent private constructor(
             0 -> {
                 // A missing "title" text falls back to an empty string, so the bar never receives
                 // null.
-                val str = successState.uiModel.texts["title"]?.toString() ?: ""
+                val title = successState.uiModel.texts["title"]?.toString() ?: ""
                 // Create the click callback once and keep it until the handler changes
                 val action = remember(actionHandler) { SettingsItemClickHandler(actionHandler, 0) }
                 val titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading
                 // The hamburger icon runs the remembered kind 0 handler, which sends
                 // ShowBottomSheetActivityAction. It shows only with the menu.
                 TopAppBar(
-                    title = { Text(text = str, style = FSTheme.FSTypography.titleMedium, color = titleColor) },
+                    title = { Text(text = title, style = FSTheme.FSTypography.titleMedium, color = titleColor) },
                     navigationIcon = {
                         if (showMenu) {
                             IconButton(onClick = { action.invoke() }) {
