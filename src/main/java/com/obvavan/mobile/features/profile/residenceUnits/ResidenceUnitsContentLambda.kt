@@ -19,7 +19,7 @@ class ResidenceUnitsContentLambda(@JvmField val fragment: ProfileResidenceUnitsF
         val inPilot = pilotProperties.isEmpty() || pilotProperties.contains(fragment.propertyCode)
         // All three conditions must hold. A pilot list of ["A1"] with property code "B2" gives
         // false even when both flags are on.
-        val z = communicationFlag && v2Enabled && inPilot
-        ProvideFSThemeWithDarkMode(false) { ResidenceUnitsLambda(fragment, z, 0)() }
+        val showEmergencyBroadcast = communicationFlag && v2Enabled && inPilot
+        ProvideFSThemeWithDarkMode(false) { ResidenceUnitsLambda(fragment, showEmergencyBroadcast, 0)() }
     }
 }
