@@ -31,7 +31,7 @@ class NameFormObserver(
                 // Set the initial prefix selection
                 val state = vm.state
                 val mapper = vm.mapper
-                val t = mapper.textRepository
+                val textRepository = mapper.textRepository
                 val allOptions = mapper.buildTitleOptions()
                 // Blank-label options are dropped only when the user already has a prefix. With no
                 // prefix, the full list is kept.
@@ -48,7 +48,7 @@ class NameFormObserver(
                 // The trailing asterisk is added to the translated label text itself.
                 items.add(UiStyleableText(
                     "nameLabel",
-                    "${t.getPlain("profile", "name")}*",
+                    "${textRepository.getPlain("profile", "name")}*",
                     R.style.fs2_c4_text_view
                 ))
 
@@ -63,7 +63,7 @@ class NameFormObserver(
                 items.add(
                     UiStyleableText(
                         id = "changeNameDescription",
-                        text = t.getPlain("profile", "changeName"),
+                        text = textRepository.getPlain("profile", "changeName"),
                         style = R.style.fs5_d2_textview,
                         paddingTop = R.dimen.spacing_10,
                     )
@@ -76,7 +76,7 @@ class NameFormObserver(
                         style = FsModuleStyle.Light,
                         config = DropdownFieldConfig().apply {
                             validation = FieldValidation(required = false)
-                            label = t.getPlain("profile", "title")
+                            label = textRepository.getPlain("profile", "title")
                             options = titleOptions.map { it.second }
                         },
                         topMarginResId = R.dimen.spacing_20
