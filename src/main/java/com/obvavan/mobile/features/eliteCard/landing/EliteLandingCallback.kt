@@ -30,9 +30,9 @@ class EliteLandingCallback(private val fragment: EliteLandingFragment,
                     } else if (action is EliteLandingViewModel.PassJwtFailureAction) {
                         adapter.notifyItemChanged(action.position)
 
-                        val s = textRepositoryLazy.value.getText("elite", "fetchError")
+                        val fetchError = textRepositoryLazy.value.getText("elite", "fetchError")
                         // Shown with an empty title and only the fetched error text.
-                        alertControllerLazy.value.showDialogWithDefaults(requireActivity(), "", s)
+                        alertControllerLazy.value.showDialogWithDefaults(requireActivity(), "", fetchError)
                     }
                 }
             }

@@ -125,8 +125,8 @@ class ProfileInterestDispatcher(
             else -> {
                 // Any branch other than 0 and 1 expects a String; any other value throws
                 // ClassCastException.
-                val s = p1 as String
-                fragment.binding.lytLoad.showError(s, null)
+                val errorMessage = p1 as String
+                fragment.binding.lytLoad.showError(errorMessage, null)
             }
         }
     }
