@@ -33,7 +33,7 @@ class SettingsViewModel(
      */
     var isSignedIn: Boolean = false
     val languages: MutableLiveData<List<Language>> = MutableLiveData()
-    fun loadData(l: OnDataLoadedListener?) {
+    fun loadData(listener: OnDataLoadedListener?) {
         disposables.add(
             loadAndSetupLanguagesUseCase.execute()
                 .subscribe(
@@ -41,10 +41,10 @@ class SettingsViewModel(
                         languages.postValue(keyVals)
                         // postValue delivers on the main thread later, so observers may not have
                         // the new list yet when dataLoaded runs.
-                        l?.onDataLoaded()
+                        listener?.onDataLoaded()
                     },
                     {
-                        l?.error()
+                        listener?.error()
                     }
                 )
         )
@@ -102,9 +102,9 @@ class SettingsViewModel(
         )
     }
 
-    fun displayLanguageSelectionDialog(activity: FragmentActivity, l: OnLanguageSelectionConfirmedListener) {
+    fun displayLanguageSelectionDialog(activity: FragmentActivity, listener: OnLanguageSelectionConfirmedListener) {
         val dialog = LanguageSelectionDialogFragment()
-        dialog.setOnLanguageSelectionConfirmedListener(l)
+        dialog.setOnLanguageSelectionConfirmedListener(listener)
         dialog.show(activity.supportFragmentManager, "LanguageSelectionDialogFragment")
     }
 
