@@ -37,8 +37,8 @@ class SettingsViewModel(
         disposables.add(
             loadAndSetupLanguagesUseCase.execute()
                 .subscribe(
-                    { keyVals ->
-                        languages.postValue(keyVals)
+                    { loadedLanguages ->
+                        languages.postValue(loadedLanguages)
                         // postValue delivers on the main thread later, so observers may not have
                         // the new list yet when dataLoaded runs.
                         listener?.onDataLoaded()
