@@ -76,7 +76,6 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         // These three click singletons are read once because two cases share each one: video in
         // kinds 4 and 6, portrait in 8 and 9, amenity in 10 and 11.
         FitnessVideoClick fitnessVideoClick = FitnessVideoClick.INSTANCE;
@@ -86,7 +85,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
         OnItemActionListener onItemActionListener = this.listener;
         // Negative kinds and any kind above 28 fall to default and are cast to
         // UiCareFindServiceStatePreview.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 EliteContactViewHolder.Companion companion = EliteContactViewHolder.Companion;
                 if (onItemActionListener != null) {
