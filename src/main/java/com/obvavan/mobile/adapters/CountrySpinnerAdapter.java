@@ -34,15 +34,15 @@ public class CountrySpinnerAdapter extends ArrayAdapter<Country> {
     }
 
     /**
-     * Returns the index of the country whose code equals mCode. If mCode is null or matches
+     * Returns the index of the country whose code equals code. If code is null or matches
      * nothing, it returns getCount(), which is the hint position in getView. With 3 countries and
      * no match the result is 3.
      */
-    public int getCountryPosition(String mCode) {
+    public int getCountryPosition(String code) {
         int position = getCount();
-        if (mCode != null) {
+        if (code != null) {
             for (int i = 0; i < mCountries.size(); i++) {
-                if (mCode.equals(mCountries.get(i).mCode)) {
+                if (code.equals(mCountries.get(i).mCode)) {
                     position = i;
                     break;
                 }
