@@ -62,8 +62,8 @@ public class PhoneCountryAdapter extends BaseAdapter<Country> {
     }
 
     @Override
-    public Object getItem(int i) {
-        return super.getItem(i);
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 
     static class DropDownHolder {
