@@ -112,7 +112,7 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
 
             SignUpType.ACTIVE_FROM_RESERVATION -> {
                 val safeReservationNumber = reservationNumber
-                val safeMergeUserId = reservationPin
+                val safePin = reservationPin
                 val safeFirstName = reservation?.mReservationFirstName
                 val safeSurname = reservation?.mReservationLastName
                 val profileRequest = buildProfileRequest(isMarketingComs,
@@ -123,7 +123,7 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
                 // Without a reservation, the names and guestProfileId are all null.
                 MobileCreateProfileFromReservationRequest(profileRequest,
                     safeReservationNumber,
-                    safeMergeUserId,
+                    safePin,
                     ProfileFromResCredentialsRequest(reservation?.getGuestProfileId()))
             }
             SignUpType.CREATE_REQUEST_MERGE -> {
