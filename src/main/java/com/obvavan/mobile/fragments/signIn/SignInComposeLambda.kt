@@ -25,12 +25,12 @@ class SignInComposeLambda(@JvmField val fragment: SignInFragment, @JvmField val 
                     LaunchedEffect(Unit) {
                         signInFragment.hideLoadingAfterDelay()
                     }
-                    val string = signInFragment.textRepository.getText("global", "maintenanceToastMessage")
+                    val maintenanceMessage = signInFragment.textRepository.getText("global", "maintenanceToastMessage")
                     val padding = 0f
                     // The dismiss action keeps its identity across recompositions unless the
                     // fragment changes.
                     val onDismiss = remember(signInFragment) { DismissMaintenanceDialogAction(signInFragment) }
-                    MaintenanceDialog(string, padding, { onDismiss.invoke() })
+                    MaintenanceDialog(maintenanceMessage, padding, { onDismiss.invoke() })
                 }
             }
             else -> ProvideFSThemeWithDarkMode(false) {
