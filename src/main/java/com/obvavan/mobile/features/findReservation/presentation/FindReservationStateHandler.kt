@@ -85,9 +85,9 @@ class FindReservationStateHandler(
                         findReservationFragment.binding.fragfindreservationErrorContainer.show()
                         findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction == NavigateToRequestAssistanceActivityAction) {
-                        val str = model.confirmNumber
-                        val str2 = model.lastName
-                        val str3 = model.propertyCode
+                        val confirmNumber = model.confirmNumber
+                        val lastName = model.lastName
+                        val propertyCode = model.propertyCode
                         val view = findReservationFragment.view
                         // With no view the navigation is skipped; the action has already been
                         // popped, so it is lost rather than retried.
@@ -95,7 +95,7 @@ class FindReservationStateHandler(
                             val signUpType = SignUpType.CREATE_REQUEST_MERGE
                             // No reservation is passed on the assistance route; only the typed
                             // confirmation number, last name and property code go along.
-                            val actionFindReservationFragmentToCreateProfileFragment = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType, str, str2, str3, null)
+                            val actionFindReservationFragmentToCreateProfileFragment = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType, confirmNumber, lastName, propertyCode, null)
                             (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment), false)
                         }
                     } else if (activityAction == ReservationFoundSuccessActivityAction) {
@@ -104,25 +104,25 @@ class FindReservationStateHandler(
                         // enum changes which screen opens. Any ordinal past 2 throws.
                         when (findReservationFragment.signUpType.ordinal) {
                             0 -> {
-                                val str4 = model.propertyCode
-                                val str5 = model.confirmNumber
+                                val propertyCode = model.propertyCode
+                                val confirmNumber = model.confirmNumber
                                 val view2 = findReservationFragment.view
                                 if (view2 != null) {
-                                    val actionFindReservationFragmentToReservationDetailFragment = FindReservationFragmentDirections.actionFindReservationFragmentToReservationDetailFragment(str4, str5)
+                                    val actionFindReservationFragmentToReservationDetailFragment = FindReservationFragmentDirections.actionFindReservationFragmentToReservationDetailFragment(propertyCode, confirmNumber)
                                     (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view2, ArchComponentsNavigationDirections(actionFindReservationFragmentToReservationDetailFragment), false)
                                 }
                             }
                             1 -> {
-                                val str6 = model.confirmNumber
-                                val str7 = model.lastName
-                                val str8 = model.propertyCode
+                                val confirmNumber = model.confirmNumber
+                                val lastName = model.lastName
+                                val propertyCode = model.propertyCode
                                 // Without a reservation nothing navigates, yet the
                                 // link_reservation event below is still sent.
                                 if (reservation != null) {
                                     val view4 = findReservationFragment.view
                                     if (view4 != null) {
                                         val signUpType2 = SignUpType.ACTIVE_FROM_RESERVATION
-                                        val actionFindReservationFragmentToCreateProfileFragment2 = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType2, str6, str7, str8, reservation)
+                                        val actionFindReservationFragmentToCreateProfileFragment2 = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType2, confirmNumber, lastName, propertyCode, reservation)
                                         (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view4, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment2), false)
                                     }
                                 }
@@ -185,9 +185,9 @@ class FindReservationStateHandler(
                 (findReservationForMergeUseCase.eventsTracker as FirebaseEventsTracker).logAttribute(Event.API_CALL_TRANSFER_TOKEN_LOOKUP, "origin", "HomeManual")
                 val reservationRepository2 = findReservationForMergeUseCase.reservationRepository
                 // Without a signed-in user, an empty profile id and an empty full name are sent.
-                val str9 = domainUser2?.profileId ?: ""
-                val str10 = domainUser2?.fullName ?: ""
-                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(cNumber, property, lastName2, str9, str10)
+                val profileId = domainUser2?.profileId ?: ""
+                val fullName = domainUser2?.fullName ?: ""
+                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(cNumber, property, lastName2, profileId, fullName)
                 val schedulersProviderImpl2 = schedulersProvider as SchedulersProviderImpl
                 return single2.subscribeOn(schedulersProviderImpl2.ioScheduler()).observeOn(schedulersProviderImpl2.mainThreadScheduler())
             }
