@@ -30,12 +30,12 @@ class FindReservationClickListener(val fragment: FindReservationFragment, val id
                 // Loading shows before submitting; the state handler hides it when a result or
                 // validation error arrives.
                 findReservationFragment3.binding.fragfindreservationConfirm.showProgress()
-                val obj = findReservationFragment3.binding.fragfindreservationLastname.text.toString()
+                val lastName = findReservationFragment3.binding.fragfindreservationLastname.text.toString()
                 val property2 = findReservationFragment3.property
                 // An empty code is sent when no hotel has been picked.
                 val mCode2 = property2?.mCode ?: ""
-                val obj2 = findReservationFragment3.binding.fragfindreservationConfirmationnumber.text.toString()
-                findReservationFragment3.viewModel.inputSubject.onNext(OnConfirmButtonClickInput(obj, mCode2, obj2))
+                val confirmationNumber = findReservationFragment3.binding.fragfindreservationConfirmationnumber.text.toString()
+                findReservationFragment3.viewModel.inputSubject.onNext(OnConfirmButtonClickInput(lastName, mCode2, confirmationNumber))
                 return
             }
             else -> {
