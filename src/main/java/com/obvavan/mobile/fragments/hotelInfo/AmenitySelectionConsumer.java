@@ -21,14 +21,14 @@ public final class AmenitySelectionConsumer implements Consumer {
     public AmenitySelectionConsumer(Object obj) {
         this.owner = obj;
     }
-    public final void navigateToAmenity(int i) {
+    public final void navigateToAmenity(int position) {
         AmenitiesLandingFragment amenitiesLandingFragment = (AmenitiesLandingFragment) this.owner;
         AmenitiesLandingFragmentDirections.Companion.getClass();
         // The direction takes the position shifted down by one, e.g. 3 becomes 2.
-        int i2 = i - 1;
-        String str = amenitiesLandingFragment.getPropertyCode();
+        int index = position - 1;
+        String propertyCode = amenitiesLandingFragment.getPropertyCode();
         Amenity amenity = amenitiesLandingFragment.getAmenity();
-        AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity actionAmenitiesLandingToAmenity = new AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity(null, str, amenity, i2);
+        AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity actionAmenitiesLandingToAmenity = new AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity(null, propertyCode, amenity, index);
         View view = amenitiesLandingFragment.getView();
         // Without a view, navigation is skipped silently.
         if (view != null) {
