@@ -26,14 +26,14 @@ class MyStaysContentLambda(
                 // The flag is true only for a count above zero, so a count of 0 or below
                 // yields false.
                 val count by myStaysFragment.mainNavigationViewModel.unreadMessages.collectAsStateWithLifecycle()
-                val z = count > 0
+                val hasUnreadMessages = count > 0
                 // Enum valueOf throws IllegalArgumentException when initialTab matches no
                 // MyStaysInitialTab constant name exactly.
-                val valueOf = MyStaysInitialTab.valueOf(myStaysFragment.navArgs.initialTab)
+                val initialTab = MyStaysInitialTab.valueOf(myStaysFragment.navArgs.initialTab)
                 // The action handler is rebuilt only when the fragment changes. Otherwise the
                 // stored handler is reused.
                 val rememberedValue = remember(myStaysFragment) { UiStateActionHandler(myStaysFragment, 14) }
-                MyStaysNavHost(valueOf, z) { action: MyStaysNavigationAction -> rememberedValue(action) }
+                MyStaysNavHost(initialTab, hasUnreadMessages) { action: MyStaysNavigationAction -> rememberedValue(action) }
             }
         }
     }
