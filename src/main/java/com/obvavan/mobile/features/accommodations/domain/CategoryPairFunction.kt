@@ -5,16 +5,16 @@ import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAcc
 import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodations
 
 /**
- * i selects the mapping: 0 wraps a mapped accommodation list as UiAccommodations keyed by category id;
+ * mode selects the mapping: 0 wraps a mapped accommodation list as UiAccommodations keyed by category id;
  * any other value pairs the category with UiAccommodations.
  */
 class CategoryPairFunction(
     private val category: AccommodationCategory,
-    private val i: Int,
+    private val mode: Int,
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p: Any?): Any? {
-        when (this.i) {
+        when (this.mode) {
             0 -> { // Function1<List<UiAccommodation>, UiAccommodations>
                 return UiAccommodations(
                     category.id,
