@@ -12,8 +12,8 @@ public final class BFCheckoutRoomDetailsClickListener implements View.OnClickLis
     public final int variant;
     public final BFCheckoutRoomDetailsFragment fragment;
 
-    public BFCheckoutRoomDetailsClickListener(BFCheckoutRoomDetailsFragment bFCheckoutRoomDetailsFragment, int i) {
-        this.variant = i;
+    public BFCheckoutRoomDetailsClickListener(BFCheckoutRoomDetailsFragment bFCheckoutRoomDetailsFragment, int variant) {
+        this.variant = variant;
         this.fragment = bFCheckoutRoomDetailsFragment;
     }
 

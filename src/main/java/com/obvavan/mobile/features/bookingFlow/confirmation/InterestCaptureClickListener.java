@@ -6,8 +6,8 @@ public final class InterestCaptureClickListener implements View.OnClickListener 
     public final int variant;
     public final InterestCaptureBottomSheet sheet;
 
-    public InterestCaptureClickListener(InterestCaptureBottomSheet interestCaptureBottomSheet, int i) {
-        this.variant = i;
+    public InterestCaptureClickListener(InterestCaptureBottomSheet interestCaptureBottomSheet, int variant) {
+        this.variant = variant;
         this.sheet = interestCaptureBottomSheet;
     }
 

@@ -6,8 +6,8 @@ public final class BFDeleteRoomSelectionClickListener implements View.OnClickLis
     public final int variant;
     public final BFDeleteRoomSelectionDialogFragment fragment;
 
-    public BFDeleteRoomSelectionClickListener(BFDeleteRoomSelectionDialogFragment bFDeleteRoomSelectionDialogFragment, int i) {
-        this.variant = i;
+    public BFDeleteRoomSelectionClickListener(BFDeleteRoomSelectionDialogFragment bFDeleteRoomSelectionDialogFragment, int variant) {
+        this.variant = variant;
         this.fragment = bFDeleteRoomSelectionDialogFragment;
     }
 

@@ -10,8 +10,8 @@ import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSig
 public final class SearchDestinationClickListener implements OnPositiveButtonClickListener {
     public final int variant;
 
-    public SearchDestinationClickListener(int i) {
-        this.variant = i;
+    public SearchDestinationClickListener(int variant) {
+        this.variant = variant;
     }
 
     private final void reset() {

@@ -12,8 +12,8 @@ public final class BookingFlowClickListener implements View.OnClickListener {
     public final int variant;
     public final Function0 action;
 
-    public BookingFlowClickListener(int i, Function0 action) {
-        this.variant = i;
+    public BookingFlowClickListener(int variant, Function0 action) {
+        this.variant = variant;
         this.action = action;
     }
 

@@ -15,8 +15,8 @@ public final class CheckoutApiTrackingFunction implements Function1<Boolean, Uni
     public final int variant;
     public final BFCheckoutPageInteractor interactor;
 
-    public CheckoutApiTrackingFunction(BFCheckoutPageInteractor bFCheckoutPageInteractor, int i) {
-        this.variant = i;
+    public CheckoutApiTrackingFunction(BFCheckoutPageInteractor bFCheckoutPageInteractor, int variant) {
+        this.variant = variant;
         this.interactor = bFCheckoutPageInteractor;
     }
 

@@ -16,8 +16,8 @@ public final class BFNumberOfGuestsChangeHandler implements Function1 {
     public final RecyclerItem item;
     public final BFNumberOfGuestsViewHolder holder;
 
-    public BFNumberOfGuestsChangeHandler(UiBFNumberOfGuests uiBFNumberOfGuests, BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder, int i) {
-        this.variant = i;
+    public BFNumberOfGuestsChangeHandler(UiBFNumberOfGuests uiBFNumberOfGuests, BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder, int variant) {
+        this.variant = variant;
         this.item = uiBFNumberOfGuests;
         this.holder = bFNumberOfGuestsViewHolder;
     }

@@ -19,8 +19,8 @@ public final class RecyclerItemActionFunction implements Function0 {
     public final OnItemActionListener listener;
     public final RecyclerItem item;
 
-    public RecyclerItemActionFunction(int i, OnItemActionListener onItemActionListener, RecyclerItem recyclerItem) {
-        this.variant = i;
+    public RecyclerItemActionFunction(int variant, OnItemActionListener onItemActionListener, RecyclerItem recyclerItem) {
+        this.variant = variant;
         this.listener = onItemActionListener;
         this.item = recyclerItem;
     }

@@ -15,8 +15,8 @@ public final class HeaderPositiveClickListener implements View.OnClickListener {
     public final int variant;
     public final OnPositiveButtonClickListener listener;
 
-    public HeaderPositiveClickListener(OnPositiveButtonClickListener onPositiveButtonClickListener, int i) {
-        this.variant = i;
+    public HeaderPositiveClickListener(OnPositiveButtonClickListener onPositiveButtonClickListener, int variant) {
+        this.variant = variant;
         this.listener = onPositiveButtonClickListener;
     }
 
