@@ -17,8 +17,8 @@ public final class BrandCareResultHandler implements Function1 {
     public final int mode;
     public final BrandCareViewModel viewModel;
 
-    public BrandCareResultHandler(BrandCareViewModel brandCareViewModel, int i) {
-        this.mode = i;
+    public BrandCareResultHandler(BrandCareViewModel brandCareViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = brandCareViewModel;
     }
 

@@ -15,8 +15,8 @@ public final class HotelStatusResultHandler implements Function1 {
     public final int mode;
     public final FindHotelStatusViewModel viewModel;
 
-    public HotelStatusResultHandler(FindHotelStatusViewModel findhotelstatusviewmodel, int i) {
-        this.mode = i;
+    public HotelStatusResultHandler(FindHotelStatusViewModel findhotelstatusviewmodel, int mode) {
+        this.mode = mode;
         this.viewModel = findhotelstatusviewmodel;
     }
 

@@ -17,8 +17,8 @@ public final class PropertyCareResultHandler implements Function1 {
     public final int mode;
     public final PropertyCareViewModel viewModel;
 
-    public PropertyCareResultHandler(PropertyCareViewModel propertyCareViewModel, int i) {
-        this.mode = i;
+    public PropertyCareResultHandler(PropertyCareViewModel propertyCareViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = propertyCareViewModel;
     }
 

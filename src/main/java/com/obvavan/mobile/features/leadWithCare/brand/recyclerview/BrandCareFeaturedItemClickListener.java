@@ -14,8 +14,8 @@ public final class BrandCareFeaturedItemClickListener implements View.OnClickLis
     public final BrandCareFeaturedItemViewHolder holder;
     public final BrandCareFeaturedItemViewHolder.OnNavigateListener listener;
 
-    public BrandCareFeaturedItemClickListener(BrandCareFeaturedItemViewHolder.OnNavigateListener onNavigateListener, BrandCareFeaturedItemViewHolder brandCareFeaturedItemViewHolder, int i) {
-        this.mode = i;
+    public BrandCareFeaturedItemClickListener(BrandCareFeaturedItemViewHolder.OnNavigateListener onNavigateListener, BrandCareFeaturedItemViewHolder brandCareFeaturedItemViewHolder, int mode) {
+        this.mode = mode;
         this.listener = onNavigateListener;
         this.holder = brandCareFeaturedItemViewHolder;
     }

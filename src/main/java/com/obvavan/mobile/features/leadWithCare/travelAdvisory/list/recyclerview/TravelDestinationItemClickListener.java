@@ -65,8 +65,8 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
      * Takes the mode first and accepts any RecyclerItem, so nothing here checks that the item
      * matches the mode.
      */
-    public TravelDestinationItemClickListener(int i, OnItemActionListener onItemActionListener, RecyclerItem recyclerItem) {
-        this.mode = i;
+    public TravelDestinationItemClickListener(int mode, OnItemActionListener onItemActionListener, RecyclerItem recyclerItem) {
+        this.mode = mode;
         this.listener = onItemActionListener;
         this.item = recyclerItem;
     }
@@ -75,8 +75,8 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
      * Takes the mode last and requires a StringIdRecyclerItem. It fills the same three fields, so
      * both constructors behave alike in onClick.
      */
-    public TravelDestinationItemClickListener(StringIdRecyclerItem stringIdRecyclerItem, OnItemActionListener onItemActionListener, int i) {
-        this.mode = i;
+    public TravelDestinationItemClickListener(StringIdRecyclerItem stringIdRecyclerItem, OnItemActionListener onItemActionListener, int mode) {
+        this.mode = mode;
         this.item = stringIdRecyclerItem;
         this.listener = onItemActionListener;
     }
