@@ -18,8 +18,8 @@ import kotlin.Lazy;
  */
 public final class AmenitySelectionConsumer implements Consumer {
     public final Object owner;
-    public AmenitySelectionConsumer(Object obj) {
-        this.owner = obj;
+    public AmenitySelectionConsumer(Object owner) {
+        this.owner = owner;
     }
     public final void navigateToAmenity(int position) {
         AmenitiesLandingFragment amenitiesLandingFragment = (AmenitiesLandingFragment) this.owner;

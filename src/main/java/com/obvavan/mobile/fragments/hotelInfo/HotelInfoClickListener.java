@@ -16,8 +16,8 @@ import com.obvavan.mobile.domain.navigation.DropdownMenu;
 public final class HotelInfoClickListener implements View.OnClickListener {
     public final ViewBindingFragment fragment;
     public final int index;
-    public HotelInfoClickListener(ViewBindingFragment viewBindingFragment, int i) {
-        this.index = i;
+    public HotelInfoClickListener(ViewBindingFragment viewBindingFragment, int index) {
+        this.index = index;
         this.fragment = viewBindingFragment;
     }
     @Override 

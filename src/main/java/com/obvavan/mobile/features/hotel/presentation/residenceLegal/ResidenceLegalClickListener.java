@@ -8,8 +8,8 @@ public final class ResidenceLegalClickListener implements View.OnClickListener {
     public final ResidenceLegalModalFragment fragment;
     public final int type;
 
-    public ResidenceLegalClickListener(ResidenceLegalModalFragment residenceLegalModalFragment, int i) {
-        this.type = i;
+    public ResidenceLegalClickListener(ResidenceLegalModalFragment residenceLegalModalFragment, int type) {
+        this.type = type;
         this.fragment = residenceLegalModalFragment;
     }
 

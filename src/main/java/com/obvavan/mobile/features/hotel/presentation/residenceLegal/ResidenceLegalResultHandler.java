@@ -12,8 +12,8 @@ public final class ResidenceLegalResultHandler implements Function1, Consumer {
     public final ResidenceLegalModalViewModel viewModel;
     public final int type;
 
-    public ResidenceLegalResultHandler(ResidenceLegalModalViewModel residenceLegalModalViewModel, int i) {
-        this.type = i;
+    public ResidenceLegalResultHandler(ResidenceLegalModalViewModel residenceLegalModalViewModel, int type) {
+        this.type = type;
         this.viewModel = residenceLegalModalViewModel;
     }
 

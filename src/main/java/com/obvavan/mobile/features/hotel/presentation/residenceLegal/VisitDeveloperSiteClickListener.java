@@ -9,8 +9,8 @@ public final class VisitDeveloperSiteClickListener implements View.OnClickListen
     public final VisitDeveloperSiteReminderFragment fragment;
     public final int type;
 
-    public VisitDeveloperSiteClickListener(VisitDeveloperSiteReminderFragment visitDeveloperSiteReminderFragment, int i) {
-        this.type = i;
+    public VisitDeveloperSiteClickListener(VisitDeveloperSiteReminderFragment visitDeveloperSiteReminderFragment, int type) {
+        this.type = type;
         this.fragment = visitDeveloperSiteReminderFragment;
     }
 
