@@ -42,9 +42,9 @@ public final class PrivateRetreatsNavigationClickListener implements View.OnClic
      * Callers must pass a target whose type matches the case chosen by actionId; a mismatch only
      * shows up as a ClassCastException when the view is clicked.
      */
-    public PrivateRetreatsNavigationClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public PrivateRetreatsNavigationClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     // Shared by several screens; actionId selects the target's type and the action to run.

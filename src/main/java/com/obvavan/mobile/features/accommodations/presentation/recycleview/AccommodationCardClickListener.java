@@ -22,8 +22,8 @@ public final class AccommodationCardClickListener implements View.OnClickListene
     public final AccommodationCardViewHolder viewHolder;
     public final RecyclerItem item;
 
-    public AccommodationCardClickListener(AccommodationCardViewHolder accommodationCardViewHolder, RecyclerItem recyclerItem, int i) {
-        this.type = i;
+    public AccommodationCardClickListener(AccommodationCardViewHolder accommodationCardViewHolder, RecyclerItem recyclerItem, int type) {
+        this.type = type;
         this.viewHolder = accommodationCardViewHolder;
         this.item = recyclerItem;
     }

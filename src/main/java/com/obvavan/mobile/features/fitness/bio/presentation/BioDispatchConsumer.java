@@ -9,9 +9,9 @@ public final class BioDispatchConsumer implements Consumer {
     public final Function1 function;
     public final int type;
 
-    public BioDispatchConsumer(int i, Function1 function1) {
-        this.type = i;
-        this.function = function1;
+    public BioDispatchConsumer(int type, Function1 function) {
+        this.type = type;
+        this.function = function;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class MyStaysScreenLambda implements Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int defaultFlags;
 
-    public /* synthetic */ MyStaysScreenLambda(MyStaysUiStatus.Success success, Player player, StayMediaState stayMediaState, boolean z, Function1 function1, Modifier modifier, int i, int i2) {
+    public /* synthetic */ MyStaysScreenLambda(MyStaysUiStatus.Success success, Player player, StayMediaState stayMediaState, boolean autoPlay, Function1 onAction, Modifier modifier, int changedFlags, int defaultFlags) {
         this.status = success;
         this.player = player;
         this.mediaState = stayMediaState;
-        this.autoPlay = z;
-        this.onAction = function1;
+        this.autoPlay = autoPlay;
+        this.onAction = onAction;
         this.modifier = modifier;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
