@@ -24,10 +24,10 @@ public final class ResidenceLegalClickListener implements View.OnClickListener {
                 residenceLegalModalFragment.requireActivity().onBackPressed();
                 return;
             default:
-                String str = residenceLegalModalFragment.getNavArgs().getUrl();
+                String url = residenceLegalModalFragment.getNavArgs().getUrl();
                 // Without a url the click does nothing.
-                if (str != null) {
-                    residenceLegalModalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                if (url != null) {
+                    residenceLegalModalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 }
                 return;
