@@ -25,13 +25,13 @@ public final class DropdownSelectionHandler implements Function1 {
     public final Object invoke(Object obj) {
         AmenityItem amenityItem;
         DropDownMenuItemSelectedRxEvent event = (DropDownMenuItemSelectedRxEvent) obj;
-        int i = event.getIndex();
+        int index = event.getIndex();
         HotelDetailsFragment detailsFragment = this.fragment;
         // The fragment and the menu hold the same index, so they stay in step.
-        detailsFragment.setAmenityIndex(i);
+        detailsFragment.setAmenityIndex(index);
         DropdownMenu dropdownMenu2 = detailsFragment.getDropdownMenu();
         if (dropdownMenu2 != null) {
-            dropdownMenu2.setSelectedIndex(i);
+            dropdownMenu2.setSelectedIndex(index);
         }
         // With no amenity or no item list, selectedItem becomes null. The page is still scrolled
         // and re-rendered.
