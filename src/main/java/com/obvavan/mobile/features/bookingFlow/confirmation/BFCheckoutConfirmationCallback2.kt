@@ -32,13 +32,11 @@ class BFCheckoutConfirmationCallback2(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(event: Any?) {
-        val obj: Any? = event
-
         // The event for kind 0 is request text, 1 a rating, 2 a survey flag, 3 saved request text,
         // 4 page content, and any other kind a UiState.
         when (kind) {
             0 -> {
-                val txt = obj as String
+                val txt = event as String
                 val f = fragment
                 val vm = f.viewModel
                 val bid = f.args.value.bookingId
@@ -60,7 +58,7 @@ class BFCheckoutConfirmationCallback2(
                 return
             }
             1 -> {
-                val rating = obj as Int
+                val rating = event as Int
                 val f = fragment
                 // Runs before false is passed to canDisplaySurvey.
                 f.considerDisplaySurvey(rating)
@@ -68,7 +66,7 @@ class BFCheckoutConfirmationCallback2(
                 return
             }
             2 -> {
-                val displaySurvey = obj as Boolean
+                val displaySurvey = event as Boolean
                 val f = fragment
                 val bind = f.binding as FragmentBfCheckoutConfirmationBinding
                 if (displaySurvey) {
@@ -92,7 +90,7 @@ class BFCheckoutConfirmationCallback2(
                 return
             }
             3 -> {
-                val txt = obj as String
+                val txt = event as String
                 val f = fragment
                 val bind = f.binding as FragmentBfCheckoutConfirmationBinding
                 // Only a zero-length string counts as no request, so whitespace text still shows
@@ -126,7 +124,7 @@ class BFCheckoutConfirmationCallback2(
             }
             4 -> {
                 // Null content returns before any view is touched.
-                val content = obj as BFCheckoutPageSharedContent? ?: return
+                val content = event as BFCheckoutPageSharedContent? ?: return
                 val f = fragment
                 val bind = f.binding as FragmentBfCheckoutConfirmationBinding
 
@@ -222,7 +220,7 @@ class BFCheckoutConfirmationCallback2(
                 return
             }
             else -> {
-                val state = obj as BFCheckoutConfirmationViewModel.UiState
+                val state = event as BFCheckoutConfirmationViewModel.UiState
                 val f = fragment
                 val bind = f.binding as FragmentBfCheckoutConfirmationBinding
 
