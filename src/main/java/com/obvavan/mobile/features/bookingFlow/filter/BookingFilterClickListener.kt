@@ -63,7 +63,7 @@ class BookingFilterClickListener(
 
                 // Read back after the update, so analytics reports the applied filters. It is null
                 // when no query exists.
-                val x = sharedViewModel.queryLiveData.value
+                val appliedQuery = sharedViewModel.queryLiveData.value
 
                 viewModel.analyticsManager.trackEvent(
                     "interaction",
@@ -79,11 +79,11 @@ class BookingFilterClickListener(
                             mutableListOf<String>().apply {
                                 // Order is sort name (possibly empty), currency code, then flags
                                 // only when true. For example: LOW_TO_HIGH, USD, all-in-pricing.
-                                x?.let { y ->
-                                    add(y.sortBy)
-                                    y.currencyCode?.let { add(it) }
-                                    if (y.allInPrice == true) add("all-in-pricing")
-                                    if (y.accessibleRoomsOnly == true) add("accessible-room")
+                                appliedQuery?.let { query ->
+                                    add(query.sortBy)
+                                    query.currencyCode?.let { add(it) }
+                                    if (query.allInPrice == true) add("all-in-pricing")
+                                    if (query.accessibleRoomsOnly == true) add("accessible-room")
                                 }
                             }
                         )
