@@ -19,11 +19,11 @@ class CategoryPairFunction(
                 return UiAccommodations(
                     category.id,
                     p as List<UiAccommodation>
-                ) as Any
+                )
             }
 
             else -> {
-                return Pair(category, p as UiAccommodations) as Any
+                return Pair(category, p as UiAccommodations)
             }
         }
 
