@@ -35,17 +35,17 @@ public final class BrandCareFeaturedItemClickListener implements View.OnClickLis
     }
 
     /**
-     * Targets the item i places away from the holder's adapter position and hands that index to
+     * Targets the item offset places away from the holder's adapter position and hands that index to
      * the wrapped RecyclerView. A null listener, an index outside [0, items.size()) or a missing
      * wrapper makes the click do nothing.
      */
-    public static void scrollTo(RecyclerView.ViewHolder viewHolder, BrandCareFeaturedItemViewHolder.OnNavigateListener onNavigateListener, int i) {
+    public static void scrollTo(RecyclerView.ViewHolder viewHolder, BrandCareFeaturedItemViewHolder.OnNavigateListener onNavigateListener, int offset) {
         if (onNavigateListener == null) {
             return;
         }
         // Example: a holder at position 0 pressing previous gives -1, which the bounds check
         // rejects. A holder with no position (RecyclerView.NO_POSITION, -1) pressing next gives 0.
-        int adapterPosition = viewHolder.getAdapterPosition() + i;
+        int adapterPosition = viewHolder.getAdapterPosition() + offset;
         // The listener must be the featured adapter's own navigation listener. Any other
         // implementation throws ClassCastException.
         BrandCareFeaturedAdapter.NaviListener naviListener = (BrandCareFeaturedAdapter.NaviListener) onNavigateListener;
