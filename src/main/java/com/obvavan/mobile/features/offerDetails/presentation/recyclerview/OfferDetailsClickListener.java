@@ -20,8 +20,8 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
     public final OfferDetailsInfoViewHolder holder;
     public final int variant;
 
-    public OfferDetailsClickListener(OfferDetailsInfoViewHolder offerDetailsInfoViewHolder, UiOfferDetailsInfoItem uiOfferDetailsInfoItem, int i) {
-        this.variant = i;
+    public OfferDetailsClickListener(OfferDetailsInfoViewHolder offerDetailsInfoViewHolder, UiOfferDetailsInfoItem uiOfferDetailsInfoItem, int variant) {
+        this.variant = variant;
         this.holder = offerDetailsInfoViewHolder;
         // The item is fixed here. If the holder is bound to another item, a new listener is needed
         // or clicks report the old one.
