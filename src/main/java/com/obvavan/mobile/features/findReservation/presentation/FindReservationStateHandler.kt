@@ -175,9 +175,9 @@ class FindReservationStateHandler(
             2 -> {
                 val findReservationForMergeUseCase = target as FindReservationForMergeUseCase
                 val input2 = input as FindReservationUiModel
-                val lastName2 = input2.lastName
-                val property = input2.propertyCode
-                val cNumber = input2.confirmNumber
+                val lastName = input2.lastName
+                val propertyCode = input2.propertyCode
+                val confirmNumber = input2.confirmNumber
                 val domainUser2 = input2.domainUser
                 // The lookup event is logged while the Single is built, not on subscription, so it
                 // is recorded even if the Single is never subscribed.
@@ -187,7 +187,7 @@ class FindReservationStateHandler(
                 // Without a signed-in user, an empty profile id and an empty full name are sent.
                 val profileId = domainUser2?.profileId ?: ""
                 val fullName = domainUser2?.fullName ?: ""
-                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(cNumber, property, lastName2, profileId, fullName)
+                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(confirmNumber, propertyCode, lastName, profileId, fullName)
                 val schedulersProviderImpl2 = schedulersProvider as SchedulersProviderImpl
                 return single2.subscribeOn(schedulersProviderImpl2.ioScheduler()).observeOn(schedulersProviderImpl2.mainThreadScheduler())
             }
@@ -207,14 +207,14 @@ class FindReservationStateHandler(
                 // Every id other than 0 to 3 lands here.
                 val cacheFindReservationUseCase = target as CacheFindReservationUseCase
                 val input3 = input as FindReservationUiModel
-                val lastName3 = input3.lastName
-                val propertyCode2 = input3.propertyCode
-                val confirmNumber2 = input3.confirmNumber
-                val reservation2 = input3.reservation
+                val lastName = input3.lastName
+                val propertyCode = input3.propertyCode
+                val confirmNumber = input3.confirmNumber
+                val reservation = input3.reservation
                 val schedulersProviderImpl4 = cacheFindReservationUseCase.schedulersProvider as SchedulersProviderImpl
                 // The reservation and form fields are read now, so later changes to the model are
                 // not cached.
-                return CompletableFromAction(FindReservationCacheAction(reservation2, cacheFindReservationUseCase, confirmNumber2, lastName3, propertyCode2))
+                return CompletableFromAction(FindReservationCacheAction(reservation, cacheFindReservationUseCase, confirmNumber, lastName, propertyCode))
                     .subscribeOn(schedulersProviderImpl4.ioScheduler())
                     .observeOn(schedulersProviderImpl4.mainThreadScheduler())
             }
