@@ -40,12 +40,12 @@ public final class StayPageParametersFactory implements Function0 {
             // always comes first and secondaryId second.
             default: {
                 StayPageFragment stayPageFragment = (StayPageFragment) subject;
-                String str = stayPageFragment.getNavArgs().getPropertyCode();
-                if (str == null) {
-                    str = "";
+                String propertyCode = stayPageFragment.getNavArgs().getPropertyCode();
+                if (propertyCode == null) {
+                    propertyCode = "";
                 }
-                String str2 = stayPageFragment.getNavArgs().getConfirmationNumber();
-                return ParametersHolderKt.parametersOf(str, str2 != null ? str2 : "");
+                String confirmationNumber = stayPageFragment.getNavArgs().getConfirmationNumber();
+                return ParametersHolderKt.parametersOf(propertyCode, confirmationNumber != null ? confirmationNumber : "");
             }
         }
     }
