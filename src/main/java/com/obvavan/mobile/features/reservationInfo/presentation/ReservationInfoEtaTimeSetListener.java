@@ -13,10 +13,10 @@ public final class ReservationInfoEtaTimeSetListener implements TimePickerDialog
     /**
      * The arguments are in the order hour, minute, fragment.
      */
-    public ReservationInfoEtaTimeSetListener(int i, int i2, ReservationInfoFragment reservationInfoFragment) {
-        this.initialHour = i;
-        this.initialMinute = i2;
-        this.fragment = reservationInfoFragment;
+    public ReservationInfoEtaTimeSetListener(int initialHour, int initialMinute, ReservationInfoFragment fragment) {
+        this.initialHour = initialHour;
+        this.initialMinute = initialMinute;
+        this.fragment = fragment;
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
