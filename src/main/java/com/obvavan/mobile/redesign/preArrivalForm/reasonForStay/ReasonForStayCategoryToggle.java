@@ -14,22 +14,22 @@ public final class ReasonForStayCategoryToggle implements Function0 {
     public final int itemIndex;
     public final ReasonForStayCategoryItem item;
 
-    public ReasonForStayCategoryToggle(Function3 function3, int i, int i2, ReasonForStayCategoryItem reasonForStayCategoryItem) {
-        this.onToggle = function3;
-        this.categoryIndex = i;
-        this.itemIndex = i2;
-        this.item = reasonForStayCategoryItem;
+    public ReasonForStayCategoryToggle(Function3 onToggle, int categoryIndex, int itemIndex, ReasonForStayCategoryItem item) {
+        this.onToggle = onToggle;
+        this.categoryIndex = categoryIndex;
+        this.itemIndex = itemIndex;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Integer valueOf = Integer.valueOf(this.categoryIndex);
-        Integer valueOf2 = Integer.valueOf(this.itemIndex);
+        Integer categoryIndex = Integer.valueOf(this.categoryIndex);
+        Integer itemIndex = Integer.valueOf(this.itemIndex);
         // Reports the inverted selection state for this item.
-        Boolean valueOf3 = Boolean.valueOf(!this.item.isSelected());
+        Boolean selected = Boolean.valueOf(!this.item.isSelected());
         // isSelected is read when clicked, not when this handler is built, so a selected item
         // passes false and an unselected one passes true.
-        this.onToggle.invoke(valueOf, valueOf2, valueOf3);
+        this.onToggle.invoke(categoryIndex, itemIndex, selected);
         return Unit.INSTANCE;
     }
 }
