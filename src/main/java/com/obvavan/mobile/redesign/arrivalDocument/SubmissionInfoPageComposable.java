@@ -26,18 +26,18 @@ public final class SubmissionInfoPageComposable implements Function2 {
     public final int defaults;
     public final Modifier modifier;
 
-    public SubmissionInfoPageComposable(Modifier modifier, Painter painter, String str, String str2, String str3, String str4, boolean z, Function0 function0, Function0 function02, int i, int i2) {
+    public SubmissionInfoPageComposable(Modifier modifier, Painter icon, String title, String subtitle, String detail, String footer, boolean visible, Function0 onPrimaryClick, Function0 onSecondaryClick, int changed, int defaults) {
         this.modifier = modifier;
-        this.icon = painter;
-        this.title = str;
-        this.subtitle = str2;
-        this.detail = str3;
-        this.footer = str4;
-        this.visible = z;
-        this.onPrimaryClick = function0;
-        this.onSecondaryClick = function02;
-        this.changed = i;
-        this.defaults = i2;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.footer = footer;
+        this.visible = visible;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
