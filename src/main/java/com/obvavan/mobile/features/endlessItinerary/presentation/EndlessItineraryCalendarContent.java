@@ -23,14 +23,14 @@ public final class EndlessItineraryCalendarContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public EndlessItineraryCalendarContent(List list, int i, float f, Function2 function2, OnItemActionListener onItemActionListener, int i2, int i3) {
-        this.items = list;
-        this.selectedIndex = i;
-        this.width = f;
-        this.content = function2;
-        this.listener = onItemActionListener;
-        this.changed = i2;
-        this.defaults = i3;
+    public EndlessItineraryCalendarContent(List items, int defaultScrollToPosition, float topOffset, Function2 headerFactory, OnItemActionListener listener, int changed, int defaults) {
+        this.items = items;
+        this.selectedIndex = defaultScrollToPosition;
+        this.width = topOffset;
+        this.content = headerFactory;
+        this.listener = listener;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

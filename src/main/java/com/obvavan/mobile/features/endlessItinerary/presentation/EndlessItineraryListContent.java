@@ -28,15 +28,15 @@ public final class EndlessItineraryListContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public EndlessItineraryListContent(List list, int i, Function2 function2, OnItemActionListener onItemActionListener, Function1 function1, int i2, int i3) {
+    public EndlessItineraryListContent(List items, int defaultScrollToPosition, Function2 headerFactory, OnItemActionListener listener, Function1 indexProvider, int changed, int defaults) {
         this.variant = 0;
-        this.subject = list;
-        this.index = i;
-        this.content = function2;
-        this.first = onItemActionListener;
-        this.second = function1;
-        this.changed = i2;
-        this.defaults = i3;
+        this.subject = items;
+        this.index = defaultScrollToPosition;
+        this.content = headerFactory;
+        this.first = listener;
+        this.second = indexProvider;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -61,14 +61,14 @@ public final class EndlessItineraryListContent implements Function2 {
      * Constructor for the Header variant. Its argument order differs from the field order, so
      * first and second receive the two Strings.
      */
-    public EndlessItineraryListContent(Modifier modifier, int i, String str, String str2, Function2 function2, int i2, int i3) {
+    public EndlessItineraryListContent(Modifier modifier, int icon, String title, String subtitle, Function2 content, int changed, int defaults) {
         this.variant = 1;
         this.subject = modifier;
-        this.index = i;
-        this.first = str;
-        this.second = str2;
-        this.content = function2;
-        this.changed = i2;
-        this.defaults = i3;
+        this.index = icon;
+        this.first = title;
+        this.second = subtitle;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
