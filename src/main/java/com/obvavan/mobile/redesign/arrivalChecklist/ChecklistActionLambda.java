@@ -16,21 +16,21 @@ public final class ChecklistActionLambda implements Function0 {
     public final int mode;
     public final Object target;
 
-    public ChecklistActionLambda(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ChecklistActionLambda(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             case 0:
-                ArrivalChecklistFragment arrivalChecklistFragment = (ArrivalChecklistFragment) obj;
+                ArrivalChecklistFragment arrivalChecklistFragment = (ArrivalChecklistFragment) target;
                 return ParametersHolderKt.parametersOf(arrivalChecklistFragment.getArgs$main().getPropertyCode(), arrivalChecklistFragment.getArgs$main().getConfirmationNumber());
             case 1:
-                CheckListProgress checkListProgress = (CheckListProgress) obj;
+                CheckListProgress checkListProgress = (CheckListProgress) target;
                 int totalItems = checkListProgress.getTotal();
                 // A zero or negative total gives 0 instead of dividing by it. Otherwise 3 of 4
                 // items gives 0.75, and the result is not clamped at 1.
@@ -39,10 +39,10 @@ public final class ChecklistActionLambda implements Function0 {
                 }
                 return Float.valueOf((float) checkListProgress.getCompleted() / totalItems);
             case 2:
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -16,9 +16,9 @@ public final class FolioNavigationAction implements Function0 {
     public final int index;
     public final Object target;
 
-    public FolioNavigationAction(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public FolioNavigationAction(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

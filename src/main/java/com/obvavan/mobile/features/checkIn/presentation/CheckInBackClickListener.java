@@ -12,25 +12,25 @@ public final class CheckInBackClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public CheckInBackClickListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public CheckInBackClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int variant = this.variant;
-        Object obj = this.target;
+        Object target = this.target;
         switch (variant) {
             case 0:
-                ComponentActivity activity = (CheckInActivity) obj;
+                ComponentActivity activity = (CheckInActivity) target;
                 CheckInActivity.Companion companion = CheckInActivity.Companion;
                 activity.onBackPressed();
                 return;
             // The fragment must be attached here, since requireActivity throws
             // IllegalStateException otherwise.
             default:
-                ((CheckInAdditionalDetailsFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                ((CheckInAdditionalDetailsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -17,21 +17,21 @@ public final class ReservationInfoCancelDialogAction implements Function0 {
     public final int type;
     public final Object target;
 
-    public ReservationInfoCancelDialogAction(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ReservationInfoCancelDialogAction(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
             default:
-                ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) obj;
+                ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) target;
                 Context context = reservationInfoFragment.getContext();
                 // With no context no dialog is shown, but Unit is still returned.
                 if (context != null) {

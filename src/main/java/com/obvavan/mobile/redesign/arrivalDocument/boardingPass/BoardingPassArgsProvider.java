@@ -14,21 +14,21 @@ public final class BoardingPassArgsProvider implements Function0 {
     public final int mode;
     public final Object source;
 
-    public BoardingPassArgsProvider(Object obj, int i) {
-        this.mode = i;
-        this.source = obj;
+    public BoardingPassArgsProvider(Object source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        Object obj = this.source;
-        switch (i) {
+        int mode = this.mode;
+        Object source = this.source;
+        switch (mode) {
             case 0:
-                BoardingPassFragment boardingPassFragment = (BoardingPassFragment) obj;
+                BoardingPassFragment boardingPassFragment = (BoardingPassFragment) source;
                 return ParametersHolderKt.parametersOf(boardingPassFragment.getNavArgs$main().getData(), boardingPassFragment.getNavigation$main());
             default:
-                return Integer.valueOf(((List) obj).size());
+                return Integer.valueOf(((List) source).size());
         }
     }
 }

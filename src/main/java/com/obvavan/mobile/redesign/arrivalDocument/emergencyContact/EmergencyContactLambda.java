@@ -13,9 +13,9 @@ public final class EmergencyContactLambda implements Function0 {
     public final int classId;
     public final Object target;
 
-    public EmergencyContactLambda(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public EmergencyContactLambda(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

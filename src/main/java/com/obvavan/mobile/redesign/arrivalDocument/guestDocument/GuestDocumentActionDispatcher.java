@@ -16,9 +16,9 @@ public final class GuestDocumentActionDispatcher implements Function0 {
     public final int classId;
     public final Object target;
 
-    public GuestDocumentActionDispatcher(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public GuestDocumentActionDispatcher(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

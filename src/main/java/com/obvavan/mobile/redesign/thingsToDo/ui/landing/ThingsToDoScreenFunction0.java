@@ -32,8 +32,8 @@ public final class ThingsToDoScreenFunction0 implements Function0 {
         }
     }
 
-    public ThingsToDoScreenFunction0(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ThingsToDoScreenFunction0(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 }

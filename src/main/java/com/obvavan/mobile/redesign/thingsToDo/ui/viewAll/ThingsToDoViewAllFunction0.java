@@ -32,8 +32,8 @@ public final class ThingsToDoViewAllFunction0 implements Function0 {
         }
     }
 
-    public ThingsToDoViewAllFunction0(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ThingsToDoViewAllFunction0(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 }
