@@ -31,11 +31,11 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public ReservationInfoArrivalCardComposable(String str, String str2, Function0 function0, int i) {
+    public ReservationInfoArrivalCardComposable(String title, String description, Function0 onAction, int i) {
         this.type = 0;
-        this.first = str;
-        this.second = str2;
-        this.third = function0;
+        this.first = title;
+        this.second = description;
+        this.third = onAction;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
                     }
                 }
                 ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) this.first;
-                String text = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetails");
-                String text2 = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetailsDescription");
+                String title = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetails");
+                String description = reservationInfoFragment.getSecondaryTextRepository$main().getText("stay", "arrivalDetailsDescription");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // The non-short-circuit | calls changed on all three inputs every time, instead of
                 // stopping at the first one that returns true.
@@ -71,7 +71,7 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
                     remembered = new ArrivalDetailsAction(reservationInfoFragment, (UiReservationInfo) this.second, (DomainReservation) this.third);
                     composerImpl2.updateRememberedValue(remembered);
                 }
-                ArrivalCardComposableKt.ArrivalCard(text, text2, (Function0) remembered, composerImpl2, 0);
+                ArrivalCardComposableKt.ArrivalCard(title, description, (Function0) remembered, composerImpl2, 0);
                 return Unit.INSTANCE;
         }
     }
