@@ -21,20 +21,20 @@ public final class ItineraryNavLambda implements Function2 {
     public final /* synthetic */ String detail;
     public final /* synthetic */ Function1 onAction;
 
-    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel itineraryViewModel, String str, String str2, Function1 function1, int i) {
+    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel viewModel, String label, String detail, Function1 onAction, int i) {
         this.kind = 0;
-        this.viewModel = itineraryViewModel;
-        this.label = str;
-        this.detail = str2;
-        this.onAction = function1;
+        this.viewModel = viewModel;
+        this.label = label;
+        this.detail = detail;
+        this.onAction = onAction;
     }
 
-    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel itineraryViewModel, Function1 function1, String str, String str2, int i) {
+    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel viewModel, Function1 onAction, String label, String detail, int i) {
         this.kind = 1;
-        this.viewModel = itineraryViewModel;
-        this.onAction = function1;
-        this.label = str;
-        this.detail = str2;
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.label = label;
+        this.detail = detail;
     }
 
     @Override // kotlin.jvm.functions.Function2

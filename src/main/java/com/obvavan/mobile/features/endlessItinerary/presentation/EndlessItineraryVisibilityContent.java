@@ -19,9 +19,9 @@ public final class EndlessItineraryVisibilityContent implements Function2 {
     /**
      * Only the second int selects the variant.
      */
-    public EndlessItineraryVisibilityContent(int i, int i2, boolean z) {
-        this.variant = i2;
-        this.visible = z;
+    public EndlessItineraryVisibilityContent(int i, int variant, boolean visible) {
+        this.variant = variant;
+        this.visible = visible;
     }
 
     @Override // kotlin.jvm.functions.Function2
