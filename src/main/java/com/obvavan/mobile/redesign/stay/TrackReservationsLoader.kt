@@ -8,7 +8,6 @@ internal class TrackReservationsLoader(private val viewModel: StayPageViewModel)
     suspend fun invoke(): List<DomainReservation> {
         // Blocks the calling thread. TrackScreen calls this on Dispatchers.IO, and any error
         // propagates to the caller.
-        val list = viewModel.reservationRepository.getAllReservationForDisplaySingle().blockingGet()
-        return list
+        return viewModel.reservationRepository.getAllReservationForDisplaySingle().blockingGet()
     }
 }
