@@ -22,9 +22,9 @@ class BoardingPassLambda(
                 (this.target as BoardingPassFragment).qrCodeGenerator.generate(qrCode)
             }
             1 -> {
-                val str = qrCode as String
+                val jwt = qrCode as String
                 val boardingPassActionHandler = this.target as ActivityActionCallback
-                boardingPassActionHandler.onAction(AddToGoogleWalletAction(str))
+                boardingPassActionHandler.onAction(AddToGoogleWalletAction(jwt))
                 return Unit
             }
             else -> {
