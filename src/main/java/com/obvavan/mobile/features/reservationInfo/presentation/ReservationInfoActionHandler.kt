@@ -48,10 +48,10 @@ class ReservationInfoActionHandler(
             val analyticsManager = source as FirebaseEventsTracker
             val data = t as ViewModelActionData<*>
             val uiData = data.dataViewModelAction as ChangeEtaDataViewModelAction
-            val event2 = Event.API_CALL_RESERVATION_UPDATE
+            val event = Event.API_CALL_RESERVATION_UPDATE
             // This attribute is logged before the reservation check below, so it is recorded even
             // when that check throws.
-            analyticsManager.logAttribute(event2, "origin", "ReservationInfo")
+            analyticsManager.logAttribute(event, "origin", "ReservationInfo")
             val reservation = data.uiModel as ReservationInfoUiModel
             // A missing domain reservation throws out of invoke itself rather than failing the
             // returned Single.
