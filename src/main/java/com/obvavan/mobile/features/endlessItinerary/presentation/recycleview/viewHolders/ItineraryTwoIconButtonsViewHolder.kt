@@ -69,7 +69,7 @@ internal fun ItineraryTwoIconButtonsItem(
     ) {
 
         //First button
-        val modifier = Modifier
+        val firstButtonModifier = Modifier
             .weight(1f)
             .height(IntrinsicSize.Min)
             .padding(start = 16.dp, end = 8.dp)
@@ -77,7 +77,7 @@ internal fun ItineraryTwoIconButtonsItem(
         // start, 8 end) and on the second button (8 start, 16 end) gives 16dp at both outer edges
         // and 16dp between the buttons.
         FilledIconButton(
-            modifier = modifier,
+            modifier = firstButtonModifier,
             text = item.firstText,
             iconRes = item.firstIcon,
             iconTint = 0xFFFFFFFF,
@@ -85,12 +85,12 @@ internal fun ItineraryTwoIconButtonsItem(
             onClick = { listener?.onItemAction(ClickedRecyclerItem(item.firstClickAction, item)) })
 
         //Second button
-        val modifier2 = Modifier
+        val secondButtonModifier = Modifier
             .weight(1f)
             .height(IntrinsicSize.Min)
             .padding(start = 8.dp, end = 16.dp)
         FilledIconButton(
-            modifier = modifier2,
+            modifier = secondButtonModifier,
             text = item.secondText,
             iconRes = item.secondIcon,
             iconTint = 0xFFFFFFFF,
