@@ -146,9 +146,9 @@ class ItineraryItemClickListener(
                             // Both restaurants and spa services report under the
                             // recommended-ancillaries placement. Other data types are ignored.
                             val placement = "itinerary-recommended_ancillaries"
-                            (item as? UiItineraryRecommendationItem)?.let { i ->
-                                val data = i.data
-                                val index = i.position
+                            (item as? UiItineraryRecommendationItem)?.let { recommendation ->
+                                val data = recommendation.data
+                                val index = recommendation.position
                                 when (data) {
                                     is Restaurant -> {
                                         // The position is adjusted per placement here, and
@@ -164,12 +164,12 @@ class ItineraryItemClickListener(
                                             this,
                                             data.identifier.orEmpty(),
                                             data.name.orEmpty(),
-                                            i.propertyCode,
+                                            recommendation.propertyCode,
                                             adjustedPosition,
                                             item.reservationNo,
                                             onNavigate = { goldenId, propertyShortcode ->
                                                 // The dining detail opens for the recommended restaurant.
-                                                EndlessItineraryCallbacks(data, 0, i, this@run).invoke(goldenId, propertyShortcode)
+                                                EndlessItineraryCallbacks(data, 0, recommendation, this@run).invoke(goldenId, propertyShortcode)
                                             }
                                         )
 
@@ -184,12 +184,12 @@ class ItineraryItemClickListener(
                                             fragment,
                                             data.identifier.orEmpty(),
                                             data.name.orEmpty(),
-                                            i.propertyCode,
+                                            recommendation.propertyCode,
                                             adjustedPosition,
                                             item.reservationNo,
                                             onNavigate = { goldenId, propertyShortcode ->
                                                 // The spa service detail opens for the recommended service.
-                                                EndlessItineraryCallbacks(data, 1, i, this@run).invoke(goldenId, propertyShortcode)
+                                                EndlessItineraryCallbacks(data, 1, recommendation, this@run).invoke(goldenId, propertyShortcode)
                                             }
                                         )
 
