@@ -171,8 +171,8 @@ class TrackRecommendationImpressionsUseCase(
             // The itinerary sends an empty property value and no in-stay status.
             val forVal = if (type == RecommendationScreenType.ITINERARY || propertyCode == null) "" else propertyCode
             val instayVal = if (type == RecommendationScreenType.ITINERARY) null else {
-                val r = impressionsSorted.firstOrNull()?.reservation
-                if (r != null) inStayStatus(r) else null
+                val earliestReservation = impressionsSorted.firstOrNull()?.reservation
+                if (earliestReservation != null) inStayStatus(earliestReservation) else null
             }
 
             analyticsManager.trackRecommendationImpressions(
