@@ -935,9 +935,9 @@ class DispatchingLambda(
                 {
                     // Any kind outside 0 to 28 is treated as a string callback and invoked with
                     // second. The value passed to invoke is ignored.
-                    val viewModel = first as (clicked: String) -> Unit
-                    val it = second as String
-                    viewModel(it)
+                    val onClicked = first as (clicked: String) -> Unit
+                    val clicked = second as String
+                    onClicked(clicked)
                 }
         }
 }
