@@ -135,12 +135,12 @@ class DispatchingLambda(
             0 ->
                 {
                     val viewModel = first as ReservationInfoFsViewModel
-                    val computedData = second as ReservationInfoMapper
+                    val mapper = second as ReservationInfoMapper
                     val reservation = value as DomainReservation
                     // An emission is made on every call; the same mapper instance travels with
                     // each reservation.
                     viewModel.inputSubject.onNext(
-                        UpdateEtaSuccessInput(reservation, computedData),
+                        UpdateEtaSuccessInput(reservation, mapper),
                     )
                     Unit
                 }
@@ -322,22 +322,22 @@ class DispatchingLambda(
 
             11 ->
                 {
-                    val viewModel = first as UiSpaServiceModel
+                    val uiModel = first as UiSpaServiceModel
                     val callback = second as ActivityActionCallback
                     (value as LazyListScope).apply {
                         // The header is added only when both the image URL and the title are
                         // non-empty.
-                        if (viewModel.headerImageUrl.isNotEmpty() && viewModel.title.isNotEmpty()) {
+                        if (uiModel.headerImageUrl.isNotEmpty() && uiModel.title.isNotEmpty()) {
                             item {
-                                showHeaderImage(modifier = Modifier, imageUrl = viewModel.headerImageUrl, title = viewModel.title)
+                                showHeaderImage(modifier = Modifier, imageUrl = uiModel.headerImageUrl, title = uiModel.title)
                             }
                         }
-                        itemsIndexed(viewModel.items) { index, item ->
+                        itemsIndexed(uiModel.items) { index, item ->
                             showTreatmentCard(item, Modifier, callback)
                         }
                         // The footer is always added, even when there are no service items.
                         item {
-                            showDescription(viewModel.footerMessage)
+                            showDescription(uiModel.footerMessage)
                         }
                     }
                     Unit
@@ -540,7 +540,7 @@ class DispatchingLambda(
             22 ->
                 {
                     val onEvent = first as (HomeNavigationAction) -> Unit
-                    val loadUiStateSync = second as HomeViewModelV2
+                    val homeViewModel = second as HomeViewModelV2
 
                     (value as HomeScreenEvent).run {
                         when (this) {
@@ -650,7 +650,7 @@ class DispatchingLambda(
                             HomeScreenEvent.ProfilePreferencesClosed,
                             HomeScreenEvent.TrackOnboardingPrompt,
                             ->
-                                loadUiStateSync.onEvent(event = this)
+                                homeViewModel.onEvent(event = this)
 
                             HomeScreenEvent.PullToRefresh,
 
@@ -669,7 +669,7 @@ class DispatchingLambda(
                             is HomeScreenEvent.TrackContextualCardClick,
 
                             is HomeScreenEvent.TrackStayCardClick,
-                            -> loadUiStateSync.onEvent(event = this)
+                            -> homeViewModel.onEvent(event = this)
                         }
                     }
                     Unit
@@ -885,26 +885,26 @@ class DispatchingLambda(
 
             27 ->
                 {
-                    val viewModel = first as UiPreArrivalGuests
+                    val uiModel = first as UiPreArrivalGuests
                     val activityActionCallback = second as ActivityActionCallback
 
                     (value as LazyListScope).apply {
                         // The header and footer are always present. The add-child row sits between
                         // the guest rows and the footer, and appears only when showAddChild is
                         // set.
-                        item { GuestsHeader(Modifier, viewModel) }
-                        items(viewModel.guests) { guest ->
+                        item { GuestsHeader(Modifier, uiModel) }
+                        items(uiModel.guests) { guest ->
                             when (guest) {
                                 is UiPreArrivalAdultGuest -> AdultGuestRow(guest, activityActionCallback)
                                 is UiPreArrivalChildGuest -> ChildGuestRow(guest, activityActionCallback)
                             }
                         }
-                        if (viewModel.showAddChild) {
+                        if (uiModel.showAddChild) {
                             item {
-                                AddChildButton(text = viewModel.addChildCta) { activityActionCallback.onAction(AddChildGuestAction) }
+                                AddChildButton(text = uiModel.addChildCta) { activityActionCallback.onAction(AddChildGuestAction) }
                             }
                         }
-                        item { GuestSection(primaryText = viewModel.backCta, buttonText = viewModel.saveCta, isTablet = false, callback = activityActionCallback) }
+                        item { GuestSection(primaryText = uiModel.backCta, buttonText = uiModel.saveCta, isTablet = false, callback = activityActionCallback) }
                     }
                     Unit
                 }
