@@ -88,15 +88,13 @@ class ItineraryContentBuilder private constructor(
             else -> {
                 val navGraphBuilder = builder as NavGraphBuilder
                 val args = primaryArg as MyFinanceFragmentArgs
-                val navigator = secondaryArg as MyFinanceViewModel
+                val financeViewModel = secondaryArg as MyFinanceViewModel
                 val onNavigateBilling = selectorArg as () -> Unit
                 val navController = navigationArg as NavHostController
                 val onBack = dismissArg as () -> Unit
                 val downloadHandler = actionHandler as FileDownloadAndShareHandler
-                val viewModel = paymentViewModel as MyFinanceMakePaymentViewModel
-                // Named apart from the paymentViewModel slot, which in this branch holds the
-                // make-payment view model.
-                val paymentViewModel2 = paymentHistoryViewModel as MyFinancePaymentViewModel
+                val makePaymentViewModel = paymentViewModel as MyFinanceMakePaymentViewModel
+                val financePaymentViewModel = paymentHistoryViewModel as MyFinancePaymentViewModel
                 val creditCardPaymentViewModel =
                     cardPaymentViewModel as MyFinanceCreditCardPaymentViewModel
                 // Shadows the property, so later uses in this branch get the cast TextRepository.
@@ -106,7 +104,7 @@ class ItineraryContentBuilder private constructor(
                 // must match the name given to navArgument.
                 navGraphBuilder.composable(route = "billing_and_payment") {
                     MyFinanceDuesAndBillingRoute(
-                        navigator,
+                        financeViewModel,
                         args,
                         navController,
                         onNavigateBilling
@@ -123,7 +121,7 @@ class ItineraryContentBuilder private constructor(
                     // come in another order.
                     MyFinanceDuesAndBillingRouteV2(
                         args,
-                        navigator,
+                        financeViewModel,
                         onBack,
                         navController
                     )(this, it)
@@ -138,7 +136,7 @@ class ItineraryContentBuilder private constructor(
                     // The three detail routes are MyFinanceDetailRouteV2 (statements), MyFinanceDetailRoutes
                     // (how to pay) and MyFinanceDetailRouteV3 (transaction details).
                     MyFinanceDetailRouteV2(
-                        navigator,
+                        financeViewModel,
                         args,
                         navController
                     )(this, it)
@@ -146,7 +144,7 @@ class ItineraryContentBuilder private constructor(
 
                 navGraphBuilder.composable(route = "pdfViewer") {
                     MyFinanceNavContent(
-                        navigator,
+                        financeViewModel,
                         downloadHandler,
                         navController,
                         indexState
@@ -155,7 +153,7 @@ class ItineraryContentBuilder private constructor(
 
                 navGraphBuilder.composable(route = "how_to_pay") {
                     MyFinanceDetailRoutes(
-                        navigator,
+                        financeViewModel,
                         args,
                         navController
                     )(this, it)
@@ -168,9 +166,9 @@ class ItineraryContentBuilder private constructor(
                     )
                 ) {
                     MyFinanceMakePaymentRoute(
-                        paymentViewModel2,
-                        navigator,
-                        viewModel,
+                        financePaymentViewModel,
+                        financeViewModel,
+                        makePaymentViewModel,
                         args,
                         navController,
                         creditCardPaymentViewModel
@@ -182,7 +180,7 @@ class ItineraryContentBuilder private constructor(
                         creditCardPaymentViewModel,
                         textRepository,
                         args,
-                        paymentViewModel2,
+                        financePaymentViewModel,
                         navController
                     )(this, it)
                 }
@@ -197,7 +195,7 @@ class ItineraryContentBuilder private constructor(
                     )
                 ) {
                     MyFinanceDetailRouteV3(
-                        navigator,
+                        financeViewModel,
                         args,
                         navController
                     )(this, it)
@@ -207,8 +205,8 @@ class ItineraryContentBuilder private constructor(
                     // Same composable name as the pdfViewer route, with argument types that select
                     // another overload.
                     MyFinanceNavContent(
-                        navigator,
-                        viewModel,
+                        financeViewModel,
+                        makePaymentViewModel,
                         args,
                         navController
                     )(this, it)
