@@ -28,17 +28,17 @@ class EndlessItineraryEventHandler(
             }
             1 -> {
                 // Itinerary type selected callback
-                val target = p0 as ItineraryType
-                viewModel._itineraryTypeFlow.value = target
+                val selectedType = p0 as ItineraryType
+                viewModel._itineraryTypeFlow.value = selectedType
                 val params = buildMap<String, Any?> {
                     this["interaction_type"] = "toggle"
                     this["interaction_name"] = "stay itinerary and guest calendar"
                     this["interaction_detail"] =
-                        if (target == ItineraryType.StayItinerary) "stay itinerary" else "guest calendar"
+                        if (selectedType == ItineraryType.StayItinerary) "stay itinerary" else "guest calendar"
                     this["screen_title"] = viewModel.selectedItemId
                     // Only the stay itinerary toggle sends site_section and property_code. Guest
                     // calendar events carry neither key.
-                    if (target == ItineraryType.StayItinerary) {
+                    if (selectedType == ItineraryType.StayItinerary) {
                         this["site_section"] = "yacht"
                         this["property_code"] = "yacht"
                     }
