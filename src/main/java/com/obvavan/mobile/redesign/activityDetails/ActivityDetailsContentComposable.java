@@ -39,35 +39,35 @@ public final class ActivityDetailsContentComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ActivityDetailsFragment fragment = this.fragment;
-                    ActivityDetailsViewModel it = ((ActivityDetailsViewModel) fragment.getViewModel());
-                    boolean isRegenerating = composer.changedInstance(fragment);
-                    Object it2 = composer.rememberedValue();
+                    ActivityDetailsViewModel viewModel = ((ActivityDetailsViewModel) fragment.getViewModel());
+                    boolean fragmentChangedForBack = composer.changedInstance(fragment);
+                    Object onNavigateBack = composer.rememberedValue();
                     // A new lambda is made only when the fragment changed or nothing is
                     // remembered yet. Otherwise the earlier object is passed on.
-                    if (isRegenerating || it2 == Composer.Companion.getEmpty()) {
-                        it2 = new ActivityDetailsArgsOrNavigateUp(fragment, 1);
-                        composer.updateRememberedValue(it2);
+                    if (fragmentChangedForBack || onNavigateBack == Composer.Companion.getEmpty()) {
+                        onNavigateBack = new ActivityDetailsArgsOrNavigateUp(fragment, 1);
+                        composer.updateRememberedValue(onNavigateBack);
                     }
-                    boolean alwaysRegenerate = composer.changedInstance(fragment);
-                    Object it3 = composer.rememberedValue();
-                    if (alwaysRegenerate || it3 == Composer.Companion.getEmpty()) {
+                    boolean fragmentChangedForChat = composer.changedInstance(fragment);
+                    Object onChatToUpdate = composer.rememberedValue();
+                    if (fragmentChangedForChat || onChatToUpdate == Composer.Companion.getEmpty()) {
                         // References to the fragment's openPropertyChat and openFullScreen.
-                        it3 = (Function0) () -> {
+                        onChatToUpdate = (Function0) () -> {
                             fragment.openPropertyChat();
                             return Unit.INSTANCE;
                         };
-                        composer.updateRememberedValue(it3);
+                        composer.updateRememberedValue(onChatToUpdate);
                     }
-                    boolean alwaysRegenerate2 = composer.changedInstance(fragment);
-                    Object it4 = composer.rememberedValue();
-                    if (alwaysRegenerate2 || it4 == Composer.Companion.getEmpty()) {
-                        it4 = (Function2) (originId, propertyCode) -> {
+                    boolean fragmentChangedForFallback = composer.changedInstance(fragment);
+                    Object onLegacyFallback = composer.rememberedValue();
+                    if (fragmentChangedForFallback || onLegacyFallback == Composer.Companion.getEmpty()) {
+                        onLegacyFallback = (Function2) (originId, propertyCode) -> {
                             fragment.openFullScreen((String) originId, (String) propertyCode);
                             return Unit.INSTANCE;
                         };
-                        composer.updateRememberedValue(it4);
+                        composer.updateRememberedValue(onLegacyFallback);
                     }
-                    ActivityDetailsScreenKt.ActivityDetailsScreen(it, (Function0) it2, (Function0) it3, (Function2) it4, composer, 0);
+                    ActivityDetailsScreenKt.ActivityDetailsScreen(viewModel, (Function0) onNavigateBack, (Function0) onChatToUpdate, (Function2) onLegacyFallback, composer, 0);
                 }
                 break;
             default:
