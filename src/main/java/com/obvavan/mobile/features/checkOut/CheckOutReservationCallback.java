@@ -11,8 +11,8 @@ public final class CheckOutReservationCallback implements Function1 {
     public final int variant;
     public final LoadReservationListener callback;
 
-    public CheckOutReservationCallback(LoadReservationListener callback, int i) {
-        this.variant = i;
+    public CheckOutReservationCallback(LoadReservationListener callback, int variant) {
+        this.variant = variant;
         this.callback = callback;
     }
 

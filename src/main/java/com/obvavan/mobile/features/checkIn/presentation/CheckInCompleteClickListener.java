@@ -6,8 +6,8 @@ public final class CheckInCompleteClickListener implements View.OnClickListener 
     public final int variant;
     public final CheckInCompleteFragment fragment;
 
-    public CheckInCompleteClickListener(CheckInCompleteFragment checkInCompleteFragment, int i) {
-        this.variant = i;
+    public CheckInCompleteClickListener(CheckInCompleteFragment checkInCompleteFragment, int variant) {
+        this.variant = variant;
         this.fragment = checkInCompleteFragment;
     }
 

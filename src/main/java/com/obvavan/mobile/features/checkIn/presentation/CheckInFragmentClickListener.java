@@ -16,8 +16,8 @@ public final class CheckInFragmentClickListener implements View.OnClickListener 
     public final int variant;
     public final CheckInFragment fragment;
 
-    public CheckInFragmentClickListener(CheckInFragment checkInFragment, int i) {
-        this.variant = i;
+    public CheckInFragmentClickListener(CheckInFragment checkInFragment, int variant) {
+        this.variant = variant;
         this.fragment = checkInFragment;
     }
 

@@ -14,8 +14,8 @@ public final class CheckInPermissionDialogListener implements OnPositiveButtonCl
     public final int variant;
     public final CheckInFragment fragment;
 
-    public CheckInPermissionDialogListener(CheckInFragment checkInFragment, int i) {
-        this.variant = i;
+    public CheckInPermissionDialogListener(CheckInFragment checkInFragment, int variant) {
+        this.variant = variant;
         this.fragment = checkInFragment;
     }
 

@@ -15,8 +15,8 @@ public final class ItineraryActivityActions implements Function0 {
     public final int variant;
     public final ActivityActionCallback callback;
 
-    public ItineraryActivityActions(ActivityActionCallback activityActionCallback, int i) {
-        this.variant = i;
+    public ItineraryActivityActions(ActivityActionCallback activityActionCallback, int variant) {
+        this.variant = variant;
         this.callback = activityActionCallback;
     }
 

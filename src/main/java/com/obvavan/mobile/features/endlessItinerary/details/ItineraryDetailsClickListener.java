@@ -14,16 +14,16 @@ public final class ItineraryDetailsClickListener implements View.OnClickListener
     public final int variant;
     public final ItineraryDetailsFragment fragment;
 
-    public ItineraryDetailsClickListener(ItineraryDetailsFragment itineraryDetailsFragment, int i) {
-        this.variant = i;
+    public ItineraryDetailsClickListener(ItineraryDetailsFragment itineraryDetailsFragment, int variant) {
+        this.variant = variant;
         this.fragment = itineraryDetailsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.variant;
+        int variant = this.variant;
         ItineraryDetailsFragment itineraryDetailsFragment = this.fragment;
-        switch (i) {
+        switch (variant) {
             case 0:
                 itineraryDetailsFragment.requireActivity().onBackPressed();
                 return;

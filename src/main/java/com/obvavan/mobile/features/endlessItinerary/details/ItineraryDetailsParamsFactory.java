@@ -15,8 +15,8 @@ public final class ItineraryDetailsParamsFactory implements Function0 {
     public final int variant;
     public final Fragment fragment;
 
-    public ItineraryDetailsParamsFactory(Fragment fragment, int i) {
-        this.variant = i;
+    public ItineraryDetailsParamsFactory(Fragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

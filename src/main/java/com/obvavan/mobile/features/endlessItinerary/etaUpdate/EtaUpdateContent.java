@@ -17,8 +17,8 @@ public final class EtaUpdateContent implements Function2 {
     public final int variant;
     public final EtaUpdateFragment fragment;
 
-    public EtaUpdateContent(EtaUpdateFragment etaUpdateFragment, int i) {
-        this.variant = i;
+    public EtaUpdateContent(EtaUpdateFragment etaUpdateFragment, int variant) {
+        this.variant = variant;
         this.fragment = etaUpdateFragment;
     }
 

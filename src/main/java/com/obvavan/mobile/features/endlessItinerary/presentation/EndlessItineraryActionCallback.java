@@ -15,8 +15,8 @@ public final class EndlessItineraryActionCallback implements Function0 {
     public final int variant;
     public final ActivityActionCallback callback;
 
-    public EndlessItineraryActionCallback(ActivityActionCallback activityActionCallback, int i) {
-        this.variant = i;
+    public EndlessItineraryActionCallback(ActivityActionCallback activityActionCallback, int variant) {
+        this.variant = variant;
         this.callback = activityActionCallback;
     }
 

@@ -12,16 +12,16 @@ public final class EndlessItineraryActionConsumer implements Consumer {
     public final int variant;
     public final Function1 handler;
 
-    public EndlessItineraryActionConsumer(int i, Function1 function1) {
-        this.variant = i;
+    public EndlessItineraryActionConsumer(int variant, Function1 function1) {
+        this.variant = variant;
         this.handler = function1;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        int i = this.variant;
+        int variant = this.variant;
         EndlessItineraryEventHandler eventHandler = (EndlessItineraryEventHandler) this.handler;
-        switch (i) {
+        switch (variant) {
             case 0:
                 eventHandler.invoke(value);
                 return;

@@ -18,8 +18,8 @@ public final class LazyListIndexProvider implements Function0 {
     public final List items;
     public final MutableIntState offsetState;
 
-    public LazyListIndexProvider(LazyListState lazyListState, List list, MutableIntState mutableIntState, int i) {
-        this.variant = i;
+    public LazyListIndexProvider(LazyListState lazyListState, List list, MutableIntState mutableIntState, int variant) {
+        this.variant = variant;
         this.listState = lazyListState;
         this.items = list;
         this.offsetState = mutableIntState;

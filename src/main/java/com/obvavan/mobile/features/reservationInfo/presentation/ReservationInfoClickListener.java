@@ -15,16 +15,16 @@ public final class ReservationInfoClickListener implements View.OnClickListener 
     public final int type;
     public final ReservationInfoFragment fragment;
 
-    public ReservationInfoClickListener(ReservationInfoFragment reservationInfoFragment, int i) {
-        this.type = i;
+    public ReservationInfoClickListener(ReservationInfoFragment reservationInfoFragment, int type) {
+        this.type = type;
         this.fragment = reservationInfoFragment;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.type;
+        int type = this.type;
         ReservationInfoFragment reservationInfoFragment = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0:
                 reservationInfoFragment.getViewModel().getInputSubject().onNext(OnChangeEtaClickedInput.INSTANCE);
                 return;

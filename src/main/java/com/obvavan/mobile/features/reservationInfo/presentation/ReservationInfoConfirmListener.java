@@ -14,16 +14,16 @@ public final class ReservationInfoConfirmListener implements OnPositiveButtonCli
     public final int type;
     public final ReservationInfoFragment fragment;
 
-    public ReservationInfoConfirmListener(ReservationInfoFragment reservationInfoFragment, int i) {
-        this.type = i;
+    public ReservationInfoConfirmListener(ReservationInfoFragment reservationInfoFragment, int type) {
+        this.type = type;
         this.fragment = reservationInfoFragment;
     }
 
     @Override
     public final void onPositiveButtonClick() {
-        int i = this.type;
+        int type = this.type;
         ReservationInfoFragment reservationInfoFragment = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0:
                 reservationInfoFragment.getViewModel().getInputSubject().onNext(new CancelReservationInput());
                 return;
