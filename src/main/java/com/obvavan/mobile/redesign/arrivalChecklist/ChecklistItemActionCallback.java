@@ -14,8 +14,8 @@ public final class ChecklistItemActionCallback implements Function0 {
     public final CheckListItem item;
     public final int mode;
 
-    public ChecklistItemActionCallback(ActivityActionCallback activityActionCallback, CheckListItem checkListItem, int i) {
-        this.mode = i;
+    public ChecklistItemActionCallback(ActivityActionCallback activityActionCallback, CheckListItem checkListItem, int mode) {
+        this.mode = mode;
         this.callback = activityActionCallback;
         this.item = checkListItem;
     }

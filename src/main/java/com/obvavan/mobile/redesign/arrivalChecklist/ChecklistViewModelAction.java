@@ -10,16 +10,16 @@ public final class ChecklistViewModelAction implements Function0 {
     public final ArrivalChecklistViewModel model;
     public final int mode;
 
-    public ChecklistViewModelAction(ArrivalChecklistViewModel arrivalChecklistViewModel, int i) {
-        this.mode = i;
+    public ChecklistViewModelAction(ArrivalChecklistViewModel arrivalChecklistViewModel, int mode) {
+        this.mode = mode;
         this.model = arrivalChecklistViewModel;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
+        int mode = this.mode;
         ArrivalChecklistViewModel arrivalChecklistViewModel = this.model;
-        switch (i) {
+        switch (mode) {
             case 0:
                 arrivalChecklistViewModel.onSnackBarDismissed();
                 return Unit.INSTANCE;

@@ -19,8 +19,8 @@ public final class CardClickAction implements Function0<Unit> {
     public final ActivityActionCallback callback;
     public final State state;
 
-    public CardClickAction(ActivityActionCallback activityActionCallback, State mutableState, int i) {
-        this.index = i;
+    public CardClickAction(ActivityActionCallback activityActionCallback, State mutableState, int index) {
+        this.index = index;
         this.callback = activityActionCallback;
         this.state = mutableState;
     }

@@ -18,8 +18,8 @@ public final class FolioComposableLambda implements Function2 {
     public final int index;
     public final FolioFragment fragment;
 
-    public FolioComposableLambda(FolioFragment folioFragment, int i) {
-        this.index = i;
+    public FolioComposableLambda(FolioFragment folioFragment, int index) {
+        this.index = index;
         this.fragment = folioFragment;
     }
 

@@ -17,16 +17,16 @@ public final class BoardingPassActionCallback implements Function0 {
     public final ActivityActionCallback callback;
     public final int mode;
 
-    public BoardingPassActionCallback(ActivityActionCallback activityActionCallback, int i) {
-        this.mode = i;
+    public BoardingPassActionCallback(ActivityActionCallback activityActionCallback, int mode) {
+        this.mode = mode;
         this.callback = activityActionCallback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
+        int mode = this.mode;
         ActivityActionCallback activityActionCallback = this.callback;
-        switch (i) {
+        switch (mode) {
             case 0:
                 activityActionCallback.onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;

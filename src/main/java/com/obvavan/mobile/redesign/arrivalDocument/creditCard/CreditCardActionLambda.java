@@ -16,16 +16,16 @@ public final class CreditCardActionLambda implements Function0 {
     public final int classId;
     public final ActivityActionCallback callback;
 
-    public CreditCardActionLambda(ActivityActionCallback activityActionCallback, int i) {
-        this.classId = i;
+    public CreditCardActionLambda(ActivityActionCallback activityActionCallback, int classId) {
+        this.classId = classId;
         this.callback = activityActionCallback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.classId;
+        int classId = this.classId;
         ActivityActionCallback activityActionCallback = this.callback;
-        switch (i) {
+        switch (classId) {
             case 0:
                 activityActionCallback.onAction(OnBottomButtonAction.INSTANCE);
                 return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class CreditCardFragmentLambda implements Function0 {
      * classId 0 builds the Koin parameters; every other value finishes the fragment with a true
      * result.
      */
-    public CreditCardFragmentLambda(CreditCardFragment creditCardFragment, int i) {
-        this.classId = i;
+    public CreditCardFragmentLambda(CreditCardFragment creditCardFragment, int classId) {
+        this.classId = classId;
         this.fragment = creditCardFragment;
     }
 

@@ -15,8 +15,8 @@ public final class EmergencyContactActionDispatcher implements Function0 {
     public final int classId;
     public final ActivityActionCallback callback;
 
-    public EmergencyContactActionDispatcher(ActivityActionCallback actionCallback, int i) {
-        this.classId = i;
+    public EmergencyContactActionDispatcher(ActivityActionCallback actionCallback, int classId) {
+        this.classId = classId;
         this.callback = actionCallback;
     }
 

@@ -18,8 +18,8 @@ public final class EmergencyContactContent implements Function2 {
     public final int classId;
     public final ArrivalDocumentGuestInfoFormFragment fragment;
 
-    public EmergencyContactContent(ArrivalDocumentGuestInfoFormFragment arrivalDocumentGuestInfoFormFragment, int i) {
-        this.classId = i;
+    public EmergencyContactContent(ArrivalDocumentGuestInfoFormFragment arrivalDocumentGuestInfoFormFragment, int classId) {
+        this.classId = classId;
         this.fragment = arrivalDocumentGuestInfoFormFragment;
     }
 

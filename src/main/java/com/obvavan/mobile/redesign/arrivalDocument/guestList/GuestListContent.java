@@ -19,8 +19,8 @@ public final class GuestListContent implements Function2 {
     public final int classId;
     public final ArrivalDocumentGuestListFragment fragment;
 
-    public GuestListContent(ArrivalDocumentGuestListFragment arrivalDocumentGuestListFragment, int i) {
-        this.classId = i;
+    public GuestListContent(ArrivalDocumentGuestListFragment arrivalDocumentGuestListFragment, int classId) {
+        this.classId = classId;
         this.fragment = arrivalDocumentGuestListFragment;
     }
 

@@ -15,8 +15,8 @@ public final class HealthQuestionnaireActionDispatcher implements Function0 {
     public final int classId;
     public final ActivityActionCallback callback;
 
-    public HealthQuestionnaireActionDispatcher(ActivityActionCallback actionCallback, int i) {
-        this.classId = i;
+    public HealthQuestionnaireActionDispatcher(ActivityActionCallback actionCallback, int classId) {
+        this.classId = classId;
         this.callback = actionCallback;
     }
 

@@ -12,8 +12,8 @@ public final class HealthQuestionnaireBooleanCallback implements Function0 {
     public final int classId;
     public final Function1 callback;
 
-    public HealthQuestionnaireBooleanCallback(int i, Function1 function1) {
-        this.classId = i;
+    public HealthQuestionnaireBooleanCallback(int classId, Function1 function1) {
+        this.classId = classId;
         this.callback = function1;
     }
 

@@ -18,8 +18,8 @@ public final class IncodeVerificationComposableLambda implements Function2 {
     public final int variant;
     public final IncodeVerificationFragment fragment;
 
-    public IncodeVerificationComposableLambda(IncodeVerificationFragment incodeVerificationFragment, int i) {
-        this.variant = i;
+    public IncodeVerificationComposableLambda(IncodeVerificationFragment incodeVerificationFragment, int variant) {
+        this.variant = variant;
         this.fragment = incodeVerificationFragment;
     }
 

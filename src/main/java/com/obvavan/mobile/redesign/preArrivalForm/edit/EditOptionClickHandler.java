@@ -12,8 +12,8 @@ public final class EditOptionClickHandler implements Function0<Unit> {
     public final int variant;
     public final PreArrivalFormEditActionCallback actionHandler;
 
-    public EditOptionClickHandler(PreArrivalFormEditActionCallback actionHandler, int i) {
-        this.variant = i;
+    public EditOptionClickHandler(PreArrivalFormEditActionCallback actionHandler, int variant) {
+        this.variant = variant;
         this.actionHandler = actionHandler;
     }
 

@@ -23,7 +23,7 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public PreArrivalFormEditContentLambda(int i, int flags, String firstText, String secondText, String thirdText, Function0 onClick, boolean enabled) {
+    public PreArrivalFormEditContentLambda(int variant, int flags, String firstText, String secondText, String thirdText, Function0 onClick, boolean enabled) {
         this.variant = 0;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -35,10 +35,10 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (variant) {
             case 0:
                 PreArrivalFormEditScreenKt.TitledActionButtonScreen(this.firstText, this.secondText, this.thirdText, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;

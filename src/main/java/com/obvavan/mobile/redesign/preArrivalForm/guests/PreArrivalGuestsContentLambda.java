@@ -18,18 +18,18 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
     public final int variant;
     public final PreArrivalGuestsFragment fragment;
 
-    public PreArrivalGuestsContentLambda(PreArrivalGuestsFragment preArrivalGuestsFragment, int i) {
-        this.variant = i;
+    public PreArrivalGuestsContentLambda(PreArrivalGuestsFragment preArrivalGuestsFragment, int variant) {
+        this.variant = variant;
         this.fragment = preArrivalGuestsFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         PreArrivalGuestsFragment preArrivalGuestsFragment = this.fragment;
-        switch (i) {
+        switch (variant) {
             case 0:
                 ComposerImpl composerImpl;
                 // Rendering is skipped only when the low two bits of the argument equal 2 and B()

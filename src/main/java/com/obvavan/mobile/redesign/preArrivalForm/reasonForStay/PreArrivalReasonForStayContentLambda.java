@@ -18,18 +18,18 @@ public final class PreArrivalReasonForStayContentLambda implements Function2 {
     public final int variant;
     public final PreArrivalFormReasonForStayFragment fragment;
 
-    public PreArrivalReasonForStayContentLambda(PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment, int i) {
-        this.variant = i;
+    public PreArrivalReasonForStayContentLambda(PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment, int variant) {
+        this.variant = variant;
         this.fragment = preArrivalFormReasonForStayFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment = this.fragment;
-        switch (i) {
+        switch (variant) {
             case 0:
                 ComposerImpl composerImpl;
                 // The composer is cast to ComposerImpl only when the low two bits of the argument

@@ -16,16 +16,16 @@ public final class ReasonForStayActionClickHandler implements Function0 {
     public final int variant;
     public final OnCreateViewActionCallback actionHandler;
 
-    public ReasonForStayActionClickHandler(OnCreateViewActionCallback actionHandler, int i) {
-        this.variant = i;
+    public ReasonForStayActionClickHandler(OnCreateViewActionCallback actionHandler, int variant) {
+        this.variant = variant;
         this.actionHandler = actionHandler;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         OnCreateViewActionCallback handler = this.actionHandler;
-        switch (i) {
+        switch (variant) {
             case 0:
                 handler.onAction(UpdatePreArrivalAction.INSTANCE);
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ReasonForStayScreenLambda implements Function2 {
     public final int value;
     public final Function3 onCategoryToggle;
 
-    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int i) {
+    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int variant) {
         this.variant = 1;
         this.uiModel = preArrivalFormReasonForStayUIModel;
         this.value = value;
@@ -27,10 +27,10 @@ public final class ReasonForStayScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (variant) {
             case 0:
                 // For the list, value doubles as flags with the low bit forced on, so value 2
                 // becomes a(3). For the items it is passed as a plain argument and a(1) is used

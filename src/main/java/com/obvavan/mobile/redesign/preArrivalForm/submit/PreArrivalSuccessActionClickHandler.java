@@ -14,16 +14,16 @@ public final class PreArrivalSuccessActionClickHandler implements Function0 {
     public final int variant;
     public final PreArrivalFormSuccessFragmentActionCallback actionHandler;
 
-    public PreArrivalSuccessActionClickHandler(PreArrivalFormSuccessFragmentActionCallback actionHandler, int i) {
-        this.variant = i;
+    public PreArrivalSuccessActionClickHandler(PreArrivalFormSuccessFragmentActionCallback actionHandler, int variant) {
+        this.variant = variant;
         this.actionHandler = actionHandler;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         PreArrivalFormSuccessFragmentActionCallback handler = this.actionHandler;
-        switch (i) {
+        switch (variant) {
             case 0:
                 handler.onAction(ViewPreArrivalDetailAction.INSTANCE);
                 return Unit.INSTANCE;
