@@ -36,10 +36,10 @@ public final class ItineraryTwoButtonsItemLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                ItineraryGuestCalendarTwoButtonsItemKt.TwoButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItineraryGuestCalendarTwoButtonsItemKt.TwoButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ItineraryTwoIconButtonsItemKt.ItineraryTwoIconButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItineraryTwoIconButtonsItemKt.ItineraryTwoIconButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

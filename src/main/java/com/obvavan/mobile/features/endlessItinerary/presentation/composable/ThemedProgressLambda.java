@@ -42,7 +42,7 @@ public final class ThemedProgressLambda implements Function2 {
             case 0:
                 // Bit 1 is forced on the saved flags before updating. For example, flags 6 becomes
                 // 7.
-                ItineraryVerticalProgressKt.ProgressMarker((Modifier) content, enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
+                ItineraryVerticalProgressKt.ProgressMarker((Modifier) content, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 // The changed mask here is fixed at 49, whatever was captured.
