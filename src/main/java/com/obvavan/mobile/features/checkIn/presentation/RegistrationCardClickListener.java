@@ -12,8 +12,8 @@ public final class RegistrationCardClickListener implements View.OnClickListener
     public final int variant;
     public final RegistrationCardFragment fragment;
 
-    public RegistrationCardClickListener(RegistrationCardFragment registrationCardFragment, int i) {
-        this.variant = i;
+    public RegistrationCardClickListener(RegistrationCardFragment registrationCardFragment, int variant) {
+        this.variant = variant;
         this.fragment = registrationCardFragment;
     }
 

@@ -29,12 +29,12 @@ public final class ItineraryTwoButtonsItemLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.variant;
+        int variant = this.variant;
         UiItineraryTwoIconButtonsItem uiItineraryTwoIconButtonsItem = this.item;
         OnItemActionListener onItemActionListener = this.listener;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (variant) {
             case 0:
                 ItineraryGuestCalendarTwoButtonsItemKt.TwoButtonsItem(uiItineraryTwoIconButtonsItem, onItemActionListener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

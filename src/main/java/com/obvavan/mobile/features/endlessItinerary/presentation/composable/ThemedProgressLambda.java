@@ -33,12 +33,12 @@ public final class ThemedProgressLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.variant;
+        int variant = this.variant;
         Object content = this.content;
         boolean enabled = this.enabled;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (variant) {
             case 0:
                 // Bit 1 is forced on the saved flags before updating. For example, flags 6 becomes
                 // 7.
