@@ -24,11 +24,11 @@ class ItineraryItemContent(
 ) {
 
     /**
-     * mode decides both the expected type of p1 and how content and listener are cast. A mismatch
+     * mode decides both the expected type of scope and how content and listener are cast. A mismatch
      * throws ClassCastException.
      */
     @Composable
-    operator fun invoke(p1: Any) {
+    operator fun invoke(scope: Any) {
         when (mode) {
             // Modes 0 and 1 require content to be a UiItineraryStickyHeader, because only its
             // two-button row is used.
@@ -43,11 +43,11 @@ class ItineraryItemContent(
             )
 
             else -> {
-                // In this branch p1 must be a BoxScope, because the indicator is aligned inside
+                // In this branch scope must be a BoxScope, because the indicator is aligned inside
                 // it.
                 @Suppress("UNCHECKED_CAST")
                 val isRefreshingState = listener as State<Boolean>
-                val modifier = with(p1 as BoxScope) { Modifier.align(Alignment.TopCenter) }
+                val modifier = with(scope as BoxScope) { Modifier.align(Alignment.TopCenter) }
                 // The refresh flag is read here, so this content recomposes when the state
                 // flips.
                 PullToRefreshDefaults.Indicator(
