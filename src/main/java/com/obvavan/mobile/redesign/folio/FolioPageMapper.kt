@@ -42,8 +42,8 @@ class FolioPageMapper(private val dateTimeFormatter: DateTimeFormatter, val text
             }
 
             val itemsPerDay: MutableList<UiFolioActivityItem> = mutableListOf()
-            it.items.forEach { i ->
-                itemsPerDay.add(UiFolioActivityItem(i.venue, i.amount.formatCurrency("USD")))
+            it.items.forEach { activityItem ->
+                itemsPerDay.add(UiFolioActivityItem(activityItem.venue, activityItem.amount.formatCurrency("USD")))
             }
             activityItems.add(UiFolioActivityPerDay(dayFormatted, itemsPerDay))
         }
