@@ -23,7 +23,7 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public PreArrivalFormEditContentLambda(int variant, int flags, String firstText, String secondText, String thirdText, Function0 onClick, boolean enabled) {
+    public PreArrivalFormEditContentLambda(int i, int flags, String firstText, String secondText, String thirdText, Function0 onClick, boolean enabled) {
         this.variant = 0;
         this.firstText = firstText;
         this.secondText = secondText;

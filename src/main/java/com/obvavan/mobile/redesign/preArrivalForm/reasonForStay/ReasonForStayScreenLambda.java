@@ -18,7 +18,7 @@ public final class ReasonForStayScreenLambda implements Function2 {
     public final int value;
     public final Function3 onCategoryToggle;
 
-    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int variant) {
+    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int i) {
         this.variant = 1;
         this.uiModel = preArrivalFormReasonForStayUIModel;
         this.value = value;
