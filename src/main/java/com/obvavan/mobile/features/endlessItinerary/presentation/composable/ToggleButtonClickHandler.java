@@ -20,11 +20,11 @@ public final class ToggleButtonClickHandler implements Function0 {
     public final UiItineraryToggleButton $item;
     public final Function1 $onToggle;
 
-    public ToggleButtonClickHandler(OnItemActionListener onItemActionListener, UiItineraryToggleButton uiItineraryToggleButton, Function1 function1, int classId) {
+    public ToggleButtonClickHandler(OnItemActionListener onItemActionListener, UiItineraryToggleButton item, Function1 onToggle, int classId) {
         this.classId = classId;
         this.$onItemActionListener = onItemActionListener;
-        this.$item = uiItineraryToggleButton;
-        this.$onToggle = function1;
+        this.$item = item;
+        this.$onToggle = onToggle;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class ToggleButtonClickHandler implements Function0 {
                 if (onItemActionListener != null) {
                     onItemActionListener.onItemAction(new ClickedRecyclerItem(EndlessItineraryClickAction.ToggleButtonClick.INSTANCE, this.$item));
                 }
-                Function1 function1 = this.$onToggle;
+                Function1 onToggle = this.$onToggle;
                 // isExpanded is read after the listener has run. When it is true, the item's
                 // groupId is passed; otherwise an empty string is passed.
-                if (function1 != null) {
-                    function1.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
+                if (onToggle != null) {
+                    onToggle.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
                 }
                 return Unit.INSTANCE;
             default:
@@ -48,9 +48,9 @@ public final class ToggleButtonClickHandler implements Function0 {
                 if (onItemActionListener2 != null) {
                     onItemActionListener2.onItemAction(new ClickedRecyclerItem(EndlessItineraryClickAction.ToggleButtonClick.INSTANCE, this.$item));
                 }
-                Function1 function12 = this.$onToggle;
-                if (function12 != null) {
-                    function12.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
+                Function1 onToggle2 = this.$onToggle;
+                if (onToggle2 != null) {
+                    onToggle2.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
                 }
                 return Unit.INSTANCE;
         }
