@@ -12,17 +12,17 @@ import org.joda.time.DateTime;
 public final class TimeSetListener  implements TimePickerDialog.OnTimeSetListener {
     public final int $selectedDay;        public final IrdDatetimeFieldModule module;
 
-    public TimeSetListener(IrdDatetimeFieldModule irdDatetimeFieldModule, int i, int i2, int i3, DateTime dateTime, DateTime dateTime2) {
+    public TimeSetListener(IrdDatetimeFieldModule irdDatetimeFieldModule, int selectedYear, int selectedMonth, int selectedDay, DateTime initialDateTime, DateTime selectedDate) {
         this.module = irdDatetimeFieldModule;
-        this.$selectedYear = i;
-        this.$selectedMonth = i2;
-        this.$selectedDay = i3;
-        this.$initialDateTime = dateTime;
-        this.$selectedDate = dateTime2;
+        this.$selectedYear = selectedYear;
+        this.$selectedMonth = selectedMonth;
+        this.$selectedDay = selectedDay;
+        this.$initialDateTime = initialDateTime;
+        this.$selectedDate = selectedDate;
     }
     @Override
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        IrdDatetimeFieldModule.updateSelectedDateTime(this.module, this.$selectedYear, this.$selectedMonth, this.$selectedDay, this.$initialDateTime, this.$selectedDate, i, i2);
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        IrdDatetimeFieldModule.updateSelectedDateTime(this.module, this.$selectedYear, this.$selectedMonth, this.$selectedDay, this.$initialDateTime, this.$selectedDate, hourOfDay, minute);
     }
 
     public final DateTime $selectedDate;    public final DateTime $initialDateTime;
