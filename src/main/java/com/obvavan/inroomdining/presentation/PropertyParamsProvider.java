@@ -23,21 +23,17 @@ public final class PropertyParamsProvider implements Function0 {
     public final Object invoke() {
         String str;
         ParametersHolder parametersHolder;
-        int num = action;
-        Object obj = activity;
         // Both branches build identical parameters, so the action value does not change the
         // result.
-        switch (num) {
+        switch (action) {
             case 0:
-                InRoomDiningSectionActivity sectionActivity = (InRoomDiningSectionActivity)obj;
-                InRoomDiningSectionActivity.Companion companion = InRoomDiningSectionActivity.Companion;
+                InRoomDiningSectionActivity sectionActivity = activity;
                 // A missing extra becomes an empty string, so neither parameter is ever null.
                 str = (str = sectionActivity.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
                 parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
                 return parametersHolder;
             default:
-                InRoomDiningSectionActivity sectionActivity2 = (InRoomDiningSectionActivity)obj;
-                InRoomDiningSectionActivity.Companion companion2 = InRoomDiningSectionActivity.Companion;
+                InRoomDiningSectionActivity sectionActivity2 = activity;
                 str = (str = sectionActivity2.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
                 parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
                 return parametersHolder;
