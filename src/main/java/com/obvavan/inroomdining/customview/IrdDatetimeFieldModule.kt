@@ -108,8 +108,7 @@ class IrdDatetimeFieldModule @JvmOverloads constructor(
                     val timeZone = module.propertyTimeZone
                     // The selection is built in the property time zone, so a day and time picked
                     // here mean the same wall-clock time at the property.
-                    val selectedDateTime1 = DateTime(year, monthOfYear, dayOfMonth, hoursSelected, minutesSelected, 59, timeZone)
-                    val selectedDateTime = selectedDateTime1
+                    val selectedDateTime = DateTime(year, monthOfYear, dayOfMonth, hoursSelected, minutesSelected, 59, timeZone)
                     val minDateTime = DateTime(minDateTime.millis, timeZone)
                     if (selectedDateTime.isBefore(minDateTime)) {
                         // On a rejected pick the field is marked as an error and selectedDateTime
