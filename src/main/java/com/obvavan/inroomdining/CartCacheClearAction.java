@@ -13,8 +13,8 @@ public final class CartCacheClearAction  implements Action {
     public final int caseIndex;
     public final DefaultInRoomDiningRepository repository;
 
-    public CartCacheClearAction(DefaultInRoomDiningRepository defaultInRoomDiningRepository, int i) {
-        this.caseIndex = i;        this.repository = defaultInRoomDiningRepository;
+    public CartCacheClearAction(DefaultInRoomDiningRepository defaultInRoomDiningRepository, int caseIndex) {
+        this.caseIndex = caseIndex;        this.repository = defaultInRoomDiningRepository;
     }
     @Override
     public final void run() {

@@ -13,8 +13,8 @@ public final class ClearCacheErrorHandler  implements Function1 {
 public final int caseIndex;
     public final DefaultInRoomDiningRepository repository;
 
-    public ClearCacheErrorHandler(DefaultInRoomDiningRepository defaultInRoomDiningRepository, int i) {
-        this.caseIndex = i;        this.repository = defaultInRoomDiningRepository;
+    public ClearCacheErrorHandler(DefaultInRoomDiningRepository defaultInRoomDiningRepository, int caseIndex) {
+        this.caseIndex = caseIndex;        this.repository = defaultInRoomDiningRepository;
     }
     @Override
     public final Object invoke(Object obj) {

@@ -16,8 +16,8 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final IrdBasketAbandonWarning warning;
 
-    public BasketAbandonClickListener(IrdBasketAbandonWarning irdBasketAbandonWarning, int i) {
-        this.caseIndex = i;        this.warning = irdBasketAbandonWarning;
+    public BasketAbandonClickListener(IrdBasketAbandonWarning irdBasketAbandonWarning, int caseIndex) {
+        this.caseIndex = caseIndex;        this.warning = irdBasketAbandonWarning;
     }
     @Override
     public final void onClick(View view) {

@@ -9,8 +9,8 @@ import android.view.View;
 public final class DatetimeFieldClickListener implements View.OnClickListener {
     public final int caseIndex;    public final IrdDatetimeFieldModule module;
 
-    public DatetimeFieldClickListener(IrdDatetimeFieldModule irdDatetimeFieldModule, int i) {
-        this.caseIndex = i;        this.module = irdDatetimeFieldModule;
+    public DatetimeFieldClickListener(IrdDatetimeFieldModule irdDatetimeFieldModule, int caseIndex) {
+        this.caseIndex = caseIndex;        this.module = irdDatetimeFieldModule;
     }
     @Override
     public final void onClick(View view) {

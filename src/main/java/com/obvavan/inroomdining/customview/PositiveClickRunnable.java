@@ -9,8 +9,8 @@ import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
 public final class PositiveClickRunnable implements Runnable {
     public final int caseIndex;    public final IrdBasketAbandonWarning warning;
 
-    public PositiveClickRunnable(IrdBasketAbandonWarning irdBasketAbandonWarning, int i) {
-        this.caseIndex = i;        this.warning = irdBasketAbandonWarning;
+    public PositiveClickRunnable(IrdBasketAbandonWarning irdBasketAbandonWarning, int caseIndex) {
+        this.caseIndex = caseIndex;        this.warning = irdBasketAbandonWarning;
     }
     @Override
     public final void run() {

@@ -12,8 +12,8 @@ public final class OrderCompletedFinishClickListener implements View.OnClickList
 
     public final OrderCompletedActivity activity;
 
-    public OrderCompletedFinishClickListener(OrderCompletedActivity activity, int i) {
-        this.action = i;
+    public OrderCompletedFinishClickListener(OrderCompletedActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

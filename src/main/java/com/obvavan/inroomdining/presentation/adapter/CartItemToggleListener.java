@@ -11,8 +11,8 @@ public final class CartItemToggleListener implements View.OnClickListener {
 
     public final CartItemInfoViewHolder holder;
 
-    public CartItemToggleListener(CartItemInfoViewHolder cartItemInfoViewHolder, int i) {
-        this.mode = i;
+    public CartItemToggleListener(CartItemInfoViewHolder cartItemInfoViewHolder, int mode) {
+        this.mode = mode;
         this.holder = cartItemInfoViewHolder;
     }
 

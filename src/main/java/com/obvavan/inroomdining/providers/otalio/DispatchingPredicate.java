@@ -17,9 +17,9 @@ public final class DispatchingPredicate implements Predicate {
     public final int mode;
     public final Object target;
 
-    public DispatchingPredicate(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchingPredicate(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.util.function.Predicate
