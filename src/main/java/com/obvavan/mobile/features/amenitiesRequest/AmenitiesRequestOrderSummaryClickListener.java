@@ -16,8 +16,8 @@ public final class AmenitiesRequestOrderSummaryClickListener implements View.OnC
     public final int type;
     public final AmenitiesRequestOrderSummaryFragment fragment;
 
-    public AmenitiesRequestOrderSummaryClickListener(AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment, int i) {
-        this.type = i;
+    public AmenitiesRequestOrderSummaryClickListener(AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment, int type) {
+        this.type = type;
         this.fragment = amenitiesRequestOrderSummaryFragment;
     }
 

@@ -19,8 +19,8 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
     public final int type;
     public final AmenitiesRequestOrderSummaryFragment fragment;
 
-    public AmenitiesRequestOrderSummaryStateHandler(AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment, int i) {
-        this.type = i;
+    public AmenitiesRequestOrderSummaryStateHandler(AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment, int type) {
+        this.type = type;
         this.fragment = amenitiesRequestOrderSummaryFragment;
     }
 

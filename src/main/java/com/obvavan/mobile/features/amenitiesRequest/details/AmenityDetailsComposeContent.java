@@ -20,8 +20,8 @@ public final class AmenityDetailsComposeContent implements Function2 {
     public final int type;
     public final AmenityDetailsComposeFragment fragment;
 
-    public AmenityDetailsComposeContent(AmenityDetailsComposeFragment amenityDetailsComposeFragment, int i) {
-        this.type = i;
+    public AmenityDetailsComposeContent(AmenityDetailsComposeFragment amenityDetailsComposeFragment, int type) {
+        this.type = type;
         this.fragment = amenityDetailsComposeFragment;
     }
 

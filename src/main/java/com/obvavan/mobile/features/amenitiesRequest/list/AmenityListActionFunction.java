@@ -18,9 +18,9 @@ public final class AmenityListActionFunction implements Function0 {
     public final int variant;
     public final Object target;
 
-    public AmenityListActionFunction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public AmenityListActionFunction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,8 +18,8 @@ public final class AmenityListContentFunction implements Function2 {
     public final int variant;
     public final AmenityListFragment fragment;
 
-    public AmenityListContentFunction(AmenityListFragment amenityListFragment, int i) {
-        this.variant = i;
+    public AmenityListContentFunction(AmenityListFragment amenityListFragment, int variant) {
+        this.variant = variant;
         this.fragment = amenityListFragment;
     }
 

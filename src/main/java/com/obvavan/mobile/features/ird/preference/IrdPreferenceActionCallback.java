@@ -10,8 +10,8 @@ public final class IrdPreferenceActionCallback implements Function0 {
     public final ActivityActionCallback callback;
     public final int type;
 
-    public IrdPreferenceActionCallback(ActivityActionCallback activityActionCallback, int i) {
-        this.type = i;
+    public IrdPreferenceActionCallback(ActivityActionCallback activityActionCallback, int type) {
+        this.type = type;
         this.callback = activityActionCallback;
     }
 

@@ -13,8 +13,8 @@ public final class IrdPreferenceContentLambda implements Function2 {
     public final IrdPreferenceFragment fragment;
     public final int type;
 
-    public IrdPreferenceContentLambda(IrdPreferenceFragment irdPreferenceFragment, int i) {
-        this.type = i;
+    public IrdPreferenceContentLambda(IrdPreferenceFragment irdPreferenceFragment, int type) {
+        this.type = type;
         this.fragment = irdPreferenceFragment;
     }
 

@@ -9,8 +9,8 @@ public final class IrdPreferenceToggleCallback implements Function0 {
     public final MutableState state;
     public final int type;
 
-    public IrdPreferenceToggleCallback(int i, MutableState mutableState) {
-        this.type = i;
+    public IrdPreferenceToggleCallback(int type, MutableState mutableState) {
+        this.type = type;
         this.state = mutableState;
     }
 

@@ -15,8 +15,8 @@ public final class DomainUserCallback implements Function1 {
     public final HousekeepingRequestViewModel viewModel;
     public final int variant;
 
-    public DomainUserCallback(HousekeepingRequestViewModel housekeepingRequestViewModel, int i) {
-        this.variant = i;
+    public DomainUserCallback(HousekeepingRequestViewModel housekeepingRequestViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = housekeepingRequestViewModel;
     }
 

@@ -13,8 +13,8 @@ public final class MakeRequestDialogListener implements OnPositiveButtonClickLis
     public final MakeRequestFragment fragment;
     public final int variant;
 
-    public MakeRequestDialogListener(MakeRequestFragment makeRequestFragment, int i) {
-        this.variant = i;
+    public MakeRequestDialogListener(MakeRequestFragment makeRequestFragment, int variant) {
+        this.variant = variant;
         this.fragment = makeRequestFragment;
     }
 

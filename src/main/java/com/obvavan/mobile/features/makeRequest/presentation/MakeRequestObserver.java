@@ -18,8 +18,8 @@ public final class MakeRequestObserver implements Function1 {
     public final MakeRequestFragment fragment;
     public final int variant;
 
-    public MakeRequestObserver(MakeRequestFragment makeRequestFragment, int i) {
-        this.variant = i;
+    public MakeRequestObserver(MakeRequestFragment makeRequestFragment, int variant) {
+        this.variant = variant;
         this.fragment = makeRequestFragment;
     }
 

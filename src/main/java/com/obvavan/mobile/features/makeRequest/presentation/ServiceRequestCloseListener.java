@@ -11,8 +11,8 @@ public final class ServiceRequestCloseListener implements View.OnClickListener {
     public final ServiceRequestConfirmFragment fragment;
     public final int variant;
 
-    public ServiceRequestCloseListener(ServiceRequestConfirmFragment serviceRequestConfirmFragment, int i) {
-        this.variant = i;
+    public ServiceRequestCloseListener(ServiceRequestConfirmFragment serviceRequestConfirmFragment, int variant) {
+        this.variant = variant;
         this.fragment = serviceRequestConfirmFragment;
     }
 
