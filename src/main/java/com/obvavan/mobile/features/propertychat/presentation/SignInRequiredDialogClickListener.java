@@ -11,8 +11,8 @@ public final class SignInRequiredDialogClickListener implements OnPositiveButton
     public final int actionId;
     public final PreConversationActivity activity;
 
-    public SignInRequiredDialogClickListener(PreConversationActivity preConversationActivity, int i) {
-        this.actionId = i;
+    public SignInRequiredDialogClickListener(PreConversationActivity preConversationActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = preConversationActivity;
     }
 

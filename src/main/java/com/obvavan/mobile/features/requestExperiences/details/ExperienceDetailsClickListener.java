@@ -24,8 +24,8 @@ public final class ExperienceDetailsClickListener implements View.OnClickListene
     public final int actionId;
     public final ExperienceDetailsComposeFragment fragment;
 
-    public ExperienceDetailsClickListener(ExperienceDetailsComposeFragment experienceDetailsFragment, int i) {
-        this.actionId = i;
+    public ExperienceDetailsClickListener(ExperienceDetailsComposeFragment experienceDetailsFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = experienceDetailsFragment;
     }
 

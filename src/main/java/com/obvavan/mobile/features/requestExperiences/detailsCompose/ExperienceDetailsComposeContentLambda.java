@@ -18,8 +18,8 @@ public final class ExperienceDetailsComposeContentLambda implements Function2 {
     public final int actionId;
     public final ExperienceDetailsComposeFragment fragment;
 
-    public ExperienceDetailsComposeContentLambda(ExperienceDetailsComposeFragment experienceDetailsComposeFragment, int i) {
-        this.actionId = i;
+    public ExperienceDetailsComposeContentLambda(ExperienceDetailsComposeFragment experienceDetailsComposeFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = experienceDetailsComposeFragment;
     }
 

@@ -16,8 +16,8 @@ public final class ExperienceListChatClickListener implements View.OnClickListen
     public final int type;
     public final ExperienceListFragment fragment;
 
-    public ExperienceListChatClickListener(ExperienceListFragment experienceListFragment, int i) {
-        this.type = i;
+    public ExperienceListChatClickListener(ExperienceListFragment experienceListFragment, int type) {
+        this.type = type;
         this.fragment = experienceListFragment;
     }
 

@@ -14,8 +14,8 @@ public final class RequestExperienceSummaryClickListener implements View.OnClick
     public final int type;
     public final RequestExperienceSummaryFragment fragment;
 
-    public RequestExperienceSummaryClickListener(RequestExperienceSummaryFragment requestExperienceSummaryFragment, int i) {
-        this.type = i;
+    public RequestExperienceSummaryClickListener(RequestExperienceSummaryFragment requestExperienceSummaryFragment, int type) {
+        this.type = type;
         this.fragment = requestExperienceSummaryFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ExperienceRequestButtonClickListener implements View.OnClickL
     public final int type;
     public final ExperienceRequestView requestView;
 
-    public ExperienceRequestButtonClickListener(ExperienceRequestView experienceRequestView, int i) {
-        this.type = i;
+    public ExperienceRequestButtonClickListener(ExperienceRequestView experienceRequestView, int type) {
+        this.type = type;
         this.requestView = experienceRequestView;
     }
 
