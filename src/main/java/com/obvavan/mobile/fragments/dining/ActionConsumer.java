@@ -10,9 +10,9 @@ public final class ActionConsumer implements Consumer {
     public final int mode;
     public final Object handler;
 
-    public ActionConsumer(Object obj, int i) {
-        this.mode = i;
-        this.handler = obj;
+    public ActionConsumer(Object handler, int mode) {
+        this.mode = mode;
+        this.handler = handler;
     }
 
     @Override // io.reactivex.functions.Consumer

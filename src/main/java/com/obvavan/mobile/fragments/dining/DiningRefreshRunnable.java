@@ -10,8 +10,8 @@ public final class DiningRefreshRunnable implements Runnable {
     public final int mode;
     public final DiningFragment fragment;
 
-    public DiningRefreshRunnable(DiningFragment diningFragment, int i) {
-        this.mode = i;
+    public DiningRefreshRunnable(DiningFragment diningFragment, int mode) {
+        this.mode = mode;
         this.fragment = diningFragment;
     }
 

@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 public final class DeliveryOptionsClickListener implements View.OnClickListener {
     public final HousekeepingDeliveryOptionsFragment fragment;
     public final int index;
-    public DeliveryOptionsClickListener(HousekeepingDeliveryOptionsFragment housekeepingDeliveryOptionsFragment, int i) {
-        this.index = i;
+    public DeliveryOptionsClickListener(HousekeepingDeliveryOptionsFragment housekeepingDeliveryOptionsFragment, int index) {
+        this.index = index;
         this.fragment = housekeepingDeliveryOptionsFragment;
     }
     @Override 

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class OrderRemovalConfirmListener implements OnPositiveButtonClickListener {
     public final HousekeepingOrderSummaryFragment fragment;
     public final int position;
-    public OrderRemovalConfirmListener(HousekeepingOrderSummaryFragment housekeepingOrderSummaryFragment, int i) {
+    public OrderRemovalConfirmListener(HousekeepingOrderSummaryFragment housekeepingOrderSummaryFragment, int position) {
         this.fragment = housekeepingOrderSummaryFragment;
-        this.position = i;
+        this.position = position;
     }
     @Override 
     public final void onPositiveButtonClick() {

@@ -16,8 +16,8 @@ public final class SpaServiceClickListener implements View.OnClickListener {
     public final int mode;
     public final SpaServiceFragment fragment;
 
-    public SpaServiceClickListener(SpaServiceFragment spaServiceFragment, int i) {
-        this.mode = i;
+    public SpaServiceClickListener(SpaServiceFragment spaServiceFragment, int mode) {
+        this.mode = mode;
         this.fragment = spaServiceFragment;
     }
 

@@ -17,8 +17,8 @@ public final class SpaServiceComposeLambda implements Function2 {
     public final int mode;
     public final SpaServiceComposeFragment fragment;
 
-    public SpaServiceComposeLambda(SpaServiceComposeFragment spaServiceComposeFragment, int i) {
-        this.mode = i;
+    public SpaServiceComposeLambda(SpaServiceComposeFragment spaServiceComposeFragment, int mode) {
+        this.mode = mode;
         this.fragment = spaServiceComposeFragment;
     }
 
