@@ -17,8 +17,8 @@ public final class DiningDetailFragmentContent implements Function2 {
     public final int variant;
     public final DiningDetailComposeFragment fragment;
 
-    public DiningDetailFragmentContent(DiningDetailComposeFragment diningDetailComposeFragment, int i) {
-        this.variant = i;
+    public DiningDetailFragmentContent(DiningDetailComposeFragment diningDetailComposeFragment, int variant) {
+        this.variant = variant;
         this.fragment = diningDetailComposeFragment;
     }
 

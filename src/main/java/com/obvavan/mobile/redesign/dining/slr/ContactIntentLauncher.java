@@ -18,8 +18,8 @@ public final class ContactIntentLauncher implements Function0 {
     public final Context context;
     public final MatchResult match;
 
-    public ContactIntentLauncher(Context context, MatchResult matchResult, int i) {
-        this.variant = i;
+    public ContactIntentLauncher(Context context, MatchResult matchResult, int variant) {
+        this.variant = variant;
         this.context = context;
         this.match = matchResult;
     }

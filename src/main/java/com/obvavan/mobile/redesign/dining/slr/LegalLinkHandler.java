@@ -12,8 +12,8 @@ public final class LegalLinkHandler implements Function0 {
     public final int variant;
     public final Function1 callback;
 
-    public LegalLinkHandler(int i, Function1 function1) {
-        this.variant = i;
+    public LegalLinkHandler(int variant, Function1 function1) {
+        this.variant = variant;
         this.callback = function1;
     }
 

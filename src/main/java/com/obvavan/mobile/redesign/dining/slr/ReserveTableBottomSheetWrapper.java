@@ -15,8 +15,8 @@ public final class ReserveTableBottomSheetWrapper implements Function2 {
     public final Function2 onValueChange;
     public final Function0 onSelect;
 
-    public ReserveTableBottomSheetWrapper(String str, Function2 onValueChange, Function0 onSelect, int i) {
-        this.label = str;
+    public ReserveTableBottomSheetWrapper(String label, Function2 onValueChange, Function0 onSelect, int i) {
+        this.label = label;
         this.onValueChange = onValueChange;
         this.onSelect = onSelect;
     }

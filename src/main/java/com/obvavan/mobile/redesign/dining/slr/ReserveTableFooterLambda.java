@@ -20,10 +20,10 @@ public final class ReserveTableFooterLambda implements Function2<Composer, Integ
     public final int $$changed;
     public final int $$default;
 
-    public ReserveTableFooterLambda(String str, boolean z, boolean z2, Function0 function0, int i, int i2) {
-        this.$title = str;
-        this.$enabled = z;
-        this.$isLoading = z2;
+    public ReserveTableFooterLambda(String title, boolean enabled, boolean isLoading, Function0 function0, int i, int i2) {
+        this.$title = title;
+        this.$enabled = enabled;
+        this.$isLoading = isLoading;
         this.$onClick = function0;
         this.$$changed = i;
         this.$$default = i2;

@@ -14,16 +14,16 @@ public final class ReserveTableSheetStateAction implements Function0<Unit> {
     public final ReserveTableViewModel $viewModel;
     public final boolean $isCreditCard;
 
-    public ReserveTableSheetStateAction(Function1 function1, ReserveTableViewModel reserveTableViewModel, boolean z) {
+    public ReserveTableSheetStateAction(Function1 function1, ReserveTableViewModel reserveTableViewModel, boolean isCreditCard) {
         this.$kind = 1;
         this.$onStateChange = function1;
         this.$viewModel = reserveTableViewModel;
-        this.$isCreditCard = z;
+        this.$isCreditCard = isCreditCard;
     }
 
-    public ReserveTableSheetStateAction(boolean z, ReserveTableViewModel reserveTableViewModel, Function1 function1) {
+    public ReserveTableSheetStateAction(boolean isCreditCard, ReserveTableViewModel reserveTableViewModel, Function1 function1) {
         this.$kind = 0;
-        this.$isCreditCard = z;
+        this.$isCreditCard = isCreditCard;
         this.$viewModel = reserveTableViewModel;
         this.$onStateChange = function1;
     }

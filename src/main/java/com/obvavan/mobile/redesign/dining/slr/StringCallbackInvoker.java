@@ -16,10 +16,10 @@ public final class StringCallbackInvoker implements Function0 {
     /**
      * The constructor order is variant, then string, then callback.
      */
-    public StringCallbackInvoker(int i, String str, Function1 function1) {
-        this.variant = i;
+    public StringCallbackInvoker(int variant, String argument, Function1 function1) {
+        this.variant = variant;
         this.callback = function1;
-        this.argument = str;
+        this.argument = argument;
     }
 
     @Override
