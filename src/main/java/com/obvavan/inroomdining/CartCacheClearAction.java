@@ -18,9 +18,8 @@ public final class CartCacheClearAction  implements Action {
     }
     @Override
     public final void run() {
-        int i = this.caseIndex;
         DefaultInRoomDiningRepository defaultInRoomDiningRepository = this.repository;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 // Cleared before refresh, so the refresh runs with the property code already
                 // empty.

@@ -21,9 +21,8 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.caseIndex;
         IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 int i2 = IrdBasketAbandonWarning.DEFAULT_STATE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(irdBasketAbandonWarning.getContext(), R.anim.slide_down);

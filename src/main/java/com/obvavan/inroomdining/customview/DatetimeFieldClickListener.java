@@ -14,9 +14,8 @@ public final class DatetimeFieldClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.caseIndex;
         IrdDatetimeFieldModule irdDatetimeFieldModule = this.module;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 IrdDatetimeFieldModule.showDatePicker(irdDatetimeFieldModule);
                 break;

@@ -16,9 +16,8 @@ public final class PositiveClickRunnable implements Runnable {
     public final void run() {
         OnPositiveButtonClickListener onPositiveButtonClickListener;
         OnPositiveButtonClickListener onPositiveButtonClickListener2;
-        int i = this.caseIndex;
         IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 onPositiveButtonClickListener = irdBasketAbandonWarning.getContinueListener();
                 if (onPositiveButtonClickListener != null) {

@@ -63,9 +63,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         InRoomDiningOrderTimePickerActivity timePickerActivity;
         Activity activity2;
         FragmentActivity fragmentActivity;
-        int num = this.type;
         Object obj = target;
-        switch (num) {
+        switch (this.type) {
             case 0:
                 // Cases 0 to 4 and 17 finish their activity directly, which skips any back-press
                 // handling that activity has.

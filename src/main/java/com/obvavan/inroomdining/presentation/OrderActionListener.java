@@ -18,11 +18,10 @@ public final class OrderActionListener implements OnPositiveButtonClickListener 
 
     @Override
     public final void onPositiveButtonClick() {
-        int i = this.action;
         InRoomDiningSectionActivity inRoomDiningSectionActivity = this.activity;
         // Any value other than 0 continues the order, so an unexpected action never empties the
         // basket.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 InRoomDiningSectionActivity.Companion companion = InRoomDiningSectionActivity.Companion;
                 inRoomDiningSectionActivity.getViewModel().getEvents().onNext(OnEmptyBasketPressed.INSTANCE);

@@ -19,9 +19,8 @@ public final class OrderCompletedFinishClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         Activity activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 OrderCompletedActivity.Companion companion = OrderCompletedActivity.Companion;
                 activity.finish();
