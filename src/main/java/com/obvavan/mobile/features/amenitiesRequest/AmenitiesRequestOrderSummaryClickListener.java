@@ -24,11 +24,10 @@ public final class AmenitiesRequestOrderSummaryClickListener implements View.OnC
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DomainReservation domainReservation;
-        int i = this.type;
         AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment = this.fragment;
         // Types 0 and 1 run the same back action, as do 2 and 3, so either number of a pair gives
         // the same result.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // requireActivity throws when the fragment is not attached, unlike the getActivity
                 // null checks in the close branches.

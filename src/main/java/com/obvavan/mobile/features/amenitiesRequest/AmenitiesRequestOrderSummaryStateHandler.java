@@ -27,9 +27,8 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List cartItemList;
-        int i = this.type;
         AmenitiesRequestOrderSummaryFragment amenitiesRequestOrderSummaryFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             // The argument is ignored here; every call rebuilds the whole item list from the view
             // model.
             case 0:

@@ -17,9 +17,8 @@ public final class ActionConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        int i = this.mode;
         Object obj2 = this.handler;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ((DiningFragmentEventHandler) obj2).invoke(obj);
                 return;

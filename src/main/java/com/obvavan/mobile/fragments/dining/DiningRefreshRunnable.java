@@ -17,9 +17,8 @@ public final class DiningRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         final DiningFragment diningFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 DiningAdapter diningAdapter = diningFragment.getAdapter();
                 // A null adapter makes this mode a no-op.

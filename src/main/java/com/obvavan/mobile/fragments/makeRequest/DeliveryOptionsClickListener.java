@@ -25,9 +25,8 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
     }
     @Override 
     public final void onClick(View view) {
-        int i = this.index;
         Object obj = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 ((HousekeepingDeliveryOptionsFragment) obj).requireActivity().onBackPressed();
                 break;

@@ -23,9 +23,8 @@ public final class SpaServiceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         SpaServiceFragment spaServiceFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 FragmentActivity activity = spaServiceFragment.getActivity();
                 // getActivity returns null while the fragment is not attached to an activity, and

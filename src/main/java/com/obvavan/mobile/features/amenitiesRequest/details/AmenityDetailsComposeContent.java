@@ -27,10 +27,9 @@ public final class AmenityDetailsComposeContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.type;
         AmenityDetailsComposeFragment amenityDetailsComposeFragment = this.fragment;
         int intValue = ((Number) obj2).intValue();
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Composer composer = (Composer) obj;
                 // The content is bypassed only when the low two bits of the flags equal 2 and the composer

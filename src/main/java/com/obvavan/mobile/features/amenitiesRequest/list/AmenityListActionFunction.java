@@ -25,9 +25,8 @@ public final class AmenityListActionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         Object obj = this.target;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
                 break;

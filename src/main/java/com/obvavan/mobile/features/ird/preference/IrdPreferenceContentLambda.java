@@ -20,11 +20,10 @@ public final class IrdPreferenceContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        int i = this.type;
         IrdPreferenceFragment irdPreferenceFragment = this.fragment;
         Composer composer = (Composer) obj;
         // Type 0 wraps type 1 in the theme, so the page is always drawn inside ProvideFSTheme.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Skip recomposition when inputs are unchanged and the composer allows skipping
                 if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {

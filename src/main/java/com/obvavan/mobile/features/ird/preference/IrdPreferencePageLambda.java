@@ -33,7 +33,6 @@ public final class IrdPreferencePageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        int i = this.type;
         ActivityActionCallback activityActionCallback = this.callback;
         UiIrdPreferencePageContent uiIrdPreferencePageContent = this.content;
         Modifier modifier = this.modifier;
@@ -42,7 +41,7 @@ public final class IrdPreferencePageLambda implements Function2 {
         // ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ((Number) changed).intValue();
-        switch (i) {
+        switch (this.type) {
             case 0:
                 IrdPreferencePageKtKt.PreferenceOptions(modifier, uiIrdPreferencePageContent, activityActionCallback, composer, flags, 0);
                 return Unit.INSTANCE;

@@ -20,9 +20,8 @@ public final class ExperienceRequestButtonClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        int i = this.type;
         ExperienceRequestView experienceRequestView = this.requestView;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // The listener is read at click time, so one set after this object was created is
                 // still used; with none set the click does nothing.

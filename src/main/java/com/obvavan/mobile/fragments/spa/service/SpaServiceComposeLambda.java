@@ -24,10 +24,9 @@ public final class SpaServiceComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        int i = this.mode;
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1991206835, true, new SpaServiceComposeLambda(this.fragment, 1), composer, 54), composer, 48, 0);
