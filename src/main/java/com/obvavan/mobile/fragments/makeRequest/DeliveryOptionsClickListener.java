@@ -25,13 +25,12 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
     }
     @Override 
     public final void onClick(View view) {
-        Object obj = this.fragment;
         switch (this.index) {
             case 0:
-                ((HousekeepingDeliveryOptionsFragment) obj).requireActivity().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 break;
                 default:
-                HousekeepingDeliveryOptionsFragment optionsFragment = (HousekeepingDeliveryOptionsFragment) obj;
+                HousekeepingDeliveryOptionsFragment optionsFragment = this.fragment;
                 // With more than one stay, and the view model's loading flag set, the user picks a
                 // unit from a dialog. Otherwise the first stay is submitted straight away.
                 if (optionsFragment.getViewModel().isLoading() && optionsFragment.getViewModel().getStays().size() > 1) {
