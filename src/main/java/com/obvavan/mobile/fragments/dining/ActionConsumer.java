@@ -16,14 +16,13 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        Object obj2 = this.handler;
+    public void accept(Object item) {
         switch (this.mode) {
             case 0:
-                ((DiningFragmentEventHandler) obj2).invoke(obj);
+                ((DiningFragmentEventHandler) this.handler).invoke(item);
                 return;
             default:
-                ((DiningFragmentEventHandler) obj2).invoke(obj);
+                ((DiningFragmentEventHandler) this.handler).invoke(item);
                 return;
         }
     }
