@@ -182,8 +182,7 @@ public class ShoppingCart extends BaseObject {
             return null;
         }
         try {
-            String checkCartItemById = isSameItemInCart(item);
-            return checkCartItemById;
+            return isSameItemInCart(item);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
