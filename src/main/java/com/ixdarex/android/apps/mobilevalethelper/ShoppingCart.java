@@ -182,14 +182,14 @@ public class ShoppingCart extends BaseObject {
             return null;
         }
         try {
-            return isSameItemInCart(item);
+            return findSameItemIdInCart(item);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    private String isSameItemInCart(CategoryItem item) {
+    private String findSameItemIdInCart(CategoryItem item) {
         // The first entry with the same code and no comments decides the result. A modifier
         // mismatch ends the search with null, and later entries are not checked.
         for (ShoppingCartItem iteminCart : items) {
