@@ -41,11 +41,11 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * Width 100, d 0.5 and f 8 give 100 * 0.5 + 8 = 58.
+ * Width 100, fraction 0.5 and offset 8 give 100 * 0.5 + 8 = 58.
  */
-fun scaledWidth(rectF: RectF, d: Float, f: Float): Float {
+fun scaledWidth(rectF: RectF, fraction: Float, offset: Float): Float {
 
-    return rectF.width() * d + f
+    return rectF.width() * fraction + offset
 
 }
 fun hashedSumOfThree(hashF: Int, f: Int, d: Int): Int {
@@ -54,17 +54,17 @@ fun hashedSumOfThree(hashF: Int, f: Int, d: Int): Int {
 
 }
 /**
- * The y coordinate is height * d + f. Height 40, d 0.25 and f 2 give y = 12, with x taken from f2.
+ * The y coordinate is height * fraction + offset: height 40, fraction 0.25, offset 2 give 12.
  */
-fun moveToScaledHeight(rectF: RectF, d: Float, f: Float, path: Path, f2: Float) {
+fun moveToScaledHeight(rectF: RectF, fraction: Float, offset: Float, path: Path, x: Float) {
 
-    return path.moveTo(f2, rectF.height() * d + f)
+    return path.moveTo(x, rectF.height() * fraction + offset)
 
 }
 fun logInfo(measurementComponent: zzic, msg: String) = measurementComponent.zzaV().zzb().zza(msg)
-fun scaledHeight(rectF: RectF, d: Float, f: Float): Float {
+fun scaledHeight(rectF: RectF, fraction: Float, offset: Float): Float {
 
-    return rectF.height() * d + f
+    return rectF.height() * fraction + offset
 
 }
 fun hashedSumOfThreeAlt(hashF: Int, f: Int, d: Int): Int {
@@ -208,8 +208,8 @@ fun qualifierOf(scope: Scope?, clazz: String, bindersInfoName: ParametersHolder?
 /**
  * Uses the same y formula as moveToScaledHeight, so paired calls line up.
  */
-fun lineToScaledHeight(rectF: RectF, d: Float, f: Float, path: Path, f2: Float) {
-    path.lineTo(f2, rectF.height() * d + f)
+fun lineToScaledHeight(rectF: RectF, fraction: Float, offset: Float, path: Path, x: Float) {
+    path.lineTo(x, rectF.height() * fraction + offset)
 }
 
 fun applyThemeSpacing(state: Composer, key: Int, index: Composer) {
