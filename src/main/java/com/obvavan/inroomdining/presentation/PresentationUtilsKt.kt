@@ -95,31 +95,31 @@ fun combineLongs(j: Long, j2: Long, j3: Long, j4: Long): Long {
     return (j * j2) + j3 + j4
 }
 /**
- * The bits of j are reinterpreted as the packed color value, not range-checked, so a negative Long
- * keeps its bit pattern.
+ * The bits of packedColor are reinterpreted as the packed color value, not range-checked, so a
+ * negative Long keeps its bit pattern.
  */
-fun createColor(j: Long, companion: FSTopAppBarStyle.Companion): Color {
-    return Color(j.toULong())
+fun createColor(packedColor: Long, companion: FSTopAppBarStyle.Companion): Color {
+    return Color(packedColor.toULong())
 }
 /**
- * digitsToKeep becomes the action id of the directions.
+ * actionId becomes the action id of the directions.
  */
-fun actionOnlyDirections(companion: NavHomeDirections.Companion, digitsToKeep: Int): ActionOnlyNavDirections {
-    return ActionOnlyNavDirections(digitsToKeep)
+fun actionOnlyDirections(companion: NavHomeDirections.Companion, actionId: Int): ActionOnlyNavDirections {
+    return ActionOnlyNavDirections(actionId)
 }
 
 /**
- * int is used as the protobuf tag number of the built field.
+ * tag is used as the protobuf tag number of the built field.
  */
-fun withProtobufTag(int: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-    return builder.withProperty(AtProtobuf.builder().tag(int).build()).build()
+fun withProtobufTag(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
+    return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
 }
 /**
  * The method is written to builder while the statement wraps builder2. The method reaches the
  * request only when both are the same instance.
  */
-fun prepareStatement(builder: HttpRequestBuilder, b: HttpMethod, builder2: HttpRequestBuilder, httpClient: HttpClient): HttpStatement {
-    builder.method = b
+fun prepareStatement(builder: HttpRequestBuilder, method: HttpMethod, builder2: HttpRequestBuilder, httpClient: HttpClient): HttpStatement {
+    builder.method = method
     return HttpStatement(builder2, httpClient)
 }
 /**
@@ -191,19 +191,19 @@ fun <T : Any> registerSingle(beanDefinition: BeanDefinition<T>, module: Module):
     module.indexPrimaryType(singleInstanceFactory)
     return singleInstanceFactory
 }
-fun declareSingleQualifier(module: Module, lambda: SingleInstanceFactory<*>, module2: Module, beanDefinition2: SingleInstanceFactory<*>, param: String): StringQualifier {
-    module.indexPrimaryType(lambda)
-    KoinDefinition(module2, beanDefinition2)
-    return named(param)
+fun declareSingleQualifier(module: Module, indexedFactory: SingleInstanceFactory<*>, definitionModule: Module, definitionFactory: SingleInstanceFactory<*>, qualifierName: String): StringQualifier {
+    module.indexPrimaryType(indexedFactory)
+    KoinDefinition(definitionModule, definitionFactory)
+    return named(qualifierName)
 }
 /**
  * checkNotNullParameter throws before the qualifier is created if scope or the holder is null,
  * naming the given string.
  */
-fun qualifierOf(scope: Scope?, clazz: String, bindersInfoName: ParametersHolder?, canonicalName: String, contains: String): StringQualifier {
-    Intrinsics.checkNotNullParameter(scope, clazz)
-    Intrinsics.checkNotNullParameter(bindersInfoName, canonicalName)
-    return named(contains)
+fun qualifierOf(scope: Scope?, scopeParamName: String, parametersHolder: ParametersHolder?, holderParamName: String, qualifierName: String): StringQualifier {
+    Intrinsics.checkNotNullParameter(scope, scopeParamName)
+    Intrinsics.checkNotNullParameter(parametersHolder, holderParamName)
+    return named(qualifierName)
 }
 /**
  * Uses the same y formula as moveToScaledHeight, so paired calls line up.
@@ -239,13 +239,13 @@ fun checkThemeValue(themeValue: String?, length: String, state: Composer) {
 
 fun declareFactoryDefinition(
     module: Module,
-    beanDefinition: FactoryInstanceFactory<*>,
-    p1: Module,
-    p2: FactoryInstanceFactory<*>
+    indexedFactory: FactoryInstanceFactory<*>,
+    definitionModule: Module,
+    definitionFactory: FactoryInstanceFactory<*>
 ) {
-    module.indexPrimaryType(beanDefinition)
+    module.indexPrimaryType(indexedFactory)
     KoinDefinition(
-        module = p1,
-        factory = p2
+        module = definitionModule,
+        factory = definitionFactory
     )
 }
