@@ -35,7 +35,7 @@ class ReserveTableContactDetailsItemLambda(
     ) : this(content, onValueChange, state, index)
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Any index outside 0–6, negative ones included, falls through to the text-communication
         // checkbox.
         when (index) {

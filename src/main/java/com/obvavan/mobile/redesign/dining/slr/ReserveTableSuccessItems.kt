@@ -27,7 +27,7 @@ import com.obvavan.mobileapp.R
 class ReserveTableSuccessItems(val content: UiReserveTableSuccessContent, val kind: Int) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         when(kind){
             0 ->
             {
