@@ -152,9 +152,8 @@ class ActionClickListener(
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        // 8 is View.GONE, so the background is removed from layout once the reveal
-                        // finishes.
-                        backgroundView.visibility = 8
+                        // The background is removed from layout once the reveal finishes.
+                        backgroundView.visibility = View.GONE
                         val requestData = data
                         if (requestData != null) {
                             requestData.confirmed = true
