@@ -69,123 +69,124 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // Indices 0 to 28 map one to one. Any other value, negative ones included, falls through
         // to initKoinModule29.
         return when (caseIndex) {
-            0 -> action0(item)
-            1 -> unitNumber1(item)
-            2 -> action2(item)
-            3 -> action3(item)
-            4 -> action4(item)
-            5 -> action5(item)
-            6 -> action6(item)
-            7 -> action7(item)
-            8 -> action8(item)
-            9 -> action9(item)
-            10 -> action10(item)
-            11 -> action11(item)
-            12 -> action12(item)
-            13 -> action13(item)
-            14 -> action14(item)
-            15 -> action15(item)
+            0 -> asGetOutletAction(item)
+            1 -> unitNumberOrEmpty(item)
+            2 -> asClearCartAction(item)
+            3 -> isLoadReservationAction(item)
+            4 -> asLoadReservationAction(item)
+            5 -> asSendOrderAction(item)
+            6 -> isLoadOutletAction(item)
+            7 -> asLoadOutletAction(item)
+            8 -> isSendOrderAction(item)
+            9 -> isClearCartAction(item)
+            10 -> isAddItemToCartAction(item)
+            11 -> asAddItemToCartAction(item)
+            12 -> isCartItemQuantityAction(item)
+            13 -> isGetPropertyCodeDataAction(item)
+            14 -> isLoadTimePickerContentAction(item)
+            15 -> timePickerUiModelOf(item)
             16 -> initKoinModule(item)
-            17 -> action17(item)
-            18 -> action18(item)
-            19 -> action19(item)
+            17 -> isLoadCategoriesAction(item)
+            18 -> isGetPropertyCodeAction(item)
+            19 -> isLoadOutletToOpenCartAction(item)
             20 -> action20(item)
-            21 -> action21(item)
-            22 -> action22(item)
-            23 -> action23(item)
-            24 -> action24(item)
+            21 -> isGetCartItemQuantityAction(item)
+            22 -> ignoreItem(item)
+            23 -> isLoadSectionAction(item)
+            24 -> modifierOptionName(item)
             25 -> initKoinModule25(item)
-            26 -> action26(item)
-            27 -> action27(item)
-            28 -> action28(item)
+            26 -> registerLoadPropertyAndContentUseCase(item)
+            27 -> registerServiceRequestViewModel(item)
+            28 -> registerSpaViewModels(item)
             else -> initKoinModule29(item)
         }
     }
 
-    private fun action0(item: Any?): Any? {
+    private fun asGetOutletAction(item: Any?): Any? {
         // Throws when item is null or is not a ViewModelAction. It throws again at the next cast
         // when the action is of a different subtype.
         val viewModelAction = item as ViewModelAction
         return viewModelAction as GetOutletViewModalAction
     }
 
-    private fun unitNumber1(item: Any?): Any? {
+    private fun unitNumberOrEmpty(item: Any?): Any? {
         val domainStay = item as DomainStay
         // A missing unit number becomes an empty string, so the result is never null. Callers
         // cannot tell an absent unit number from an empty one.
         return domainStay.unitNumber ?: ""
     }
 
-    private fun action2(item: Any?): Any? {
+    private fun asClearCartAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction as ClearCartViewModelAction
     }
 
-    private fun action3(item: Any?): Any? {
+    private fun isLoadReservationAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
-        // Returns true exactly for the items on which action4's cast succeeds. The same
-        // test-and-cast pairing holds for action6 with action7, action8 with action5, action9 with
-        // action2, and action10 with action11.
+        // Returns true exactly for the items on which asLoadReservationAction's cast succeeds. Each
+        // other is/as pair for one action type (outlet, send order, clear cart, add item) pairs up
+        // the same way.
         return viewModelAction is LoadReservationViewModelAction
     }
 
-    private fun action4(item: Any?): Any? {
+    private fun asLoadReservationAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction as LoadReservationViewModelAction
     }
 
-    private fun action5(item: Any?): Any? {
+    private fun asSendOrderAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction as SendOrderViewModelAction
     }
 
-    private fun action6(item: Any?): Any? {
+    private fun isLoadOutletAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is LoadOutletViewModelAction
     }
 
-    private fun action7(item: Any?): Any? {
+    private fun asLoadOutletAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction as LoadOutletViewModelAction
     }
 
-    private fun action8(item: Any?): Any? {
+    private fun isSendOrderAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is SendOrderViewModelAction
     }
 
-    private fun action9(item: Any?): Any? {
+    private fun isClearCartAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is ClearCartViewModelAction
     }
 
-    private fun action10(item: Any?): Any? {
+    private fun isAddItemToCartAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is AddItemToCartViewModelAction
     }
 
-    private fun action11(item: Any?): Any? {
+    private fun asAddItemToCartAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction as AddItemToCartViewModelAction
     }
 
-    private fun action12(item: Any?): Any? {
+    private fun isCartItemQuantityAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is CartItemQuantityViewModelAction
     }
 
-    private fun action13(item: Any?): Any? {
+    private fun isGetPropertyCodeDataAction(item: Any?): Any? {
         // Compares by equality, so only an action equal to GetPropertyCodeDataViewModelAction
-        // passes. action14, action18 and action19 match the same way, while action17 and action23
-        // test by type with is.
+        // passes. isLoadTimePickerContentAction, isGetPropertyCodeAction and
+        // isLoadOutletToOpenCartAction match the same way, while isLoadCategoriesAction and
+        // isLoadSectionAction test by type with is.
         return (item as ViewModelActionData<*>).dataViewModelAction == GetPropertyCodeDataViewModelAction
     }
 
-    private fun action14(item: Any?): Any? {
+    private fun isLoadTimePickerContentAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction == LoadTimePickerContentViewModelAction
     }
 
-    private fun action15(item: Any?): Any? {
+    private fun timePickerUiModelOf(item: Any?): Any? {
         // Throws when data is null or holds another type. Nothing here checks the action before
         // the cast.
         return (item as ViewModelActionData<*>).uiModel as TimePickerUiModel
@@ -272,15 +273,15 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         return Unit
     }
 
-    private fun action17(item: Any?): Any? {
+    private fun isLoadCategoriesAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction is LoadCategoriesViewModelAction
     }
 
-    private fun action18(item: Any?): Any? {
+    private fun isGetPropertyCodeAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction == GetPropertyCodeViewModelAction
     }
 
-    private fun action19(item: Any?): Any? {
+    private fun isLoadOutletToOpenCartAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction == LoadOutletToOpenCartViewModelAction
     }
 
@@ -289,21 +290,21 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         return viewModelAction is ClearCartViewModelAction
     }
 
-    private fun action21(item: Any?): Any? {
+    private fun isGetCartItemQuantityAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is GetCartItemQuantityViewModelAction
     }
 
-    private fun action22(item: Any?): Any? {
+    private fun ignoreItem(item: Any?): Any? {
         // Ignores item and always yields Unit.
         return Unit
     }
 
-    private fun action23(item: Any?): Any? {
+    private fun isLoadSectionAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction is LoadSectionViewModelAction
     }
 
-    private fun action24(item: Any?): Any? {
+    private fun modifierOptionName(item: Any?): Any? {
         val modifierOption = item as NewUiSubModifierModifierOption
         return modifierOption.name
     }
@@ -342,7 +343,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
      * Registers LoadPropertyAndContentUseCase as a factory into the Module passed as item. A
      * non-Module item throws before registration.
      */
-    private fun action26(item: Any?): Unit {
+    private fun registerLoadPropertyAndContentUseCase(item: Any?): Unit {
         val module = item as org.koin.core.module.Module
         module.factory(definition = KoinDefinitionDispatcher(21) as Definition<LoadPropertyAndContentUseCase>)
 
@@ -352,7 +353,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Registers ServiceRequestViewModel as a factory into the Module passed as item.
      */
-    private fun action27(item: Any?): Unit {
+    private fun registerServiceRequestViewModel(item: Any?): Unit {
         val module = item as org.koin.core.module.Module
         module.factory(definition = KoinDefinitionDispatcher(22) as Definition<ServiceRequestViewModel>)
 
@@ -362,7 +363,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Registers the three spa view models as factories, so each request yields a new instance.
      */
-    private fun action28(item: Any?): Unit {
+    private fun registerSpaViewModels(item: Any?): Unit {
         val module = item as org.koin.core.module.Module
         module.factory(definition = KoinDefinitionDispatcher(23) as Definition<SpaViewModel>)
 
