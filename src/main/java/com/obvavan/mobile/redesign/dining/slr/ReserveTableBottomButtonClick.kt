@@ -49,14 +49,14 @@ class ReserveTableBottomButtonClick(
                 // Copies the on-screen selections into the request before any navigation, so the
                 // next steps read the values the user sees. selectedRestaurantId is not part of
                 // the copy, so the analytics lookup above is unaffected.
-                viewModel.uiState.value.let { it1 ->
-                    if (it1 is UiState.SuccessState) {
+                viewModel.uiState.value.let { currentState ->
+                    if (currentState is UiState.SuccessState) {
                         viewModel.request = viewModel.request.copy(
-                            selectedDate = it1.uiModel.selectedDate,
-                            selectedTime = it1.uiModel.selectedTime,
-                            numberOfGuests = it1.uiModel.numberOfGuests,
-                            selectedTimeSlot = it1.uiModel.selectedTimeSlot,
-                            selectedSeatingType = it1.uiModel.selectedSeatingType
+                            selectedDate = currentState.uiModel.selectedDate,
+                            selectedTime = currentState.uiModel.selectedTime,
+                            numberOfGuests = currentState.uiModel.numberOfGuests,
+                            selectedTimeSlot = currentState.uiModel.selectedTimeSlot,
+                            selectedSeatingType = currentState.uiModel.selectedSeatingType
                         )
                     }
                 }
