@@ -27,17 +27,17 @@ abstract class ByteUtils2 {
 
     /**
      * Two little-endian uint16 values. The first is a count of sixteenths of a minute and the
-     * second a day count from 2000-01-01. For example n=960 adds 60 minutes (3,600,000 ms), and
-     * n1=1 adds 86,400,000 ms.
+     * second a day count from 2000-01-01. For example sixteenths=960 adds 60 minutes (3,600,000 ms), and
+     * dayCount=1 adds 86,400,000 ms.
      */
     public static final long readBcdDate(int position, byte[] data) {
-        long n = readUInt16(data, 0, position);
-        long n1 = readUInt16(data, 0, position + 2);
-        long l1 = DateUtils.toUtcMillis(2000, 1, 1, 0, 0)+n1 * 86400000L;
-        long l2 = (long)(((double)n / 16D) * 60D * 1000D);
-        l1 += l2;
-        DateUtils.formatTimestampMillis(l1);
-        return l1;
+        long sixteenths = readUInt16(data, 0, position);
+        long dayCount = readUInt16(data, 0, position + 2);
+        long millis = DateUtils.toUtcMillis(2000, 1, 1, 0, 0)+dayCount * 86400000L;
+        long timeOfDayMillis = (long)(((double)sixteenths / 16D) * 60D * 1000D);
+        millis += timeOfDayMillis;
+        DateUtils.formatTimestampMillis(millis);
+        return millis;
     }
 
     /**
@@ -45,32 +45,30 @@ abstract class ByteUtils2 {
      * two bytes. For example 0x20 0x24 gives 2024.
      */
     public static long readBcdTimestamp(int position, byte[] data) {
-        long l1;
-        DateTimeValue r1;
+        DateTimeValue dateTime;
 
-        r1 = new DateTimeValue();
+        dateTime = new DateTimeValue();
 
         int i = readBcdByte(position, data);
-        r1.minute = i;
+        dateTime.minute = i;
 
         i = readBcdByte(position+1, data);
-        r1.hour = i;
+        dateTime.hour = i;
 
         i = readBcdByte(position+2, data);
-        r1.day = i;
+        dateTime.day = i;
 
         i = readBcdByte(position+3, data);
-        r1.month = i;
+        dateTime.month = i;
 
-        int n1 = data[position+4] & 0xf0;
-        int n2 = data[position+5] & 0xf0;
-        n1 >>= 4;
-        n2 >>= 4;
-        int n3 = data[position+4] & 0xf;
-        int n4 = data[position+5] & 0xf;
-        r1.year = n1 * 1000 + n3 * 100 + n2 * 10 + n4;
-        l1 = DateUtils.toUtcMillis(r1.year, r1.month, r1.day, r1.hour, r1.minute);
-        return l1;
+        int thousands = data[position+4] & 0xf0;
+        int tens = data[position+5] & 0xf0;
+        thousands >>= 4;
+        tens >>= 4;
+        int hundreds = data[position+4] & 0xf;
+        int units = data[position+5] & 0xf;
+        dateTime.year = thousands * 1000 + hundreds * 100 + tens * 10 + units;
+        return DateUtils.toUtcMillis(dateTime.year, dateTime.month, dateTime.day, dateTime.hour, dateTime.minute);
     }
 
     /**
