@@ -37,11 +37,11 @@ public class DKOperationAuthentication implements Parcelable {
 
         @Override
         public final Object fromJson(JSONObject object) {
-            String optString = JsonUtils.optString("code", null, object);
-            int optIntWithDefault = JsonUtils.optIntWithDefault(object, -1, "codeType");
-            String optString2 = JsonUtils.optString("accessCode", null, object);
-            boolean optBoolean = JsonUtils.optBoolean(object, "codeFromPermission", false);
-            return new DKOperationAuthentication(optString, optString2, optIntWithDefault, optBoolean);
+            String code = JsonUtils.optString("code", null, object);
+            int codeType = JsonUtils.optIntWithDefault(object, -1, "codeType");
+            String accessCode = JsonUtils.optString("accessCode", null, object);
+            boolean codeFromPermission = JsonUtils.optBoolean(object, "codeFromPermission", false);
+            return new DKOperationAuthentication(code, accessCode, codeType, codeFromPermission);
         }
     };
     public final String code;
@@ -49,11 +49,11 @@ public class DKOperationAuthentication implements Parcelable {
     public final int codeType;
     public final boolean codeFromPermission;
 
-    public DKOperationAuthentication(String str, String str2, int i, boolean z) {
-        this.code = str;
-        this.accessCode = str2;
-        this.codeType = i;
-        this.codeFromPermission = z;
+    public DKOperationAuthentication(String code, String accessCode, int codeType, boolean codeFromPermission) {
+        this.code = code;
+        this.accessCode = accessCode;
+        this.codeType = codeType;
+        this.codeFromPermission = codeFromPermission;
     }
 
     @Override
@@ -68,16 +68,16 @@ public class DKOperationAuthentication implements Parcelable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        int i = this.codeType;
-        String str = "Pin Code";
-        if (i != 0) {
-            if (i == 2) {
-                str = "Module Code";
+        int type = this.codeType;
+        String label = "Pin Code";
+        if (type != 0) {
+            if (type == 2) {
+                label = "Module Code";
             } else {
-                str = i == 255 ? "None" : "Unknown";
+                label = type == 255 ? "None" : "Unknown";
             }
         }
-        sb.append(str);
+        sb.append(label);
         sb.append(": ");
         sb.append(this.code);
         sb.append(", AccessCode: ");
