@@ -19,9 +19,9 @@ public final class MobileKeySettingClickListener implements View.OnClickListener
     public final MobileKeySettingFragment fragment;
     public final int variant;
 
-    public MobileKeySettingClickListener(MobileKeySettingFragment mobileKeySettingFragment, int i) {
-        this.variant = i;
-        this.fragment = mobileKeySettingFragment;
+    public MobileKeySettingClickListener(MobileKeySettingFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,15 +38,15 @@ public final class MobileKeySettingClickListener implements View.OnClickListener
                 return;
             default:
                 MobileKeySettingFragment mobileKeySettingFragment2 = this.fragment;
-                View view2 = mobileKeySettingFragment2.getView();
+                View fragmentView = mobileKeySettingFragment2.getView();
                 // Navigation needs the fragment's view. Without one, for example before creation
                 // or after destruction, the click is skipped.
-                if (view2 != null) {
+                if (fragmentView != null) {
                     MobileKeySettingFragmentDirections.Companion.getClass();
                     // The navigation instance is resolved lazily on first use. The directions are
                     // built inline from the action id.
                     Navigation value = (Navigation) ((Lazy) mobileKeySettingFragment2.getNavigation()).getValue();
-                    ((ArchitectureComponentsNavigation) value).navigateToDirections(view2, new ArchComponentsNavigationDirections(new ActionOnlyNavDirections(R.id.action_mobileKeySettingFragment_to_howToUseKeyFragment)), false);
+                    ((ArchitectureComponentsNavigation) value).navigateToDirections(fragmentView, new ArchComponentsNavigationDirections(new ActionOnlyNavDirections(R.id.action_mobileKeySettingFragment_to_howToUseKeyFragment)), false);
                     return;
                 }
                 return;
