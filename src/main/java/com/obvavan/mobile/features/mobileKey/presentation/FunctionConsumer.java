@@ -11,23 +11,22 @@ public final class FunctionConsumer implements Consumer {
     public final int variant;
     public final Function1 function;
 
-    public FunctionConsumer(int i, Function1 function1) {
-        this.variant = i;
-        this.function = function1;
+    public FunctionConsumer(int variant, Function1 function) {
+        this.variant = variant;
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        int i = this.variant;
+    public final void accept(Object value) {
         // The function must be a MobileKeyViewModelCallback. Otherwise every accept throws
         // ClassCastException before invoking.
         MobileKeyViewModelCallback callback = (MobileKeyViewModelCallback) this.function;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }

@@ -12,27 +12,26 @@ public final class MobileKeyClickListener implements OnPositiveButtonClickListen
     public final Object target;
     public final int variant;
 
-    public MobileKeyClickListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public MobileKeyClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
     public final void onPositiveButtonClick() {
-        int i = this.variant;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.variant) {
             case 0:
                 MobileKeyActivity.Companion companion = MobileKeyActivity.Companion;
                 // Reloads the reservation from the extras of the intent that started the activity.
-                MobileKeyActivity mobileKeyActivity = (MobileKeyActivity) obj;
+                MobileKeyActivity mobileKeyActivity = (MobileKeyActivity) target;
                 mobileKeyActivity.getViewModel().getFirstReservationForHotel(mobileKeyActivity.getIntent().getExtras());
                 return;
             case 1:
-                ((MobileKeyEnableFragment) obj).checkPermissionsAndBluetooth();
+                ((MobileKeyEnableFragment) target).checkPermissionsAndBluetooth();
                 return;
             default:
-                ((OpenDoorFragment) obj).checkPermissionsAndBluetooth();
+                ((OpenDoorFragment) target).checkPermissionsAndBluetooth();
                 return;
         }
     }

@@ -14,16 +14,16 @@ public final class MobileKeyPermissionResultCallback implements ActivityResultCa
     public final MobileKeyEnableFragment fragment;
     public final int variant;
 
-    public MobileKeyPermissionResultCallback(MobileKeyEnableFragment mobileKeyEnableFragment, int i) {
-        this.variant = i;
-        this.fragment = mobileKeyEnableFragment;
+    public MobileKeyPermissionResultCallback(MobileKeyEnableFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.variant) {
             case 0:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 MobileKeyEnableFragment mobileKeyEnableFragment = this.fragment;
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, shows the location
                 // alert.
@@ -35,7 +35,7 @@ public final class MobileKeyPermissionResultCallback implements ActivityResultCa
                     return;
                 }
             default:
-                Map<String, Boolean> map = (Map) obj;
+                Map<String, Boolean> map = (Map) result;
                 MobileKeyEnableFragment mobileKeyEnableFragment2 = this.fragment;
                 // Granted when there is no result or every permission was granted
                 boolean allGranted = map.values().isEmpty();

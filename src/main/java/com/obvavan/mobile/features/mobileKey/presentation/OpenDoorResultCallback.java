@@ -14,16 +14,16 @@ public final class OpenDoorResultCallback implements ActivityResultCallback {
     public final OpenDoorFragment fragment;
     public final int variant;
 
-    public OpenDoorResultCallback(OpenDoorFragment openDoorFragment, int i) {
-        this.variant = i;
-        this.fragment = openDoorFragment;
+    public OpenDoorResultCallback(OpenDoorFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.variant) {
             case 0:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 OpenDoorFragment openDoorFragment = this.fragment;
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, shows the permission
                 // prompt.
@@ -35,7 +35,7 @@ public final class OpenDoorResultCallback implements ActivityResultCallback {
                     return;
                 }
             default:
-                Map<String, Boolean> map = (Map) obj;
+                Map<String, Boolean> map = (Map) result;
                 OpenDoorFragment openDoorFragment2 = this.fragment;
                 // Granted when there is no result or every permission was granted
                 boolean allGranted = map.values().isEmpty();
