@@ -49,7 +49,7 @@ public final class MobileKeyPermissionResultCallback implements ActivityResultCa
                             allGranted = true;
                             break;
                         }
-                    } while (((Boolean) it.next()).booleanValue());
+                    } while (it.next().booleanValue());
                 }
                 if (allGranted) {
                     mobileKeyEnableFragment2.checkPermissionsAndBluetooth();

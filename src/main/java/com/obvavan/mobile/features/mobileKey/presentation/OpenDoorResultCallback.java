@@ -49,7 +49,7 @@ public final class OpenDoorResultCallback implements ActivityResultCallback {
                             allGranted = true;
                             break;
                         }
-                    } while (((Boolean) it.next()).booleanValue());
+                    } while (it.next().booleanValue());
                 }
                 if (allGranted) {
                     openDoorFragment2.checkPermissionsAndBluetooth();
