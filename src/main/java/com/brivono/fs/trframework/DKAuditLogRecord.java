@@ -68,8 +68,8 @@ public final class DKAuditLogRecord implements Parcelable {
         }
 
         @Override
-        public final DKAuditLogRecord[] newArray(int i) {
-            return new DKAuditLogRecord[i];
+        public final DKAuditLogRecord[] newArray(int size) {
+            return new DKAuditLogRecord[size];
         }
     };
     public long deviceSerial;
@@ -88,7 +88,7 @@ public final class DKAuditLogRecord implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         JSON_ADAPTER.writeToParcel2(this, parcel);
     }
 }

@@ -19,8 +19,8 @@ public class DKOperationAuthentication implements Parcelable {
         }
 
         @Override
-        public final DKOperationAuthentication[] newArray(int i) {
-            return new DKOperationAuthentication[i];
+        public final DKOperationAuthentication[] newArray(int size) {
+            return new DKOperationAuthentication[size];
         }
     };
     public static final JsonSerializer2 JSON_ADAPTER = new JsonSerializer2() {
@@ -86,7 +86,7 @@ public class DKOperationAuthentication implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         JSON_ADAPTER.writeToParcel2(this, parcel);
     }
 }
