@@ -61,22 +61,22 @@ public class Alv2KeyDb extends SQLiteOpenHelper {
                 db.execSQL("alter table alv2_key add column room2_4 INTEGER default 0");
                 db.execSQL("alter table alv2_key add column room2_5 INTEGER default 0");
                 // copy rooms from room2 table into the new columns
-                Cursor c1 = db.query("alv2_key", new String[]{"_id"},
+                Cursor keyCursor = db.query("alv2_key", new String[]{"_id"},
                         null, null, null, null, null);
-                while (c1.moveToNext()) {
-                    long keyId = c1.getLong(c1.getColumnIndex("_id"));
-                    int i = 0;
+                while (keyCursor.moveToNext()) {
+                    long keyId = keyCursor.getLong(keyCursor.getColumnIndex("_id"));
+                    int roomCount = 0;
                     long[] rooms = new long[5];
-                    Cursor c2 = db.query("room2", new String[]{"alv2_key_id", "room"},
+                    Cursor roomCursor = db.query("room2", new String[]{"alv2_key_id", "room"},
                             "alv2_Key_id=?",
                             new String[]{String.valueOf(keyId)},
                             null, null, null);
                     // Copies at most five rooms per key; further rows are read but ignored. Slots
                     // with no room stay 0.
-                    while (c2.moveToNext()) {
-                        if (i < 5) {
-                            rooms[i] = c2.getLong(c2.getColumnIndex("room"));
-                            i += 1;
+                    while (roomCursor.moveToNext()) {
+                        if (roomCount < 5) {
+                            rooms[roomCount] = roomCursor.getLong(roomCursor.getColumnIndex("room"));
+                            roomCount += 1;
                         }
                     }
                     db.execSQL("update alv2_key set room2_1=?, room2_2=?, room2_3=?, room2_4=?, room2_5=? where _id=?",
@@ -86,9 +86,9 @@ public class Alv2KeyDb extends SQLiteOpenHelper {
                                     String.valueOf(rooms[3]),
                                     String.valueOf(rooms[4]),
                                     String.valueOf(keyId)});
-                    c2.close();
+                    roomCursor.close();
                 }
-                c1.close();
+                keyCursor.close();
                 db.execSQL("drop table room2");
             }
         }
