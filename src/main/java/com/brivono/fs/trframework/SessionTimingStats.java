@@ -102,16 +102,16 @@ class SessionTimingStats implements Parcelable, JsonConvertible {
      * The parcel holds one string. If the JSON can't be parsed, every field keeps its default.
      */
     public SessionTimingStats(Parcel parcel) {
-        String a = parcel.readString();
-        JSONObject jsonResult = JsonUtils.parseJsonObjectSafe(a);
+        String json = parcel.readString();
+        JSONObject jsonResult = JsonUtils.parseJsonObjectSafe(json);
         if (jsonResult != null) {
             this.populateJson(jsonResult);
         }
     }
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JSONObject a = toJson();
-        parcel.writeString(a.toString());
+        JSONObject json = toJson();
+        parcel.writeString(json.toString());
     }
     @Override
     public int describeContents() {
@@ -120,26 +120,26 @@ class SessionTimingStats implements Parcelable, JsonConvertible {
 
     @Override
     public JSONObject toJson() {
-        JSONObject a = new JSONObject();
-        JsonUtils.putSerializable(a, "sessionTime", this.sessionTime.toJson());
-        JsonUtils.putSerializable(a, "connectTime", this.connectTime.toJson());
-        JsonUtils.putSerializable(a, "serviceDiscoveryTime", this.serviceDiscoveryTime.toJson());
-        JsonUtils.putSerializable(a, "characteristicSetupTime", this.characteristicSetupTime.toJson());
-        JsonUtils.putSerializable(a, "authenticateTime", this.authenticateTime.toJson());
-        JsonUtils.putSerializable(a, "openLockTime", this.openLockTime.toJson());
-        JsonUtils.putSerializable(a, "disconnectTime", this.disconnectTime.toJson());
-        JsonUtils.putSerializable(a, "userIntentTime", this.userIntentTime.toJson());
-        JsonUtils.putSerializable(a, "connectAttempts", Integer.valueOf(this.connectAttempts));
-        JsonUtils.putSerializable(a, "serviceDiscoveryAttempts", Integer.valueOf(this.serviceDiscoveryAttempts));
-        JsonUtils.putSerializable(a, "characteristicSetupAttempts", Integer.valueOf(this.characteristicSetupAttempts));
-        JsonUtils.putSerializable(a, "txTotalPackets", Integer.valueOf(this.txTotalPackets));
-        JsonUtils.putSerializable(a, "txRetryPackets", Integer.valueOf(this.txRetryPackets));
-        JsonUtils.putSerializable(a, "rxTotalPackets", Integer.valueOf(this.rxTotalPackets));
-        JsonUtils.putSerializable(a, "txMissedPacketRequestCount", Integer.valueOf(this.txMissedPacketRequestCount));
-        JsonUtils.putSerializable(a, "rxMissedPacketRequestCount", Integer.valueOf(this.rxMissedPacketRequestCount));
-        JsonUtils.putSerializable(a, "rxBadChecksumCount", Integer.valueOf(this.rxBadChecksumCount));
-        JsonUtils.putList(a, "brokerCommandTimes", this.brokerCommandTimes);
-        return a;
+        JSONObject json = new JSONObject();
+        JsonUtils.putSerializable(json, "sessionTime", this.sessionTime.toJson());
+        JsonUtils.putSerializable(json, "connectTime", this.connectTime.toJson());
+        JsonUtils.putSerializable(json, "serviceDiscoveryTime", this.serviceDiscoveryTime.toJson());
+        JsonUtils.putSerializable(json, "characteristicSetupTime", this.characteristicSetupTime.toJson());
+        JsonUtils.putSerializable(json, "authenticateTime", this.authenticateTime.toJson());
+        JsonUtils.putSerializable(json, "openLockTime", this.openLockTime.toJson());
+        JsonUtils.putSerializable(json, "disconnectTime", this.disconnectTime.toJson());
+        JsonUtils.putSerializable(json, "userIntentTime", this.userIntentTime.toJson());
+        JsonUtils.putSerializable(json, "connectAttempts", Integer.valueOf(this.connectAttempts));
+        JsonUtils.putSerializable(json, "serviceDiscoveryAttempts", Integer.valueOf(this.serviceDiscoveryAttempts));
+        JsonUtils.putSerializable(json, "characteristicSetupAttempts", Integer.valueOf(this.characteristicSetupAttempts));
+        JsonUtils.putSerializable(json, "txTotalPackets", Integer.valueOf(this.txTotalPackets));
+        JsonUtils.putSerializable(json, "txRetryPackets", Integer.valueOf(this.txRetryPackets));
+        JsonUtils.putSerializable(json, "rxTotalPackets", Integer.valueOf(this.rxTotalPackets));
+        JsonUtils.putSerializable(json, "txMissedPacketRequestCount", Integer.valueOf(this.txMissedPacketRequestCount));
+        JsonUtils.putSerializable(json, "rxMissedPacketRequestCount", Integer.valueOf(this.rxMissedPacketRequestCount));
+        JsonUtils.putSerializable(json, "rxBadChecksumCount", Integer.valueOf(this.rxBadChecksumCount));
+        JsonUtils.putList(json, "brokerCommandTimes", this.brokerCommandTimes);
+        return json;
     }
 
     @Override
@@ -156,22 +156,22 @@ class SessionTimingStats implements Parcelable, JsonConvertible {
         this.rxMissedPacketRequestCount = JsonUtils.optIntWithDefault(jsonObject, n, "rxMissedPacketRequestCount");
         this.rxBadChecksumCount = JsonUtils.optIntWithDefault(jsonObject, n, "rxBadChecksumCount");
 
-        JSONObject a = JsonUtils.optJsonObject("sessionTime", jsonObject);
-        this.sessionTime.populateJson(a);
-        a = JsonUtils.optJsonObject("connectTime", jsonObject);
-        this.connectTime.populateJson(a);
-        a = JsonUtils.optJsonObject("serviceDiscoveryTime", jsonObject);
-        this.serviceDiscoveryTime.populateJson(a);
-        a = JsonUtils.optJsonObject("characteristicSetupTime", jsonObject);
-        this.characteristicSetupTime.populateJson(a);
-        a = JsonUtils.optJsonObject("authenticateTime", jsonObject);
-        this.authenticateTime.populateJson(a);
-        a = JsonUtils.optJsonObject("openLockTime", jsonObject);
-        this.openLockTime.populateJson(a);
-        a = JsonUtils.optJsonObject("disconnectTime", jsonObject);
-        this.disconnectTime.populateJson(a);
-        a = JsonUtils.optJsonObject("userIntentTime", jsonObject);
-        this.userIntentTime.populateJson(a);
+        JSONObject timing = JsonUtils.optJsonObject("sessionTime", jsonObject);
+        this.sessionTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("connectTime", jsonObject);
+        this.connectTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("serviceDiscoveryTime", jsonObject);
+        this.serviceDiscoveryTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("characteristicSetupTime", jsonObject);
+        this.characteristicSetupTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("authenticateTime", jsonObject);
+        this.authenticateTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("openLockTime", jsonObject);
+        this.openLockTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("disconnectTime", jsonObject);
+        this.disconnectTime.populateJson(timing);
+        timing = JsonUtils.optJsonObject("userIntentTime", jsonObject);
+        this.userIntentTime.populateJson(timing);
         JSONArray jsonArray = JsonUtils.optJsonArray("brokerCommandTimes", jsonObject);
         // The list is cleared first so that populating replaces recorded commands instead of
         // appending to them.
