@@ -39,24 +39,24 @@ public class GattCharacteristicSpec {
 
 	public GattCharacteristicSpec(UUID uuid, ServiceAccessMode mode) {
 		this.uuid = uuid;
-		int w;
-		int p;
+		int properties;
+		int permissions;
 		// The constructor takes (uuid, properties, permissions). ReadOnly uses read property 2 and
 		// read permission 1. WriteOnly uses write property 8 and write permission 16. Any other
 		// mode combines both: 10 and 17.
 		switch (mode) {
 			case ReadOnly:
-				w = 2;
-				p = 1;
+				properties = 2;
+				permissions = 1;
 				break;
 			case WriteOnly:
-				w = 8;
-				p = 16;
+				properties = 8;
+				permissions = 16;
 				break;
 			default:
-				w = 10;
-				p = 17;
+				properties = 10;
+				permissions = 17;
 		}
-		characteristic = new BluetoothGattCharacteristic(this.uuid, w, p);
+		characteristic = new BluetoothGattCharacteristic(this.uuid, properties, permissions);
 	}
 }
