@@ -38,24 +38,24 @@ public class TlvParser {
         try {
             // Masked so tag and length read as 0..255, not as negative bytes.
             int tag = this.buffer.get() & 0xFF;
-            int l = this.buffer.get() & 0xFF;
-            byte[] tmp = new byte[l];
-            this.buffer.get(tmp, 0, l);
+            int length = this.buffer.get() & 0xFF;
+            byte[] tmp = new byte[length];
+            this.buffer.get(tmp, 0, length);
 
             TlvRecord record = new TlvRecord();
             record.tag = tag;
-            record.value = new byte[l];
+            record.value = new byte[length];
 
             byte totalLength = 2;
             byte index = 0;
 
-            byte[] result = new byte[l + totalLength];
+            byte[] result = new byte[length + totalLength];
             System.arraycopy(tmp, 0, record.value, 0,
-                    l);
+                    length);
 
             result[index++] = (byte)(tag & 0xFF);
-            result[index++] = (byte)(l & 0xFF);
-            System.arraycopy(tmp, 0, result, index, l);
+            result[index++] = (byte)(length & 0xFF);
+            System.arraycopy(tmp, 0, result, index, length);
             return record;
         } catch (BufferUnderflowException e) {
             throw new TlvException(e);
