@@ -16,17 +16,17 @@ public class BitSetUtil {
 	}
 
 	public void clear(int pos) {
-		int c = pos / BYTE_SIZE;
+		int byteIndex = pos / BYTE_SIZE;
 		// Bit 0 is the lowest bit of byte 0, so pos 10 is bit 2 of byte 1.
-		int m = pos % BYTE_SIZE;
-		value[c] &= ~(1 << m);
+		int bitIndex = pos % BYTE_SIZE;
+		value[byteIndex] &= ~(1 << bitIndex);
 	}
 
 	public boolean get(int pos) {
-		int c = pos / BYTE_SIZE;
-		int m = pos % BYTE_SIZE;
-		byte v = value[c];
-		return (v & (1 << m)) != 0;
+		int byteIndex = pos / BYTE_SIZE;
+		int bitIndex = pos % BYTE_SIZE;
+		byte octet = value[byteIndex];
+		return (octet & (1 << bitIndex)) != 0;
 	}
 
 	public byte[] getValue() {
@@ -35,8 +35,8 @@ public class BitSetUtil {
 	}
 
 	public void set(int pos) {
-		int c = pos / BYTE_SIZE;
-		int m = pos % BYTE_SIZE;
-		value[c] |= 1 << m;
+		int byteIndex = pos / BYTE_SIZE;
+		int bitIndex = pos % BYTE_SIZE;
+		value[byteIndex] |= 1 << bitIndex;
 	}
 }
