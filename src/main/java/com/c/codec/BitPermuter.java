@@ -17,28 +17,28 @@ public final class BitPermuter {
      */
     public static char[] permuteChars(final long mask, final char[] chars, final int bit) {
         // The result has the same length as the input.
-        final char c[] = new char[chars.length];
+        final char result[] = new char[chars.length];
 
-        int n = 0;
-        int m = 4;
+        int leadingIndex = 0;
+        int trailingIndex = 4;
 
-        // With fewer than five chars, m starts at or past the end, so each char lands at c[n] and
-        // the order is kept.
+        // With fewer than five chars, trailingIndex starts at or past the end, so each char lands
+        // at result[leadingIndex] and the order is kept.
         for (int j = 0; j < chars.length; j++) {
             // Long shifts use only the low six bits of j, so mask bits repeat every 64 chars.
-            if ((mask >>> j & 1) == bit && n < 4) {
+            if ((mask >>> j & 1) == bit && leadingIndex < 4) {
                 // we are in the range where we are looking for the given bit.
-                c[n] = chars[j];
-            } else if (m < c.length) {
-                c[m++] = chars[j];
+                result[leadingIndex] = chars[j];
+            } else if (trailingIndex < result.length) {
+                result[trailingIndex++] = chars[j];
                 continue;
             } else {
-                c[n] = chars[j];
+                result[leadingIndex] = chars[j];
             }
 
-            n++;
+            leadingIndex++;
         }
 
-        return c;
+        return result;
     }
 }
