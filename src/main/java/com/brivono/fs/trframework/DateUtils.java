@@ -133,23 +133,23 @@ abstract class DateUtils {
      */
     public static String normalizeMillis(String iso8601) {
         try {
-            final String o;
+            final String original;
             int dot;
             String millis;
-            o = iso8601;
+            original = iso8601;
             iso8601 = null;
 
             // Only the first '.' is used, so the time part must be the only place a dot appears.
-            dot = o.indexOf(".");
+            dot = original.indexOf(".");
             if(dot != -1) {
-                iso8601 = o.substring(0, dot);
-                millis = o.substring(dot + 1);
+                iso8601 = original.substring(0, dot);
+                millis = original.substring(dot + 1);
                 // Needs at least 3 digits plus 'Z': ".123456Z" becomes ".123Z" by truncation, not
                 // rounding. ".12Z" or a missing 'Z' is returned unchanged.
                 if(millis.endsWith("Z") && millis.length() >= 4) { iso8601 += "." + millis.substring(0, 3) + "Z"; }
-                else { iso8601 = o; }
+                else { iso8601 = original; }
             }
-            else { iso8601 = o; }
+            else { iso8601 = original; }
             return iso8601;
         }
         catch(Exception saferecover) {
