@@ -12,13 +12,13 @@ public final class AesCmac {
    public byte[] state;
 
    public static byte[] zeroBlock() {
-      byte[] z = new byte[16];
+      byte[] block = new byte[16];
 
       for(int i = 0; i < 16; ++i) {
-         z[i] = 0;
+         block[i] = 0;
       }
 
-      return z;
+      return block;
    }
 
    public final void update(byte[] input) {
