@@ -56,18 +56,18 @@ public class KeyEncryptionKey {
             }
 
             // Key and IV are both 16 bytes, drawn separately.
-            byte[] b = new byte[16];
-            sr.nextBytes(b);
-            tmp.key = b;
+            byte[] randomBytes = new byte[16];
+            sr.nextBytes(randomBytes);
+            tmp.key = randomBytes;
 
             try {
                 sr = SecureRandom.getInstanceStrong();
             } catch (NoSuchAlgorithmException e) {
                 sr = new SecureRandom();
             }
-            b = new byte[16];
-            sr.nextBytes(b);
-            tmp.initialVector = b;
+            randomBytes = new byte[16];
+            sr.nextBytes(randomBytes);
+            tmp.initialVector = randomBytes;
 
             kek.key = tmp.key;
             kek.initialVector = tmp.initialVector;
