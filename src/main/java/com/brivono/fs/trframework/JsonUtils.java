@@ -103,20 +103,20 @@ abstract class JsonUtils {
      * @return The json value cast as an object corresponding to the type given by the clz parameter, or null if any problems arise.
      */
     public static <T> T optObjectOfType(Class<T> clz, JSONObject json, String key) {
-        Object o;
-        o = null;
+        Object value;
+        value = null;
         try {
-            o = null;
+            value = null;
             try {
                 // Missing keys and JSON null values both give null, never JSONObject.NULL.
-                if(json.has(key) && !json.isNull(key)) { o = json.get(key); }
-                else { o = null; }
+                if(json.has(key) && !json.isNull(key)) { value = json.get(key); }
+                else { value = null; }
             }
-            catch(JSONException ex) { o = null; }
-            if(o != null) {
+            catch(JSONException ex) { value = null; }
+            if(value != null) {
                 // A value is returned only if the value's own class can be assigned to clz. Any
                 // other type gives null rather than a ClassCastException.
-                if(clz.isAssignableFrom(o.getClass())) { return (T) o; }
+                if(clz.isAssignableFrom(value.getClass())) { return (T) value; }
                 else { return null; }
             }
             else { return null; }
@@ -213,15 +213,15 @@ abstract class JsonUtils {
         try {
             returnlist = new ArrayList<JSONObject>();
             if(jarr != null) {
-                int y;
-                Object oarr;
-                y = jarr.length();
+                int count;
+                Object element;
+                count = jarr.length();
                 int x;
-                for(x = 0; x < y; x++) {
-                    oarr = jarr.get(x);
+                for(x = 0; x < count; x++) {
+                    element = jarr.get(x);
                     // Elements that are not objects, including JSON null, are skipped, so the
                     // result can be shorter than the array.
-                    if(oarr != null && oarr instanceof JSONObject) { returnlist.add((JSONObject)oarr); }
+                    if(element != null && element instanceof JSONObject) { returnlist.add((JSONObject)element); }
                 }
             }
 
