@@ -264,9 +264,7 @@ abstract class JsonUtils {
      */
     public static JSONObject parseJsonObject(String json) {
         try {
-            JSONObject obj;
-            obj = new JSONObject(json);
-            return obj;
+            return new JSONObject(json);
         }
         catch (Exception ex) {
             return null;
