@@ -23,11 +23,11 @@ class MobileKeyActivity  : ViewBindingActivity<ActivityMobileKeyBinding>(Activit
         // The reservation number travels under the "confirmationNumber" extra, and onCreate hands
         // the whole extras bundle to the view model.
         fun createIntent(context: Context, resNo: String): Intent {
-            val i = Intent(context, MobileKeyActivity::class.java)
+            val intent = Intent(context, MobileKeyActivity::class.java)
             val bundle = Bundle()
             bundle.putString("confirmationNumber", resNo)
-            i.putExtras(bundle)
-            return i
+            intent.putExtras(bundle)
+            return intent
         }
 
         fun createDefaultIntent(activity: FragmentActivity): Intent {
