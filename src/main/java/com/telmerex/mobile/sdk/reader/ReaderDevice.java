@@ -23,19 +23,19 @@ public class ReaderDevice
 
     public ReaderDevice(BluetoothDevice device, byte[] config, PluginInterface interfaceType)
     {
-        byte[] data;
+        byte[] addressBytes;
         
         this.device = device;
         this.version = 0x16;
         this.interfaceType = interfaceType;
         // Name-based UUID over the address bytes followed by the config bytes. The same device
         // with different config gives a different readerUuid.
-        data = device.getAddress().getBytes(Charset.defaultCharset());
-        byte[] data2 = new byte[(data.length + config.length)];
-        System.arraycopy(data, 0, data2, 0, data.length);
-        System.arraycopy(config, 0, data2, data.length, config.length);
+        addressBytes = device.getAddress().getBytes(Charset.defaultCharset());
+        byte[] nameBytes = new byte[(addressBytes.length + config.length)];
+        System.arraycopy(addressBytes, 0, nameBytes, 0, addressBytes.length);
+        System.arraycopy(config, 0, nameBytes, addressBytes.length, config.length);
         
-        this.readerUuid = UUID.nameUUIDFromBytes(data2);
+        this.readerUuid = UUID.nameUUIDFromBytes(nameBytes);
         this.serviceUuid = UUID.fromString("00000000-0000-0000-0000-000000000000");
         this.buffer = new ReceiveBuffer();
         this.active = false;
