@@ -14,12 +14,12 @@ public final class NeonSubFileImpl implements NeonSubFile
 	 */
 	@Override
 	public final String toString() {
-		String item1 = "Acme neon sub file with project id: " + projectId;
-		String item2 = "";
+		String projectPart = "Acme neon sub file with project id: " + projectId;
+		String filePart = "";
 		if (fileId == null) {
 		} else {
-			item2 = " file id: " + SdkUtils.toHexString(fileId.clone());
+			filePart = " file id: " + SdkUtils.toHexString(fileId.clone());
 		}
-		return item1 + item2;
+		return projectPart + filePart;
 	}
 }
