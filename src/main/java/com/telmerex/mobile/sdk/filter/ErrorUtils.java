@@ -13,9 +13,9 @@ public abstract class ErrorUtils
   /**
    * Keeps the core status and the original exception as cause.
    */
-  public static SdkException2 wrapError(final com.telmerex.mobile.sdk.core.SdkException2 ex3)
+  public static SdkException2 wrapError(final com.telmerex.mobile.sdk.core.SdkException2 ex)
   {
-    return new SdkException2(ex3.getStatus(), ex3);
+    return new SdkException2(ex.getStatus(), ex);
   }
 
   /**
@@ -41,27 +41,27 @@ public abstract class ErrorUtils
    * An SdkException2 keeps its own detail. Any other throwable is classified by its full class
    * name.
    */
-  public static SdkStatus2 fromThrowable(final SdkStatus2.StatusCode StatusCode, final Throwable ex) {
+  public static SdkStatus2 fromThrowable(final SdkStatus2.StatusCode statusCode, final Throwable ex) {
     StatusDetail statusDetail;
     if(ex instanceof SdkException2) {
       statusDetail = ((SdkException2)ex).getStatus().detail;
     } else {
-      final String simpleName = ex.getClass().getName();
+      final String className = ex.getClass().getName();
       // Order matters because every pattern also matches "net", and matching ignores case.
       // javax.net.ssl.SSLHandshakeException gives HTTP_SSL_PROBLEM,
       // java.net.SocketTimeoutException gives HTTP_TIMEOUT, and java.net.UnknownHostException
       // gives HTTP_NETWORK_PROBLEM.
-      if(simpleName.matches("(?i).*net.*ssl.*")) {
+      if(className.matches("(?i).*net.*ssl.*")) {
         statusDetail = new StatusDetail(ResultCode.HTTP_SSL_PROBLEM.getCode(), ex.getLocalizedMessage());
-      } else if(simpleName.matches("(?i).*net.*timeout.*")) {
+      } else if(className.matches("(?i).*net.*timeout.*")) {
         statusDetail = new StatusDetail(ResultCode.HTTP_TIMEOUT.getCode(), ex.getLocalizedMessage());
-      } else if(simpleName.matches("(?i).*net.*")) {
+      } else if(className.matches("(?i).*net.*")) {
         statusDetail = new StatusDetail(ResultCode.HTTP_NETWORK_PROBLEM.getCode(), ex.getLocalizedMessage());
       } else {
         statusDetail = new StatusDetail(ResultCode.GENERAL_ERROR.getCode(), ex.getLocalizedMessage());
       }
     }
-    return new SdkStatus2(StatusCode, statusDetail);
+    return new SdkStatus2(statusCode, statusDetail);
   }
 
   /**
