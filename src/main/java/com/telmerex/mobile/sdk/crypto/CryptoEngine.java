@@ -151,7 +151,7 @@ public final class CryptoEngine {
             this.cmacContext.cipher = Cipher.getInstance("AES/ECB/NoPadding");
         } catch (NoSuchAlgorithmException e) {
             throw new InvalidAlgorithmParameterException();
-        } catch (NoSuchPaddingException e2) {
+        } catch (NoSuchPaddingException e) {
             throw new InvalidAlgorithmParameterException();
         }
         // Mode 1 is Cipher.ENCRYPT_MODE.
@@ -160,9 +160,9 @@ public final class CryptoEngine {
         Arrays.fill(this.cmacContext.buffer.cipherBlock, (byte) 0);
         try {
             this.cmacContext.buffer.cipherBlock = this.cmacContext.cipher.doFinal(this.cmacContext.buffer.cipherBlock);
-        } catch (RuntimeException e3) {
-            throw e3;
-        } catch (Exception e4) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             this.cmacContext.buffer.cipherBlock = AesCmac.zeroBlock();
         }
         // The top bit is captured before shifting because it is the bit shifted out of the 128-bit
@@ -226,8 +226,8 @@ public final class CryptoEngine {
             } catch (Exception e) {
                 throw new CryptoException("Crypto Lib Error", e);
             }
-        } catch (Exception e2) {
-            throw new CryptoException("Crypto Lib Error", e2);
+        } catch (Exception e) {
+            throw new CryptoException("Crypto Lib Error", e);
         }
     }
 
@@ -246,14 +246,14 @@ public final class CryptoEngine {
             return ecbCipher.doFinal(data);
         } catch (InvalidKeyException e) {
             throw new CryptoException("Invalid key", e);
-        } catch (IllegalBlockSizeException e2) {
-            throw new CryptoException("Wrong Block size", e2);
-        } catch (BadPaddingException e3) {
-            throw new CryptoException("Wrong or missing padding", e3);
-        } catch (IllegalStateException e4) {
-            throw new CryptoException("Wrong state, not initialized for encryption or decryption", e4);
-        } catch (Exception e5) {
-            throw new CryptoException("Crypto Lib Error", e5);
+        } catch (IllegalBlockSizeException e) {
+            throw new CryptoException("Wrong Block size", e);
+        } catch (BadPaddingException e) {
+            throw new CryptoException("Wrong or missing padding", e);
+        } catch (IllegalStateException e) {
+            throw new CryptoException("Wrong state, not initialized for encryption or decryption", e);
+        } catch (Exception e) {
+            throw new CryptoException("Crypto Lib Error", e);
         }
     }
 
@@ -290,8 +290,8 @@ public final class CryptoEngine {
             activeKey = new SecretKeySpec(key, "AES");
         } catch (IllegalArgumentException e) {
             throw new CryptoException("Wrong key", e);
-        } catch (Exception e2) {
-            throw new CryptoException("Crypto Lib Error", e2);
+        } catch (Exception e) {
+            throw new CryptoException("Crypto Lib Error", e);
         }
     }
 
@@ -310,14 +310,14 @@ public final class CryptoEngine {
             return cbcCipher.doFinal(padBytes);
         } catch (InvalidKeyException e) {
             throw new CryptoException("Invalid key", e);
-        } catch (InvalidAlgorithmParameterException e2) {
-            throw new CryptoException("Wrong IV", e2);
-        } catch (IllegalBlockSizeException e3) {
-            throw new CryptoException("Wrong block size", e3);
-        } catch (BadPaddingException e4) {
-            throw new CryptoException("Wrong or missing padding", e4);
-        } catch (Exception e5) {
-            throw new CryptoException("Crypt Lib Error", e5);
+        } catch (InvalidAlgorithmParameterException e) {
+            throw new CryptoException("Wrong IV", e);
+        } catch (IllegalBlockSizeException e) {
+            throw new CryptoException("Wrong block size", e);
+        } catch (BadPaddingException e) {
+            throw new CryptoException("Wrong or missing padding", e);
+        } catch (Exception e) {
+            throw new CryptoException("Crypt Lib Error", e);
         }
     }
 
@@ -358,12 +358,12 @@ public final class CryptoEngine {
             return cbcCipher.doFinal(data);
         } catch (InvalidKeyException e) {
             throw new CryptoException("Invalid key", e);
-        } catch (InvalidAlgorithmParameterException e2) {
-            throw new CryptoException("Wrong IV", e2);
-        } catch (IllegalBlockSizeException e3) {
-            throw new CryptoException("Wrong Block size", e3);
-        } catch (BadPaddingException e4) {
-            throw new CryptoException("Wrong or missing padding", e4);
+        } catch (InvalidAlgorithmParameterException e) {
+            throw new CryptoException("Wrong IV", e);
+        } catch (IllegalBlockSizeException e) {
+            throw new CryptoException("Wrong Block size", e);
+        } catch (BadPaddingException e) {
+            throw new CryptoException("Wrong or missing padding", e);
         }
     }
 
@@ -394,10 +394,10 @@ public final class CryptoEngine {
             generateSubkeys(cmacKey, cmacIv);
         } catch (IllegalArgumentException e) {
             throw new CryptoException("Wrong key", e);
-        } catch (InvalidKeyException e2) {
-            throw new CryptoException("Wrong key", e2);
-        } catch (Exception e3) {
-            throw new CryptoException("Crypto Lib Error", e3);
+        } catch (InvalidKeyException e) {
+            throw new CryptoException("Wrong key", e);
+        } catch (Exception e) {
+            throw new CryptoException("Crypto Lib Error", e);
         }
         // The CMAC state is already replaced when this runs, so a wrongly sized aesKeyBytes fails
         // after the CMAC setup has succeeded.
