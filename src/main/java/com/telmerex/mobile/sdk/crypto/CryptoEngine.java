@@ -190,12 +190,12 @@ public final class CryptoEngine {
         // while the second doubling below works on subkey1 in place.
         this.cmacContext.buffer.subkey1 = Arrays.copyOf(this.cmacContext.buffer.cipherBlock, this.cmacContext.buffer.cipherBlock.length);
         boolean carry2 = (this.cmacContext.buffer.subkey1[0] & 128) > 0;
-        for (int i2 = 0; i2 < 15; i2++) {
+        for (int i = 0; i < 15; i++) {
             byte[] bArr5 = this.cmacContext.buffer.subkey1;
-            bArr5[i2] = (byte) (bArr5[i2] << 1);
-            if ((this.cmacContext.buffer.subkey1[i2 + 1] & 128) == 128) {
+            bArr5[i] = (byte) (bArr5[i] << 1);
+            if ((this.cmacContext.buffer.subkey1[i + 1] & 128) == 128) {
                 byte[] bArr6 = this.cmacContext.buffer.subkey1;
-                bArr6[i2] = (byte) (bArr6[i2] | 1);
+                bArr6[i] = (byte) (bArr6[i] | 1);
             }
         }
         byte[] bArr7 = this.cmacContext.buffer.subkey1;
