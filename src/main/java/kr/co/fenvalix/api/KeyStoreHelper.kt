@@ -54,10 +54,10 @@ class KeyStoreHelper {
                         privateKeyEntry.privateKey
                     )
                     val input = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-                } catch (e1: IOException) {
-                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e1)
-                } catch (e2: GeneralSecurityException) {
-                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e2)
+                } catch (e: IOException) {
+                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e)
+                } catch (e: GeneralSecurityException) {
+                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e)
                 }
                 instance = helper
             }
@@ -73,10 +73,10 @@ class KeyStoreHelper {
                 if (!keyStore.containsAlias(KEYSTORE_TAG)) {
                     generateKeyPair()
                 }
-            } catch (e1: IOException) {
-                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e1)
-            } catch (e2: GeneralSecurityException) {
-                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e2)
+            } catch (e: IOException) {
+                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e)
+            } catch (e: GeneralSecurityException) {
+                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e)
             }
         }
 
