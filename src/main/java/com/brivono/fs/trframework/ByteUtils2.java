@@ -76,20 +76,20 @@ abstract class ByteUtils2 {
      * give 0x3A = 58. The result is always 0..255.
      */
     public static int packNibbles(final byte high, final byte low) {
-        byte low2;
+        byte maskedLow;
         int ret;
-        short high2, ret2;
+        short shiftedHigh, packed;
 
-        low2 = low;
-        high2 = (short)(high << 4); // ORs will sign-extend leading 1's
-        low2 = (byte)(low & (byte)0xff);
+        maskedLow = low;
+        shiftedHigh = (short)(high << 4); // ORs will sign-extend leading 1's
+        maskedLow = (byte)(low & (byte)0xff);
 
-        ret2 = (short)high2;
-        ret2 &= 0xF0;
-        ret2 |= (low2 & 0x0F);
+        packed = (short)shiftedHigh;
+        packed &= 0xF0;
+        packed |= (maskedLow & 0x0F);
 
-        ret2 &= 0xFF; // truncate sign-extended leading 1's
-        ret = ret2;
+        packed &= 0xFF; // truncate sign-extended leading 1's
+        ret = packed;
         return ret;
     }
 
