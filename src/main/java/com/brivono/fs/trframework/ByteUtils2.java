@@ -84,7 +84,7 @@ abstract class ByteUtils2 {
         shiftedHigh = (short)(high << 4); // ORs will sign-extend leading 1's
         maskedLow = (byte)(low & (byte)0xff);
 
-        packed = (short)shiftedHigh;
+        packed = shiftedHigh;
         packed &= 0xF0;
         packed |= (maskedLow & 0x0F);
 
