@@ -147,14 +147,14 @@ abstract class ByteUtils2 {
             // byteOrder 0 = least significant byte first, otherwise most significant byte first
             byte temp;
             if (byteOrder == 0) {
-                temp = (byte) ((int) value & 0xff);
+                temp = (byte) (value & 0xff);
                 out[offset] = temp;
-                temp = (byte) (((int) value & 0xff00) >> 8);
+                temp = (byte) ((value & 0xff00) >> 8);
                 out[offset + 1] = temp;
             } else {
-                temp = (byte) ((int) value & 0xff);
+                temp = (byte) (value & 0xff);
                 out[offset + 1] = temp;
-                temp = (byte) (((int) value & 0xff00) >> 8);
+                temp = (byte) ((value & 0xff00) >> 8);
                 out[offset] = temp;
             }
         }
@@ -198,7 +198,7 @@ abstract class ByteUtils2 {
                     '>'));
         }
 
-        ret = (byte) ((int) number & 0xff);
+        ret = (byte) (number & 0xff);
         value[offset] = ret;
     }
 
