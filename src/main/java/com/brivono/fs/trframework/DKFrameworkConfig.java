@@ -15,7 +15,7 @@ public abstract class DKFrameworkConfig {
         if (!configValues.containsKey(str)) {
             return null;
         }
-        String configValue = (String) configValues.get(str);
+        String configValue = configValues.get(str);
         try {
             value = Integer.valueOf(Integer.parseInt(configValue));
             return value;
