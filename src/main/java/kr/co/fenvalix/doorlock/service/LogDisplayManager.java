@@ -309,7 +309,7 @@ public class LogDisplayManager {
                 Calendar startDate = Calendar.getInstance();
                 // Fields 5 and 6 are hex seconds since the epoch, scaled to milliseconds. Example:
                 // "5F5E1000" is 1600000000 s, so 1600000000000 ms.
-                startDate.setTimeInMillis((long) Long.parseLong(log[5], 16) * 1000);
+                startDate.setTimeInMillis(Long.parseLong(log[5], 16) * 1000);
                 String start = DateFormat.format(startDate.getTime());
                 // End 날짜 설정
                 String end = null;
@@ -317,7 +317,7 @@ public class LogDisplayManager {
                 // left out of the normal entry.
                 if (Long.parseLong(log[6], 16) > 0) {
                     Calendar endDate = Calendar.getInstance();
-                    endDate.setTimeInMillis((long) Long.parseLong(log[6], 16) * 1000);
+                    endDate.setTimeInMillis(Long.parseLong(log[6], 16) * 1000);
                     end = DateFormat.format(endDate.getTime());
                 }
 
