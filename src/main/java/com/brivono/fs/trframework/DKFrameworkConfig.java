@@ -9,13 +9,13 @@ public abstract class DKFrameworkConfig {
      * Returns null both when the key is absent and when its value is not an integer, so callers
      * cannot tell the two cases apart.
      */
-    public static Integer getIntValue(String str) {
+    public static Integer getIntValue(String key) {
         Integer value;
         Integer num;
-        if (!configValues.containsKey(str)) {
+        if (!configValues.containsKey(key)) {
             return null;
         }
-        String configValue = configValues.get(str);
+        String configValue = configValues.get(key);
         try {
             value = Integer.valueOf(Integer.parseInt(configValue));
             return value;
