@@ -3,30 +3,30 @@ package com.assaabloy.mobilekeys.common.e.d
 import android.os.AsyncTask
 
 /**
- * e runs d off the main thread. In onPostExecute, a non-null result goes to e, and a null result
- * goes to b with the captured throwable.
+ * e runs task off the main thread. In onPostExecute, a non-null result goes to onResult, and a
+ * null result goes to onError with the captured throwable.
  */
 class c {
-    class e(private val d: () -> Any?,
-            private val e: (Any) -> Unit,
-            private val b: (Throwable) -> Unit) : AsyncTask<Unit, Unit, Any?>() {
+    class e(private val task: () -> Any?,
+            private val onResult: (Any) -> Unit,
+            private val onError: (Throwable) -> Unit) : AsyncTask<Unit, Unit, Any?>() {
 
-        private lateinit var a : Throwable
+        private lateinit var failure : Throwable
 
         override fun doInBackground(vararg params: Unit?): Any? {
             try {
-                return d()
+                return task()
             }
             catch(throwable: Throwable) {
-                a = throwable
+                failure = throwable
                 return null
             }
         }
 
         override fun onPostExecute(result: Any?) {
             result?.let {
-                e(it)
-            } ?: run { if (this::a.isInitialized) b(a) }
+                onResult(it)
+            } ?: run { if (this::failure.isInitialized) onError(failure) }
         }
     }
 }
