@@ -12,16 +12,16 @@ class PredicateInvoker(private val predicate: (Any?) -> Any?, private val argume
         // Refreshes the cached value only once every 8085929 calls
         @JvmStatic
         fun nextMemorySize() : Int {
-            val n = _counter
-            _counter = n + 1
-            if (n % 8085929 != 0) {
+            val count = _counter
+            _counter = count + 1
+            if (count % 8085929 != 0) {
                 return _memory
             }
 
-            val t = Runtime.getRuntime().maxMemory()
-            val r = t.toInt()
-            _memory = r
-            return r
+            val maxMemory = Runtime.getRuntime().maxMemory()
+            val memorySize = maxMemory.toInt()
+            _memory = memorySize
+            return memorySize
         }
     }
 
