@@ -92,10 +92,10 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
         if (FSUtility.isDialerAvailable(this.mContext)) {
             this.callReservationsButton.setOnClickListener(new MergeReservationClickListener(this, 0));
         } else {
-            // 8 is View.GONE, so on devices that cannot place calls both call views are removed
+            // On devices that cannot place calls both call views are removed
             // from the layout.
-            this.callReservationsTextView.setVisibility(8);
-            this.callReservationsButton.setVisibility(8);
+            this.callReservationsTextView.setVisibility(View.GONE);
+            this.callReservationsButton.setVisibility(View.GONE);
         }
         // Continue is wired whether or not the device can place calls.
         this.continueButton.setOnClickListener(new MergeReservationClickListener(this, 1));

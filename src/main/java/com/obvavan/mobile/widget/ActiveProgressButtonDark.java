@@ -30,13 +30,12 @@ public class ActiveProgressButtonDark extends LinearLayout {
         // Disabling first blocks repeat taps while the spinner shows.
         setEnabled(false);
         this.submitButton.setText("");
-        // 0 is View.VISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public void hideProgress() {
-        // 8 is View.GONE, so the hidden spinner takes no space.
-        this.progressBar.setVisibility(8);
+        // The hidden spinner takes no space.
+        this.progressBar.setVisibility(View.GONE);
         this.submitButton.setText(this.text);
         setEnabled(true);
     }

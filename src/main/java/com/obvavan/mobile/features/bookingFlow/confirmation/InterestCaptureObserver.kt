@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.confirmation
 
+import android.view.View
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.Event
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -123,16 +124,15 @@ class InterestCaptureObserver(
             }
 
             else -> {
-                // Any other index expects a nullable RequestState. Null hides the button (8 is
-                // View.GONE). Otherwise the state is applied before the button is shown (0 is
-                // View.VISIBLE).
+                // Any other index expects a nullable RequestState. Null hides the button. Otherwise
+                // the state is applied before the button is shown.
                 val requestState = obj as RequestState?
 
                 if (requestState == null) {
-                    sheet.binding.stateButton.setVisibility(8)
+                    sheet.binding.stateButton.setVisibility(View.GONE)
                 } else {
                     sheet.binding.stateButton.setState(requestState)
-                    sheet.binding.stateButton.setVisibility(0)
+                    sheet.binding.stateButton.setVisibility(View.VISIBLE)
                 }
             }
         }

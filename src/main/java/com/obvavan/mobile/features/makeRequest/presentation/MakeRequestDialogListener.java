@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.makeRequest.presentation;
 
+import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
@@ -36,9 +37,9 @@ public final class MakeRequestDialogListener implements OnPositiveButtonClickLis
                 // Set before reloading so that a later Error resource shows the error view instead
                 // of calling loadData again.
                 makeRequestFragment2.setDataLoaded(true);
-                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(8);
-                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(0);
-                // The spinner is made visible (0 is View.VISIBLE) before the load starts.
+                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.GONE);
+                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.VISIBLE);
+                // The spinner is made visible before the load starts.
                 makeRequestFragment2.loadContent();
                 return;
         }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.makeRequest.presentation;
 
+import android.view.View;
 import com.obvavan.mobile.databinding.FragmentMakeRequestBinding;
 import com.obvavan.mobile.datamodule.data.architecture.Resource;
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent;
@@ -39,9 +40,9 @@ public final class MakeRequestObserver implements Function1 {
                 Resource resource = (Resource) obj;
                 boolean isSuccess = resource instanceof Resource.Success;
                 MakeRequestFragment makeRequestFragment2 = this.fragment;
-                // Success hides the spinner (8 is View.GONE) and loads the data.
+                // Success hides the spinner and loads the data.
                 if (isSuccess) {
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(8);
+                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.GONE);
                     makeRequestFragment2.loadData();
                 } else if (resource instanceof Resource.Error) {
                     // Errors are dropped entirely while the fragment is not added.
@@ -52,15 +53,15 @@ public final class MakeRequestObserver implements Function1 {
                         // falls through to loadData. After a retry, it shows the error view
                         // instead.
                         if (dataLoaded) {
-                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(0);
-                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(8);
+                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.VISIBLE);
+                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.GONE);
                         } else {
                             makeRequestFragment2.loadData();
                         }
                     }
                 } else if (resource instanceof Resource.Loading) {
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(0);
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(8);
+                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.VISIBLE);
+                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.GONE);
                 } else {
                     // Any Resource subtype other than Success, Error or Loading throws here.
                     throw new NoWhenBranchMatchedException();

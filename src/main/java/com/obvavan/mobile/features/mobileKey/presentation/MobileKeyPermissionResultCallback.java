@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.mobileKey.presentation;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -25,9 +26,8 @@ public final class MobileKeyPermissionResultCallback implements ActivityResultCa
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 MobileKeyEnableFragment mobileKeyEnableFragment = this.fragment;
-                // -1 is Activity.RESULT_OK. Any other code, including cancel, shows the location
-                // alert.
-                if (activityResult.getResultCode() == -1) {
+                // Any other code than RESULT_OK, including cancel, shows the location alert.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     mobileKeyEnableFragment.checkPermissionsAndBluetooth();
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.mobileKey.presentation;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -25,9 +26,8 @@ public final class OpenDoorResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 OpenDoorFragment openDoorFragment = this.fragment;
-                // -1 is Activity.RESULT_OK. Any other code, including cancel, shows the permission
-                // prompt.
-                if (activityResult.getResultCode() == -1) {
+                // Any other code than RESULT_OK, including cancel, shows the permission prompt.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     openDoorFragment.checkPermissionsAndBluetooth();
                     return;
                 } else {

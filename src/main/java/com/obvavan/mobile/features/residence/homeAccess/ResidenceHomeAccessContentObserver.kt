@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.homeAccess
 
+import android.view.View
 import com.obvavan.mobile.features.residence.RequestState
 import com.obvavan.mobile.features.residence.homeAccess.model.ResidenceHomeAccessPageContent
 import com.obvavan.mobile.widget.FabStackControllerImpl
@@ -108,11 +109,11 @@ public class ResidenceHomeAccessContentObserver(
         val requestState = value as RequestState?
         val binding = fragment.binding
         if (requestState == null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A null state hides the request view.
-            binding.requestView.visibility = 8
+            // A null state hides the request view.
+            binding.requestView.visibility = View.GONE
         } else {
             binding.requestView.setState(requestState)
-            binding.requestView.visibility = 0
+            binding.requestView.visibility = View.VISIBLE
         }
     } }
     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.homeAccess
 
+import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -13,8 +14,8 @@ public class ResidenceHomeAccessPhotoResultCallback(
         when (mode) {
             0 -> {
             val result = value as ActivityResult
-            // -1 equals Activity.RESULT_OK. Any other result code leaves the photo unchanged.
-            if (result.resultCode == -1) {
+            // Any other result code than RESULT_OK leaves the photo unchanged.
+            if (result.resultCode == Activity.RESULT_OK) {
                val module = fragment.photoModule
                 // If photoModule is null, the result is dropped and the view model is not updated.
                 if (module != null) {

@@ -43,9 +43,9 @@ class LandingPageViewFactory : Function1<Any?, Any?> {
                 val html = payload as String
                 val context = p1 as Context
                 val textView = TextView(context, null, 0, R.style.fs_body2)
-                // Flag 0 is Html.FROM_HTML_MODE_LEGACY. The markup becomes styled text, drawn in
+                // The markup becomes styled text, drawn in
                 // the fs_body2 style with the given colour.
-                textView.setText(Html.fromHtml(html, 0))
+                textView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
                 textView.setTextColor(color)
                 return textView
             }
