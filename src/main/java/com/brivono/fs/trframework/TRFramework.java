@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeAdvertiser;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -277,10 +278,10 @@ public final class TRFramework {
         ArrayList requiredPermissions = new ArrayList<>();
         requiredPermissions.add("android.permission.BLUETOOTH_SCAN");
         requiredPermissions.add("android.permission.BLUETOOTH_CONNECT");
-        // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted on Android 12
+        // Both permissions must be granted on Android 12
         // and above, where they exist.
-        boolean canScan = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_SCAN") == 0;
-        boolean canConnect = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_CONNECT") == 0;
+        boolean canScan = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED;
+        boolean canConnect = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(scannerContext, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
         TRError permissionError;
         if (canScan && canConnect) {
             permissionError = null;

@@ -154,8 +154,7 @@ public final class CryptoEngine {
         } catch (NoSuchPaddingException e) {
             throw new InvalidAlgorithmParameterException();
         }
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        this.cmacContext.cipher.init(1, macKey);
+        this.cmacContext.cipher.init(Cipher.ENCRYPT_MODE, macKey);
         this.cmacContext.buffer.index = (short) 0;
         Arrays.fill(this.cmacContext.buffer.cipherBlock, (byte) 0);
         try {
@@ -304,9 +303,8 @@ public final class CryptoEngine {
         }
         try {
             validateLength(padBytes.length);
-            // Mode 2 is Cipher.DECRYPT_MODE, and the output has the input's length because no
-            // padding is removed.
-            cbcCipher.init(2, activeKey, new IvParameterSpec(iv));
+            // The output has the input's length because no padding is removed.
+            cbcCipher.init(Cipher.DECRYPT_MODE, activeKey, new IvParameterSpec(iv));
             return cbcCipher.doFinal(padBytes);
         } catch (InvalidKeyException e) {
             throw new CryptoException("Invalid key", e);

@@ -247,8 +247,8 @@ public final class HceManager implements IInterface {
 
         boolean exists = false;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it info.metaData is not filled.
-            final ServiceInfo info = pm.getServiceInfo(handlerComponent, 128);
+            // Without GET_META_DATA info.metaData is not filled.
+            final ServiceInfo info = pm.getServiceInfo(handlerComponent, PackageManager.GET_META_DATA);
             final Bundle bundle = info.metaData;
             final String permission = info.permission;
             if (permission == null || !permission.equals("android.permission.BIND_NFC_SERVICE")) {
@@ -654,14 +654,14 @@ public final class HceManager implements IInterface {
     }
 
     /**
-     * startService comes before bindService so the service is not tied only to this binding. Flag
-     * 1 is Context.BIND_AUTO_CREATE. pendingInit is then set so updateHceState can move past
+     * startService comes before bindService so the service is not tied only to this binding.
+     * pendingInit is then set so updateHceState can move past
      * HceStateInit.
      */
     public final void bindHceService() {
         final Intent intent = new Intent(context, NfcHceExchange.class);
         context.startService(intent);
-        context.bindService(intent, serviceConnection, 1);
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         synchronized (this) {
             nfcEnabled = updateNfcState();
             pendingInit = true;
