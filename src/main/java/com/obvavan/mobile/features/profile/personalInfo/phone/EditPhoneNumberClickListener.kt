@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.profile.personalInfo.phone
 
 import android.view.View
-import com.obvavan.mobile.core.presentation.alert.AlertControllerImpl
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileDigitalLoginUpdateRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfilePhoneRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UpdateProfileSubRequest
@@ -18,7 +17,6 @@ class EditPhoneNumberClickListener(
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                // The injected controller must be an AlertControllerImpl or this cast throws.
                 val loginPhoneInfo = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
                 fragment.alertController.showMessageDialog(fragment.requireContext(), loginPhoneInfo)
             }
