@@ -172,12 +172,12 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
 
             3 -> {
                 val viewModel: EmergencyCommunicationsViewModel = this.first as EmergencyCommunicationsViewModel
-                val dismissEmCommDialog: MutableState<String> = this.second as MutableState<String>
+                val selectedPhoneNumber: MutableState<String> = this.second as MutableState<String>
                 val phoneNumbers: List<String> = this.third as List<String>
                 val isPhoneNumberDialogOpen: MutableState<Boolean> = this.fourth as MutableState<Boolean>
                 val selectedNumber: String = input as String
                 // The chosen text is stored before its index is looked up.
-                dismissEmCommDialog.value = selectedNumber
+                selectedPhoneNumber.value = selectedNumber
                 // indexOf returns -1 when the number is not in phoneNumbers, and that -1 is passed
                 // on unchanged.
                 viewModel.onSelectedIndexChanged(phoneNumbers.indexOf(selectedNumber))
