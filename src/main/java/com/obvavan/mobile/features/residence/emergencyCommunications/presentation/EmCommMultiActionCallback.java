@@ -58,26 +58,24 @@ public final class EmCommMultiActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 Contact contact = (Contact) this.extra;
-                String value2 = contact.getValue();
+                String contactValue = contact.getValue();
                 String contactId = contact.getContactId();
-                ((Function6) this.target).invoke("email", (String) this.input, "", value2 == null ? "" : value2, "", contactId == null ? "" : contactId);
+                ((Function6) this.target).invoke("email", (String) this.input, "", contactValue == null ? "" : contactValue, "", contactId == null ? "" : contactId);
                 return Unit.INSTANCE;
             case 3:
-                String str = (String) this.input;
+                String contentDistributionId = (String) this.input;
                 // An empty string skips loading documents, but extra is invoked either way.
-                if (str.length() > 0) {
-                    ((MyFinanceViewModel) this.target).loadDocuments(str);
+                if (contentDistributionId.length() > 0) {
+                    ((MyFinanceViewModel) this.target).loadDocuments(contentDistributionId);
                 }
                 ((Function0) this.extra).invoke();
                 return Unit.INSTANCE;
             case 4:
-                String str2 = (String) this.input;
-                Object obj = this.target;
-                Object obj2 = this.extra;
+                String houseAccountId = (String) this.input;
                 // A null input skips loading entirely. The page number is read from the
                 // MutableState, which must hold a Number.
-                if (str2 != null) {
-                    ((MyFinanceViewModel) obj).loadActivities(str2, ((Number) ((MutableState) obj2).getValue()).intValue(), true);
+                if (houseAccountId != null) {
+                    ((MyFinanceViewModel) this.target).loadActivities(houseAccountId, ((Number) ((MutableState) this.extra).getValue()).intValue(), true);
                 }
                 return Unit.INSTANCE;
             default:

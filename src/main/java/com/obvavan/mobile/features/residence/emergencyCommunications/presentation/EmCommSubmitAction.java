@@ -47,14 +47,14 @@ public final class EmCommSubmitAction implements Function0 {
                 focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             default:
-                String str2 = (String) this.input;
+                String propertyOwnedId = (String) this.input;
                 Function0 onClose = (Function0) this.onDone;
                 EmergencyCommunicationsViewModel emergencyCommunicationsViewModel2 = this.viewModel;
                 MutableState screenState = this.textState;
                 // textState is handed to VerificationResultHandler as the screen state.
                 // visibleState is set false as soon as optOut returns, without waiting for the
                 // handler.
-                emergencyCommunicationsViewModel2.optOut(str2, new VerificationResultHandler(emergencyCommunicationsViewModel2, onClose, screenState, 0));
+                emergencyCommunicationsViewModel2.optOut(propertyOwnedId, new VerificationResultHandler(emergencyCommunicationsViewModel2, onClose, screenState, 0));
                 this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
