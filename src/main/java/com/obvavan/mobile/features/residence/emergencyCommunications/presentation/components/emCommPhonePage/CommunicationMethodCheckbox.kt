@@ -62,14 +62,14 @@ fun CommunicationMethodCheckbox(
             Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             // Same rule as textColor. Keep the two in step so the label and description always
             // share a colour.
-            val textColor2 = when {
+            val descriptionColor = when {
                 required -> FSTheme.customColorsPalette.colorSurfacePalette.accent
                 !enabled -> FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
                 else -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             }
             Text(
                 text = description,
-                style = FSTheme.FSTypography.captionMedium.copy(color = textColor2, letterSpacing = 0.72.sp)
+                style = FSTheme.FSTypography.captionMedium.copy(color = descriptionColor, letterSpacing = 0.72.sp)
             )
         }
     }
