@@ -22,17 +22,17 @@ class GetResidenceFacilitiesPageContent(
         val facilitiesData = facilityRepository.getData(ownedPropertyId)
         // combine emits nothing until both property and facilities have emitted once; the two
         // empty strings are placeholders that the later combines overwrite.
-        val flow1 = combine(propertyData, facilitiesData) { property, facilities ->
+        val contentWithFacilities = combine(propertyData, facilitiesData) { property, facilities ->
             ResidenceFacilitiesPageContent(property.property, facilities.facilities, "", "")
         }
         val userData = getDomainUserUseCase.execute().toFlowable().asFlow()
-        val flow2 = flow1.combine(userData) { data, user ->
+        val contentWithUserType = contentWithFacilities.combine(userData) { data, user ->
             data.copy(userType = user.customerTypeFor(propertyCode, ownedPropertyId))
         }
         val mcmData = mcmPropertyRepository.getData(propertyCode)
         // The page content emits only after all four sources have emitted; after that, a new value
         // from any source re-emits with the latest from the others.
-        return flow2.combine(mcmData) { data, mcm ->
+        return contentWithUserType.combine(mcmData) { data, mcm ->
             data.copy(propertyType = mcm?.propertyType.orEmpty())
         }.asLiveData()
     }
