@@ -16,11 +16,11 @@ import org.koin.core.qualifier.named
 
 class ResidenceWebFragment : MakeReservationFragment() {
 
-  private val paramsProvider2: ParamsProvider by inject(named("PARAMS_PROVIDER_RESIDENCE_WEB"))
+  private val residenceWebParamsProvider: ParamsProvider by inject(named("PARAMS_PROVIDER_RESIDENCE_WEB"))
   private val settingsRepository by inject<SettingsRepository>()
 
   override val paramsProvider: ParamsProvider
-    get() = paramsProvider2
+    get() = residenceWebParamsProvider
 
   /** The page's view model, for the download listener. */
   val browserViewModel: BrowserViewModel get() = mViewModel
