@@ -27,8 +27,8 @@ public class ResidenceNotificationCenterCallback public constructor(
       else -> {
         val content = p0 as UiResidenceNotificationCenterPageContent
         // Reading the lazy value creates the controller on first use.
-        val value: FabStackController = fragment.fabStackControllerLazy
-        (value as FabStackControllerImpl).updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
+        val fabStackController: FabStackController = fragment.fabStackControllerLazy
+        (fabStackController as FabStackControllerImpl).updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
         fragment.adapter.submitItems(content.items)
       }
     }
