@@ -166,9 +166,9 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                 // on id 14.
                 val loadResidenceEvents = scope.get<GetResidenceEventsPageContent>()
                 val mapper = scope.get<ResidenceEventsUiMapper>()
-                val helper = scope.get<AnalyticsManager>()
+                val analyticsManager = scope.get<AnalyticsManager>()
 
-                return ResidenceEventsViewModel(loadResidenceEvents, mapper, helper)
+                return ResidenceEventsViewModel(loadResidenceEvents, mapper, analyticsManager)
             }
             10 -> {
                 val homeOwnersRepository = scope.get<com.obvavan.mobile.datamodule.data.residential.hoa.HomeOwnersAssociationRepository>()
@@ -243,8 +243,8 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                 // other definitions must provide them.
                 val getResidenceFacilities = scope.get<GetResidenceFacilitiesPageContent>()
                 val mapper = scope.get<ResidenceFacilitiesUiMapper>()
-                val helper = scope.get<AnalyticsManager>()
-                return ResidenceFacilitiesViewModel(getResidenceFacilities, mapper, helper)
+                val analyticsManager = scope.get<AnalyticsManager>()
+                return ResidenceFacilitiesViewModel(getResidenceFacilities, mapper, analyticsManager)
             }
             18 -> {
                 val textRepo = scope.get<TextRepository>()
@@ -267,9 +267,9 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                 // This page content is the type id 16 builds.
                 val getResidentEventDetails = scope.get<GetResidentEventDetailsPageContent>()
                 val textRepo = scope.get<TextRepository>()
-                val helper = scope.get<AnalyticsManager>()
+                val analyticsManager = scope.get<AnalyticsManager>()
 
-                return ResidenceEventDetailsViewModel(getResidentEventDetails, textRepo, helper)
+                return ResidenceEventDetailsViewModel(getResidentEventDetails, textRepo, analyticsManager)
             }
             21 -> {
                 val repo = scope.get<ResiDocumentsRepository>()
@@ -304,7 +304,7 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                 return MeetTheTeamPageMapper(textRepo)
             }
             26 -> {
-                val domainPropertyUseCase =
+                val loadPropertyUseCase =
                     scope.get<com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase>()
                 val mcmPropertyRepository =
                     scope.get<com.obvavan.mobile.datamodule.data.mcmProperty.MCMPropertyRepository>()
@@ -312,20 +312,18 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                     scope.get<com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase>()
                 val textRepository = scope.get<com.obvavan.mobile.datamodule.domain.textRepository.TextRepository>()
                 return com.obvavan.mobile.features.residence.shared.residentId.GetResidentIdPageContent(
-                    domainPropertyUseCase,
+                    loadPropertyUseCase,
                     mcmPropertyRepository,
                     getDomainUserUseCase,
                     textRepository
                 )
             }
             27 -> {
-                // Despite its name, this variable holds the MCMPropertyRepository, and it is
-                // passed as the first constructor argument.
-                val textRepository = scope.get<MCMPropertyRepository>()
+                val mcmPropertyRepository = scope.get<MCMPropertyRepository>()
                 val getDomainPropertyUseCase = scope.get<GetDomainPropertyUseCase>()
                 val propertyVendorsRepository = scope.get<ResiPropertyVendorsRepository>()
                 return GetLocalVendorsPageContent(
-                    textRepository,
+                    mcmPropertyRepository,
                     getDomainPropertyUseCase,
                     propertyVendorsRepository
                 )
