@@ -16,34 +16,32 @@ public final class CheckboxToggleAction implements Function0 {
     public final boolean isEnabled;
     public final Object target;
 
-    public CheckboxToggleAction(MutableState a, boolean b) {
+    public CheckboxToggleAction(MutableState checkedState, boolean enabled) {
         this.mode = 1;
-        this.target = a;
-        this.isEnabled = b;
+        this.target = checkedState;
+        this.isEnabled = enabled;
     }
 
-    public CheckboxToggleAction(Function1 a, boolean b) {
+    public CheckboxToggleAction(Function1 onCheckedChange, boolean enabled) {
         this.mode = 0;
-        this.target = a;
-        this.isEnabled = b;
+        this.target = onCheckedChange;
+        this.isEnabled = enabled;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        boolean z = this.isEnabled;
-        Object obj = this.target;
-        switch (i) {
+        boolean enabled = this.isEnabled;
+        switch (this.mode) {
             case 0:
-                Function1 function1 = (Function1) obj;
+                Function1 function1 = (Function1) this.target;
                 // Mode 0 passes the negated flag to the callback; the flag never blocks this call.
-                function1.invoke(true ^ z);
+                function1.invoke(true ^ enabled);
                 break;
             default:
-                MutableState mutableState = (MutableState) obj;
+                MutableState mutableState = (MutableState) this.target;
                 // Mode 1 flips the state only when the flag is true and otherwise does nothing.
                 // The state must hold a Boolean.
-                if (z) {
+                if (enabled) {
                     mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                     break;
                 }
