@@ -42,9 +42,9 @@ class EmCommResidenceItemContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val v = content?.selectPreferredMethod ?: ""
+            val preferredMethodTitle = content?.selectPreferredMethod ?: ""
             Text(
-                text = v.uppercase(),
+                text = preferredMethodTitle.uppercase(),
                 style = FSTheme.FSTypography.titleMedium,
             )
 
