@@ -60,56 +60,56 @@ class VoyageActionCallback(
     override fun onAction(action: ActivityAction) {
         when (branch) {
             0 -> {
-                val f = target as VoyageFragment
+                val fragment = target as VoyageFragment
         if (action is NavigateBackActivityAction) {
             // navigateUp returns false when the nav controller has nothing to pop, so the
             // activity's back dispatcher takes over and back still leaves the screen.
-            if (!(f.navigation as ArchitectureComponentsNavigation).navigateUp(f.requireView())) {
-                f.requireActivity().onBackPressedDispatcher.onBackPressed()
+            if (!(fragment.navigation as ArchitectureComponentsNavigation).navigateUp(fragment.requireView())) {
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } else if (action is OpenItinerary) {
             // This intent is the same one the ViewItinerary quick link builds, so both entry
             // points open the guest calendar for the same reservation.
-            f.startActivity(
+            fragment.startActivity(
                 EndlessItineraryActivity.newIntent(
-                    context = f.requireContext(),
-                    confirmationNumber = f.args.confirmationNumber,
+                    context = fragment.requireContext(),
+                    confirmationNumber = fragment.args.confirmationNumber,
                     showBackButton = true,
                     itineraryType = ItineraryType.GuestCalendar
                 )
             )
         } else if (action is CallActivityAction) {
-            f.requireActivity().dialPhone(action.phoneNumber)
+            fragment.requireActivity().dialPhone(action.phoneNumber)
         } else if (action is ChatActivityAction) {
-            f.openChat()
+            fragment.openChat()
         } else if (action is EmailActivityAction) {
-            f.requireActivity().composeEmail(action.email)
+            fragment.requireActivity().composeEmail(action.email)
         } else if (action is QuickLinkAction) {
             // Quick link types not listed here are ignored. BookingDetails opens the arrival
             // checklist, the same as ArrivalChecklist.
             when (action.quickLinkType) {
-                is QuickLinkType.ViewItinerary -> f.startActivity(
+                is QuickLinkType.ViewItinerary -> fragment.startActivity(
                     EndlessItineraryActivity.newIntent(
-                        context = f.requireContext(),
-                        confirmationNumber = f.args.confirmationNumber,
+                        context = fragment.requireContext(),
+                        confirmationNumber = fragment.args.confirmationNumber,
                         showBackButton = true,
                         itineraryType = ItineraryType.GuestCalendar
                     )
                 )
-                is QuickLinkType.ChatWithUs -> f.openChat()
-                is QuickLinkType.Folio -> (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
-                    f,
+                is QuickLinkType.ChatWithUs -> fragment.openChat()
+                is QuickLinkType.Folio -> (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                    fragment,
                     ArchComponentsNavigationDirections(
                         VoyageFragmentDirections.openYachtFolio(
-                            f.args.propertyCode,
-                            f.args.confirmationNumber
+                            fragment.args.propertyCode,
+                            fragment.args.confirmationNumber
                         )
                     ),
                     false
                 )
-                is QuickLinkType.ArrivalChecklist -> f.openArrivalChecklist()
-                is QuickLinkType.BookingDetails -> f.openArrivalChecklist()
-                is QuickLinkType.YachtMap -> f.openWebPage("https://portal.cruises.example/cms/#/content-139", null)
+                is QuickLinkType.ArrivalChecklist -> fragment.openArrivalChecklist()
+                is QuickLinkType.BookingDetails -> fragment.openArrivalChecklist()
+                is QuickLinkType.YachtMap -> fragment.openWebPage("https://portal.cruises.example/cms/#/content-139", null)
                 else -> { }
             }
         } else if (action is ContextualAction) {
@@ -120,37 +120,37 @@ class VoyageActionCallback(
             // open the arrival checklist, and CHAT and REQUEST_FOLIO open chat. Unlisted types do
             // nothing.
             when (type) {
-                HomeCtaType.CHECK_IN -> f.openArrivalChecklist()
-                // f.activity is null once the fragment is detached. In that case check-out is
+                HomeCtaType.CHECK_IN -> fragment.openArrivalChecklist()
+                // fragment.activity is null once the fragment is detached. In that case check-out is
                 // skipped rather than throwing, unlike the requireActivity calls elsewhere.
-                HomeCtaType.CHECK_OUT -> f.activity?.let {
+                HomeCtaType.CHECK_OUT -> fragment.activity?.let {
                     it.startActivity(
                         CheckOutActivity.createIntent(
                             it, propertyCode, bookingId)
                         )
                 }
-                HomeCtaType.CHAT -> f.openChat()
-                HomeCtaType.THINGS_TO_DO -> f.openThingsToDo(propertyCode, bookingId, AutoScrollArgument.NONE)
+                HomeCtaType.CHAT -> fragment.openChat()
+                HomeCtaType.THINGS_TO_DO -> fragment.openThingsToDo(propertyCode, bookingId, AutoScrollArgument.NONE)
                 HomeCtaType.ARRIVAL_CHECKLIST -> {
-                    f.openArrivalChecklist()
+                    fragment.openArrivalChecklist()
                 }
-                HomeCtaType.BOARDING_PASS -> f.openArrivalChecklist()
-                HomeCtaType.PAY_BALANCE -> f.openWebPage(url = "https://www.cruises.example/login?returnUrl=%2Fmy-profile", title = null)
-                HomeCtaType.REQUEST_FOLIO -> f.openChat()
+                HomeCtaType.BOARDING_PASS -> fragment.openArrivalChecklist()
+                HomeCtaType.PAY_BALANCE -> fragment.openWebPage(url = "https://www.cruises.example/login?returnUrl=%2Fmy-profile", title = null)
+                HomeCtaType.REQUEST_FOLIO -> fragment.openChat()
                 else -> { }
             }
         } else if (action is ExperienceActivityAction) {
             when (val clickAction = action.clickAction) {
                 is ExploreAction -> {
-                    f.openWebPage(clickAction.url, null)
+                    fragment.openWebPage(clickAction.url, null)
                 }
                 is InRoomDiningClickAction -> {
-                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
-                        f,
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        fragment,
                         ArchComponentsNavigationDirections(
                             VoyageFragmentDirections.actionVoyageFragmentToIrdPreferenceFragment(
-                                f.args.propertyCode,
-                                f.args.confirmationNumber
+                                fragment.args.propertyCode,
+                                fragment.args.confirmationNumber
                             )
                         ),
                         false
@@ -159,41 +159,41 @@ class VoyageActionCallback(
                 is FeaturedExperienceClickAction -> {
                     // A featured experience opens Things To Do without auto-scrolling. The "see
                     // all" and book-a-table actions below scroll to restaurants.
-                    f.openThingsToDo(
+                    fragment.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
                         confirmationNumber = clickAction.confirmationNumber,
                         source = AutoScrollArgument.NONE,
                     )
                 }
                 is ThingsToDoAllClickAction -> {
-                    f.openThingsToDo(
+                    fragment.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
                         confirmationNumber = clickAction.confirmationNumber,
                         source = AutoScrollArgument.RESTAURANTS,
                     )
                 }
                 is ExperienceDetailsClickAction -> {
-                    f.startActivity(
+                    fragment.startActivity(
                         RequestExperiencesActivity.newIntent(
-                            f.requireContext(),
+                            fragment.requireContext(),
                             clickAction.selectedProduct,
                             clickAction.confirmationNumber,
                             clickAction.propertyCode,
                             ReservationType.YACHT,
-                            f.viewModel.departmentType,
-                            voyageStatus(f.viewModel.reservation),
+                            fragment.viewModel.departmentType,
+                            voyageStatus(fragment.viewModel.reservation),
                         )
                     )
                 }
                 is BookATableClickAction -> {
-                    f.openThingsToDo(
+                    fragment.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
                         confirmationNumber = clickAction.confirmationNumber,
                         source = AutoScrollArgument.RESTAURANTS,
                     )
                 }
                 is SecondOutletClickAction -> {
-                    f.openWebPage(
+                    fragment.openWebPage(
                         url = clickAction.contentUrl,
                         title = clickAction.title
                     )
@@ -204,16 +204,16 @@ class VoyageActionCallback(
                     // analytics parameters appended, and is parsed again into the Uri the intent
                     // needs.
                     val shopUri = Uri.parse(
-                        Uri.parse(clickAction.shopUrl).withTealiumParams(f.viewModel.analyticsManager.getVisitorId())
+                        Uri.parse(clickAction.shopUrl).withTealiumParams(fragment.viewModel.analyticsManager.getVisitorId())
                     )
                     // ACTION_VIEW hands the tagged URL to an outside app that can show it, not to
                     // the in-app web page.
                     val intent = Intent(Intent.ACTION_VIEW, shopUri)
-                    f.startActivity(intent)
+                    fragment.startActivity(intent)
                 }
                 is DiscoverDestinationsClickAction -> {
-                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
-                        f,
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        fragment,
                         ArchComponentsNavigationDirections(
                             VoyageFragmentDirections.actionVoyageFragmentToSearchHomeFragment(
                                 propertySearchType = PropertySearchType.Hotel,
@@ -223,26 +223,26 @@ class VoyageActionCallback(
                     )
                 }
                 is SpaClickAction -> {
-                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
-                        f,
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        fragment,
                         ArchComponentsNavigationDirections(
                             VoyageFragmentDirections.actionVoyageFragmentToSpaService(
                                 propertyCode = clickAction.propertyCode,
                                 spaService = clickAction.spaService,
-                                departmentType = f.viewModel.departmentType,
+                                departmentType = fragment.viewModel.departmentType,
                             )
                         ),
                         false
                     )
                 }
                 is RestaurantClickAction -> {
-                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
-                        f,
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        fragment,
                         ArchComponentsNavigationDirections(
                             VoyageFragmentDirections.actionVoyageFragmentToDiningDetailComposeFragment(
                                 propertyCode = clickAction.propertyCode,
                                 restaurant = clickAction.restaurant,
-                                departmentType = f.viewModel.departmentType,
+                                departmentType = fragment.viewModel.departmentType,
                             )
                         ),
                         false
@@ -254,10 +254,10 @@ class VoyageActionCallback(
                     // endsWith is case-sensitive and checks the whole string. ".PDF", or a URL
                     // with a query after ".pdf", opens as a web page instead.
                     if (url.endsWith(".pdf")) {
-                        f.requireActivity().openPdfUrl(url)
+                        fragment.requireActivity().openPdfUrl(url)
                         return
                     }
-                    f.openWebPage(
+                    fragment.openWebPage(
                         url = url,
                         title = name
                     )
@@ -271,24 +271,24 @@ class VoyageActionCallback(
             // Null items count as zero, which falls through to the external site handling.
             val itemsCount = amenity.items?.size ?: 0
             if (amenity.identifier == "dining") {
-                f.openThingsToDoViewAll(PrimaryExperienceType.RESTAURANTS)
+                fragment.openThingsToDoViewAll(PrimaryExperienceType.RESTAURANTS)
                 return
             }
             if (amenity.identifier == "spa") {
-                f.openThingsToDoViewAll(PrimaryExperienceType.BOOK_A_SPA)
+                fragment.openThingsToDoViewAll(PrimaryExperienceType.BOOK_A_SPA)
                 return
             }
             if (itemsCount == 1) {
                 // itemsCount is 1 here, so the list is non-null. The elvis only satisfies the
                 // nullable type.
                 val item = amenity.items?.firstOrNull() ?: return
-                f.navigation.navigateToDirections(
-                    f.requireView(),
+                fragment.navigation.navigateToDirections(
+                    fragment.requireView(),
                     ArchComponentsNavigationDirections(
                         VoyageFragmentDirections.actionVoyageFragmentToAmenityDetails(
                             action.propertyCode,
                             item,
-                            f.viewModel.departmentType,
+                            fragment.viewModel.departmentType,
                         )
                     )
                 )
@@ -297,13 +297,13 @@ class VoyageActionCallback(
             // With more than one item, the whole amenity goes to the list screen rather than a
             // single item.
             if (itemsCount > 1) {
-                f.navigation.navigateToDirections(
-                    f.requireView(),
+                fragment.navigation.navigateToDirections(
+                    fragment.requireView(),
                     ArchComponentsNavigationDirections(
                         VoyageFragmentDirections.actionVoyageFragmentToAmenityList(
-                            f.args.propertyCode,
+                            fragment.args.propertyCode,
                             amenity,
-                            f.viewModel.departmentType)
+                            fragment.viewModel.departmentType)
                     )
                 )
                 return
@@ -312,7 +312,7 @@ class VoyageActionCallback(
             // External-site handling runs only when the amenity has no items. A PDF site is opened
             // before the web page check.
             if (amenity.isExternalSitePdf) {
-                val activity = f.activity ?: return
+                val activity = fragment.activity ?: return
                 activity.openPdfUrl(amenity.externalSite.orEmpty())
                 return
             }
@@ -320,7 +320,7 @@ class VoyageActionCallback(
             // An amenity with no items and no external site does nothing when clicked.
             if (amenity.externalSite.isNullOrEmpty()) return
 
-            f.openWebPage(
+            fragment.openWebPage(
                 url = amenity.externalSite.orEmpty(),
                 title = amenity.name
             )
@@ -331,10 +331,10 @@ class VoyageActionCallback(
             // This is the same PDF rule as UrlClickAction: only a URL ending exactly in ".pdf"
             // opens in the PDF viewer.
             if (url.endsWith(".pdf")) {
-                f.requireActivity().openPdfUrl(url)
+                fragment.requireActivity().openPdfUrl(url)
                 return
             }
-            f.openWebPage(
+            fragment.openWebPage(
                 url = url,
                 title = name
             )
@@ -343,8 +343,8 @@ class VoyageActionCallback(
             else -> {
                 // The label is the quick link's text, or an empty string when the action is not a
                 // QuickLinkAction. Every action is still reported and passed through unchanged.
-                val f = target as (AnalyticsKeys.StayCardSection, String, ActivityAction) -> Unit
-        f(
+                val trackAction = target as (AnalyticsKeys.StayCardSection, String, ActivityAction) -> Unit
+        trackAction(
             AnalyticsKeys.StayCardSection.QuickLinks,
             (action as? QuickLinkAction)?.quickLinkType?.text.orEmpty(),
             action
