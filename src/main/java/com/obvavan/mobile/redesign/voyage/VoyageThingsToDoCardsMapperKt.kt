@@ -31,13 +31,13 @@ fun VoyageExperience.formatDuration(repository: TextRepository): String {
     val hours = totalMinutes / 60
     val mins = totalMinutes % 60
 
-    val h = repository.getText("thingsToDo", "hrs")
-    val m = repository.getText("thingsToDo", "mins")
+    val hoursLabel = repository.getText("thingsToDo", "hrs")
+    val minutesLabel = repository.getText("thingsToDo", "mins")
 
     return when {
-        hours > 0 && mins > 0 -> "$hours $h $mins $m"
-        hours > 0 -> "$hours $h"
-        else -> "$mins $m"
+        hours > 0 && mins > 0 -> "$hours $hoursLabel $mins $minutesLabel"
+        hours > 0 -> "$hours $hoursLabel"
+        else -> "$mins $minutesLabel"
     }
 }
 
