@@ -16,15 +16,15 @@ class ResidenceItineraryFragmentObserver(
             0 -> {
                 // A null value throws NullPointerException. A value that is not page content
                 // throws ClassCastException.
-                val c = (value as UiResidenceItineraryPageContent?)!!
+                val content = (value as UiResidenceItineraryPageContent?)!!
                 (fragment.fabStackController as FabStackControllerImpl).updateForProperty(
-                    c.property,
+                    content.property,
                     fragment.screenName,
                     fragment.requireActivity()
                 )
 
-                fragment.binding.legalText.text = c.title
-                fragment.imageLoader.loadImageWithPlaceholder(c.headerImage, R.color.grey_divider, fragment.binding.headerImage)
+                fragment.binding.legalText.text = content.title
+                fragment.imageLoader.loadImageWithPlaceholder(content.headerImage, R.color.grey_divider, fragment.binding.headerImage)
             }
             else -> {
                 // The element type is not checked here. A null list throws at the !!.
