@@ -18,10 +18,10 @@ public final class BalanceCardTextContent implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public BalanceCardTextContent(String str, String str2, int i, int i2) {
-        this.variant = i2;
-        this.title = str;
-        this.subtitle = str2;
+    public BalanceCardTextContent(String title, String subtitle, int changed, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override // kotlin.jvm.functions.Function2

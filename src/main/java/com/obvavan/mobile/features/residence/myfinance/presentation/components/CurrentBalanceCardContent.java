@@ -27,15 +27,15 @@ public final class CurrentBalanceCardContent implements Function2 {
     public final Function1 onSelect;
     public final Function0 onAction;
 
-    public CurrentBalanceCardContent(Modifier modifier, UiMyFinanceInformationContent uiMyFinanceInformationContent, List list, String str, Function0 function0, Function1 function1, Function0 function02, int i, int i2) {
-        this.variant = i2;
+    public CurrentBalanceCardContent(Modifier modifier, UiMyFinanceInformationContent content, List items, String title, Function0 onClick, Function1 onSelect, Function0 onAction, int changed, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
-        this.content = uiMyFinanceInformationContent;
-        this.items = list;
-        this.title = str;
-        this.onClick = function0;
-        this.onSelect = function1;
-        this.onAction = function02;
+        this.content = content;
+        this.items = items;
+        this.title = title;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,13 +21,13 @@ public final class PaymentTypeYearFilterContent implements Function2 {
     public final Function0 onClick;
     public final String subtitle;
 
-    public PaymentTypeYearFilterContent(Modifier modifier, List list, String str, Function0 function0, String str2, int i, int i2) {
-        this.variant = i2;
+    public PaymentTypeYearFilterContent(Modifier modifier, List items, String title, Function0 onClick, String subtitle, int changed, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
-        this.items = list;
-        this.title = str;
-        this.onClick = function0;
-        this.subtitle = str2;
+        this.items = items;
+        this.title = title;
+        this.onClick = onClick;
+        this.subtitle = subtitle;
     }
 
     @Override // kotlin.jvm.functions.Function2

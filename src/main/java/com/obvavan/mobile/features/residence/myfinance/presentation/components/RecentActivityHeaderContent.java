@@ -18,11 +18,11 @@ public final class RecentActivityHeaderContent implements Function2 {
     public final boolean isExpanded;
     public final boolean showDivider;
 
-    public RecentActivityHeaderContent(Modifier modifier, UiMyFinanceInformationContent uiMyFinanceInformationContent, boolean z, boolean z2, int i) {
+    public RecentActivityHeaderContent(Modifier modifier, UiMyFinanceInformationContent content, boolean isExpanded, boolean showDivider, int changed) {
         this.modifier = modifier;
-        this.content = uiMyFinanceInformationContent;
-        this.isExpanded = z;
-        this.showDivider = z2;
+        this.content = content;
+        this.isExpanded = isExpanded;
+        this.showDivider = showDivider;
     }
 
     @Override // kotlin.jvm.functions.Function2

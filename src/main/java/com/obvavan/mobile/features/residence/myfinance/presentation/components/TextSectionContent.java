@@ -18,12 +18,12 @@ public final class TextSectionContent implements Function2 {
     public final TextStyle style;
     public final int flags;
 
-    public TextSectionContent(String str, String str2, TextStyle textStyle, int i, int i2, int i3) {
-        this.variant = i3;
-        this.title = str;
-        this.value = str2;
-        this.style = textStyle;
-        this.flags = i2;
+    public TextSectionContent(String title, String value, TextStyle style, int changed, int flags, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.value = value;
+        this.style = style;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
