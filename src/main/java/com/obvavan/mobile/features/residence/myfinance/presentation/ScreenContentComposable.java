@@ -79,19 +79,19 @@ public final class ScreenContentComposable implements Function2 {
      * Variant 0 stores its arguments in parameter order. invoke reads fifth to tenth under
      * different local names, so only the position ties each callback to its slot.
      */
-    public ScreenContentComposable(MyFinanceViewModel myFinanceViewModel, Modifier modifier, String arg, String argument, Function0 receipts
-                                   , Function0 settings, Function1 dueNow, Function1 amountDueNow, Function0 make_a_payment, Function0 details, int $changedSecondary) {
+    public ScreenContentComposable(MyFinanceViewModel myFinanceViewModel, Modifier modifier, String propertyCode, String houseAccountId, Function0 onNavigateToPaymentHistory
+                                   , Function0 onNavigateToPaymentMethods, Function1 onNavigateToMakePayment, Function1 onActivityClick, Function0 onNavigateToHowToPay, Function0 onBack, int $changedSecondary) {
         this.variant = 0;
         this.first = myFinanceViewModel;
         this.second = modifier;
-        this.third = arg;
-        this.fourth = argument;
-        this.fifth = receipts;
-        this.sixth = settings;
-        this.seventh = dueNow;
-        this.eighth = amountDueNow;
-        this.ninth = make_a_payment;
-        this.tenth = details;
+        this.third = propertyCode;
+        this.fourth = houseAccountId;
+        this.fifth = onNavigateToPaymentHistory;
+        this.sixth = onNavigateToPaymentMethods;
+        this.seventh = onNavigateToMakePayment;
+        this.eighth = onActivityClick;
+        this.ninth = onNavigateToHowToPay;
+        this.tenth = onBack;
     }
 
 
@@ -152,27 +152,28 @@ public final class ScreenContentComposable implements Function2 {
 
 
             // This branch handles variant 0 and any unknown variant. third and fourth are read as
-            // the two titles, and fifth to tenth as callbacks, in constructor order.
+            // the property code and house account id, and fifth to tenth as callbacks, in
+            // constructor order.
             default: {
                  MyFinanceViewModel viewmodel = (MyFinanceViewModel ) first;
                  Modifier modifier = (Modifier ) second;
-                 String residenceDetailsTitle = (String ) third;
-                 String feeStatementsTitle = (String ) fourth;
-                 Function0 makePaymentRowClick = (Function0 ) fifth;
-                 Function0 houseAccountDuesRowClick = (Function0 ) sixth;
-                 Function1 paymentCardLatestTransactionsClick = (Function1 ) seventh;
-                 Function1 paymentCardDelete = (Function1 ) eighth;
-                 Function0 addPaymentMethod = (Function0 ) ninth;
-                 Function0 transactionsEmptyAction = (Function0 ) tenth;
+                 String propertyCode = (String ) third;
+                 String houseAccountId = (String ) fourth;
+                 Function0 onNavigateToPaymentHistory = (Function0 ) fifth;
+                 Function0 onNavigateToPaymentMethods = (Function0 ) sixth;
+                 Function1 onNavigateToMakePayment = (Function1 ) seventh;
+                 Function1 onActivityClick = (Function1 ) eighth;
+                 Function0 onNavigateToHowToPay = (Function0 ) ninth;
+                 Function0 onBack = (Function0 ) tenth;
                 Composer composer = (Composer ) p0;
                 ((Integer)p1).getClass();
-                 MyFinanceHouseAccountDuesScreenKt.HouseAccountDuesScreen(viewmodel, modifier, residenceDetailsTitle, feeStatementsTitle,
-                        makePaymentRowClick,
-                        houseAccountDuesRowClick,
-                        paymentCardLatestTransactionsClick,
-                        paymentCardDelete,
-                        addPaymentMethod,
-                        transactionsEmptyAction,composer,RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                 MyFinanceHouseAccountDuesScreenKt.HouseAccountDuesScreen(viewmodel, modifier, propertyCode, houseAccountId,
+                        onNavigateToPaymentHistory,
+                        onNavigateToPaymentMethods,
+                        onNavigateToMakePayment,
+                        onActivityClick,
+                        onNavigateToHowToPay,
+                        onBack,composer,RecomposeScopeImplKt.updateChangedFlags(1), 0);
                  return (Unit.INSTANCE);
             }
 
