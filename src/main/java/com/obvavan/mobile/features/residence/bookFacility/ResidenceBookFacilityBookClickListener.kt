@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.residence.bookFacility
 
 import android.view.View
-import com.obvavan.mobile.ResidenceBookFacilityBinding
 import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
 
 class ResidenceBookFacilityBookClickListener(
@@ -11,17 +10,17 @@ class ResidenceBookFacilityBookClickListener(
     override fun onClick(it: View) {
         // Spinner positions index straight into the lists. An out-of-range date position throws,
         // and a null start or end time throws NullPointerException through the !! operator.
-        val selectedDate = content.availableDates.get((fragment.binding as ResidenceBookFacilityBinding).dateSelector.selectedPosition)
+        val selectedDate = content.availableDates.get(fragment.binding.dateSelector.selectedPosition)
         val selectedStart =
-            fragment.viewModel.getStartTime(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.selectedPosition)!!
+            fragment.viewModel.getStartTime(selectedDate, fragment.binding.startTimeSelector.selectedPosition)!!
         val selectedEnd =
-            fragment.viewModel.getEndTime(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.selectedPosition)!!
+            fragment.viewModel.getEndTime(selectedDate, fragment.binding.endTimeSelector.selectedPosition)!!
         // an empty description is sent as a single space
         val notes =
-            if ((fragment.binding as ResidenceBookFacilityBinding).notes.text.length == 0) {
+            if (fragment.binding.notes.text.length == 0) {
                 " "
             } else {
-                (fragment.binding as ResidenceBookFacilityBinding).notes.text
+                fragment.binding.notes.text
             }
         // The view model and arguments are read from the fragment at click time, not when the
         // listener is built.

@@ -2,7 +2,6 @@ package com.obvavan.mobile.features.residence.bookFacility
 
 import android.view.View
 import android.widget.CompoundButton
-import com.obvavan.mobile.ResidenceBookFacilityBinding
 
 // type 0 listens on the agreement check box, 1 on the terms check box
 class ResidenceBookFacilityCheckedChangeListener(
@@ -20,11 +19,11 @@ class ResidenceBookFacilityCheckedChangeListener(
                 .setValue(
                     isChecked &&
                         (
-                            (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.isChecked ||
-                                (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.visibility == View.GONE
+                            fragment.binding.termsAndConditionsCheckBox.isChecked ||
+                                fragment.binding.termsAndConditionsCheckBox.visibility == View.GONE
                         )
                 )
             else -> fragment.viewModel.submitting
-                .setValue((fragment.binding as ResidenceBookFacilityBinding).agreementCheckBox.isChecked && isChecked)
+                .setValue(fragment.binding.agreementCheckBox.isChecked && isChecked)
         }
 }

@@ -2,7 +2,6 @@ package com.obvavan.mobile.features.residence.bookFacility
 
 import android.view.View
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
-import com.obvavan.mobile.ResidenceBookFacilityBinding
 import com.obvavan.mobile.features.residence.RequestState
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
 import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
@@ -27,17 +26,17 @@ class ResidenceBookFacilityObserver(
                     fragment.formKey,
                     fragment.requireActivity()
                 )
-                (fragment.binding as ResidenceBookFacilityBinding).setPageContent(content)
-                (fragment.binding as ResidenceBookFacilityBinding).dateSelector.setupItems(content.availableDates.map { it.displayDate })
-                (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.setEnabled(false)
-                (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.setEnabled(false)
-                (fragment.binding as ResidenceBookFacilityBinding).agreementCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 0))
+                fragment.binding.setPageContent(content)
+                fragment.binding.dateSelector.setupItems(content.availableDates.map { it.displayDate })
+                fragment.binding.startTimeSelector.setEnabled(false)
+                fragment.binding.endTimeSelector.setEnabled(false)
+                fragment.binding.agreementCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 0))
                 // Attachments are set before they are published, so the publish sees this
                 // content's list.
                 fragment.fileDownloadHandler.attachments = content.attachments
                 fragment.fileDownloadHandler.publishAttachments()
-                (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 1))
-                (fragment.binding as ResidenceBookFacilityBinding).requestButton.setOnClickListener(ResidenceBookFacilityBookClickListener(fragment, content))
+                fragment.binding.termsAndConditionsCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 1))
+                fragment.binding.requestButton.setOnClickListener(ResidenceBookFacilityBookClickListener(fragment, content))
                 // With no available dates, no spinner listener is attached, so selections on the
                 // three spinners trigger nothing.
                 if (content.availableDates.isNotEmpty()) {
@@ -46,13 +45,13 @@ class ResidenceBookFacilityObserver(
                     val selectedDateRef = Ref.ObjectRef<AvailableDate>().apply {
                         element = content.availableDates.first()
                     }
-                    (fragment.binding as ResidenceBookFacilityBinding).dateSelector.setOnItemSelectedListener(
+                    fragment.binding.dateSelector.setOnItemSelectedListener(
                         ResidenceBookFacilityDateSelectedListener(fragment, content, (selectedDateRef))
                     )
-                    (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.setOnItemSelectedListener(
+                    fragment.binding.startTimeSelector.setOnItemSelectedListener(
                         ResidenceBookFacilityStartTimeSelectedListener(fragment, content, (selectedDateRef))
                     )
-                    (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.setOnItemSelectedListener(
+                    fragment.binding.endTimeSelector.setOnItemSelectedListener(
                         ResidenceBookFacilityEndTimeSelectedListener(fragment, selectedDateRef)
                     )
                 }
@@ -73,10 +72,10 @@ class ResidenceBookFacilityObserver(
                 // visible.
                 val state = value as RequestState?
                 if (state == null) {
-                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setVisibility(View.GONE)
+                    fragment.binding.requestView.setVisibility(View.GONE)
                 } else {
-                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setState(state)
-                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setVisibility(View.VISIBLE)
+                    fragment.binding.requestView.setState(state)
+                    fragment.binding.requestView.setVisibility(View.VISIBLE)
                 }
             }
         }
