@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.obvavan.analyticsmodule.analytics.AnalyticsManager;
 import com.obvavan.core.presentation.ContextFunctionsKt;
-import com.obvavan.mobile.databinding.FragmentResidentIdBinding;
 
 import kotlin.Lazy;
 
@@ -33,8 +31,8 @@ public final class ResidentIdClickListener implements View.OnClickListener {
                 ResidentIdFragment residentIdFragment = this.fragment;
                 // The address is read from the displayed text at click time, and the same string
                 // goes to analytics and to the email composer.
-                String email = ((FragmentResidentIdBinding) residentIdFragment.getBinding()).preferredEmail.getText().toString();
-                ((AnalyticsManager) residentIdFragment.getAnalyticsManager().getValue()).trackEmailLink(email, ((ResidentIdFragmentArgs) residentIdFragment.getNavArgs().getValue()).getPropertyCode(), "");
+                String email = residentIdFragment.getBinding().preferredEmail.getText().toString();
+                residentIdFragment.getAnalyticsManager().getValue().trackEmailLink(email, residentIdFragment.getNavArgs().getValue().getPropertyCode(), "");
                 // The analytics event is sent before this check, so it is recorded even when there
                 // is no activity and no email gets composed.
                 FragmentActivity activity = residentIdFragment.getActivity();
@@ -45,11 +43,11 @@ public final class ResidentIdClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ResidentIdFragment residentIdFragment2 = this.fragment;
-                residentIdFragment2.callPhone(((FragmentResidentIdBinding) residentIdFragment2.getBinding()).preferredPhone.getText().toString());
+                residentIdFragment2.callPhone(residentIdFragment2.getBinding().preferredPhone.getText().toString());
                 return;
             default:
                 ResidentIdFragment residentIdFragment3 = this.fragment;
-                residentIdFragment3.callPhone(((FragmentResidentIdBinding) residentIdFragment3.getBinding()).residentIdNumber.getText().toString());
+                residentIdFragment3.callPhone(residentIdFragment3.getBinding().residentIdNumber.getText().toString());
                 return;
         }
     }
