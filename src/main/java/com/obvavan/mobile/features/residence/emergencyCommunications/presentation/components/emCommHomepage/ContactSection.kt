@@ -115,8 +115,8 @@ internal fun ContactSection(
                 // With a null default region, libphonenumber parses only numbers written in
                 // international form with a leading "+". Anything else throws NumberParseException
                 // and lands in the catch. For example, "+14155550123" becomes "1" to "4155550123".
-                phoneUtil.parse(fullNumber, null).let { p ->
-                    p.countryCode.toString() to p.nationalNumber.toString()
+                phoneUtil.parse(fullNumber, null).let { parsedNumber ->
+                    parsedNumber.countryCode.toString() to parsedNumber.nationalNumber.toString()
                 }
             } catch (_: NumberParseException) {
                 "" to fullNumber
