@@ -73,13 +73,13 @@ class ResiItemOffsetDecoration(context: Context, spacingResId: Int) : RecyclerVi
             }
             114 -> {
                 val topMargin = parent.context.resources.getDimensionPixelSize(R.dimen.spacing_13)
-                val horizontalMargin = -parent.context.resources.getDimensionPixelSize(R.dimen.xxsmall)
-                val bottomMargin = parent.context.resources.getDimensionPixelSize(R.dimen.spacing_20)
+                val bottomMargin = -parent.context.resources.getDimensionPixelSize(R.dimen.xxsmall)
+                val horizontalMargin = parent.context.resources.getDimensionPixelSize(R.dimen.spacing_20)
                 // Left and right cancel the parent's padding and add spacing_20, e.g. 32px padding
                 // and 20px give -12px; the bottom gets the negative xxsmall value.
-                val offsetRight = -parent.paddingRight + bottomMargin
-                val offsetLeft = -parent.paddingLeft + bottomMargin
-                outRect.set(offsetLeft, topMargin, offsetRight, horizontalMargin)
+                val offsetRight = -parent.paddingRight + horizontalMargin
+                val offsetLeft = -parent.paddingLeft + horizontalMargin
+                outRect.set(offsetLeft, topMargin, offsetRight, bottomMargin)
             }
 
             else -> {
