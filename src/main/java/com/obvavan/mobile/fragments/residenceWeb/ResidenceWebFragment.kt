@@ -91,7 +91,7 @@ class ResidenceWebFragment : MakeReservationFragment() {
         // Prefixes are tested in order, so a URL matching several takes the first. For dining, spa
         // and request the text after the last "/" is the property code, or the whole URL if it has
         // no "/".
-        val pair = if (url.startsWith(UrlActionPrefix.OPEN_DINING.value)) UrlAction(
+        val urlAction = if (url.startsWith(UrlActionPrefix.OPEN_DINING.value)) UrlAction(
           UrlActionPrefix.OPEN_DINING, url.substringAfterLast("/"))
         else if (url.startsWith(UrlActionPrefix.OPEN_SPA.value)) UrlAction(
           UrlActionPrefix.OPEN_SPA, url.substringAfterLast("/"))
@@ -99,9 +99,9 @@ class ResidenceWebFragment : MakeReservationFragment() {
           // Amenity links need at least three path segments. Segment 1 is the property code and
           // segment 2 the amenity id, so a path /a/ABC/42 gives "ABC" and "42". Otherwise both are
           // empty.
-          val split = Uri.parse(url)
-          if (split.pathSegments.size > 2) UrlAction(
-            UrlActionPrefix.OPEN_AMENITY, split.pathSegments[1], split.pathSegments[2])
+          val uri = Uri.parse(url)
+          if (uri.pathSegments.size > 2) UrlAction(
+            UrlActionPrefix.OPEN_AMENITY, uri.pathSegments[1], uri.pathSegments[2])
           else UrlAction(UrlActionPrefix.OPEN_AMENITY, "", "")
         } else if (url.startsWith(UrlActionPrefix.OPEN_MAKE_REQUEST.value)) {
           UrlAction(UrlActionPrefix.OPEN_MAKE_REQUEST, url.substringAfterLast("/"))
@@ -111,22 +111,22 @@ class ResidenceWebFragment : MakeReservationFragment() {
         else if (url.startsWith(UrlActionPrefix.RETURN_BACK.value)) UrlAction(UrlActionPrefix.RETURN_BACK)
         else if (url.startsWith(UrlActionPrefix.CHAT.value)) {
           // Chat takes the property code from path segment 1, or an empty string if it is missing.
-          val split = Uri.parse(url)
-          if (split.pathSegments.size > 1) UrlAction(UrlActionPrefix.CHAT, split.pathSegments[1])
+          val uri = Uri.parse(url)
+          if (uri.pathSegments.size > 1) UrlAction(UrlActionPrefix.CHAT, uri.pathSegments[1])
           else UrlAction(UrlActionPrefix.CHAT, "")
         } else if (url.startsWith(UrlActionPrefix.FOUR_SEASONS_PREFIX_ONLY.value))
           UrlAction(UrlActionPrefix.FOUR_SEASONS_PREFIX_ONLY)
         else UrlAction(UrlActionPrefix.UNKNOWN)
 
-        val prefix = pair.prefix
-        val propertyCode = pair.propertyCode
+        val prefix = urlAction.prefix
+        val propertyCode = urlAction.propertyCode
         // Every recognised action counts as handled, even when no activity is attached
         val handled = when (prefix) {
           UrlActionPrefix.OPEN_AMENITY -> {
             val fragmentContext = activity
             if (fragmentContext != null) {
               val intent =
-                PropertyContentActivity.createAmenityIntent(fragmentContext, propertyCode, pair.amenityId)
+                PropertyContentActivity.createAmenityIntent(fragmentContext, propertyCode, urlAction.amenityId)
               fragmentContext.startActivity(intent)
             }
             true
