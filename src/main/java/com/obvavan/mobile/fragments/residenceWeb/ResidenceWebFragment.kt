@@ -87,7 +87,7 @@ class ResidenceWebFragment : MakeReservationFragment() {
   override fun handleUrlOverride(url: String): Boolean {
     val handledOverride = super.handleUrlOverride(url)
     if (!handledOverride) {
-      with(browserViewModel as BrowserViewModel) {
+      with(browserViewModel) {
         // Prefixes are tested in order, so a URL matching several takes the first. For dining, spa
         // and request the text after the last "/" is the property code, or the whole URL if it has
         // no "/".
