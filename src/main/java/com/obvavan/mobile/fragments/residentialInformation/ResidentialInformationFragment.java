@@ -277,18 +277,18 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
 
         title.setTextProcessed(item.mTitle);
 
-        final int mMaxItemHeight = mViewModel.getCarouselHeight(getActivity());
+        final int maxItemHeight = mViewModel.getCarouselHeight(getActivity());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // A fixed height replaces WRAP_CONTENT. The adapter gets the same value so its pages fit
         // the carousel.
-        params.height = mMaxItemHeight;
+        params.height = maxItemHeight;
         carousel.setLayoutParams(params);
 
         carousel.setAdapter(mViewModel.getDailyActivityCarouselPagerAdapter(getActivity(), getChildFragmentManager(),
-                item.activities, item.mTitle, mMaxItemHeight));
+                item.activities, item.mTitle, maxItemHeight));
         // Inflated carousels all share one layout id, so each gets its own number and no two
         // carousels on the page share an id.
         carousel.setId(experiencesCounter);
@@ -300,11 +300,11 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
             public void onPageSelected(int position) {
                 // Positions map one to one onto activities. The current weekday is
                 // labelled with the "today" text and any other day with its date.
-                final FSWeekday mWeekDay = item.activities.get(position).weekday;
-                if (mWeekDay.getValue() == FSUtility.getCurrentDayIndex()) {
+                final FSWeekday weekDay = item.activities.get(position).weekday;
+                if (weekDay.getValue() == FSUtility.getCurrentDayIndex()) {
                     day.setTextProcessed(today);
                 } else {
-                    day.setTextProcessed(mViewModel.getActivityDate(mWeekDay));
+                    day.setTextProcessed(mViewModel.getActivityDate(weekDay));
                 }
             }
         };
@@ -354,8 +354,8 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
             // Keeps the header image at 16:9 of the screen width. For example, 1080 px wide gives
             // 1080 * 9 / 16 = 607 px, with integer division dropping the fraction.
             int imageViewHeight = screenWidthPixels * 9 / 16;
-            LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(screenWidthPixels, imageViewHeight);
-            mTopImageView.setLayoutParams(mLayoutParams);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidthPixels, imageViewHeight);
+            mTopImageView.setLayoutParams(layoutParams);
          }
     }
 
