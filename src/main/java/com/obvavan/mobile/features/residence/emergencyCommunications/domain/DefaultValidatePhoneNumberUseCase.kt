@@ -28,10 +28,10 @@ class DefaultValidatePhoneNumberUseCase : ValidatePhoneNumberUseCase {
         if (!valid) {
             return PhoneValidationResult(false, ValidationError.InvalidFormat(invalidFormatMessage.orEmpty()))
         }
-        val full = selectedCountry.mPhonePrefix.orEmpty().filter { it.isDigit() } + phoneNumber.filter { it.isDigit() }
+        val fullNumberDigits = selectedCountry.mPhonePrefix.orEmpty().filter { it.isDigit() } + phoneNumber.filter { it.isDigit() }
         val duplicate = existingContacts.any { contact ->
             contact.contactId != editingContactId && contact.contactType == "phone" &&
-                contact.value?.filter { it.isDigit() } == full
+                contact.value?.filter { it.isDigit() } == fullNumberDigits
         }
         if (duplicate) {
             return PhoneValidationResult(false, ValidationError.DuplicateNumber(duplicateNumberMessage.orEmpty()))
