@@ -27,18 +27,18 @@ public final class ResiEmailScreenLambda implements Function2 {
     /**
      * The id is the last constructor argument, after both masks, unlike the other classes here.
      */
-    public ResiEmailScreenLambda(Function0 function0, EmergencyCommunicationsViewModel emergencyCommunicationsViewModel, boolean z, String str, String str2, String str3, String str4, String str5, int i, int i2, int i3) {
-        this.$r8$classId = i3;
-        this.onBack = function0;
-        this.viewModel = emergencyCommunicationsViewModel;
-        this.isEditing = z;
-        this.title = str;
-        this.subtitle = str2;
-        this.description = str3;
-        this.primaryButtonText = str4;
-        this.secondaryButtonText = str5;
-        this.updatedChanged = i;
-        this.updatedChanged2 = i2;
+    public ResiEmailScreenLambda(Function0 onBack, EmergencyCommunicationsViewModel viewModel, boolean isEditing, String title, String subtitle, String description, String primaryButtonText, String secondaryButtonText, int updatedChanged, int updatedChanged2, int classId) {
+        this.$r8$classId = classId;
+        this.onBack = onBack;
+        this.viewModel = viewModel;
+        this.isEditing = isEditing;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.primaryButtonText = primaryButtonText;
+        this.secondaryButtonText = secondaryButtonText;
+        this.updatedChanged = updatedChanged;
+        this.updatedChanged2 = updatedChanged2;
     }
 
     @Override
