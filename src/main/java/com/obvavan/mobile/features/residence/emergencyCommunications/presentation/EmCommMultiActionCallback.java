@@ -25,8 +25,8 @@ public final class EmCommMultiActionCallback implements Function0 {
     public final Object input;
     public final Object extra;
 
-    public EmCommMultiActionCallback(Object target, int i, Object input, Object extra) {
-        this.$r8$classId = i;
+    public EmCommMultiActionCallback(Object target, int classId, Object input, Object extra) {
+        this.$r8$classId = classId;
         this.target = target;
         this.input = input;
         this.extra = extra;
@@ -36,10 +36,10 @@ public final class EmCommMultiActionCallback implements Function0 {
      * This constructor puts the string in input and the view model in target, the reverse of the
      * argument order.
      */
-    public EmCommMultiActionCallback(String str, MyFinanceViewModel myFinanceViewModel, Object extra, int i) {
-        this.$r8$classId = i;
-        this.input = str;
-        this.target = myFinanceViewModel;
+    public EmCommMultiActionCallback(String input, MyFinanceViewModel viewModel, Object extra, int classId) {
+        this.$r8$classId = classId;
+        this.input = input;
+        this.target = viewModel;
         this.extra = extra;
     }
 

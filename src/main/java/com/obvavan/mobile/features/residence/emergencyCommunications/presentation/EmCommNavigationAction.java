@@ -14,9 +14,9 @@ public final class EmCommNavigationAction implements Function0 {
     public final int $r8$classId;
     public final NavHostController navController;
 
-    public EmCommNavigationAction(NavHostController navHostController, int i) {
-        this.$r8$classId = i;
-        this.navController = navHostController;
+    public EmCommNavigationAction(NavHostController navController, int classId) {
+        this.$r8$classId = classId;
+        this.navController = navController;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class EmCommStartChatAction implements Function0 {
     public final String conversationTitle;
     public final MutableState visibleState;
 
-    public EmCommStartChatAction(Context context, String str, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public EmCommStartChatAction(Context context, String conversationTitle, MutableState visibleState, int classId) {
+        this.$r8$classId = classId;
         this.context = context;
-        this.conversationTitle = str;
-        this.visibleState = mutableState;
+        this.conversationTitle = conversationTitle;
+        this.visibleState = visibleState;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class EmCommStateToggleAction implements Function0 {
     public final int $r8$classId;
     public final MutableState state;
 
-    public EmCommStateToggleAction(int i, MutableState mutableState) {
-        this.$r8$classId = i;
-        this.state = mutableState;
+    public EmCommStateToggleAction(int classId, MutableState state) {
+        this.$r8$classId = classId;
+        this.state = state;
     }
 
     @Override

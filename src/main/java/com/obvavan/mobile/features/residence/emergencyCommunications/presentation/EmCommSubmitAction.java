@@ -20,13 +20,13 @@ public final class EmCommSubmitAction implements Function0 {
     public final MutableState textState;
     public final MutableState visibleState;
 
-    public EmCommSubmitAction(EmergencyCommunicationsViewModel emergencyCommunicationsViewModel, Object input, Object onDone, MutableState mutableState, MutableState mutableState2, int i) {
-        this.$r8$classId = i;
-        this.viewModel = emergencyCommunicationsViewModel;
+    public EmCommSubmitAction(EmergencyCommunicationsViewModel viewModel, Object input, Object onDone, MutableState textState, MutableState visibleState, int classId) {
+        this.$r8$classId = classId;
+        this.viewModel = viewModel;
         this.input = input;
         this.onDone = onDone;
-        this.textState = mutableState;
-        this.visibleState = mutableState2;
+        this.textState = textState;
+        this.visibleState = visibleState;
     }
 
     @Override
