@@ -18,10 +18,10 @@ public final class EmergencyBroadcastStateAction implements Function0 {
      * The first state is stored as the visible state and the second as the selected state. Passing
      * them in the other order compiles, since both are raw MutableState.
      */
-    public EmergencyBroadcastStateAction(MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.$visibleState$delegate = mutableState;
-        this.$selectedState$delegate = mutableState2;
+    public EmergencyBroadcastStateAction(MutableState visibleState, MutableState selectedState, int kind) {
+        this.kind = kind;
+        this.$visibleState$delegate = visibleState;
+        this.$selectedState$delegate = selectedState;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ThingsToDoOverlayAction implements Function0 {
     public final Function1 callback;
     public final MutableState state;
 
-    public ThingsToDoOverlayAction(Function1 function1, MutableState mutableState, int i) {
-        this.variant = i;
-        this.callback = function1;
-        this.state = mutableState;
+    public ThingsToDoOverlayAction(Function1 callback, MutableState state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
