@@ -14,26 +14,25 @@ public final class PrivateJetBackAction implements Function0 {
     public final Function0 fallback;
     public final NavHostController navController;
 
-    public PrivateJetBackAction(NavHostController navHostController, Function0 function0, int i) {
-        this.classId = i;
-        this.navController = navHostController;
-        this.fallback = function0;
+    public PrivateJetBackAction(NavHostController navController, Function0 fallback, int classId) {
+        this.classId = classId;
+        this.navController = navController;
+        this.fallback = fallback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
-        NavHostController navHostController = this.navController;
-        Function0 function0 = this.fallback;
-        switch (i) {
+        NavHostController navController = this.navController;
+        Function0 fallback = this.fallback;
+        switch (this.classId) {
             case 0:
-                if (!navHostController.popBackStack()) {
-                    function0.invoke();
+                if (!navController.popBackStack()) {
+                    fallback.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!navHostController.popBackStack()) {
-                    function0.invoke();
+                if (!navController.popBackStack()) {
+                    fallback.invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -11,27 +11,26 @@ public final class PrivateJetSearchResetAction implements Function0 {
     public final Function0 callback;
     public final PrivateJetAllJourneysViewModel viewModel;
 
-    public PrivateJetSearchResetAction(PrivateJetAllJourneysViewModel privateJetAllJourneysViewModel, Function0 function0, int i) {
-        this.classId = i;
-        this.viewModel = privateJetAllJourneysViewModel;
-        this.callback = function0;
+    public PrivateJetSearchResetAction(PrivateJetAllJourneysViewModel viewModel, Function0 callback, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
         PrivateJetAllJourneysViewModel privateJetAllJourneysViewModel = this.viewModel;
-        Function0 function0 = this.callback;
-        switch (i) {
+        Function0 callback = this.callback;
+        switch (this.classId) {
             case 0:
                 // The query and the selected tag are cleared before the callback runs, so the callback
                 // already sees the empty query and no tag.
                 privateJetAllJourneysViewModel.clearAll();
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
             default:
                 privateJetAllJourneysViewModel.clearAll();
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
         }
     }

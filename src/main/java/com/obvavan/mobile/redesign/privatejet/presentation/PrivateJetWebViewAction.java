@@ -11,16 +11,15 @@ public final class PrivateJetWebViewAction implements Function0 {
     public final int classId;
     public final PrivateJetWebViewViewModel viewModel;
 
-    public PrivateJetWebViewAction(PrivateJetWebViewViewModel privateJetWebViewViewModel, int i) {
-        this.classId = i;
-        this.viewModel = privateJetWebViewViewModel;
+    public PrivateJetWebViewAction(PrivateJetWebViewViewModel viewModel, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
         PrivateJetWebViewViewModel privateJetWebViewViewModel = this.viewModel;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 privateJetWebViewViewModel.setLoading(true);
                 return Unit.INSTANCE;
