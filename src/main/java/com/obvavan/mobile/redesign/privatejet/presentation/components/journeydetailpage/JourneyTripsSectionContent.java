@@ -23,32 +23,31 @@ public final class JourneyTripsSectionContent implements Function2 {
     public final List trips;
     public final Function1 handler;
 
-    public JourneyTripsSectionContent(List list, AvailabilityLabels availabilityLabels, Function1 function1, int i, int i2) {
-        // classId comes from i2; i is not stored.
-        this.classId = i2;
-        this.trips = list;
-        this.labels = availabilityLabels;
-        this.handler = function1;
+    public JourneyTripsSectionContent(List trips, AvailabilityLabels labels, Function1 handler, int changed, int classId) {
+        // changed is not stored.
+        this.classId = classId;
+        this.trips = trips;
+        this.labels = labels;
+        this.handler = handler;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
-        List list = this.trips;
-        AvailabilityLabels availabilityLabels = this.labels;
+        List trips = this.trips;
+        AvailabilityLabels labels = this.labels;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        switch (i) {
+        switch (this.classId) {
             case 0: {
-                Function1 function1 = this.handler;
+                Function1 handler = this.handler;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FindYourTripsSectionKt.FindYourTripsSection(list, availabilityLabels, function1, composer, changed);
+                FindYourTripsSectionKt.FindYourTripsSection(trips, labels, handler, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 function1 = this.handler;
+                Function1 handler = this.handler;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FeaturedTripsSectionKt.FeaturedTripsSection(list, availabilityLabels, function1, composer, changed);
+                FeaturedTripsSectionKt.FeaturedTripsSection(trips, labels, handler, composer, changed);
                 return Unit.INSTANCE;
             }
         }
