@@ -38,21 +38,20 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
     public final OnItemActionListener listener;
     public final RecyclerItem item;
 
-    public ResidenceItemClickListener(OnItemActionListener onItemActionListener, StringIdRecyclerItem stringIdRecyclerItem, int i) {
-        this.type = i;
+    public ResidenceItemClickListener(OnItemActionListener onItemActionListener, StringIdRecyclerItem stringIdRecyclerItem, int type) {
+        this.type = type;
         this.listener = onItemActionListener;
         this.item = stringIdRecyclerItem;
     }
 
-    public ResidenceItemClickListener(UiResiEvent uiResiEvent, OnItemActionListener onItemActionListener, int i) {
-        this.type = i;
+    public ResidenceItemClickListener(UiResiEvent uiResiEvent, OnItemActionListener onItemActionListener, int type) {
+        this.type = type;
         this.item = uiResiEvent;
         this.listener = onItemActionListener;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.type;
         RecyclerItem recyclerItem = this.item;
         OnItemActionListener onItemActionListener = this.listener;
         // This stays null unless case 14 finds a click action.
@@ -60,7 +59,7 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
         // Cases 0, 1, 5, 6, 9, 15, 16, 17 and 21 to 25 pass the item along with the action; all
         // the others pass null in its place, so a receiver that needs the item only gets it from
         // those cases.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 ContactSectionViewHolder.Companion companion = ContactSectionViewHolder.Companion;
                 // In every case a missing listener makes the click a no-op.
