@@ -32,15 +32,15 @@ class VoyageCheckinPageMapper(
      */
     fun mapToPage(data: VoyageCheckinData, arrivalDate: DateTime): UiVoyageCheckinPageModel {
         val day = arrivalDate.withTimeAtStartOfDay()
-        val given = runCatching { DateTimeFormat.forPattern("HH:mm:ss'Z'").parseLocalTime(data.arrivalTime).toDateTime(day) }.getOrNull()
+        val givenArrivalTime = runCatching { DateTimeFormat.forPattern("HH:mm:ss'Z'").parseLocalTime(data.arrivalTime).toDateTime(day) }.getOrNull()
         return UiVoyageCheckinPageModel(
-            subtitle = getArrivalTimeText(given),
+            subtitle = getArrivalTimeText(givenArrivalTime),
             description = getText("checkInReservation", "timeRequired"),
             checkInDateLabel = data.arrivalLabel ?: getText("checkInReservation", "arriving"),
             checkInDate = data.arrivalDate ?: dateTimeFormatter.formatDateTime("EEEE, MMMM d, yyyy", arrivalDate),
             arrivalTimeLabel = getText("checkInReservation", "expectedArrivalTime"),
-            selectedArrivalTime = given?.let { dateTimeFormatter.formatDateTime("h:mm a", it) }.orEmpty(),
-            selectedArrivalDateTime = given ?: day,
+            selectedArrivalTime = givenArrivalTime?.let { dateTimeFormatter.formatDateTime("h:mm a", it) }.orEmpty(),
+            selectedArrivalDateTime = givenArrivalTime ?: day,
             infoBannerText = getText("checkInReservationConfirm", "yachtDisclaimer"),
             applyToAllCheckbox = getText("checkInReservation", "applyToAllGuests"),
             applyToAllCheckboxSelected = data.applyToAll,
