@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract binding for a request row with 21 views: a calendar button and its progress bar, title,
  * subtitle, status, an edit button, icons, a profile image, several text and label pairs, and a
- * divider. Which value each text view shows is set in ResiRequestItemBindingImpl.b(), not by its
+ * divider. Which value each text view shows is set in ResiRequestItemBindingImpl.executeBindings(), not by its
  * field name.
  */
 public abstract class ResiRequestItemBinding extends ViewDataBinding {

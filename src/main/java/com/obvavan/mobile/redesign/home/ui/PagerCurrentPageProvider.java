@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns pagerState.j() boxed as an Integer. It is read each time invoke runs, not when the
+ * Returns pagerState.getCurrentPage() boxed as an Integer. It is read each time invoke runs, not when the
  * provider is built.
  */
 public final class PagerCurrentPageProvider implements Function0 {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back handler. Both branches are identical: the fallback runs only when navController.t() returns
+ * Back handler. Both branches are identical: the fallback runs only when navController.popBackStack() returns
  * false.
  */
 public final class PrivateJetBackAction implements Function0 {
