@@ -68,14 +68,14 @@ public abstract class FSPhoneNumberUtil {
      * Builds the country list from the supported regions, sorts it, then pins the leading entries.
      */
     public static ArrayList<Country> getCountries() {
-        ArrayList<Country> arrayList = new ArrayList<>();
-        Set unmodifiableSet = Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions());
+        ArrayList<Country> countries = new ArrayList<>();
+        Set supportedRegions = Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions());
         String chinaCode = CountryCodeTypeChina.CN.toString();
         String hongKongCode = CountryCodeTypeChina.HK.toString();
         String macauCode = CountryCodeTypeChina.MO.toString();
         String usCode = CountryCodeType.US.toString();
         boolean isChineseLocale = DataFunctionsKt.isChineseLocale();
-        Iterator it = unmodifiableSet.iterator();
+        Iterator it = supportedRegions.iterator();
         while (it.hasNext()) {
             String regionCode = (String) it.next();
             // getDisplayCountry() uses the default display locale, so only the region part of this
@@ -111,27 +111,27 @@ public abstract class FSPhoneNumberUtil {
                 }
                 country.mPhonePrefix = getCountryCallingCode(regionCode);
                 country.mCode = regionCode;
-                arrayList.add(country);
+                countries.add(country);
             }
         }
         // Sorts by Country's own ordering before the pinned entries are inserted, so those stay at
         // the top.
-        Collections.sort(arrayList);
+        Collections.sort(countries);
         if (isChineseLocale) {
             CountryCodeTypeChina chinaType = CountryCodeTypeChina.fromCode(chinaCode);
             // In a Chinese locale, CN, HK and MO go to indexes 0, 1 and 2. An unknown code gets an
             // empty name.
-            arrayList.add(0, new Country(chinaType != null ? chinaType.getName() : "", chinaCode, getCountryCallingCode(chinaCode)));
+            countries.add(0, new Country(chinaType != null ? chinaType.getName() : "", chinaCode, getCountryCallingCode(chinaCode)));
             CountryCodeTypeChina hongKongType = CountryCodeTypeChina.fromCode(hongKongCode);
-            arrayList.add(1, new Country(hongKongType != null ? hongKongType.getName() : "", hongKongCode, getCountryCallingCode(hongKongCode)));
+            countries.add(1, new Country(hongKongType != null ? hongKongType.getName() : "", hongKongCode, getCountryCallingCode(hongKongCode)));
             CountryCodeTypeChina macauType = CountryCodeTypeChina.fromCode(macauCode);
-            arrayList.add(2, new Country(macauType != null ? macauType.getName() : "", macauCode, getCountryCallingCode(macauCode)));
+            countries.add(2, new Country(macauType != null ? macauType.getName() : "", macauCode, getCountryCallingCode(macauCode)));
         } else {
             // Otherwise US is placed at index 0, ahead of the sorted list.
             CountryCodeType usType = CountryCodeType.fromCode(usCode);
-            arrayList.add(0, new Country(usType != null ? usType.getName() : "", usCode, getCountryCallingCode(usCode)));
+            countries.add(0, new Country(usType != null ? usType.getName() : "", usCode, getCountryCallingCode(usCode)));
         }
-        return arrayList;
+        return countries;
     }
 
     public static boolean isValidNumber(String number, String regionCode) {
