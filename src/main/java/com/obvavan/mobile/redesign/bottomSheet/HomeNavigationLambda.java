@@ -20,8 +20,8 @@ public final class HomeNavigationLambda implements Function0 {
     public final int variant;
     public final ActivityActionCallback callback;
 
-    public HomeNavigationLambda(ActivityActionCallback activityActionCallback, int i) {
-        this.variant = i;
+    public HomeNavigationLambda(ActivityActionCallback activityActionCallback, int variant) {
+        this.variant = variant;
         this.callback = activityActionCallback;
     }
 

@@ -19,8 +19,8 @@ public final class HomeActivityActionLambda implements Function0 {
     public final int index;
     public final ActivityActionCallback callback;
 
-    public HomeActivityActionLambda(ActivityActionCallback activityActionCallback, int i) {
-        this.index = i;
+    public HomeActivityActionLambda(ActivityActionCallback activityActionCallback, int index) {
+        this.index = index;
         this.callback = activityActionCallback;
     }
 
