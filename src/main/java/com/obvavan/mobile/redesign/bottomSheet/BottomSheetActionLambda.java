@@ -25,10 +25,10 @@ public final class BottomSheetActionLambda implements Function0 {
     public final Object first;
     public final Object second;
 
-    public BottomSheetActionLambda(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public BottomSheetActionLambda(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     /**
