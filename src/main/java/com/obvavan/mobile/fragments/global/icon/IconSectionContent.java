@@ -20,18 +20,17 @@ public final class IconSectionContent implements Function2 {
     public final List items;
     public final int screenIndex;
     /**
-     * The first int is not stored; only i2 selects the branch.
+     * The first int is not stored; only screenIndex selects the branch.
      */
-    public IconSectionContent(int i, int i2, List list) {
-        this.screenIndex = i2;
-        this.items = list;
+    public IconSectionContent(int i, int screenIndex, List items) {
+        this.screenIndex = screenIndex;
+        this.items = items;
     }
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        int swapSelectedIndexWith = this.screenIndex;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (swapSelectedIndexWith) {
+        switch (this.screenIndex) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 IconsScreenKt.SectionedGridWithStickyHeaders(this.items, composer, changed);
