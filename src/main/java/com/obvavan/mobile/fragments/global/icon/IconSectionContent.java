@@ -41,15 +41,13 @@ public final class IconSectionContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                List list = this.items;
-                JourneyDetailsSectionKt.JourneyDetailsSection(list, composer, changed3);
+                JourneyDetailsSectionKt.JourneyDetailsSection(this.items, composer, changed3);
                 return Unit.INSTANCE;
             // Any index other than 0, 1 or 2 lands here, so an unexpected value still renders the
             // learn-more section.
             default:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
-                List list3 = this.items;
-                LearnMoreExperiencesSectionKt.LearnMoreExperiencesSection(list3, composer, changed1);
+                LearnMoreExperiencesSectionKt.LearnMoreExperiencesSection(this.items, composer, changed1);
                 return Unit.INSTANCE;
         }
     }
