@@ -32,9 +32,8 @@ public final class ThemedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.variant;
         ComposableLambdaImpl composableLambdaImpl = this.content;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
