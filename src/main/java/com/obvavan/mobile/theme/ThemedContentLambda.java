@@ -38,7 +38,8 @@ public final class ThemedContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The content is drawn only when the low two bits of the flags differ from 2 or
-                // B() returns false. Otherwise P() is called and nothing is drawn in this pass.
+                // getSkipping() returns false. Otherwise skipToGroupEnd() is called and nothing is
+                // drawn in this pass.
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     MaterialThemeKt.MaterialTheme(FSCustomColorsPaletteKtKt.getDarkColorScheme(), null, null, (Function2) composableLambdaImpl, composer, 6, 6);
                     break;
