@@ -30,21 +30,21 @@ public final class HomeCardOrItineraryLambda implements Function2 {
     public final boolean isExpanded;
     public final Object callbackOrOnClick;
 
-    public HomeCardOrItineraryLambda(Modifier modifier, Player player, HomeConfigurableCard homeConfigurableCard, boolean z, boolean z2, ActivityActionCallback activityActionCallback, int i) {
+    public HomeCardOrItineraryLambda(Modifier modifier, Player player, HomeConfigurableCard homeConfigurableCard, boolean shouldPlay, boolean isFromMcm, ActivityActionCallback activityActionCallback, int i) {
         this.index = 0;
         this.modifier = modifier;
         this.playerOrItinerary = player;
         this.cardOrOnSelect = homeConfigurableCard;
-        this.isSelected = z;
-        this.isExpanded = z2;
+        this.isSelected = shouldPlay;
+        this.isExpanded = isFromMcm;
         this.callbackOrOnClick = activityActionCallback;
     }
 
-    public HomeCardOrItineraryLambda(ItineraryUiModel itineraryUiModel, boolean z, boolean z2, Modifier modifier, Function1 function1, Function0 function0, int i) {
+    public HomeCardOrItineraryLambda(ItineraryUiModel itineraryUiModel, boolean isRefreshing, boolean isAddActivityAvailable, Modifier modifier, Function1 function1, Function0 function0, int i) {
         this.index = 1;
         this.playerOrItinerary = itineraryUiModel;
-        this.isSelected = z;
-        this.isExpanded = z2;
+        this.isSelected = isRefreshing;
+        this.isExpanded = isAddActivityAvailable;
         this.modifier = modifier;
         this.cardOrOnSelect = function1;
         this.callbackOrOnClick = function0;

@@ -20,12 +20,12 @@ public final class PromoCardPlayerLambda implements Function2 {
     /**
      * The first int is the change mask and the second is the branch index.
      */
-    public PromoCardPlayerLambda(Player player, HomeConfigurableCard homeConfigurableCard, boolean z, int i, int i2) {
-        this.index = i2;
+    public PromoCardPlayerLambda(Player player, HomeConfigurableCard homeConfigurableCard, boolean isVisible, int changed, int index) {
+        this.index = index;
         this.player = player;
         this.card = homeConfigurableCard;
-        this.isVisible = z;
-        this.changed = i;
+        this.isVisible = isVisible;
+        this.changed = changed;
     }
 
     @Override
