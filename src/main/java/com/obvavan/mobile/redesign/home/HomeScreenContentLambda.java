@@ -32,21 +32,21 @@ public final class HomeScreenContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public HomeScreenContentLambda(HomeUiModel homeUiModel, IntroCardState introCardState, VideoState videoState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z6, TextRepository textRepository, int i, int i2) {
+    public HomeScreenContentLambda(HomeUiModel homeUiModel, IntroCardState introCardState, VideoState videoState, boolean isRefreshing, boolean isBottomSheetEnable, boolean shouldShowOnboarding, boolean trackingNotificationPermissionStatus, boolean isDarkMode, ActivityActionCallback introCardActionCallback, ActivityActionCallback activityActionCallback, boolean shouldShowLoader, TextRepository textRepository, int changed, int changed1) {
         this.homeUiModel = homeUiModel;
         this.introCardState = introCardState;
         this.videoState = videoState;
-        this.isRefreshing = z;
-        this.isChatEnabled = z2;
-        this.isSearchEnabled = z3;
-        this.isEliteEnabled = z4;
-        this.isOnboardingVisible = z5;
-        this.actionCallback = activityActionCallback;
-        this.cardActionCallback = activityActionCallback2;
-        this.isPreferencesVisible = z6;
+        this.isRefreshing = isRefreshing;
+        this.isChatEnabled = isBottomSheetEnable;
+        this.isSearchEnabled = shouldShowOnboarding;
+        this.isEliteEnabled = trackingNotificationPermissionStatus;
+        this.isOnboardingVisible = isDarkMode;
+        this.actionCallback = introCardActionCallback;
+        this.cardActionCallback = activityActionCallback;
+        this.isPreferencesVisible = shouldShowLoader;
         this.textRepository = textRepository;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override

@@ -30,18 +30,18 @@ public final class HomeScreenLambda implements Function2 {
     public final boolean isPreferencesVisible;
     public final TextRepository textRepository;
 
-    public HomeScreenLambda(HomeUiModel homeUiModel, VideoState videoState, IntroCardState introCardState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z6, TextRepository textRepository, int i) {
+    public HomeScreenLambda(HomeUiModel homeUiModel, VideoState videoState, IntroCardState introCardState, boolean isRefreshing, boolean isBottomSheetEnable, boolean shouldShowOnboarding, boolean trackingNotificationPermissionStatus, boolean isDarkMode, ActivityActionCallback introCardActionCallback, ActivityActionCallback activityActionCallback, boolean shouldShowLoader, TextRepository textRepository, int i) {
         this.homeUiModel = homeUiModel;
         this.videoState = videoState;
         this.introCardState = introCardState;
-        this.isRefreshing = z;
-        this.isChatEnabled = z2;
-        this.isSearchEnabled = z3;
-        this.isEliteEnabled = z4;
-        this.isOnboardingVisible = z5;
-        this.actionCallback = activityActionCallback;
-        this.cardActionCallback = activityActionCallback2;
-        this.isPreferencesVisible = z6;
+        this.isRefreshing = isRefreshing;
+        this.isChatEnabled = isBottomSheetEnable;
+        this.isSearchEnabled = shouldShowOnboarding;
+        this.isEliteEnabled = trackingNotificationPermissionStatus;
+        this.isOnboardingVisible = isDarkMode;
+        this.actionCallback = introCardActionCallback;
+        this.cardActionCallback = activityActionCallback;
+        this.isPreferencesVisible = shouldShowLoader;
         this.textRepository = textRepository;
     }
 
