@@ -30,19 +30,19 @@ public final class HomeScreenModifierLambda implements Function2 {
      * The last int selects the branch and the int before it is the change mask. Swapping them
      * still compiles but changes both the branch and the recomposition flags.
      */
-    public HomeScreenModifierLambda(Modifier modifier, VideoState videoState, boolean z, boolean z2, IntroCardState introCardState, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z3, String str, TextRepository textRepository, int i, int i2) {
-        this.index = i2;
+    public HomeScreenModifierLambda(Modifier modifier, VideoState videoState, boolean isScrollEnabled, boolean isHomeIntroCardScreenshotProvider, IntroCardState introCardState, ActivityActionCallback introCardActionCallback, ActivityActionCallback activityAction, boolean shouldShowLoader, String headerText, TextRepository textRepository, int changed, int index) {
+        this.index = index;
         this.modifier = modifier;
         this.videoState = videoState;
-        this.autoPlay = z;
-        this.isMuted = z2;
+        this.autoPlay = isScrollEnabled;
+        this.isMuted = isHomeIntroCardScreenshotProvider;
         this.introCardState = introCardState;
-        this.actionCallback = activityActionCallback;
-        this.cardActionCallback = activityActionCallback2;
-        this.showIndicators = z3;
-        this.label = str;
+        this.actionCallback = introCardActionCallback;
+        this.cardActionCallback = activityAction;
+        this.showIndicators = shouldShowLoader;
+        this.label = headerText;
         this.textRepository = textRepository;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
