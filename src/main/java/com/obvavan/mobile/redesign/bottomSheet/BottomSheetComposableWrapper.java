@@ -35,37 +35,37 @@ public final class BottomSheetComposableWrapper implements Function2 {
     public final Object sixth;
 
     /**
-     * Arguments map in order onto first to sixth. `i` becomes `changed` and `i2` becomes
-     * `defaultFlags`.
+     * Arguments map in order onto first to sixth, then the change mask and default flags; the
+     * last int is the variant.
      */
-    public BottomSheetComposableWrapper(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, boolean z, Object obj6, int i, int i2, int i3) {
-        this.variant = i3;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.flag = z;
-        this.sixth = obj6;
-        this.changed = i;
-        this.defaultFlags = i2;
+    public BottomSheetComposableWrapper(Object first, Object second, Object third, Object fourth, Object fifth, boolean flag, Object sixth, int changed, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.flag = flag;
+        this.sixth = sixth;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Always variant 1. Callback, action and map go into third, fifth and sixth, matching the
      * slots case 1 reads from, not the parameter order.
      */
-    public BottomSheetComposableWrapper(String title, Integer icon, boolean z, UiMenu uiMenu, Map map, ActivityActionCallback activityActionCallback, Function0 function0, int i, int i2) {
+    public BottomSheetComposableWrapper(String title, Integer icon, boolean activityDetailsEnabled, UiMenu uiMenu, Map map, ActivityActionCallback activityActionCallback, Function0 function0, int changed, int defaultFlags) {
         this.variant = 1;
         this.first = title;
         this.second = icon;
-        this.flag = z;
+        this.flag = activityDetailsEnabled;
         this.fourth = uiMenu;
         this.sixth = map;
         this.third = activityActionCallback;
         this.fifth = function0;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
