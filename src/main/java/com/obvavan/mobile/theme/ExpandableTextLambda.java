@@ -25,15 +25,15 @@ public final class ExpandableTextLambda implements Function2 {
      * The last int is not stored. At invoke time the flags come from RecomposeScopeImplKt.updateChangedFlags(1),
      * not from the caller's obj2.
      */
-    public ExpandableTextLambda(String str, Modifier modifier, TextStyle textStyle, TextStyle textStyle2, String str2, String str3, int i2, int i3, int i) {
-        this.text = str;
+    public ExpandableTextLambda(String text, Modifier modifier, TextStyle style, TextStyle linkStyle, String expandLabel, String collapseLabel, int maxLines, int minLines, int i) {
+        this.text = text;
         this.modifier = modifier;
-        this.style = textStyle;
-        this.linkStyle = textStyle2;
-        this.expandLabel = str2;
-        this.collapseLabel = str3;
-        this.maxLines = i2;
-        this.minLines = i3;
+        this.style = style;
+        this.linkStyle = linkStyle;
+        this.expandLabel = expandLabel;
+        this.collapseLabel = collapseLabel;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
     }
 
     @Override
