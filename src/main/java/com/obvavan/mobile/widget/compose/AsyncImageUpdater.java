@@ -27,34 +27,34 @@ public final class AsyncImageUpdater implements Function2 {
     public final String $url$inlined;
     public final int $$default$inlined;
 
-    public AsyncImageUpdater(Modifier modifier, String str, int i, int i2, boolean z, Function0 function0, Function0 function02, Function0 function03, int i3) {
+    public AsyncImageUpdater(Modifier modifier, String searchHint, int notificationCount, int messageCount, boolean isBottomSheetEnable, Function0 onClickNotification, Function0 onClickDashboard, Function0 onClickSearch, int changed) {
         // In top-bar mode, $url, $contentScale$inlined and $colorFilter hold the three callbacks.
         // $$changed holds an int argument, and $$default$inlined holds the caller's changed flags.
         this.variant = 2;
         this.$clip = modifier;
-        this.$url$inlined = str;
-        this.$contentScale = i;
-        this.$$changed = i2;
-        this.$size = z;
-        this.$url = function0;
-        this.$contentScale$inlined = function02;
-        this.$colorFilter = function03;
-        this.$$default$inlined = i3;
+        this.$url$inlined = searchHint;
+        this.$contentScale = notificationCount;
+        this.$$changed = messageCount;
+        this.$size = isBottomSheetEnable;
+        this.$url = onClickNotification;
+        this.$contentScale$inlined = onClickDashboard;
+        this.$colorFilter = onClickSearch;
+        this.$$default$inlined = changed;
     }
 
-    public AsyncImageUpdater(Modifier modifier, String str, String str2, ContentScale contentScale, int i, boolean z, ColorFilter colorFilter, int i2, int i3, int i4) {
+    public AsyncImageUpdater(Modifier modifier, String imageUrl, String contentDescription, ContentScale contentScale, int fallbackRes, boolean clip, ColorFilter colorFilter, int changed, int defaultFlags, int variant) {
         // Callers must pass 0 or 1 here. Any other value sends these asyncImage arguments to the
         // top-bar branch, whose casts to Function0 expect callbacks.
-        this.variant = i4;
+        this.variant = variant;
         this.$clip = modifier;
-        this.$url$inlined = str;
-        this.$url = str2;
+        this.$url$inlined = imageUrl;
+        this.$url = contentDescription;
         this.$contentScale$inlined = contentScale;
-        this.$contentScale = i;
-        this.$size = z;
+        this.$contentScale = fallbackRes;
+        this.$size = clip;
         this.$colorFilter = colorFilter;
-        this.$$changed = i2;
-        this.$$default$inlined = i3;
+        this.$$changed = changed;
+        this.$$default$inlined = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
