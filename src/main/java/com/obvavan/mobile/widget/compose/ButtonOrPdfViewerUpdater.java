@@ -36,36 +36,36 @@ public final class ButtonOrPdfViewerUpdater implements Function2 {
     public final Object $trackColor;
     public final int $type;
 
-    public ButtonOrPdfViewerUpdater(Modifier modifier, String str, TextStyle textStyle, Shape shape, BorderStroke borderStroke, ButtonColors buttonColors, PaddingValues paddingValues, Function0 function0, int i, int i2) {
+    public ButtonOrPdfViewerUpdater(Modifier modifier, String text, TextStyle textStyle, Shape shape, BorderStroke borderStroke, ButtonColors buttonColors, PaddingValues paddingValues, Function0 onClick, int changed, int defaultFlags) {
         // Mode 0 keeps the fields in outlinedButton's argument order. $$changed and $$default are
         // the usual restart flags.
         this.$type = 0;
         this.$pdfState = modifier;
-        this.$text = str;
+        this.$text = text;
         this.$buttonTextStyle = textStyle;
         this.$brush = shape;
         this.$strokeWidth = borderStroke;
         this.$colors = buttonColors;
         this.$trackColor = paddingValues;
-        this.$onClick = function0;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
-    public ButtonOrPdfViewerUpdater(String str, String str2, int i, Function0 function0, Function1 function1, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, FileDownloadAndShareHandler fileDownloadAndShareHandler, Attachment attachment, int i2) {
+    public ButtonOrPdfViewerUpdater(String title, String base64String, int key, Function0 onBack, Function1 onDownload, ComposableLambdaImpl content, ComposableLambdaImpl errorContent, FileDownloadAndShareHandler fileDownloadAndShareHandler, Attachment attachment, int changed) {
         // In mode 1, $$changed holds FSPdfViewerWithBase64's int argument, not flags. The caller's
         // changed flags live in $$default.
         this.$type = 1;
-        this.$text = str;
-        this.$pdfState = str2;
-        this.$$changed = i;
-        this.$onClick = function0;
-        this.$buttonTextStyle = function1;
-        this.$brush = composableLambdaImpl;
-        this.$strokeWidth = composableLambdaImpl2;
+        this.$text = title;
+        this.$pdfState = base64String;
+        this.$$changed = key;
+        this.$onClick = onBack;
+        this.$buttonTextStyle = onDownload;
+        this.$brush = content;
+        this.$strokeWidth = errorContent;
         this.$colors = fileDownloadAndShareHandler;
         this.$trackColor = attachment;
-        this.$$default = i2;
+        this.$$default = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
