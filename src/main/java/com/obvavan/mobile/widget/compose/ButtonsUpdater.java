@@ -22,15 +22,15 @@ public final class ButtonsUpdater implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public ButtonsUpdater(String str, Function0 function0, float f, Modifier modifier, long j, long j2, int i, int i2) {
-        this.$text = str;
-        this.$onClick = function0;
-        this.$alpha = f;
+    public ButtonsUpdater(String text, Function0 onClick, float padding, Modifier modifier, long containerColor, long contentColor, int changed, int defaultFlags) {
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$alpha = padding;
         this.$modifier = modifier;
-        this.$enabledColor = j;
-        this.$disabledColor = j2;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$enabledColor = containerColor;
+        this.$disabledColor = contentColor;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
