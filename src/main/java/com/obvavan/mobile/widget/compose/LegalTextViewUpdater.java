@@ -24,17 +24,17 @@ public final class LegalTextViewUpdater implements Function2 {
     public final TextStyle $style;
     public final String $text;
 
-    public LegalTextViewUpdater(Modifier modifier, String str, TextStyle textStyle, int i, boolean z, int i2, int i3, boolean z2, int i4, int i5) {
+    public LegalTextViewUpdater(Modifier modifier, String text, TextStyle textStyle, int overflow, boolean softWrap, int maxLines, int minLines, boolean isUpperCase, int changed, int defaultFlags) {
         this.$modifier = modifier;
-        this.$text = str;
+        this.$text = text;
         this.$style = textStyle;
-        this.$maxLines = i;
-        this.$softWrap = z;
-        this.$overflow = i2;
-        this.$minLines = i3;
-        this.$enabled = z2;
-        this.$$changed = i4;
-        this.$$default = i5;
+        this.$maxLines = overflow;
+        this.$softWrap = softWrap;
+        this.$overflow = maxLines;
+        this.$minLines = minLines;
+        this.$enabled = isUpperCase;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
