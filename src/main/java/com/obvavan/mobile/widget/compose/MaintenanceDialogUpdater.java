@@ -20,13 +20,13 @@ public final class MaintenanceDialogUpdater implements Function2 {
     public final Function0 $onDismiss;
     public final String $title;
 
-    public MaintenanceDialogUpdater(String str, float f, Function0 function0, Modifier modifier, int i, int i2) {
-        this.$title = str;
-        this.$alpha = f;
-        this.$onDismiss = function0;
+    public MaintenanceDialogUpdater(String message, float topPadding, Function0 onDismiss, Modifier modifier, int changed, int defaultFlags) {
+        this.$title = message;
+        this.$alpha = topPadding;
+        this.$onDismiss = onDismiss;
         this.$modifier = modifier;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,14 +17,14 @@ public final class OtpInputUpdater implements Function2 {
     public final String $text;
 
     /**
-     * The argument order differs from OtpInput: text, then length, then changed flags, then
-     * enabled.
+     * The argument order differs from OtpInput: value, then length, then changed flags, then
+     * isError.
      */
-    public OtpInputUpdater(String str, int i, int i2, boolean z) {
-        this.$length = i;
-        this.$text = str;
-        this.$enabled = z;
-        this.$$changed = i2;
+    public OtpInputUpdater(String value, int length, int changed, boolean isError) {
+        this.$length = length;
+        this.$text = value;
+        this.$enabled = isError;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class PdfFileUpdater implements Function2 {
     /**
      * The middle int is not stored; only the file and the variant are kept.
      */
-    public PdfFileUpdater(File file, int i, int i2) {
-        this.variant = i2;
+    public PdfFileUpdater(File file, int i, int variant) {
+        this.variant = variant;
         this.$file = file;
     }
 

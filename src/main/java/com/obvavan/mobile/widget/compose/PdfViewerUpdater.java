@@ -16,11 +16,11 @@ public final class PdfViewerUpdater implements Function2 {
     public final int $index;
     public final int $$changed;
 
-    public PdfViewerUpdater(PdfRendererHolder pdfRendererHolder, int i, int i2, int i3) {
+    public PdfViewerUpdater(PdfRendererHolder pdfRendererHolder, int pageIndex, int targetWidthPx, int changed) {
         this.$holder = pdfRendererHolder;
-        this.$index = i;
-        this.$count = i2;
-        this.$$changed = i3;
+        this.$index = pageIndex;
+        this.$count = targetWidthPx;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
