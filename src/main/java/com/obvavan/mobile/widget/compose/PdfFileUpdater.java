@@ -22,12 +22,11 @@ public final class PdfFileUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Both branches behave the same. The caller's flags are dropped, and 1 alone forces
         // PdfViewer to run again with the file.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 FSPdfViewerKt.PdfViewer(this.$file, composer, a);
