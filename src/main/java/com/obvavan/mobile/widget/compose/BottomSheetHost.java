@@ -32,28 +32,28 @@ public final class BottomSheetHost implements Function2 {
     /**
      * Restart-lambda constructor: the variant is always 2, and the int argument is not stored.
      */
-    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean z, long j, Function0 function0, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean isSkipHalfExpanded, long timeMillisDelay, Function0 extraActionOnDismiss, ComposableLambdaImpl content, int i) {
         this.variant = 2;
         this.$contentContainer = viewGroup;
         this.$view = composeView;
-        this.$addScrim = z;
-        this.$contentColor = j;
-        this.$closeActionListener = function0;
-        this.$content = composableLambdaImpl;
+        this.$addScrim = isSkipHalfExpanded;
+        this.$contentColor = timeMillisDelay;
+        this.$closeActionListener = extraActionOnDismiss;
+        this.$content = content;
     }
 
     /**
      * The trailing byte only separates this overload from the other one; the int picks the
      * variant.
      */
-    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean z, long j, Function0 function0, ComposableLambdaImpl composableLambdaImpl, int i, byte b) {
-        this.variant = i;
+    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean isSkipHalfExpanded, long timeMillisDelay, Function0 extraActionOnDismiss, ComposableLambdaImpl content, int variant, byte b) {
+        this.variant = variant;
         this.$contentContainer = viewGroup;
         this.$view = composeView;
-        this.$addScrim = z;
-        this.$contentColor = j;
-        this.$closeActionListener = function0;
-        this.$content = composableLambdaImpl;
+        this.$addScrim = isSkipHalfExpanded;
+        this.$contentColor = timeMillisDelay;
+        this.$closeActionListener = extraActionOnDismiss;
+        this.$content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2
