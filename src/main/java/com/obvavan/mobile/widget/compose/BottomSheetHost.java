@@ -58,9 +58,8 @@ public final class BottomSheetHost implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         Composer composer = (Composer) obj;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // If the low two bits equal 2 while the composer is skipping, nothing changed, so
                 // the group is skipped instead of emitted again.
