@@ -26,9 +26,8 @@ public final class TopBannerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         TopBannerView topBannerView = this.bannerView;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 topBannerView.startAnimation(AnimationUtils.loadAnimation(topBannerView.getContext(), R.anim.slide_down));
                 ViewExtensionKtKt.hide(topBannerView);

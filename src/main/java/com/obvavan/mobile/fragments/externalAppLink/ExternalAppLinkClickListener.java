@@ -31,9 +31,8 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
     // android.view.View.OnClickListener
     public final void onClick(View view) {
         OnBackPressedDispatcher onBackPressedDispatcher;
-        int i = this.mode;
         ExternalAppLinkFragment externalAppLinkFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ComponentActivity activity = externalAppLinkFragment.getActivity();
                 // With no activity or dispatcher, the click does nothing.

@@ -34,10 +34,9 @@ public final class SettingsActionInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.mode;
         ActivityActionCallback scope = this.scope;
         String str = this.value;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKtKt.toBookingFlowUnfinishedQuery(str);
                 // A value that does not convert to a query is dropped silently, and no action

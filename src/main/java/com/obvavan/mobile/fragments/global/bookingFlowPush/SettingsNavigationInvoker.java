@@ -25,9 +25,8 @@ public final class SettingsNavigationInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.mode;
         ActivityActionCallback scope = this.scope;
-        switch (i) {
+        switch (this.mode) {
             // Modes 0–3 serve as back actions for the top bars built in SettingsScreenContent.
             case 0:
                 scope.onAction(NavigateBackAction.INSTANCE);
