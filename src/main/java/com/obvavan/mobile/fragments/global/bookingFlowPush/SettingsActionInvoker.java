@@ -35,10 +35,10 @@ public final class SettingsActionInvoker implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ActivityActionCallback scope = this.scope;
-        String str = this.value;
+        String value = this.value;
         switch (this.mode) {
             case 0:
-                BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKtKt.toBookingFlowUnfinishedQuery(str);
+                BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKtKt.toBookingFlowUnfinishedQuery(value);
                 // A value that does not convert to a query is dropped silently, and no action
                 // reaches scope.
                 if (bookingFlowUnfinishedQuery != null) {
@@ -48,7 +48,7 @@ public final class SettingsActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Every mode other than 0 ends up here, so the value is copied unchanged.
-                CopyTokenAction copyTokenAction = new CopyTokenAction(str);
+                CopyTokenAction copyTokenAction = new CopyTokenAction(value);
                 scope.onAction(copyTokenAction);
                 return Unit.INSTANCE;
         }
