@@ -83,7 +83,7 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
             1 -> {
                 val bottomPaddingDp = first as State<Dp>
                 val sidesPaddingDp = second as State<Dp>
-                val density = p1 as MeasureScope
+                val measureScope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
                 // The child is measured with the incoming constraints, and the reported size
@@ -93,9 +93,9 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                 // Reading the State values inside measure makes a change to either padding trigger
                 // a remeasure. roundToPx rounds to whole pixels, e.g. 16.dp at density 2.625 gives
                 // 42 px.
-                val paddingBottom = with(density) { bottomPaddingDp.value.roundToPx() }
-                val paddingHorizontal = with(density) { sidesPaddingDp.value.roundToPx() }
-                return density.layout(
+                val paddingBottom = with(measureScope) { bottomPaddingDp.value.roundToPx() }
+                val paddingHorizontal = with(measureScope) { sidesPaddingDp.value.roundToPx() }
+                return measureScope.layout(
                     placeable.width,
                     placeable.height,
                     placementBlock = HtmlOrLayoutLambda(paddingBottom, paddingHorizontal, placeable) as Placeable.PlacementScope.() -> Unit
