@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class CancelActionListener implements DialogInterface.OnCancelListener {
     public final Function0 $onCancel;
 
-    public CancelActionListener(Function0 function0) {
-        this.$onCancel = function0;
+    public CancelActionListener(Function0 onCancel) {
+        this.$onCancel = onCancel;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener

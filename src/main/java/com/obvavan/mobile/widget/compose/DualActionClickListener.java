@@ -11,13 +11,13 @@ public final class DualActionClickListener implements DialogInterface.OnClickLis
     public final Function0 $onNegative;
     public final Function0 $onPositive;
 
-    public DualActionClickListener(Function0 function0, Function0 function02) {
-        this.$onPositive = function0;
-        this.$onNegative = function02;
+    public DualActionClickListener(Function0 onConfirm, Function0 onDismiss) {
+        this.$onPositive = onConfirm;
+        this.$onNegative = onDismiss;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Order matters: $onPositive always runs before $onNegative.
         this.$onPositive.invoke();
         this.$onNegative.invoke();

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class SingleActionClickListener implements DialogInterface.OnClickListener {
     public final Function0 $onClick;
 
-    public SingleActionClickListener(Function0 function0) {
-        this.$onClick = function0;
+    public SingleActionClickListener(Function0 onClick) {
+        this.$onClick = onClick;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.$onClick.invoke();
     }
 }
