@@ -14,10 +14,10 @@ public final class CompleteProfileDismissAction implements Function0 {
     public final CompleteProfilePreferencesViewModel viewModel;
     public final Function0 onFinished;
 
-    public CompleteProfileDismissAction(CompleteProfilePreferencesViewModel completeProfilePreferencesViewModel, Function0 function0, int variant) {
+    public CompleteProfileDismissAction(CompleteProfilePreferencesViewModel completeProfilePreferencesViewModel, Function0 onFinished, int variant) {
         this.variant = variant;
         this.viewModel = completeProfilePreferencesViewModel;
-        this.onFinished = function0;
+        this.onFinished = onFinished;
     }
 
     @Override // kotlin.jvm.functions.Function0
