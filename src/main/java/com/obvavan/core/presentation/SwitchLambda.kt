@@ -367,15 +367,15 @@ class SwitchLambda(
                 // + 1. For example, a country at index 2 is shown at position 3.
                 addressStringList.add(0, "")
 
-                val dropdownFieldConfig = receiver.binding.country
-                val dropdownFieldConfig2 = DropdownFieldConfig().apply {
+                val countryDropdown = receiver.binding.country
+                val countryFieldConfig = DropdownFieldConfig().apply {
                     validation = FieldValidation(required = true)
                     label = receiver.textRepository.getPlain("bookingFlow", "countryRegion")
                     options = addressStringList
                 }
 
-                dropdownFieldConfig.applyStyle(FsModuleStyle.Dark)
-                dropdownFieldConfig.setupView(dropdownFieldConfig2)
+                countryDropdown.applyStyle(FsModuleStyle.Dark)
+                countryDropdown.setupView(countryFieldConfig)
 
                 // Position 0 is the blank option. It stays selected when the saved code matches no
                 // country. When there is no saved code at all, setSelection is never called.
@@ -389,7 +389,7 @@ class SwitchLambda(
                     }
                     // This runs after setupView, so the position refers to the options list that
                     // was just installed.
-                    dropdownFieldConfig.setSelection(selectedPosition)
+                    countryDropdown.setSelection(selectedPosition)
                 }
                 return Unit
             }
