@@ -86,13 +86,13 @@ class StayMediaState(private val videoCache: VideoCache) {
     }
 
     fun updateStays(stays: List<StayCardUiModel>) {
-        val data = stays.flatMap { obj ->
-            obj.propertyMedia.mapIndexedNotNull { index, stay ->
-                val type = stay.type
-                val url = stay.url
+        val data = stays.flatMap { stay ->
+            stay.propertyMedia.mapIndexedNotNull { index, media ->
+                val type = media.type
+                val url = media.url
                 // mediaIndex is the position in propertyMedia, so images still count toward it.
                 if (type == MediaType.VIDEO && url.isNotBlank() == true) {
-                    StayMediaKey(obj.confirmationNumber, index) to url
+                    StayMediaKey(stay.confirmationNumber, index) to url
                 } else null
             }
         }
