@@ -130,39 +130,39 @@ class SwitchLambda(
             2 -> {
                 val receiver = receiver as GetOutletUseCase
                 val propertyCode = argument as String
-                val p = p as DomainProperty
-                val irdCode = p.irdOutletCode
+                val property = p as DomainProperty
+                val irdCode = property.irdOutletCode
                 return receiver.inRoomDiningRepository.findOutlet(propertyCode, irdCode)
             }
             3 -> {
                 val receiver = receiver as LoadCategoryItemsUseCase
                 val filters = argument as List<*>
-                val p = p as IrdSection
+                val section = p as IrdSection
                 // The section's rows (its categories' titles and items), paired with the section.
-                return receiver(listOf(p), filters as List<Any>)
+                return receiver(listOf(section), filters as List<Any>)
                     .map { it.first() }
                     .toObservable()
             }
             4 -> {
                 val receiver = receiver as LoadPropertyAndContentUseCase
                 val propertyCode = argument as String
-                val p = p as Property
+                val property = p as Property
                 return receiver.propertyRepository.findPropertyContentBy(
                     propertyCode = propertyCode,
-                    contentUrl = p.mMobileContentUrl
-                ).map(DelegatingCallback(PropertyContentMapper(p), 6))
+                    contentUrl = property.mMobileContentUrl
+                ).map(DelegatingCallback(PropertyContentMapper(property), 6))
             }
             5 -> {
                 val receiver = receiver as PropertyContentActivity
                 val arg = argument as String
-                val p = p as Pair<Property, PropertyContent>
+                val propertyAndContent = p as Pair<Property, PropertyContent>
                 val progressBar = (receiver.binding as ActivityFullscreenFragmentBinding).fullscreenHostFragmentSpinner
                 // The spinner is hidden before dispatching, so it goes away for every type,
                 // including unknown ones.
                 progressBar.hide()
                 val bundle = receiver.intent.extras ?: Bundle.EMPTY
-                val propertyType = p.first
-                val propertyContent = p.second
+                val propertyType = propertyAndContent.first
+                val propertyContent = propertyAndContent.second
                 // Types not listed fall through to an empty branch and do nothing.
                 when (arg) {
                     "Trip" -> receiver.navigateToGraph(bundle)
@@ -238,11 +238,11 @@ class SwitchLambda(
             }
             6 -> {
                 val receiver = receiver as ItineraryRepositoryImpl
-                val p = p as List<DomainReservation>
+                val reservations = p as List<DomainReservation>
                 val itineraryItemResponses = argument as List<AllKeyItineraryItemResponse>
                 // The mapped list is stored on the repository before it is returned, so later
                 // reads see the same items.
-                val itineraryItems = receiver.mapper.map(itineraryItemResponses, p)
+                val itineraryItems = receiver.mapper.map(itineraryItemResponses, reservations)
                 receiver.cacheItems(itineraryItems)
                 return itineraryItems
             }
@@ -313,8 +313,8 @@ class SwitchLambda(
             14 -> {
                 val receiver = receiver as ReservationToDomainReservationMapper
                 val user = argument as DomainUser
-                val p = p as Reservation
-                return receiver.map(p, user)
+                val reservation = p as Reservation
+                return receiver.map(reservation, user)
             }
             15 -> {
                 val reservationList = receiver as List<Reservation>
@@ -335,16 +335,16 @@ class SwitchLambda(
             17 -> {
                 val receiver = receiver as UiAmenityDetailsPage
                 val callback = argument as ActivityActionCallback
-                val p = p as LazyListScope
+                val lazyListScope = p as LazyListScope
                 // The page's rows, in one item that fills the list's viewport.
-                p.item { AmenityDetailsPageContent(Modifier.fillParentMaxSize(), receiver, callback) }
+                lazyListScope.item { AmenityDetailsPageContent(Modifier.fillParentMaxSize(), receiver, callback) }
                 return Unit
             }
             18 -> {
                 val receiver = receiver as UiAmenitiesList
                 val callback = argument as ActivityActionCallback
-                val p = p as LazyListScope
-                p.item { AmenityList(Modifier.fillParentMaxSize(), receiver, callback) }
+                val lazyListScope = p as LazyListScope
+                lazyListScope.item { AmenityList(Modifier.fillParentMaxSize(), receiver, callback) }
                 return Unit
             }
             19 -> {
@@ -459,12 +459,12 @@ class SwitchLambda(
             24 -> {
                 val receiver = receiver as FragmentChatBinding
                 val fragment = argument as ChatFragment
-                val p = p as Int
+                val rating = p as Int
                 // Ratings of zero or below are ignored. A positive rating first makes the bar
                 // non-clickable and is then sent as text, so 4 becomes "4".
-                if (p > 0) {
+                if (rating > 0) {
                     receiver.surveyCard.ratingBar.setRatingClickable(false)
-                    fragment.viewModel.inputSubject.onNext(OnRatingChangeInput(p.toString()))
+                    fragment.viewModel.inputSubject.onNext(OnRatingChangeInput(rating.toString()))
                 }
                 return Unit
             }
