@@ -320,10 +320,10 @@ class SwitchLambda(
                 val reservationList = receiver as List<Reservation>
                 // The argument holds the mapper and p holds the user. Only the receiver is the
                 // reservation list.
-                val user = argument as ReservationToDomainReservationMapper
-                val rateModelMap = p as DomainUser
+                val mapper = argument as ReservationToDomainReservationMapper
+                val user = p as DomainUser
                 return Observable.fromIterable(reservationList)
-                    .concatMapSingle { user.map(it, rateModelMap) }
+                    .concatMapSingle { mapper.map(it, user) }
                     .toList()
             }
             16 -> {
