@@ -154,23 +154,23 @@ class SwitchLambda(
             }
             5 -> {
                 val receiver = receiver as PropertyContentActivity
-                val arg = argument as String
+                val contentType = argument as String
                 val propertyAndContent = p as Pair<Property, PropertyContent>
                 val progressBar = (receiver.binding as ActivityFullscreenFragmentBinding).fullscreenHostFragmentSpinner
                 // The spinner is hidden before dispatching, so it goes away for every type,
                 // including unknown ones.
                 progressBar.hide()
                 val bundle = receiver.intent.extras ?: Bundle.EMPTY
-                val propertyType = propertyAndContent.first
+                val property = propertyAndContent.first
                 val propertyContent = propertyAndContent.second
                 // Types not listed fall through to an empty branch and do nothing.
-                when (arg) {
+                when (contentType) {
                     "Trip" -> receiver.navigateToGraph(bundle)
                     "Dining" -> {
                         // Dining is the only type that adds the IRD code and time zone before
                         // navigation starts.
-                        bundle.putString("irisPropertyCode", propertyType.mIrdCode)
-                        bundle.putString("propertyTimeZone", propertyType.mTimeZone)
+                        bundle.putString("irisPropertyCode", property.mIrdCode)
+                        bundle.putString("propertyTimeZone", property.mTimeZone)
                         receiver.navigateToGraph(bundle)
                     }
                     "Request" -> receiver.navigateToGraph(bundle)
