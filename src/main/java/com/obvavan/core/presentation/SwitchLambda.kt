@@ -492,8 +492,8 @@ class SwitchLambda(
             26 -> {
                 val receiver = receiver as Logger
                 val tag = argument as ChatFsViewModel
-                val t = p as List<*>
-                receiver.logError(tag, "fail to load message $t")
+                val messages = p as List<*>
+                receiver.logError(tag, "fail to load message $messages")
                 return Unit
             }
             27 -> {
