@@ -30,16 +30,16 @@ internal class SegmentedBarDrawer(
     override fun invoke(scope: ContentDrawScope): Unit = with(scope) {
         // The inset is applied on every side. Example at density 1: a 300px bar with 3 segments
         // gives segmentWidth 100, a capsule 84px wide at x = offset + 8.
-        val stroke8 = 8.dp.toPx()
+        val inset = 8.dp.toPx()
         val sliderOffset = Offset(
-            offsetState.value.toPx() + stroke8,
-            stroke8
+            offsetState.value.toPx() + inset,
+            inset
         )
         // An empty segments list makes this a float division by zero, giving an infinite width.
         val segmentWidth = size.width / segments.size
         val segmentSize = Size(
-            width = segmentWidth - stroke8 * 2,
-            height = size.height - stroke8 * 2,
+            width = segmentWidth - inset * 2,
+            height = size.height - inset * 2,
         )
         // cornerRadius is in dp and is converted to pixels here.
         val radius = CornerRadius(cornerRadius.dp.toPx(), cornerRadius.dp.toPx())
