@@ -46,7 +46,7 @@ public final class FSConfigurableAnnotatedTextContent implements Function2 {
                     ((Integer) changedValue).getClass();
                     // changedValue is only cast to Integer, so null or any other type throws, and
                     // its value is never read. The lowest bit of changedBits is always set before
-                    // a() is applied. defaultBits passes through untouched.
+                    // updateChangedFlags is applied. defaultBits passes through untouched.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     FSConfigurableAnnotatedTextKt.FSMultipleClickableSubstringsText(modifier, this.text, annotations, textStyle, spanStyle, composer, changed, defaultBits);
                     return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class FSConfigurableAnnotatedTextWithActionContent implements Funct
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
                     // changedValue is only cast to Integer, so null or another type throws. The
-                    // lowest bit of changedBits is always set before a() is applied.
+                    // lowest bit of changedBits is always set before updateChangedFlags is applied.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     FSConfigurableAnnotatedTextKt.FSClickableSubstringText(modifier, this.text, secondaryText, textStyle, spanStyle, action, composer, changed, 0);
                     return Unit.INSTANCE;

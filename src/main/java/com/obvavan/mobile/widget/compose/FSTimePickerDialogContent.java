@@ -43,8 +43,8 @@ public final class FSTimePickerDialogContent implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // changedValue is only cast to Integer, so null or another type throws. The lowest bit of
-        // changedBits is always set before a(), while defaultBits and the date bounds pass through
-        // unchanged.
+        // changedBits is always set before updateChangedFlags, while defaultBits and the date
+        // bounds pass through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         FSTimePickerDialogKt.FSTimePickerDialog(this.modifier, selectedDate, minDate, maxDate, displayFlags, this.onDateSelected, onDismiss, composer, changed, defaultBits);
         return Unit.INSTANCE;
