@@ -37,7 +37,8 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
         sViewsWithIds.put(R.id.contactUsSectionRecycler, 25);
     }
     /**
-     * Bit 0x1 is set by setContent and bit 0x2 by g(). b() rebinds when either bit is set.
+     * Bit 0x1 is set by setContent and bit 0x2 by invalidateAll(). executeBindings() rebinds when
+     * either bit is set.
      */
     public long mDirtyFlags;
 
@@ -83,7 +84,8 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
             mDirtyFlags = 0L;
         }
         UiResidentIdPageContent content = mContent;
-        // Example: after g() the flags are 0x2, and 0x2 & 0x3 = 2, so every view is rewritten.
+        // Example: after invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 2, so every view is
+        // rewritten.
         boolean contentDirty = (dirtyFlags & 0x3L) != 0L;
         String contentPropertyName = null;
         String contentResidentName = null;
@@ -181,7 +183,7 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
     @Override
     public final void invalidateAll() {
         // Assigns 0x2 instead of OR-ing it in, dropping any pending 0x1. 0x2 alone still passes
-        // the 0x3 mask in b().
+        // the 0x3 mask in executeBindings().
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -205,8 +207,8 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
 
     @Override
     public final void setContent(UiResidentIdPageContent content) {
-        // The field is written before the dirty bit is set under the lock, so a b() that sees the
-        // bit reads this content.
+        // The field is written before the dirty bit is set under the lock, so an executeBindings()
+        // that sees the bit reads this content.
         mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

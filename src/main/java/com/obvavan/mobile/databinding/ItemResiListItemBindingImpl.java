@@ -47,8 +47,9 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(view);
-        // The shown g() sets dirtyFlags to 2, so the -1 start value never reaches b(). The first
-        // b() rebinds everything, even when item is still null.
+        // The invalidateAll() below sets dirtyFlags to 2, so the -1 start value never reaches
+        // executeBindings(). The first executeBindings() rebinds everything, even when item is
+        // still null.
         invalidateAll();
     }
 
@@ -67,8 +68,8 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
         String title = null;
         String subtitle = null;
         UiResiListItem info = this.item;
-        // The mask covers both bits. After g() the value is 2, after setItem it is 1, and either
-        // one makes flag non-zero, so the views are rebound.
+        // The mask covers both bits. After invalidateAll() the value is 2, after setItem it is 1,
+        // and either one makes flag non-zero, so the views are rebound.
         long flag = flags & 3L;
 
         if (flag != 0L) {
@@ -134,7 +135,8 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
 
     @Override
     public final void setItem(UiResiListItem info) {
-        // The item is stored before bit 0 is set, so a b() that sees the bit reads the new item.
+        // The item is stored before bit 0 is set, so an executeBindings() that sees the bit reads
+        // the new item.
         this.item = info;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -22,7 +22,7 @@ import com.obvavan.style.paintcode.buttons.CloseButton;
 public abstract class ViewRequestViewDarkBinding extends ViewDataBinding {
     /**
      * This is the local observable field count passed to ViewDataBinding. Zero means no observable
-     * fields are tracked, which is why the subclass's j() always returns false.
+     * fields are tracked, which is why the subclass's onFieldChange() always returns false.
      */
     public static final int EMPTY_INDEX = 0;
 
