@@ -32,12 +32,12 @@ public final class TimePickerDialogAction implements Function0 {
         switch (caseIndex) {
             case 0:
                 {
-                    Function1 subject = (Function1) this.subject;
-                    String minTime = (String) this.minTime;
-                    MutableState maxTime = (MutableState) this.maxTime;
+                    Function1 callback = (Function1) this.subject;
+                    String value = (String) this.minTime;
+                    MutableState state = (MutableState) this.maxTime;
                     // The callback receives the string before the state is set to false.
-                    subject.invoke(minTime);
-                    maxTime.setValue(Boolean.FALSE);
+                    callback.invoke(value);
+                    state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
             default:
