@@ -28,42 +28,33 @@ public final class HomeActivityActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                HomeViewModel.StartProfilePreferencesAction startProfilePreferencesAction = HomeViewModel.StartProfilePreferencesAction.INSTANCE;
-                this.callback.onAction(startProfilePreferencesAction);
+                this.callback.onAction(HomeViewModel.StartProfilePreferencesAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                EliteScreenActivityAction eliteScreenActivityAction = EliteScreenActivityAction.INSTANCE;
-                this.callback.onAction(eliteScreenActivityAction);
+                this.callback.onAction(EliteScreenActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                PullToRefreshActivityAction pullToRefreshActivityAction = PullToRefreshActivityAction.INSTANCE;
-                this.callback.onAction(pullToRefreshActivityAction);
+                this.callback.onAction(PullToRefreshActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ShowBottomSheetActivityAction showBottomSheetActivityAction = ShowBottomSheetActivityAction.INSTANCE;
-                this.callback.onAction(showBottomSheetActivityAction);
+                this.callback.onAction(ShowBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ChatActivityAction chatActivityAction = ChatActivityAction.INSTANCE;
-                this.callback.onAction(chatActivityAction);
+                this.callback.onAction(ChatActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                SearchScreenActivityAction searchScreenActivityAction = SearchScreenActivityAction.INSTANCE;
-                this.callback.onAction(searchScreenActivityAction);
+                this.callback.onAction(SearchScreenActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                HomeViewModel.HideOnboardingCardActivityAction hideOnboardingCardActivityAction = HomeViewModel.HideOnboardingCardActivityAction.INSTANCE;
-                this.callback.onAction(hideOnboardingCardActivityAction);
+                this.callback.onAction(HomeViewModel.HideOnboardingCardActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                HomeViewModel.TrackOnboardingActivityAction trackOnboardingActivityAction = HomeViewModel.TrackOnboardingActivityAction.INSTANCE;
-                this.callback.onAction(trackOnboardingActivityAction);
+                this.callback.onAction(HomeViewModel.TrackOnboardingActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             // Every index outside 0 to 7, including negative ones, lands here. An unexpected index
             // therefore sends the preferences-closed action instead of failing.
             default:
-                HomeViewModel.ProfilePreferencesClosedAction profilePreferencesClosedAction = HomeViewModel.ProfilePreferencesClosedAction.INSTANCE;
-                this.callback.onAction(profilePreferencesClosedAction);
+                this.callback.onAction(HomeViewModel.ProfilePreferencesClosedAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -42,14 +42,12 @@ public final class SettingsActionInvoker implements Function0 {
                 // A value that does not convert to a query is dropped silently, and no action
                 // reaches scope.
                 if (bookingFlowUnfinishedQuery != null) {
-                    BookingFlowTriggerPush bookingFlowTriggerPush = new BookingFlowTriggerPush(bookingFlowUnfinishedQuery);
-                    scope.onAction(bookingFlowTriggerPush);
+                    scope.onAction(new BookingFlowTriggerPush(bookingFlowUnfinishedQuery));
                 }
                 return Unit.INSTANCE;
             default:
                 // Every mode other than 0 ends up here, so the value is copied unchanged.
-                CopyTokenAction copyTokenAction = new CopyTokenAction(value);
-                scope.onAction(copyTokenAction);
+                scope.onAction(new CopyTokenAction(value));
                 return Unit.INSTANCE;
         }
     }
