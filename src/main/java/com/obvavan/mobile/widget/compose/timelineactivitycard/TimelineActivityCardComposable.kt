@@ -32,8 +32,8 @@ fun TimelineActivityCard(
     val time = model.time?.takeIf { it.isNotBlank() }
 
     // Confirmed activities first, then pending, then the rest
-    val sorted = model.activities.sortedBy { a ->
-        when (a.status) {
+    val sorted = model.activities.sortedBy { activity ->
+        when (activity.status) {
             is ActivityStatus.Confirmed -> 0
             is ActivityStatus.Pending -> 1
             else -> 2

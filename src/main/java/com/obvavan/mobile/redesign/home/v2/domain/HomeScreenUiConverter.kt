@@ -110,7 +110,7 @@ class HomeScreenUiConverter(
                 // A missing confirmation number becomes an empty string. The first reservation
                 // with an equal confirmation number is used as the match.
                 val confNumber = preview.confirmationNumber ?: ""
-                val tripMatch = allReservations.find { r -> r.confirmationNumber == confNumber }
+                val tripMatch = allReservations.find { reservation -> reservation.confirmationNumber == confNumber }
 
                 // Property code prefers the matched reservation, then the preview, then an empty
                 // string.
