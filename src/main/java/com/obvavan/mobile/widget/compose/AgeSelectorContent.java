@@ -60,9 +60,9 @@ public final class AgeSelectorContent implements Function2 {
         this.flags2 = flags2;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Bit 0 is set on flags before conversion (10 becomes 11). flags2 is forwarded unchanged
         // as the final argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

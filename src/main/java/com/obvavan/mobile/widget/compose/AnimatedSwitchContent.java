@@ -44,9 +44,9 @@ public final class AnimatedSwitchContent implements Function2 {
         this.flags = flags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Bit 0 is forced on, so flags 4 becomes 5. selectedIndex is passed on without any check
         // against the size of items.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

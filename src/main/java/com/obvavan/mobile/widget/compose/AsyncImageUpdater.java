@@ -58,23 +58,23 @@ public final class AsyncImageUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FSAsyncImageKt.asyncImage(this.$clip, this.$url$inlined, (String) this.$url, (ContentScale) this.$contentScale$inlined, this.$contentScale, this.$size, (ColorFilter) this.$colorFilter, composer, a, this.$$default$inlined);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FSAsyncImageKt.asyncImage(this.$clip, this.$url$inlined, (String) this.$url, (ContentScale) this.$contentScale$inlined, this.$contentScale, this.$size, (ColorFilter) this.$colorFilter, composer2, a2, this.$$default$inlined);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 // The force bit goes into $$default$inlined because that field carries the flags
                 // in this mode.
                 int a3 = RecomposeScopeImplKt.updateChangedFlags(this.$$default$inlined | 1);

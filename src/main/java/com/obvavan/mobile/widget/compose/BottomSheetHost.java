@@ -57,13 +57,13 @@ public final class BottomSheetHost implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         switch (this.variant) {
             case 0:
                 // If the low two bits equal 2 while the composer is skipping, nothing changed, so
                 // the group is skipped instead of emitted again.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Dark mode is forced off. The sheet content is wrapped as a variant-1
                     // instance under a fixed group key, which must stay the same across
                     // recompositions.
@@ -74,7 +74,7 @@ public final class BottomSheetHost implements Function2 {
                     break;
                 }
             case 1:
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, (Function3) this.$content, composer, 64, 0);
                     break;
                 } else {
@@ -82,8 +82,8 @@ public final class BottomSheetHost implements Function2 {
                     break;
                 }
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 // 65 is the fixed 64 flag that variant 1 passes, plus bit 0 to force the re-call.
                 int a = RecomposeScopeImplKt.updateChangedFlags(65);
                 FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, (Function3) this.$content, composer2, a, 0);

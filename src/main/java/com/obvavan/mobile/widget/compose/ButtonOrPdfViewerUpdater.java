@@ -69,17 +69,17 @@ public final class ButtonOrPdfViewerUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.$type) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FSOutlinedButtonKt.OutlinedButton((Modifier) this.$pdfState, this.$text, (TextStyle) this.$buttonTextStyle, (Shape) this.$brush, (BorderStroke) this.$strokeWidth, (ButtonColors) this.$colors, (PaddingValues) this.$trackColor, this.$onClick, composer, a, this.$$default);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 // Because of that swap, the force bit is OR-ed into $$default here, and no default
                 // mask is passed.
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);

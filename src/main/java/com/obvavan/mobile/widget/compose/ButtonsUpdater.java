@@ -34,9 +34,9 @@ public final class ButtonsUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Bit 0 forces the re-call, and $$default keeps omitted parameters on their defaults.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FSButtonsKt.FSButton(this.$text, this.$onClick, this.$alpha, this.$modifier, this.$enabledColor, this.$disabledColor, composer, a, this.$$default);

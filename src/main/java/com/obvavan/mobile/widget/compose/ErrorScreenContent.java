@@ -33,9 +33,9 @@ public final class ErrorScreenContent implements Function2 {
         this.flags2 = flags2;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Only the first flags word gets bit 0 set (8 becomes 9). flags2 is passed through
         // unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

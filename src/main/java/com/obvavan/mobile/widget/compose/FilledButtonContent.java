@@ -60,9 +60,9 @@ public final class FilledButtonContent implements Function2 {
         this.flags2 = flags2;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Bit 0 is forced on the first flags word only, so 0 becomes 1. flags2 is forwarded raw as
         // the last argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -22,9 +22,9 @@ public final class HtmlViewerContent implements Function2 {
         this.scrollable = scrollable;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // The changed value comes from a fixed constant, so it is the same on every call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1794049);
         String html = this.html;

@@ -38,9 +38,9 @@ public final class LegalTextViewUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Setting bit 0 on the caller's flags forces this re-call to run instead of skipping.
         // $$default passes through unchanged, so omitted arguments keep their defaults.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

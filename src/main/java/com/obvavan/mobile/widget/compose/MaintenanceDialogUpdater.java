@@ -30,9 +30,9 @@ public final class MaintenanceDialogUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // OR-ing in 1 forces the re-call, and $$default still marks which parameters take their
         // defaults.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

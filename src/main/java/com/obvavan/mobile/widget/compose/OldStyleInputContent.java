@@ -29,9 +29,9 @@ public final class OldStyleInputContent implements Function2 {
         this.onClick = onClick;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // The changed value comes from a fixed constant, so it does not vary between calls.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196615);
         String hint = this.hint;

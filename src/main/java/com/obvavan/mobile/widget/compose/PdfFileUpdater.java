@@ -21,9 +21,9 @@ public final class PdfFileUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Both branches behave the same. The caller's flags are dropped, and 1 alone forces
         // PdfViewer to run again with the file.
         switch (this.variant) {

@@ -24,9 +24,9 @@ public final class PdfViewerUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FSPdfViewerKt.PdfPageItem(this.$holder, this.$index, this.$count, composer, a);
         return Unit.INSTANCE;

@@ -63,9 +63,9 @@ public final class ToastContent implements Function2 {
         this.flags2 = flags2;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Bit 0 is forced on before conversion, so flags 4 becomes 5. flags2 on the next line is
         // converted without it.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -60,9 +60,9 @@ public final class TopAppBarContent implements Function2 {
         this.flags2 = flags2;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // Bit 0 is set on flags before conversion (2 becomes 3). flags2 goes through unconverted.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FSTopAppBarKt.FSTopAppBar(this.modifier, this.title, this.navIconRes, this.actionRes, this.onNavClick, this.onActionClick, this.enabled, this.style, this.paddingStart.getValue(), this.paddingTop.getValue(), this.paddingEnd.getValue(), composer, changedFlags, 0, this.flags2);

@@ -51,9 +51,9 @@ public final class UnderlinedTextButtonContent implements Function2 {
         this.flags = flags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // The first changed value comes from a fixed constant rather than a field, so it is the
         // same on every call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1794049);
