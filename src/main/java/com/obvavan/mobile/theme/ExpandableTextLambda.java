@@ -23,7 +23,7 @@ public final class ExpandableTextLambda implements Function2 {
 
     /**
      * The last int is not stored. At invoke time the flags come from RecomposeScopeImplKt.updateChangedFlags(1),
-     * not from the caller's obj2.
+     * not from the caller's changedValue.
      */
     public ExpandableTextLambda(String text, Modifier modifier, TextStyle style, TextStyle linkStyle, String expandLabel, String collapseLabel, int maxLines, int minLines, int i) {
         this.text = text;
@@ -37,9 +37,9 @@ public final class ExpandableTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        FsExpandableTextKt.ExpandableText(text, modifier, style, linkStyle, expandLabel, collapseLabel, maxLines, minLines, (Composer) obj, a, 0);
+        FsExpandableTextKt.ExpandableText(text, modifier, style, linkStyle, expandLabel, collapseLabel, maxLines, minLines, (Composer) composerValue, a, 0);
         return Unit.INSTANCE;
     }
 }

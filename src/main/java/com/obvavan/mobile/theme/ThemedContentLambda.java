@@ -30,13 +30,13 @@ public final class ThemedContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         Unit unit = Unit.INSTANCE;
         ComposableLambdaImpl composableLambdaImpl = this.content;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changedValue).intValue();
                 // The content is drawn only when the low two bits of the flags differ from 2 or
                 // getSkipping() returns false. Otherwise skipToGroupEnd() is called and nothing is
                 // drawn in this pass.
@@ -48,8 +48,8 @@ public final class ThemedContentLambda implements Function2 {
                     break;
                 }
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                ((Number) changedValue).intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(7);
                 FSThemeKtKt.ProvideFSTheme((Function2) composableLambdaImpl, composer2, a);
                 break;

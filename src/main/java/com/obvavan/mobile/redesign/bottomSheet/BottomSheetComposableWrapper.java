@@ -69,22 +69,22 @@ public final class BottomSheetComposableWrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 int iA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Variant 0 expects ActivityActionCallback in both third and fourth, and a
                 // TextRepository in sixth.
                 HomeBottomSheetMenuComposableKtKt.BottomSheetContent((BottomSheetUiModel) this.first, (IntroCardState) this.second, (ActivityActionCallback) this.third, (ActivityActionCallback) this.fourth, (Function0) this.fifth, this.flag, (TextRepository) this.sixth, composer, iA, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerValue;
                 int iA2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeBottomSheetMenuComposableKtKt.DrawerMenuItem((String) this.first, (Integer) this.second, this.flag, (UiMenu) this.fourth, (Map) this.sixth, (ActivityActionCallback) this.third, (Function0) this.fifth, composer2, iA2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
+                Composer composer3 = (Composer) composerValue;
                 int iA3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Variant 2 expects Strings in first, third, fourth and fifth, a Function1 in
                 // second and KeyboardOptions in sixth.

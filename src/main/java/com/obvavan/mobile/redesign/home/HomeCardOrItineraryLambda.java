@@ -51,11 +51,11 @@ public final class HomeCardOrItineraryLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 // Only the force bit is set; no per-parameter change bits are carried over.
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 Player player = (Player) this.playerOrItinerary;
@@ -64,8 +64,8 @@ public final class HomeCardOrItineraryLambda implements Function2 {
                 HomeScreenKt.PromoCardSection(this.modifier, player, homeConfigurableCard, this.isSelected, this.isExpanded, activityActionCallback, false, composer, a, 64);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItineraryUiModel itineraryUiModel = (ItineraryUiModel) this.playerOrItinerary;
                 Function1 function1 = (Function1) this.cardOrOnSelect;

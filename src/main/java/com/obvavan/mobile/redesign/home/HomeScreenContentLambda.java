@@ -50,11 +50,11 @@ public final class HomeScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         // The incoming Integer is only unboxed to check its type. The change flags come from the
         // captured masks instead.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Bit 0 forces recomposition instead of skipping. It belongs only in the first mask, so
         // the second mask is passed on without it.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

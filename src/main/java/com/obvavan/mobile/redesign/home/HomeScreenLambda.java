@@ -46,9 +46,9 @@ public final class HomeScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Only the force bit is passed, with no per-parameter change bits. HomeScreen therefore
         // treats every argument as possibly changed and compares each one again.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);

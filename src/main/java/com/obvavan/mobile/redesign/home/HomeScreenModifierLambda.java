@@ -46,11 +46,11 @@ public final class HomeScreenModifierLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         // The Integer argument is unboxed only for its type. The flags used below come from the
         // captured mask.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Both branches render PromoCardPager with identical arguments, so the index does not
         // alter the output.
         switch (this.index) {

@@ -29,9 +29,9 @@ public final class PromoCardPlayerLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Index 0 draws HomeScreenKt's PromoCardMedia and any other index draws FSPromoCardKt's
         // version. Both get the same arguments, with the force bit set in the mask.
         switch (this.index) {

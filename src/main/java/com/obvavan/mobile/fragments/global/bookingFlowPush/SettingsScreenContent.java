@@ -36,14 +36,14 @@ public final class SettingsScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. In every other case the bar is emitted again.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     ActivityActionCallback scope = this.scope;
                     // The back callback is remembered and rebuilt only when scope changes or
                     // nothing is stored yet. This keeps FSTopAppBar receiving the same instance
@@ -61,9 +61,9 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
@@ -80,9 +80,9 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
@@ -97,15 +97,15 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 // Mode 3 ignores the incoming flags and performs no skip check of its own here.
                 GlobalSettingsScreenKt.RecaptchaTokenSection(this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
@@ -120,9 +120,9 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                if ((((Integer) changedValue).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();

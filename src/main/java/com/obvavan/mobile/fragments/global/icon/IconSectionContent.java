@@ -27,9 +27,9 @@ public final class IconSectionContent implements Function2 {
         this.items = items;
     }
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         switch (this.screenIndex) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
