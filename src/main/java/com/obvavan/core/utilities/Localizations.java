@@ -30,19 +30,19 @@ public abstract class Localizations {
      * than null.
      */
     public static String getLocalizedString(Context context, String res, String key) {
-        String k = ComposeAndStringHelpers.concatStrings("", res);
+        String lookupKey = ComposeAndStringHelpers.concatStrings("", res);
         if (key != null) {
-            k = ComposeAndStringHelpers.joinStrings(ComposeAndStringHelpers.joinStrings(k, "."), key);
+            lookupKey = ComposeAndStringHelpers.joinStrings(ComposeAndStringHelpers.joinStrings(lookupKey, "."), key);
         }
-        String locale = (String) localizations.get(k);
-        if (locale == null) {
+        String localized = (String) localizations.get(lookupKey);
+        if (localized == null) {
             if (context == null) {
                 return "";
             }
             SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.general_preferences), Context.MODE_PRIVATE);
-            return prefs.getString(k, "");
+            return prefs.getString(lookupKey, "");
         }
-        return locale;
+        return localized;
     }
 
     /**
