@@ -125,16 +125,16 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 // Raw messages are mapped and then resolved through ChatMessagesMapper before they
                 // are combined with reservations.
                 val chatRepositoryFlow = chatMessagesUseCase.chatRepository.getMessages().map { MultiInterfaceDispatcher(HomeLambdaDispatcher(11), 27).apply(it) }
-                val reservationUseCase = chatRepositoryFlow.flatMapSingle { ChatMessagesMapper(chatMessagesUseCase, 0).invoke(it) as Single<*> }
-                val chatMessagesFlow: SchedulersProviderImpl = chatMessagesUseCase.schedulersProvider as SchedulersProviderImpl
+                val resolvedMessagesFlow = chatRepositoryFlow.flatMapSingle { ChatMessagesMapper(chatMessagesUseCase, 0).invoke(it) as Single<*> }
+                val schedulersProvider: SchedulersProviderImpl = chatMessagesUseCase.schedulersProvider as SchedulersProviderImpl
                 // Loading runs on the IO scheduler, and results are delivered on the main-thread
                 // scheduler.
-                val reservationsFlow = reservationUseCase.subscribeOn(chatMessagesFlow.ioScheduler()).observeOn(chatMessagesFlow.mainThreadScheduler())
+                val messagesFlow = resolvedMessagesFlow.subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainThreadScheduler())
                 // A failed reservations load becomes an empty list, so messages still get through.
                 // combineLatest emits only after both sources have produced at least one value.
                 // Errors reach the view model first, and then the stream completes empty instead
                 // of passing the error to the subscriber.
-                return Observable.combineLatest(reservationsFlow, useCase.getAllReservationForDisplaySingle().toObservable().onErrorReturnItem(emptyList()),
+                return Observable.combineLatest(messagesFlow, useCase.getAllReservationForDisplaySingle().toObservable().onErrorReturnItem(emptyList()),
                     RxFunctionAdapter(ChatDepartmentMerger(viewModel), 7)
                 )
                     .doOnNext(RxFunctionAdapter(SwitchLambda(26, logger, viewModel), 8))
