@@ -173,11 +173,11 @@ class ComposeLambda2 private constructor(
         }
 
         9 -> run {
-            val uiModel = first as String
-            val onClick = second as (String) -> Bitmap?
+            val data = first as String
+            val generateQrCode = second as (String) -> Bitmap?
             val modifier = third as Modifier
             // QrCodeImage takes the string, then the generator, then the modifier.
-            QrCodeImage(uiModel, onClick, modifier)
+            QrCodeImage(data, generateQrCode, modifier)
         }
 
         10 -> run {
