@@ -40,14 +40,14 @@ public final class HomeCardOrItineraryLambda implements Function2 {
         this.callbackOrOnClick = activityActionCallback;
     }
 
-    public HomeCardOrItineraryLambda(ItineraryUiModel itineraryUiModel, boolean isRefreshing, boolean isAddActivityAvailable, Modifier modifier, Function1 function1, Function0 function0, int i) {
+    public HomeCardOrItineraryLambda(ItineraryUiModel itineraryUiModel, boolean isRefreshing, boolean isAddActivityAvailable, Modifier modifier, Function1 onEvent, Function0 onAddActivityClick, int i) {
         this.index = 1;
         this.playerOrItinerary = itineraryUiModel;
         this.isSelected = isRefreshing;
         this.isExpanded = isAddActivityAvailable;
         this.modifier = modifier;
-        this.cardOrOnSelect = function1;
-        this.callbackOrOnClick = function0;
+        this.cardOrOnSelect = onEvent;
+        this.callbackOrOnClick = onAddActivityClick;
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class HomeCardOrItineraryLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItineraryUiModel itineraryUiModel = (ItineraryUiModel) this.playerOrItinerary;
-                Function1 function1 = (Function1) this.cardOrOnSelect;
-                Function0 function0 = (Function0) this.callbackOrOnClick;
+                Function1 onEvent = (Function1) this.cardOrOnSelect;
+                Function0 onAddActivityClick = (Function0) this.callbackOrOnClick;
                 // The argument order here is itinerary, the two flags, then modifier. This differs
                 // from the card branch, where modifier comes first.
-                ItineraryScreenKt.ItineraryDaysPager(itineraryUiModel, this.isSelected, this.isExpanded, this.modifier, function1, function0, composer2, a2);
+                ItineraryScreenKt.ItineraryDaysPager(itineraryUiModel, this.isSelected, this.isExpanded, this.modifier, onEvent, onAddActivityClick, composer2, a2);
                 return Unit.INSTANCE;
         }
     }
