@@ -46,11 +46,11 @@ public final class BottomSheetActionLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 BottomSheetUiModel bottomSheetUiModel = (BottomSheetUiModel) this.first;
-                Function0 function0 = (Function0) this.second;
+                Function0 onDismiss = (Function0) this.second;
                 // The wrapped function runs only while the sheet model is not visible; otherwise
                 // the call does nothing.
                 if (!bottomSheetUiModel.isVisible()) {
-                    function0.invoke();
+                    onDismiss.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
