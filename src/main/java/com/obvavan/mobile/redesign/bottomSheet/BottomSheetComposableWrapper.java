@@ -55,7 +55,7 @@ public final class BottomSheetComposableWrapper implements Function2 {
      * Always variant 1. Callback, action and map go into third, fifth and sixth, matching the
      * slots case 1 reads from, not the parameter order.
      */
-    public BottomSheetComposableWrapper(String title, Integer icon, boolean activityDetailsEnabled, UiMenu uiMenu, Map map, ActivityActionCallback activityActionCallback, Function0 function0, int changed, int defaultFlags) {
+    public BottomSheetComposableWrapper(String title, Integer icon, boolean activityDetailsEnabled, UiMenu uiMenu, Map map, ActivityActionCallback activityActionCallback, Function0 closeDrawer, int changed, int defaultFlags) {
         this.variant = 1;
         this.first = title;
         this.second = icon;
@@ -63,7 +63,7 @@ public final class BottomSheetComposableWrapper implements Function2 {
         this.fourth = uiMenu;
         this.sixth = map;
         this.third = activityActionCallback;
-        this.fifth = function0;
+        this.fifth = closeDrawer;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
     }
