@@ -79,10 +79,10 @@ class MobileApiService(
             add("phoneNumbers", if (bffJson.has("phoneNumbers") && bffJson.get("phoneNumbers").isJsonArray)
                 bffJson.getAsJsonArray("phoneNumbers") else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "phones"))
             // A non-empty emailList wins; otherwise "emails" is run through the same mapper.
-            val emailLst = ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emailList")
-            val email_list = ProfileBffToLegacyUserJsonMapper.mapObjects(if (emailLst.size() > 0) emailLst else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emails"), profileBffToLegacyUserJsonMapper::mapEmailListBffToLegacy)
+            val bffEmailList = ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emailList")
+            val legacyEmailList = ProfileBffToLegacyUserJsonMapper.mapObjects(if (bffEmailList.size() > 0) bffEmailList else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emails"), profileBffToLegacyUserJsonMapper::mapEmailListBffToLegacy)
             // Without any email list in the JSON, fall back to the typed email entries of the profile
-            if(email_list.size() <= 0) {
+            if(legacyEmailList.size() <= 0) {
                 // A null emails list gives an empty email_list array, which is still written.
                 val bffEmails = bffProfile.emails ?: emptyList()
                 val fallbackEmails = JsonArray().apply {
@@ -99,7 +99,7 @@ class MobileApiService(
                 }
                 add("email_list", fallbackEmails)
             } else {
-                add("email_list", email_list)
+                add("email_list", legacyEmailList)
             }
             add("memberships", ProfileBffToLegacyUserJsonMapper.mapObjects(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "memberships"), profileBffToLegacyUserJsonMapper::mapMembershipBffToLegacy))
             add("mail_subscriptions", ProfileBffToLegacyUserJsonMapper.mapObjects(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "mailSubscriptions"), profileBffToLegacyUserJsonMapper::mapMailSubscriptionBffToLegacy))
