@@ -57,43 +57,43 @@ class DefinitionDispatcher(
             // Each dependency is cast to its concrete type before being passed to the constructor,
             // so a value of another type fails here with ClassCastException rather than later
             // inside the use case. Every call builds a new use case instance.
-            0 -> (scope as Scope).let { s -> DefaultReserveRestaurantUseCase(s.get<BffApi>()) }
-            1 -> (scope as Scope).let { s -> DefaultReserveRestaurantContinueUseCase(s.get<BffApi>()) }
-            2 -> (scope as Scope).let { s -> DefaultOTPAuthenticationUseCase(s.get<BffApi>()) }
-            3 -> (scope as Scope).let { s -> DefaultCreateProfileUseCase(s.get<ProfileBffApi>()) }
-            4 -> (scope as Scope).let { s -> DefaultLookupRequestingMergeReservationUseCase(s.get<ReservationBffApi>()) }
-            5 -> (scope as Scope).let { s -> DefaultInRoomDiningRequestUseCase(s.get<AxpRepository>()) }
-            6 -> (scope as Scope).let { s -> Unit }
-            7 -> (scope as Scope).let { s -> DefaultGetVoyagePortItineraryUseCase(s.get<BffApi>()) }
-            8 -> (scope as Scope).let { s -> DefaultHasMembershipUseCase(s.get<ProfileBffApi>()) }
-            9 -> (scope as Scope).let { s -> DefaultGetMemberDetailsUseCase(s.get<ProfileBffApi>()) }
-            10 -> (scope as Scope).let { s -> DefaultGetMemberCouponsUseCase(s.get<ProfileBffApi>()) }
-            11 -> (scope as Scope).let { s -> DefaultGenerateMemberQrCodeUseCase(s.get<ProfileBffApi>()) }
-            12 -> (scope as Scope).let { s -> DefaultGetProfileUseCase(s.get<ProfileBffApi>()) }
-            13 -> (scope as Scope).let { s -> s.get<AxpRepository>(); DefaultKeyRequestUseCase() }
-            14 -> (scope as Scope).let { s -> DefaultGetHomeConfigurableCardsUseCase(s.get<McmContentRepository>()) }
-            15 -> (scope as Scope).let { s -> DefaultDeleteAccountUseCase(s.get<MapiRepository>()) }
+            0 -> (scope as Scope).let { koinScope -> DefaultReserveRestaurantUseCase(koinScope.get<BffApi>()) }
+            1 -> (scope as Scope).let { koinScope -> DefaultReserveRestaurantContinueUseCase(koinScope.get<BffApi>()) }
+            2 -> (scope as Scope).let { koinScope -> DefaultOTPAuthenticationUseCase(koinScope.get<BffApi>()) }
+            3 -> (scope as Scope).let { koinScope -> DefaultCreateProfileUseCase(koinScope.get<ProfileBffApi>()) }
+            4 -> (scope as Scope).let { koinScope -> DefaultLookupRequestingMergeReservationUseCase(koinScope.get<ReservationBffApi>()) }
+            5 -> (scope as Scope).let { koinScope -> DefaultInRoomDiningRequestUseCase(koinScope.get<AxpRepository>()) }
+            6 -> (scope as Scope).let { koinScope -> Unit }
+            7 -> (scope as Scope).let { koinScope -> DefaultGetVoyagePortItineraryUseCase(koinScope.get<BffApi>()) }
+            8 -> (scope as Scope).let { koinScope -> DefaultHasMembershipUseCase(koinScope.get<ProfileBffApi>()) }
+            9 -> (scope as Scope).let { koinScope -> DefaultGetMemberDetailsUseCase(koinScope.get<ProfileBffApi>()) }
+            10 -> (scope as Scope).let { koinScope -> DefaultGetMemberCouponsUseCase(koinScope.get<ProfileBffApi>()) }
+            11 -> (scope as Scope).let { koinScope -> DefaultGenerateMemberQrCodeUseCase(koinScope.get<ProfileBffApi>()) }
+            12 -> (scope as Scope).let { koinScope -> DefaultGetProfileUseCase(koinScope.get<ProfileBffApi>()) }
+            13 -> (scope as Scope).let { koinScope -> koinScope.get<AxpRepository>(); DefaultKeyRequestUseCase() }
+            14 -> (scope as Scope).let { koinScope -> DefaultGetHomeConfigurableCardsUseCase(koinScope.get<McmContentRepository>()) }
+            15 -> (scope as Scope).let { koinScope -> DefaultDeleteAccountUseCase(koinScope.get<MapiRepository>()) }
             // Branch 16 and branches 18 to 27 construct their mapper with no dependencies. The
             // scope is cast but otherwise unused, and each call yields a fresh object.
-            16 -> (scope as Scope).let { s -> PropertyResponseMapper() }
+            16 -> (scope as Scope).let { koinScope -> PropertyResponseMapper() }
             // Resolved from the global Koin root scope, not from the calling scope
-            17 -> (scope as Scope).let { s -> GlobalContext.get().get<SharedPreferencesSettings>() }
-            18 -> (scope as Scope).let { s -> VoyageMapper }
-            19 -> (scope as Scope).let { s -> YachtHousekeepingMapper() }
-            20 -> (scope as Scope).let { s -> SeamlessReservationAvailabilityResponseMapper() }
-            21 -> (scope as Scope).let { s -> MultiRestaurantAvailabilityMapper() }
-            22 -> (scope as Scope).let { s -> BookingPoliciesMapper() }
-            23 -> (scope as Scope).let { s -> SlotLockRequestMapper() }
-            24 -> (scope as Scope).let { s -> ServiceRequestMapper }
-            25 -> (scope as Scope).let { s -> HomeConfigurableCardMapper() }
-            26 -> (scope as Scope).let { s -> IntroCardMapper() }
-            27 -> (scope as Scope).let { s -> MobileKeyRequestMapper() }
+            17 -> (scope as Scope).let { koinScope -> GlobalContext.get().get<SharedPreferencesSettings>() }
+            18 -> (scope as Scope).let { koinScope -> VoyageMapper }
+            19 -> (scope as Scope).let { koinScope -> YachtHousekeepingMapper() }
+            20 -> (scope as Scope).let { koinScope -> SeamlessReservationAvailabilityResponseMapper() }
+            21 -> (scope as Scope).let { koinScope -> MultiRestaurantAvailabilityMapper() }
+            22 -> (scope as Scope).let { koinScope -> BookingPoliciesMapper() }
+            23 -> (scope as Scope).let { koinScope -> SlotLockRequestMapper() }
+            24 -> (scope as Scope).let { koinScope -> ServiceRequestMapper }
+            25 -> (scope as Scope).let { koinScope -> HomeConfigurableCardMapper() }
+            26 -> (scope as Scope).let { koinScope -> IntroCardMapper() }
+            27 -> (scope as Scope).let { koinScope -> MobileKeyRequestMapper() }
             // Locale.ROOT keeps the lowercasing independent of the device's default locale, so the
             // value is always "android". This branch and the else branch below run only for their
             // effect on the builder and return Unit. Index 28 sets platform, and any other index
             // sets integrationType to "web".
-            28 -> (scope as URLBuilder).let { s -> s.parameters.append("platform", "Android".lowercase(Locale.ROOT)); Unit }
-            else -> (scope as URLBuilder).let { s -> s.parameters.append("integrationType", "web"); Unit }
+            28 -> (scope as URLBuilder).let { urlBuilder -> urlBuilder.parameters.append("platform", "Android".lowercase(Locale.ROOT)); Unit }
+            else -> (scope as URLBuilder).let { urlBuilder -> urlBuilder.parameters.append("integrationType", "web"); Unit }
         }
     }
 }
