@@ -50,7 +50,7 @@ public class BFCallToBookMoreRoomBindingImpl extends BFCallToBookMoreRoomBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every change notification, because this binding observes no field.
         return false;
     }

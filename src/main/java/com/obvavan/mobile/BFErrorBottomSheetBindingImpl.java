@@ -38,7 +38,7 @@ public class BFErrorBottomSheetBindingImpl extends BFErrorBottomSheetBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class BFHomeAccommodationListBindingImpl extends BFHomeAccommodationListB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -106,7 +106,7 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

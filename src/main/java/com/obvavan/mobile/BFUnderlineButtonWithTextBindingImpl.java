@@ -92,7 +92,7 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

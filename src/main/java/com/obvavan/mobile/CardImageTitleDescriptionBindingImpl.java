@@ -65,7 +65,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

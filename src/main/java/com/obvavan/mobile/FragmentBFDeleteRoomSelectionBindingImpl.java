@@ -53,7 +53,7 @@ public class FragmentBFDeleteRoomSelectionBindingImpl extends FragmentBFDeleteRo
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public class FragmentBFEditRoomSelectionBindingImpl extends FragmentBFEditRoomSe
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

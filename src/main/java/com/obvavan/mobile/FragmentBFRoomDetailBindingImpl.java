@@ -45,7 +45,7 @@ public class FragmentBFRoomDetailBindingImpl extends FragmentBFRoomDetailBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -93,13 +93,13 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 with change code 0 counts as a change. Anything else reports no change.
-        if (i != 0 || i2 != 0) {
+        if (localFieldId != 0 || fieldId != 0) {
             return false;
         }
 
-        return onChangeViewModelStateLiveData((MutableLiveData) obj, i2);
+        return onChangeViewModelStateLiveData((MutableLiveData) object, fieldId);
     }
 
     @Override

@@ -67,13 +67,13 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 with change code 0 counts as a change.
-        if (i != 0 || i2 != 0) {
+        if (localFieldId != 0 || fieldId != 0) {
             return false;
         }
 
-        return onChangeViewModelVisibility((MutableLiveData) obj, i2);
+        return onChangeViewModelVisibility((MutableLiveData) object, fieldId);
     }
 
     @Override
