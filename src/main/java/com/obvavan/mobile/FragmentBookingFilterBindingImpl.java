@@ -201,9 +201,9 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
         }
     }
 
-    private boolean onChangeViewModelStateLiveData(MutableLiveData<Resource<BookingFilterUiModel>> liveData, int i) {
+    private boolean onChangeViewModelStateLiveData(MutableLiveData<Resource<BookingFilterUiModel>> liveData, int fieldId) {
         // Only change code 0 marks the state dirty (bit 1).
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

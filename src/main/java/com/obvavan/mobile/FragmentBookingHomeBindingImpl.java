@@ -132,9 +132,9 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
         }
     }
 
-    private boolean onChangeViewModelVisibility(MutableLiveData<BookingHomeUiVisibility> liveData, int i) {
+    private boolean onChangeViewModelVisibility(MutableLiveData<BookingHomeUiVisibility> liveData, int fieldId) {
         // Only change code 0 marks visibility dirty (bit 1).
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
