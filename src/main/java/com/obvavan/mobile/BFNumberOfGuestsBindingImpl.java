@@ -37,55 +37,54 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        boolean z;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        long flags;
+        boolean editable;
+        String roomName;
+        String ageText;
+        String adultsText;
+        String childrenText;
         // Flags are read and cleared under the lock, so a setGuests call made during this pass
         // leaves its bit for the next one.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         UiBFNumberOfGuests uiBFNumberOfGuests = this.guests;
         // Bit 1 comes from setGuests and bit 2 from g(). For example, flags of 2 give 2 & 3 = 2,
         // so every view below is rewritten.
-        long j2 = j & 3;
-        if (j2 != 0) {
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
             if (uiBFNumberOfGuests != null) {
-                boolean z2 = uiBFNumberOfGuests.getEditable();
-                str3 = uiBFNumberOfGuests.getAdultsText();
-                str4 = uiBFNumberOfGuests.getChildrenText();
-                str2 = uiBFNumberOfGuests.getAgeText();
-                str = uiBFNumberOfGuests.getRoomName();
-                z = z2;
+                editable = uiBFNumberOfGuests.getEditable();
+                adultsText = uiBFNumberOfGuests.getAdultsText();
+                childrenText = uiBFNumberOfGuests.getChildrenText();
+                ageText = uiBFNumberOfGuests.getAgeText();
+                roomName = uiBFNumberOfGuests.getRoomName();
             } else {
                 // A null model writes null to all texts and hides the children icon and hint.
-                str2 = null;
-                str = null;
-                z = false;
-                str3 = null;
-                str4 = null;
+                ageText = null;
+                roomName = null;
+                editable = false;
+                adultsText = null;
+                childrenText = null;
             }
         } else {
-            str = null;
-            z = false;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            roomName = null;
+            editable = false;
+            ageText = null;
+            adultsText = null;
+            childrenText = null;
         }
         // Views are written only when a bit in mask 3 was set. Otherwise they keep their previous
         // content.
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.title, str2);
-            TextViewBindingAdapter.setText(this.adultsLabel, str3);
-            TextViewBindingAdapter.setText(this.childrenLabel, str4);
+        if (changedFlags != 0) {
+            TextViewBindingAdapter.setText(this.title, ageText);
+            TextViewBindingAdapter.setText(this.adultsLabel, adultsText);
+            TextViewBindingAdapter.setText(this.childrenLabel, childrenText);
             // editable controls the visibility of both the children icon and the children hint.
-            BindingAdaptersKt.setVisible(this.childrenIcon, z);
-            TextViewBindingAdapter.setText(this.childrenHint, str);
-            BindingAdaptersKt.setVisible(this.childrenHint, z);
+            BindingAdaptersKt.setVisible(this.childrenIcon, editable);
+            TextViewBindingAdapter.setText(this.childrenHint, roomName);
+            BindingAdaptersKt.setVisible(this.childrenHint, editable);
         }
     }
 
