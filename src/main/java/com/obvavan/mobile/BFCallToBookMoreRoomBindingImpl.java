@@ -42,7 +42,7 @@ public class BFCallToBookMoreRoomBindingImpl extends BFCallToBookMoreRoomBinding
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes e() report pending work. Only the values 0 and 1 are ever
+            // Any nonzero value makes hasPendingBindings() report pending work. Only the values 0 and 1 are ever
             // written here.
             this.dirtyFlags = 1L;
         }

@@ -67,11 +67,11 @@ public class BFErrorBottomSheetBindingImpl extends BFErrorBottomSheetBinding {
         // Slots follow viewIdIndexes: 3 is closeIcon, 4 errorMessage and 2 errorTitle. Slot 1
         // (errorIcon) is mapped but not kept as a field.
         super(null, view, (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
-        // All bits are set until g() below replaces the flags with 1.
+        // All bits are set until invalidateAll() below replaces the flags with 1.
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // Runs after o(view) and overwrites the all-ones flags with 1, so e() still reports
+        // Runs after setRootTag(view) and overwrites the all-ones flags with 1, so hasPendingBindings() still reports
         // pending work.
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
             this.dirtyFlags = 0L;
         }
         UiBFNumberOfGuests uiBFNumberOfGuests = this.guests;
-        // Bit 1 comes from setGuests and bit 2 from g(). For example, flags of 2 give 2 & 3 = 2,
+        // Bit 1 comes from setGuests and bit 2 from invalidateAll(). For example, flags of 2 give 2 & 3 = 2,
         // so every view below is rewritten.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {

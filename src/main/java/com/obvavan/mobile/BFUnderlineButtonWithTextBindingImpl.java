@@ -43,7 +43,7 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
             this.dirtyFlags = 0L;
         }
         UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText = this.item;
-        // Bit 1 comes from setItem and bit 2 from g(). Either one rewrites both texts and the
+        // Bit 1 comes from setItem and bit 2 from invalidateAll(). Either one rewrites both texts and the
         // title visibility.
         long j2 = j & 3;
         boolean z = false;

@@ -38,7 +38,7 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
             this.dirtyFlags = 0L;
         }
         UiButton uiButton = this.button;
-        // Bit 1 comes from setButton and bit 2 from g(). Either one rewrites both buttons.
+        // Bit 1 comes from setButton and bit 2 from invalidateAll(). Either one rewrites both buttons.
         long j2 = j & 3;
         boolean z3 = false;
         if (j2 != 0) {

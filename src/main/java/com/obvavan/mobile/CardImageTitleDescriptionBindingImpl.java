@@ -28,7 +28,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
             this.dirtyFlags = 0L;
         }
         UiCardWithImageTitleText uiCardWithImageTitleText = this.card;
-        // Bit 1 comes from setCard and bit 2 from g(). Either one rewrites both texts, and a null
+        // Bit 1 comes from setCard and bit 2 from invalidateAll(). Either one rewrites both texts, and a null
         // card writes null to both.
         long j2 = j & 3;
         if (j2 != 0) {
@@ -107,7 +107,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
         // Slots follow viewIdIndexes: 6 is the divider, 4 secondaryImage and 5 its indicator. Slot
         // 3 (secondaryImageContainer) is mapped but not kept as a field.
         super(null, view, (View) bindings[6], (ImageView) bindings[4], (ProgressBar) bindings[5], (LegalTextView) bindings[2], (LegalTextView) bindings[1]);
-        // All bits are set until g() below replaces the flags with 2.
+        // All bits are set until invalidateAll() below replaces the flags with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Layout tags are cleared on the views that carry expressions once those views have been
@@ -115,7 +115,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
         this.title.setTag(null);
         this.description.setTag(null);
         setRootTag(view);
-        // Runs after o(view) and leaves bit 2 pending, so the first execution writes both card
+        // Runs after setRootTag(view) and leaves bit 2 pending, so the first execution writes both card
         // texts.
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits instead of adding to them; 2 alone still passes the mask
-            // in b().
+            // in executeBindings().
             this.mDirtyFlags = 2;
         }
         requestRebind();

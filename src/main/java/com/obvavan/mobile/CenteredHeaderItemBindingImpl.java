@@ -56,7 +56,7 @@ public class CenteredHeaderItemBindingImpl extends CenteredHeaderItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits instead of OR-ing them; 2 still passes the mask in b().
+            // Replaces pending bits instead of OR-ing them; 2 still passes the mask in executeBindings().
             this.mDirtyFlags = 2;
         }
         requestRebind();

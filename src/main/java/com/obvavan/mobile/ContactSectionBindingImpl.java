@@ -56,7 +56,7 @@ public class ContactSectionBindingImpl extends ContactSectionBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True from g() until the next b().
+        // True from invalidateAll() until the next executeBindings().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

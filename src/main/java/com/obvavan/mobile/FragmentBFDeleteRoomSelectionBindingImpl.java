@@ -45,7 +45,7 @@ public class FragmentBFDeleteRoomSelectionBindingImpl extends FragmentBFDeleteRo
 
     private FragmentBFDeleteRoomSelectionBindingImpl(View view, Object[] objArr) {
         super(null, view, (Button) objArr[8], (View) objArr[4], (Button) objArr[7], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[3], (ImageView) objArr[1]);
-        // -1 sets every dirty bit, and g() then replaces it with 2.
+        // -1 sets every dirty bit, and invalidateAll() then replaces it with 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);

@@ -53,7 +53,7 @@ public class FragmentBFEditRoomSelectionBindingImpl extends FragmentBFEditRoomSe
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // 2 is the only bit this binding sets, and b() clears it.
+        // 2 is the only bit this binding sets, and executeBindings() clears it.
         requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
         // The spinners come from slots 16 and 18 (the sort and currency dropdown ids). The
         // switches, subtitles, error view, progress bar and button come from bound slots 4-10.
         super(null, view, (SwitchCompat) objArr[7], (TextView) objArr[6], (SwitchCompat) objArr[5], (TextView) objArr[4], (ImageView) objArr[12], (PageLoadErrorView) objArr[10], (ProgressBar) objArr[9], (Spinner) objArr[18], (TextView) objArr[17], (Button) objArr[8], (Spinner) objArr[16], (TextView) objArr[15], (TextView) objArr[11], (View) objArr[13]);
-        // -1 sets every bit, and g() then sets the flags to 4.
+        // -1 sets every bit, and invalidateAll() then sets the flags to 4.
         this.mDirtyFlags = -1L;
         this.sortSwitch.setTag(null);
         this.sortSubtitle.setTag(null);

@@ -86,7 +86,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
-        // This leaves only the invalidate-all bit in place of the initial -1, so e() still reports
+        // This leaves only the invalidate-all bit in place of the initial -1, so hasPendingBindings() still reports
         // pending work.
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This returns true from construction (-1, then 4) until b() clears the flags.
+            // This returns true from construction (-1, then 4) until executeBindings() clears the flags.
             return this.mDirtyFlags != 0;
         }
     }
@@ -103,7 +103,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
     public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned rather than ORed because bit 2 alone forces every view to be
-            // rewritten, since b() tests all three bits together.
+            // rewritten, since executeBindings() tests all three bits together.
             this.mDirtyFlags = 4L;
         }
         requestRebind();
@@ -111,7 +111,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field id 0 is the uiState LiveData, the same id that b() passes to q().
+        // Local field id 0 is the uiState LiveData, the same id that executeBindings() passes to updateLiveDataRegistration().
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUiState((MutableLiveData<BookingPackageUiModel>) object, fieldId);
@@ -176,7 +176,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
         if (j != 0L) {
             MutableLiveData<BookingPackageUiModel> viewModelUiStateLiveData = null;
             if (viewModel != null) {
-                // A null view model still reaches q() with a null LiveData and falls through to
+                // A null view model still reaches updateLiveDataRegistration() with a null LiveData and falls through to
                 // the empty defaults below.
                 viewModelUiStateLiveData = viewModel.getUiState();
             }

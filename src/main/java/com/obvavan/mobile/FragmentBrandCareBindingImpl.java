@@ -64,7 +64,7 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten rather than ORed because bit 2 alone forces the refresh in
-            // b().
+            // executeBindings().
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -73,7 +73,7 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variableObject, int fieldId) {
-        // Id 0 is resultLiveData, the same id that b() registers through updateLiveDataRegistration(0, ...).
+        // Id 0 is resultLiveData, the same id that executeBindings() registers through updateLiveDataRegistration(0, ...).
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelResultLiveData((MutableLiveData<Resource>) variableObject, fieldId);

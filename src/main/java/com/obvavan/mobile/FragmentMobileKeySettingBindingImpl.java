@@ -75,8 +75,8 @@ public class FragmentMobileKeySettingBindingImpl extends FragmentMobileKeySettin
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This binding uses only bit 1, so a full invalidate sets 2. e() then reports pending
-            // work until b() clears it back to 0.
+            // This binding uses only bit 1, so a full invalidate sets 2. hasPendingBindings() then reports pending
+            // work until executeBindings() clears it back to 0.
             mDirtyFlags = 2;
         }
         requestRebind();

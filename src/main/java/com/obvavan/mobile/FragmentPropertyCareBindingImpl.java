@@ -59,7 +59,7 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
         }
         PropertyCareViewModel viewModel = this.viewModel;
         // The mask 7 covers bits 0 to 2. A live-data change, a new view model or a full invalidate
-        // from g() each trigger the rebind: dirty flags 4 give 4 & 7 = 4.
+        // from invalidateAll() each trigger the rebind: dirty flags 4 give 4 & 7 = 4.
         long changedFlags = dirtyFlags & 7L;
         boolean errorVisible = false;
         boolean loadingVisible;
@@ -135,7 +135,7 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Bit 1 is set after the field is
-        // stored, so the next b() reads the new model.
+        // stored, so the next executeBindings() reads the new model.
         viewModel = (PropertyCareViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;

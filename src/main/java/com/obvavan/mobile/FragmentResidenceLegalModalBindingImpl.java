@@ -61,7 +61,7 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
         this.headingText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
-        // Sets the flags to 4, replacing the initial -1, so the first b() run still takes the
+        // Sets the flags to 4, replacing the initial -1, so the first executeBindings() run still takes the
         // rebind path before any view model is set.
         invalidateAll();
     }
@@ -179,7 +179,7 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The cast throws ClassCastException for any other type. Setting bit 1 makes the next b()
+        // The cast throws ClassCastException for any other type. Setting bit 1 makes the next executeBindings()
         // read the new model.
         viewModel = (ResidenceLegalModalViewModel) model;
         synchronized (this) {

@@ -60,7 +60,7 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
             mDirtyFlags = 0L;
         }
         SearchBookingDestinationViewModel viewModel = this.viewModel;
-        // Mask 7 takes bits 0 to 2. The value 4 from g() gives 4 & 7 = 4, so the first pass always
+        // Mask 7 takes bits 0 to 2. The value 4 from invalidateAll() gives 4 & 7 = 4, so the first pass always
         // rebinds.
         long changedFlags = dirtyFlags & 7L;
         boolean errorVisible = false;
@@ -134,7 +134,7 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Bit 1 is set after the assignment
-        // so the next b() sees the new model.
+        // so the next executeBindings() sees the new model.
         viewModel = (SearchBookingDestinationViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;

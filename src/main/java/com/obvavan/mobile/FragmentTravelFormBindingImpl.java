@@ -60,7 +60,7 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
             mDirtyFlags = 0L;
         }
         TravelFormViewModel viewModel = this.viewModel;
-        // Mask 7 covers bits 0 to 2. The first pass after g() has flags 4, so 4 & 7 = 4 and every
+        // Mask 7 covers bits 0 to 2. The first pass after invalidateAll() has flags 4, so 4 & 7 = 4 and every
         // view is updated.
         long changedFlags = dirtyFlags & 7L;
         boolean contentVisible = false;
@@ -141,7 +141,7 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The cast throws ClassCastException for any other type. Bit 1 makes the next b() read the
+        // The cast throws ClassCastException for any other type. Bit 1 makes the next executeBindings() read the
         // new model.
         viewModel = (TravelFormViewModel) model;
         synchronized (this) {

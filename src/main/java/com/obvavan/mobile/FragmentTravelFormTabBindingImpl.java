@@ -59,7 +59,7 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
 
     @Override
     public final void setTravelFormUiModel(TravelFormUiModel uiModel) {
-        // Bit 0x1 marks the model as changed, and b() consumes it.
+        // Bit 0x1 marks the model as changed, and executeBindings() consumes it.
         this.travelFormUiModel = uiModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
         String vaccinationText = null;
         TravelFormUiModel uiModel = travelFormUiModel;
 
-        // 0x1 comes from the model setter and 0x2 from g(). After g() the flags are 2, and 2 & 0x3
+        // 0x1 comes from the model setter and 0x2 from invalidateAll(). After invalidateAll() the flags are 2, and 2 & 0x3
         // = 2, so the views are rebound even with no model set.
         long dataCheck = dirtyFlags & 0x3L;
         // With a null model every string stays null, and the views below are set to null text.

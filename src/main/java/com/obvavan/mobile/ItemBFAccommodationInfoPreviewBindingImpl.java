@@ -42,7 +42,7 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
     public final void setAccommodationInfo(UiAccommodationPreviewInfo uiData) {
         this.accommodationInfo = uiData;
         synchronized (this) {
-            // Bit 0x1 marks the info as changed. g() uses 0x2, and b() rebinds on either.
+            // Bit 0x1 marks the info as changed. invalidateAll() uses 0x2, and executeBindings() rebinds on either.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

@@ -122,7 +122,7 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
         String footer = null;
         UiBFAccommodationPreview accommodationPreview = this.accommodationPreview;
 
-        // Either bit triggers the rebind: 0x1 from setAccommodationPreview, 0x2 from g(). For
+        // Either bit triggers the rebind: 0x1 from setAccommodationPreview, 0x2 from invalidateAll(). For
         // example, 2 & 0x3 = 2.
         long dataCheck = dirtyFlags & 0x3L;
         if (dataCheck != 0L) {

@@ -72,7 +72,7 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         String descriptionLabel = null;
         boolean descriptionVisibility = false;
         String totalLabel = null;
-        // Either bit rebinds: 0x1 from the setter, 0x2 from g(). For example, 2 & 0x3 = 2.
+        // Either bit rebinds: 0x1 from the setter, 0x2 from invalidateAll(). For example, 2 & 0x3 = 2.
         long dataCheck = dirtyFlags & 0x3L;
         UiBFBedEstimatedTotal bedEstimatedTotal = this.bedEstimatedTotal;
         if (dataCheck != 0L) {

@@ -74,7 +74,7 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         this.nameText.setTag(null);
         this.subtitleText = (TextView) views[2];
         this.subtitleText.setTag(null);
-        // Only views written in b() get their tags cleared; the image and bed list keep theirs.
+        // Only views written in executeBindings() get their tags cleared; the image and bed list keep theirs.
         this.selectedOfferView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         String subtitle = null;
         UiBFBedImageHeader bedImageHeader = this.bedImageHeader;
         String includedOffer = null;
-        // Either bit rebinds. The constructor's g() leaves 2, so the first b() writes all four
+        // Either bit rebinds. The constructor's invalidateAll() leaves 2, so the first executeBindings() writes all four
         // views.
         long dataCheck = dirtyFlags & 0x3L;
         if (dataCheck != 0L) {

@@ -62,7 +62,7 @@ public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptio
     public final void setBrandCareInfo(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareInfo BrandCareInfo) {
         this.brandCareInfo = BrandCareInfo;
         synchronized(this) {
-            // The flag is set under the lock so it cannot interleave with b() copying and clearing
+            // The flag is set under the lock so it cannot interleave with executeBindings() copying and clearing
             // the flags.
             mDirtyFlags |= 0x1L;
         }

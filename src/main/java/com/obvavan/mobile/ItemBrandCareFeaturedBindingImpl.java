@@ -57,8 +57,8 @@ public class ItemBrandCareFeaturedBindingImpl extends ItemBrandCareFeaturedBindi
     public final void setFeatured(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareFeatured Featured) {
         this.featured = Featured;
         synchronized(this) {
-            // 0x1 records that featured changed. g() sets 0x2 instead, so both paths pass the 0x3
-            // test in b().
+            // 0x1 records that featured changed. invalidateAll() sets 0x2 instead, so both paths pass the 0x3
+            // test in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

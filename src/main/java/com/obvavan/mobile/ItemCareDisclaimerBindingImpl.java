@@ -57,7 +57,7 @@ public class ItemCareDisclaimerBindingImpl extends ItemCareDisclaimerBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only one flag exists because there is no variable, and b() just clears it.
+            // Only one flag exists because there is no variable, and executeBindings() just clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

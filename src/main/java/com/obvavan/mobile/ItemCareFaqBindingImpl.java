@@ -67,7 +67,7 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem Item) {
         this.item = Item;
-        // mItem is written before the bit, so a b() that sees 0x1 reads the new item.
+        // mItem is written before the bit, so a executeBindings() that sees 0x1 reads the new item.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -47,7 +47,7 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending 0x1; the 0x2 value alone still makes b() rebind.
+                // Overwrites any pending 0x1; the 0x2 value alone still makes executeBindings() rebind.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -48,7 +48,7 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Setting 0x2 forces a full rebind on the next b() whether or not an item was set.
+                // Setting 0x2 forces a full rebind on the next executeBindings() whether or not an item was set.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -73,7 +73,7 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
 
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiCareFindServiceStatePreviewItem Item) {
-        // Null is accepted; b() then passes default values to every view.
+        // Null is accepted; executeBindings() then passes default values to every view.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -33,7 +33,7 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x2 outright, so the next b() rebinds the title even if setItem was
+                // Assigns 0x2 outright, so the next executeBindings() rebinds the title even if setItem was
                 // never called.
                 mDirtyFlags = 0x2L;
         }
@@ -63,7 +63,7 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
 
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateHotelHeader Item) {
-        // Assigned before the dirty bit, so b() never pairs the bit with a stale item.
+        // Assigned before the dirty bit, so executeBindings() never pairs the bit with a stale item.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

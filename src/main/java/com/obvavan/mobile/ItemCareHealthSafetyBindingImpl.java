@@ -51,7 +51,7 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with 0x2, which alone passes b()'s 0x3 test and rebinds both
+                // Replaces the flags with 0x2, which alone passes executeBindings()'s 0x3 test and rebinds both
                 // views.
                 mDirtyFlags = 0x2L;
         }
@@ -60,7 +60,7 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock is shared with setItem and b(), so a bit set on another thread is visible.
+        // The lock is shared with setItem and executeBindings(), so a bit set on another thread is visible.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -33,7 +33,7 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs; the next b() still rebinds because 0x2 & 0x3 is 2.
+                // Assigns rather than ORs; the next executeBindings() still rebinds because 0x2 & 0x3 is 2.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

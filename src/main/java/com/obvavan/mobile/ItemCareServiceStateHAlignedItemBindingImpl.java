@@ -46,7 +46,7 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Dropping any pending 0x1 does no harm here: 0x2 alone makes b() rebind all three
+                // Dropping any pending 0x1 does no harm here: 0x2 alone makes executeBindings() rebind all three
                 // views.
                 mDirtyFlags = 0x2L;
         }
@@ -72,7 +72,7 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
 
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateHAlignedItem Item) {
-        // Null is accepted; b() then passes null for both texts and id 0 for the icon.
+        // Null is accepted; executeBindings() then passes null for both texts and id 0 for the icon.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

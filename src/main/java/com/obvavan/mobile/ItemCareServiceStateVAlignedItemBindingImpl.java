@@ -38,7 +38,7 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x2 rather than OR-ing, so the next b() rebinds all views even before
+                // Assigns 0x2 rather than OR-ing, so the next executeBindings() rebinds all views even before
                 // any item is set.
                 mDirtyFlags = 0x2L;
         }
@@ -64,7 +64,7 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
 
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateVAlignedItem Item) {
-        // Written before the bit, so a b() that sees 0x1 reads this item.
+        // Written before the bit, so a executeBindings() that sees 0x1 reads this item.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

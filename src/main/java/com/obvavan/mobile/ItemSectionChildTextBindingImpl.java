@@ -60,7 +60,7 @@ public class ItemSectionChildTextBindingImpl extends ItemSectionChildTextBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit; e() reports pending work while any bit stays set.
+            // 0x2 is the full-rebind bit; hasPendingBindings() reports pending work while any bit stays set.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

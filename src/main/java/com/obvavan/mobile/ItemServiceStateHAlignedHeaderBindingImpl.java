@@ -101,7 +101,7 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
     public final void setItem(UiServiceStateHAlignedHeader item) {
         this.item = item;
         synchronized (this) {
-            // OR keeps a pending 0x2 from g() next to the new 0x1.
+            // OR keeps a pending 0x2 from invalidateAll() next to the new 0x1.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

@@ -114,7 +114,7 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
     public final void setItem(UiTravelAdvisorySectionChild item) {
         this.item = item;
         synchronized (this) {
-            // OR keeps a pending full rebind from g().
+            // OR keeps a pending full rebind from invalidateAll().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

@@ -44,7 +44,7 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
 
     private ItineraryDetailsBindingImpl(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[2], (Button) objArr[4], (RecyclerView) objArr[8], (ConstraintLayout) objArr[0], (TextView) objArr[1], (ImageView) objArr[6]);
-        // Every bit starts set, and g() below then replaces them with the full-rebind bit.
+        // Every bit starts set, and invalidateAll() below then replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
 
         this.headerIcon.setTag(null);
@@ -79,7 +79,7 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
                 liveDetails = vm.getDetailsLiveData();
             }
 
-            // Slot 0 is the variable id that j() routes to onDetailsLiveDataChange. liveDetails is
+            // Slot 0 is the variable id that onFieldChange() routes to onDetailsLiveDataChange. liveDetails is
             // null here when no view model is set.
             updateLiveDataRegistration(0, liveDetails);
             ItineraryDetailsUiModel details = null;

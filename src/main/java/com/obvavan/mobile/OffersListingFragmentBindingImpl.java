@@ -62,8 +62,8 @@ public class OffersListingFragmentBindingImpl extends OffersListingFragmentBindi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit this class sets, so e() reports pending work between g() and
-            // the next b().
+            // Bit 1 is the only bit this class sets, so hasPendingBindings() reports pending work between invalidateAll() and
+            // the next executeBindings().
             dirtyFlags = 2;
         }
         requestRebind();

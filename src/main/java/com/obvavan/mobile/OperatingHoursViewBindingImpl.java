@@ -43,7 +43,7 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
         mboundView1.setTag(null);
         hoursText.setTag(null);
         setRootTag(view);
-        // Forces the first pass of b() to bind both texts.
+        // Forces the first pass of executeBindings() to bind both texts.
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind; b() masks with 3, so 2 & 3 = 2 still rebinds.
+            // Bit 2 marks a full rebind; executeBindings() masks with 3, so 2 & 3 = 2 still rebinds.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -58,7 +58,7 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 survives the mask of 3 in b(), so every view is rebound.
+            // Value 2 survives the mask of 3 in executeBindings(), so every view is rebound.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

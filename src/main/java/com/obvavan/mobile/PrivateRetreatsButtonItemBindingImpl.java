@@ -49,7 +49,7 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 passes the mask of 3 in b() and rebinds the label.
+            // Bit 2 passes the mask of 3 in executeBindings() and rebinds the label.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -62,7 +62,7 @@ public class PrivateRetreatsHomeBindingImpl extends PrivateRetreatsHomeBinding  
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks work pending, but b() only clears the flag, so nothing visible changes.
+            // Marks work pending, but executeBindings() only clears the flag, so nothing visible changes.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -60,7 +60,7 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 passes the mask of 3 in b() and rebinds both texts.
+            // Value 2 passes the mask of 3 in executeBindings() and rebinds both texts.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

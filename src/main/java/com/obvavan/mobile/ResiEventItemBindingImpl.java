@@ -53,7 +53,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
         title.setTag(null);
 
         setRootTag(root);
-        // g() sets the flags to 2. The first pass of b() then writes every view even when no event
+        // invalidateAll() sets the flags to 2. The first pass of executeBindings() then writes every view even when no event
         // has been set.
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
     public final void executeBindings() {
         long instanceDirtyFlags;
         synchronized (this) {
-            // The flags are read and cleared under the same lock. A setEvent call made while b()
+            // The flags are read and cleared under the same lock. A setEvent call made while executeBindings()
             // runs sets bit 0 again, so its change is not lost.
             instanceDirtyFlags = this.instanceDirtyFlags;
             this.instanceDirtyFlags = 0L;

@@ -130,7 +130,7 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
         subtitle.setTag(null);
 
         setRootTag(root);
-        // Marks a full rebind, so the first b() writes all views.
+        // Marks a full rebind, so the first executeBindings() writes all views.
         invalidateAll();
     }
 

@@ -148,7 +148,7 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
         type.setTag(null);
 
         setRootTag(root);
-        // Marks a full rebind, so the first b() writes all seven bound views.
+        // Marks a full rebind, so the first executeBindings() writes all seven bound views.
         invalidateAll();
     }
 

@@ -96,7 +96,7 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is replaced by bit 2; both pass the
-            // mask of 3 in b(), so no rebind is lost.
+            // mask of 3 in executeBindings(), so no rebind is lost.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -95,7 +95,7 @@ public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDa
 
     @Override
     public final void invalidateAll() {
-        // Bit 2 makes the next b() rewrite both texts even when no item was ever set.
+        // Bit 2 makes the next executeBindings() rewrite both texts even when no item was ever set.
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -187,7 +187,7 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
 
     @Override
     public final void invalidateAll() {
-        // Bit 2 makes the next b() reapply all texts and flags, even with no item set.
+        // Bit 2 makes the next executeBindings() reapply all texts and flags, even with no item set.
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -53,7 +53,7 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
         titleView.setTag(null);
         subtitleView = (LegalTextView) bindings[2];
         subtitleView.setTag(null);
-        // g() runs after both LegalTextView fields are assigned, so the dirty bits are set only
+        // invalidateAll() runs after both LegalTextView fields are assigned, so the dirty bits are set only
         // once every view field exists.
         setRootTag(root);
         invalidateAll();

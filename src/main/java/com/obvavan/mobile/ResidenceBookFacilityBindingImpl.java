@@ -94,7 +94,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
     this.startTimeSelector.setTag(null);
     this.title.setTag(null);
     setRootTag(view);
-    // g() sets the full rebind bit 0x40, so the first pass writes every view.
+    // invalidateAll() sets the full rebind bit 0x40, so the first pass writes every view.
     invalidateAll();
   }
 
@@ -183,7 +183,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
         } else {
           loading = null;
         }
-        // Registered in slot 0 so that a later change to this live data reaches j() as local field
+        // Registered in slot 0 so that a later change to this live data reaches onFieldChange() as local field
         // 0 and sets bit 0x01.
         updateLiveDataRegistration(0, loading);
         // An unset value or a missing view model unboxes to false.
@@ -281,7 +281,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
 
   @Override
   public final void invalidateAll() {
-    // Overwrites rather than ORs. 0x40 is part of every mask in b(), so earlier individual bits
+    // Overwrites rather than ORs. 0x40 is part of every mask in executeBindings(), so earlier individual bits
     // add nothing.
     synchronized (this) {
       mDirtyFlags = 64L;

@@ -67,7 +67,7 @@ public class ResidenceDocumentCategoriesBindingImpl extends ResidenceDocumentCat
 
   @Override
   public final void invalidateAll() {
-    // 2 is the only bit this binding uses, so e() reports a pending pass until b() runs.
+    // 2 is the only bit this binding uses, so hasPendingBindings() reports a pending pass until executeBindings() runs.
     synchronized (this) {
       mDirtyFlags = 2L;
     }

@@ -60,7 +60,7 @@ public class ResidenceDocumentSubcategoriesBindingImpl extends ResidenceDocument
 
   @Override
   public final void invalidateAll() {
-    // Bit 2 is the only one used, so e() stays true until b() runs.
+    // Bit 2 is the only one used, so hasPendingBindings() stays true until executeBindings() runs.
     synchronized (this) {
       mDirtyFlags = 2L;
     }

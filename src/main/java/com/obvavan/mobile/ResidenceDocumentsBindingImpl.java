@@ -100,7 +100,7 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Overwrites the other bits; 0x4 alone is enough because the mask in b() includes it.
+      // Overwrites the other bits; 0x4 alone is enough because the mask in executeBindings() includes it.
       mDirtyFlags = 4L;
     }
     requestRebind();
@@ -126,7 +126,7 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
     // Throws ClassCastException for another view model type.
     viewModel = (ResidenceDocumentsViewModel) model;
     synchronized (this) {
-      // Bit 0x2 makes b() re-read and re-register the loading live data.
+      // Bit 0x2 makes executeBindings() re-read and re-register the loading live data.
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(1);

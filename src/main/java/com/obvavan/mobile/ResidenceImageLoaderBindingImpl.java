@@ -56,7 +56,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
         layout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        // g() runs last, so the first b() sees bit 8 and executes every branch once.
+        // invalidateAll() runs last, so the first executeBindings() sees bit 8 and executes every branch once.
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     @Override
     public final void executeBindings() {
         long flags;
-        // Flags are copied and cleared in one locked step. A change flagged while b() runs is kept
+        // Flags are copied and cleared in one locked step. A change flagged while executeBindings() runs is kept
         // for the next pass instead of being wiped.
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -151,7 +151,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         boolean variableSet = true;
-        // The cast throws ClassCastException for another view model type. Bit 4 makes the next b()
+        // The cast throws ClassCastException for another view model type. Bit 4 makes the next executeBindings()
         // read both LiveData fields from the new view model.
         this.viewModel = (ResidenceImageLoaderViewModel)vm;
         synchronized(this) {

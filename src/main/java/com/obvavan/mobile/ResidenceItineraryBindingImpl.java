@@ -66,7 +66,7 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
         boolean showLoading = false;
         String action = null;
         long flags;
-        // Copying and clearing under one lock keeps any change flagged during b() for the next
+        // Copying and clearing under one lock keeps any change flagged during executeBindings() for the next
         // pass.
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -151,7 +151,7 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // The cast throws ClassCastException for another view model type. Bit 4 lies in both
-        // masks, so the next b() re-reads both LiveData fields.
+        // masks, so the next executeBindings() re-reads both LiveData fields.
         this.viewModel = (ResidenceItineraryViewModel)vm;
         synchronized(this) {
             this.dirtyFlags |= 4L;

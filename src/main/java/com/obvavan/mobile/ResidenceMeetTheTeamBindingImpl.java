@@ -58,7 +58,7 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
     @Override
     public final void executeBindings() {
         long flags;
-        // Copying and clearing under one lock keeps changes flagged during b() for the next pass.
+        // Copying and clearing under one lock keeps changes flagged during executeBindings() for the next pass.
         synchronized(this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -123,7 +123,7 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
 
     @Override
     public final boolean setVariable(int variableId, Object vm) {
-        // Bit 2 makes the next b() observe content from the new view model. Another view model
+        // Bit 2 makes the next executeBindings() observe content from the new view model. Another view model
         // type throws ClassCastException.
         this.viewModel = (ResidenceMeetTheTeamViewModel)vm;
         synchronized(this) {

@@ -63,7 +63,7 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
         boolean isEmptyTrue = false;
         boolean hasNotificationTrue = false;
         long flags;
-        // Copying and clearing under one lock keeps a change flagged during b() for the next pass.
+        // Copying and clearing under one lock keeps a change flagged during executeBindings() for the next pass.
         synchronized(this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -167,7 +167,7 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
 
     @Override
     public final boolean setVariable(int variableId, Object vm) {
-        // Bit 8 is in all three masks, so a new view model makes the next b() re-read every
+        // Bit 8 is in all three masks, so a new view model makes the next executeBindings() re-read every
         // LiveData. Another view model type throws ClassCastException.
         this.viewModel = (ResidenceNotificationCenterViewModel)vm;
         synchronized(this) {

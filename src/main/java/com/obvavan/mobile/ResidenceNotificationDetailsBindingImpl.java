@@ -68,7 +68,7 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
             } else {
                 viewModelDetailsData1 = null;
             }
-            // Local field 0 is the same id that j() checks before it sets flag 0x1. It is passed
+            // Local field 0 is the same id that onFieldChange() checks before it sets flag 0x1. It is passed
             // even when the live data is null.
             updateLiveDataRegistration(0, viewModelDetailsData1);
             ResidenceNotificationDetails viewModelDetailsData;

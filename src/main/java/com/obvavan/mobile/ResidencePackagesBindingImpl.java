@@ -60,7 +60,7 @@ public class ResidencePackagesBindingImpl extends ResidencePackagesBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only flag ever set here. It only makes e() report pending work until b()
+            // 0x2 is the only flag ever set here. It only makes hasPendingBindings() report pending work until executeBindings()
             // clears it.
             mDirtyFlags = 2L;
         }

@@ -60,7 +60,7 @@ public class ResidenceRequestViewBindingImpl extends ResidenceRequestViewBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Flag 0x1 is never read by b(). It only makes e() report pending work.
+            // Flag 0x1 is never read by executeBindings(). It only makes hasPendingBindings() report pending work.
             mDirtyFlags = 1L;
         }
         requestRebind();

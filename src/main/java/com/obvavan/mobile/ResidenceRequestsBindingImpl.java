@@ -53,11 +53,11 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
                 (MaterialButton) bindings[10], (MaterialButtonToggleGroup) bindings[7], (LeftArrowButton) bindings[3], (ViewPager2) bindings[2],
                 (Button) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // Tags are cleared only on the root and on the two views that b() writes to.
+        // Tags are cleared only on the root and on the two views that executeBindings() writes to.
         this.viewPager.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Created before g() sets 0x2, the flag under which b() attaches it. Attaching a null
+        // Created before invalidateAll() sets 0x2, the flag under which executeBindings() attaches it. Attaching a null
         // listener would clear the click handler.
         // Switches between current and past items: flips showCurrentItems on the filter held by
         // the LiveData and sets it again so the page is filtered anew.

@@ -83,7 +83,7 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
     public final void setCaption(UiSectionCaption3 caption) {
         this.mCaption = caption;
         synchronized (this) {
-            // 0x1 joins 0x2 inside the mask 3 in b(), so both lead to the same rebind.
+            // 0x1 joins 0x2 inside the mask 3 in executeBindings(), so both lead to the same rebind.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);

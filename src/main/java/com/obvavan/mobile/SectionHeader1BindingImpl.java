@@ -83,7 +83,7 @@ public class SectionHeader1BindingImpl extends SectionHeader1Binding {
     public final void setHeader(UiSectionHeader1 header) {
         this.mHeader = header;
         synchronized (this) {
-            // 0x1 joins 0x2 inside the mask 3 in b(), so both lead to the same rebind.
+            // 0x1 joins 0x2 inside the mask 3 in executeBindings(), so both lead to the same rebind.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);

@@ -69,7 +69,7 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
             } else {
                 viewModelUiModelLiveData = null;
             }
-            // Local field 0 is the id that j() checks before it sets 0x1. It is passed even when
+            // Local field 0 is the id that onFieldChange() checks before it sets 0x1. It is passed even when
             // the live data is null.
             updateLiveDataRegistration(0, viewModelUiModelLiveData);
             SelectBedUiModel viewModelUiModelLiveDataValue;
@@ -106,7 +106,7 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces every flag with 0x4. Any flag still leads to a full rebind in b().
+            // Replaces every flag with 0x4. Any flag still leads to a full rebind in executeBindings().
             mDirtyFlags = 4L;
         }
         requestRebind();

@@ -70,7 +70,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x10 is part of every mask tested in b() (0x1e, 0x1a, 0x1c), so this forces
+                // 0x10 is part of every mask tested in executeBindings() (0x1e, 0x1a, 0x1c), so this forces
                 // every expression to be read and set again.
                 mDirtyFlags = 0x10L;
         }
@@ -96,7 +96,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the legend, 1 is dateRangeText and 2 is calendarAvailabilityState.
-        // These match the slot numbers passed to q() in b(). Any other id returns false.
+        // These match the slot numbers passed to updateLiveDataRegistration() in executeBindings(). Any other id returns false.
         switch (localFieldId) {
             case 0 :
                 return legend((com.obvavan.mobile.databinding.CalendarDayLegendBinding) object, fieldId);
@@ -147,7 +147,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // A variable that is not a SelectBookingDatesViewModel throws ClassCastException. Null is
-        // accepted, and b() then passes null text and false visibility.
+        // accepted, and executeBindings() then passes null text and false visibility.
         this.mViewModel = (com.obvavan.mobile.features.bookingFlow.selectDates.SelectBookingDatesViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
                     // read viewModel.dateRangeText
                     viewModelDateRangeText = viewModel.getDateRangeText();
                 }
-                // Slot 1 is the id that j() routes to viewModelDateRangeText, which marks 0x2.
+                // Slot 1 is the id that onFieldChange() routes to viewModelDateRangeText, which marks 0x2.
                 updateLiveDataRegistration(1, viewModelDateRangeText);
 
 
@@ -223,7 +223,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
                     // read viewModel.calendarAvailabilityState
                     viewModelCalendarAvailabilityState = viewModel.getCalendarAvailabilityState();
                 }
-                // Slot 2 is the id that j() routes to the availability handler, which marks 0x4.
+                // Slot 2 is the id that onFieldChange() routes to the availability handler, which marks 0x4.
                 updateLiveDataRegistration(2, viewModelCalendarAvailabilityState);
 
                 // viewModel.calendarAvailabilityState != null
