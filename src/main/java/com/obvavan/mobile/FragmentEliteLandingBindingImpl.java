@@ -65,7 +65,7 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
         }
         EliteLandingViewModel eliteLandingViewModel = this.viewModel;
 
-        // Mask 7 covers all three bits. For example, p() followed by a content change leaves 0x3,
+        // Mask 7 covers all three bits. For example, setVariable() followed by a content change leaves 0x3,
         // and 0x3 & 7 != 0 triggers a rebind.
         if ((dirtyFlags & 7L) != 0) {
             MutableLiveData uiWidgets = eliteLandingViewModel != null ? eliteLandingViewModel.getContent()

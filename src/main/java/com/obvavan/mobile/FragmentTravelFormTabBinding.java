@@ -46,7 +46,7 @@ public abstract class FragmentTravelFormTabBinding extends ViewDataBinding {
         Button advisoryButton,
         TextView requirementsText
     ) {
-        // Zero local fields are passed, which matches j() in the implementation always returning
+        // Zero local fields are passed, which matches onFieldChange() in the implementation always returning
         // false.
         super(bindingComponent, root, 0);
         this.disclaimerText = disclaimerText;
