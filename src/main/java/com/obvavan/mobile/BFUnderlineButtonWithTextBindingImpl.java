@@ -34,43 +34,42 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
+        long flags;
+        String titleText;
+        String text;
+        String buttonText;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText = this.item;
         // Bit 1 comes from setItem and bit 2 from invalidateAll(). Either one rewrites both texts and the
         // title visibility.
-        long j2 = j & 3;
+        long changedFlags = flags & 3;
         boolean z = false;
-        if (j2 != 0) {
+        if (changedFlags != 0) {
             if (uiBFUnderlineButtonWithText != null) {
-                String str4 = uiBFUnderlineButtonWithText.getText();
-                str3 = uiBFUnderlineButtonWithText.getButtonText();
-                str2 = str4;
+                text = uiBFUnderlineButtonWithText.getText();
+                buttonText = uiBFUnderlineButtonWithText.getButtonText();
             } else {
-                str2 = null;
-                str3 = null;
+                text = null;
+                buttonText = null;
             }
             // Visibility is the negation of isEmpty: "" hides the title and "Spa" shows it. Null
             // text, or a null item, leaves z false before negation, so the title is shown.
-            if (str2 != null) {
-                z = str2.isEmpty();
+            if (text != null) {
+                z = text.isEmpty();
             }
             z = !z;
-            str = str2;
+            titleText = text;
         } else {
-            str = null;
-            str3 = null;
+            titleText = null;
+            buttonText = null;
         }
-        if (j2 != 0) {
+        if (changedFlags != 0) {
             // The label receives buttonText and the title receives text.
-            TextViewBindingAdapter.setText(this.label, str3);
-            TextViewBindingAdapter.setText(this.title, str);
+            TextViewBindingAdapter.setText(this.label, buttonText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             BindingAdaptersKt.setVisible(this.title, z);
         }
     }

@@ -29,40 +29,39 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        boolean z;
-        boolean z2;
-        String str;
+        long flags;
+        boolean showSecondary;
+        boolean isPrimary;
+        String buttonText;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         UiButton uiButton = this.button;
         // Bit 1 comes from setButton and bit 2 from invalidateAll(). Either one rewrites both buttons.
-        long j2 = j & 3;
-        boolean z3 = false;
-        if (j2 != 0) {
+        long changedFlags = flags & 3;
+        boolean showPrimary = false;
+        if (changedFlags != 0) {
             if (uiButton != null) {
-                String str2 = uiButton.getButtonText();
-                z2 = uiButton.isPrimary();
-                str = str2;
+                buttonText = uiButton.getButtonText();
+                isPrimary = uiButton.isPrimary();
             } else {
-                str = null;
-                z2 = false;
+                buttonText = null;
+                isPrimary = false;
             }
             // Exactly one button is visible. isPrimary true shows the primary button; false or a
             // null model shows the secondary one. Both receive the same text.
-            z = !z2;
-            z3 = z2;
+            showSecondary = !isPrimary;
+            showPrimary = isPrimary;
         } else {
-            str = null;
-            z = false;
+            buttonText = null;
+            showSecondary = false;
         }
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.primaryButton, str);
-            BindingAdaptersKt.setVisible(this.primaryButton, z3);
-            TextViewBindingAdapter.setText(this.secondaryButton, str);
-            BindingAdaptersKt.setVisible(this.secondaryButton, z);
+        if (changedFlags != 0) {
+            TextViewBindingAdapter.setText(this.primaryButton, buttonText);
+            BindingAdaptersKt.setVisible(this.primaryButton, showPrimary);
+            TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
+            BindingAdaptersKt.setVisible(this.secondaryButton, showSecondary);
         }
     }
 

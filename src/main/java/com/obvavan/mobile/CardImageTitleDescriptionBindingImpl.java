@@ -20,32 +20,32 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        String str;
-        String str2;
+        long flags;
+        String cardTitle;
+        String text;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         UiCardWithImageTitleText uiCardWithImageTitleText = this.card;
         // Bit 1 comes from setCard and bit 2 from invalidateAll(). Either one rewrites both texts, and a null
         // card writes null to both.
-        long j2 = j & 3;
-        if (j2 != 0) {
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
             if (uiCardWithImageTitleText != null) {
-                str2 = uiCardWithImageTitleText.getText();
-                str = uiCardWithImageTitleText.getTitle();
+                text = uiCardWithImageTitleText.getText();
+                cardTitle = uiCardWithImageTitleText.getTitle();
             } else {
-                str = null;
-                str2 = null;
+                cardTitle = null;
+                text = null;
             }
         } else {
-            str2 = null;
-            str = null;
+            text = null;
+            cardTitle = null;
         }
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.title, str2);
-            TextViewBindingAdapter.setText(this.description, str);
+        if (changedFlags != 0) {
+            TextViewBindingAdapter.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.description, cardTitle);
         }
     }
 
