@@ -71,20 +71,20 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        long l;
+        long dirtyFlags;
+        long changedFlags;
         String textFeaturedoffer = null;
         String titleFeaturedoffer = null;
 
         synchronized (this) {
             // The local copy lets the flags be cleared at once while the lock is held only
             // briefly.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         UiPRFeaturedOffer offer = mFeaturedOffer;
-        l = mDirtyFlags & 3L;
-        if(l != 0L) {
+        changedFlags = dirtyFlags & 3L;
+        if(changedFlags != 0L) {
             // With no offer, both strings stay null and both views are cleared.
             if(offer != null) {
                 // read featuredOffer.text
@@ -94,7 +94,7 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
             }
         }
 
-        if(l != 0L) {
+        if(changedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, textFeaturedoffer);
             TextViewBindingAdapter.setText(this.legalText, titleFeaturedoffer);
         }

@@ -62,18 +62,18 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        long l;
+        long dirtyFlags;
+        long changedFlags;
         String textButton = null;
 
         synchronized (this) {
             // Read and cleared under the lock so a concurrent setButton is not lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         PrivateRetreatsUiButton button = mButton;
-        l = mDirtyFlags & 3L;
-        if(l != 0L) {
+        changedFlags = dirtyFlags & 3L;
+        if(changedFlags != 0L) {
             // A null button leaves the text null, which clears the label.
             if(button != null) {
                 // read button.buttonText
@@ -81,7 +81,7 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
             }
         }
 
-        if(l != 0L) {
+        if(changedFlags != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, textButton);
         }
     }

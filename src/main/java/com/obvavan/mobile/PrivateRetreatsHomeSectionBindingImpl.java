@@ -62,19 +62,19 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        long l;
+        long dirtyFlags;
+        long changedFlags;
         String title = null;
 
         synchronized (this) {
             // Swapped out under the lock so a setter that races this pass sets a bit that survives
             // into the next pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         UiSectionHeader sectionHeader = mSectionHeader;
-        l = mDirtyFlags & 3L;
-        if(l != 0L) {
+        changedFlags = dirtyFlags & 3L;
+        if(changedFlags != 0L) {
             // A null header leaves the title null and the text is cleared.
             if(sectionHeader != null) {
                 // read sectionHeader.title
@@ -82,7 +82,7 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
             }
         }
 
-        if(l != 0L) {
+        if(changedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
     }

@@ -73,20 +73,20 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        long l;
+        long dirtyFlags;
+        long changedFlags;
         String textCategory = null;
         String filesCount = null;
 
         synchronized (this) {
             // Reading and clearing in one locked step keeps a concurrent setter's bit for the next
             // pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         UiResiDocumentCategory category = mCategory;
-        l = mDirtyFlags & 3L;
-        if(l != 0L) {
+        changedFlags = dirtyFlags & 3L;
+        if(changedFlags != 0L) {
             // A null category leaves both strings null, so both views are cleared.
             if(category != null) {
                 // read category.categoryName
@@ -96,7 +96,7 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
             }
         }
 
-        if(l != 0L) {
+        if(changedFlags != 0L) {
             TextViewBindingAdapter.setText(this.nameText, textCategory);
             TextViewBindingAdapter.setText(this.countText, filesCount);
         }

@@ -80,8 +80,8 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        long l;
+        long dirtyFlags;
+        long changedFlags;
         String textDocument = null;
         String uploadDetails = null;
         String downloadText = null;
@@ -91,12 +91,12 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
 
         synchronized (this) {
             // Cleared under the lock so a setDocument call during this pass keeps its bit.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         UiResiDocumentItem document = mDocument;
-        l = mDirtyFlags & 3L;
-        if(l != 0L) {
+        changedFlags = dirtyFlags & 3L;
+        if(changedFlags != 0L) {
             // A null document leaves every string null and isDownloaded false.
             if(document != null) {
                 // read document.documentTitle
@@ -114,7 +114,7 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
             notDownloaded =  isDownloaded ^ true;
         }
 
-        if(l != 0L) {
+        if(changedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, textDocument);
             TextViewBindingAdapter.setText(this.dateText, uploadDetails);
             TextViewBindingAdapter.setText(this.sizeText, fileSize);
