@@ -11,8 +11,8 @@ public abstract class CenteredBody2ItemBinding extends ViewDataBinding {
 
     public static final int bindingId = 0;
 
-    public CenteredBody2ItemBinding(int i, View view, Object obj) {
-        super(obj, view, i);
+    public CenteredBody2ItemBinding(int localFieldCount, View view, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public static CenteredBody2ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

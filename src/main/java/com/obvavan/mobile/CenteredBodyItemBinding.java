@@ -18,8 +18,8 @@ public abstract class CenteredBodyItemBinding extends ViewDataBinding {
         return item;
     }
 
-    public CenteredBodyItemBinding(int i, View view, Object obj) {
-        super(obj, view, i);
+    public CenteredBodyItemBinding(int localFieldCount, View view, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setItem(UiCenteredBodyText uiCenteredBodyText);

@@ -11,8 +11,8 @@ public abstract class CenteredHeaderItemBinding extends ViewDataBinding {
 
     public static final int bindingId = 0;
 
-    public CenteredHeaderItemBinding(int i, View view, Object obj) {
-        super(obj, view, i);
+    public CenteredHeaderItemBinding(int localFieldCount, View view, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public static CenteredHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -18,8 +18,8 @@ public abstract class FS2SectionHeader1Binding extends ViewDataBinding {
         return item;
     }
 
-    public FS2SectionHeader1Binding(int i, View view, Object obj) {
-        super(obj, view, i);
+    public FS2SectionHeader1Binding(int localFieldCount, View view, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setItem(UiSectionFS2Header1 uiSectionFS2Header1);
