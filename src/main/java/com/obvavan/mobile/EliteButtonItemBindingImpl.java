@@ -33,7 +33,7 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
+        String buttonText;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -42,12 +42,12 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
         long changedFlags = dirtyFlags & 3;
         // A null item clears the label rather than keeping the previous text.
         if (changedFlags == 0 || eliteUiButton == null) {
-            str = null;
+            buttonText = null;
         } else {
-            str = eliteUiButton.getButtonText();
+            buttonText = eliteUiButton.getButtonText();
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.button, str);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
     }
 

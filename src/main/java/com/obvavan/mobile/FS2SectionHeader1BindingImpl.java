@@ -29,7 +29,7 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
+        String title;
         // Read and cleared under one lock, so a setItem on another thread lands in this pass or
         // the next.
         synchronized (this) {
@@ -40,12 +40,12 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
         long changedFlags = dirtyFlags & 3;
         // A null item clears the header text.
         if (changedFlags == 0 || uiSectionFS2Header1 == null) {
-            str = null;
+            title = null;
         } else {
-            str = uiSectionFS2Header1.getTitle();
+            title = uiSectionFS2Header1.getTitle();
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.headerText, str);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
     }
 
