@@ -109,22 +109,22 @@ class a_2(@JvmField val b_3: Any?, @JvmField val a: Int) :
     }
 
     /**
-     * With a display at 60 Hz, k = 16_666_666 and l = 80% of k = 13_333_332. k and l are the
-     * helper's private vsync duration and offset fields.
+     * With a display at 60 Hz, vsyncDurationNs = 16_666_666 and vsyncOffsetNs = 80% of it = 13_333_332,
+     * written through vsyncDurationField and vsyncOffsetField, the helper's private fields.
      */
     fun f(display: Display?) {
         val helper = b_3 as VideoFrameReleaseHelper
-        val k = VideoFrameReleaseHelper::class.java.getDeclaredField("vsyncDurationNs").apply { isAccessible = true }
-        val l = VideoFrameReleaseHelper::class.java.getDeclaredField("vsyncOffsetNs").apply { isAccessible = true }
+        val vsyncDurationField = VideoFrameReleaseHelper::class.java.getDeclaredField("vsyncDurationNs").apply { isAccessible = true }
+        val vsyncOffsetField = VideoFrameReleaseHelper::class.java.getDeclaredField("vsyncOffsetNs").apply { isAccessible = true }
         if (display != null) {
-            k.setLong(helper, (1E9 / display.refreshRate).toLong())
-            l.setLong(helper, k.getLong(helper) * 80L / 100L)
+            vsyncDurationField.setLong(helper, (1E9 / display.refreshRate).toLong())
+            vsyncOffsetField.setLong(helper, vsyncDurationField.getLong(helper) * 80L / 100L)
             return
         }
         Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
         // Without a display, both fields get the same value, Long.MIN_VALUE + 1.
-        k.setLong(helper, -9223372036854775807L)
-        l.setLong(helper, -9223372036854775807L)
+        vsyncDurationField.setLong(helper, -9223372036854775807L)
+        vsyncOffsetField.setLong(helper, -9223372036854775807L)
     }
 
     /**
