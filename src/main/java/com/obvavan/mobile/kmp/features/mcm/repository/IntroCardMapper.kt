@@ -112,28 +112,28 @@ class IntroCardMapper {
                 secondaryIntroCardType = secondaryIntroCardState
             )
             is IntroCardAction.Voyage -> {
-                val r = action.userStay
+                val userStay = action.userStay
                 val reservationTitle = getTitleKey(
                     filter,
-                    r,
+                    userStay,
                     localizationKeys,
                     action
                 )
                 // Both ends are formatted in the reservation's own time zone and the config
                 // locale, then joined as "<start> - <end>".
-                val dates = formatMonthDay(r.startTimeMillis,
+                val dates = formatMonthDay(userStay.startTimeMillis,
                         language,
-                        r.timeZoneId
+                        userStay.timeZoneId
                     ) +
                     " - " +
-                    formatMonthDay(r.endTimeMillis,
+                    formatMonthDay(userStay.endTimeMillis,
                         language,
-                        r.timeZoneId
+                        userStay.timeZoneId
                     )
                 // The title key gets no name substitution, unlike the Generic messages.
                 IntroCardState.Informational(
                     stayKey = config.getString(reservationTitle, null, null),
-                    propertyName = r.propertyName,
+                    propertyName = userStay.propertyName,
                     dateInterval = dates,
                     hasDigitalKey = hasKey,
                     secondaryIntroCardType = secondaryIntroCardState,
@@ -141,27 +141,27 @@ class IntroCardMapper {
                 )
             }
             is IntroCardAction.Stay -> {
-                val r = action.userStay
+                val userStay = action.userStay
                 val reservationTitle = getTitleKey(
                     filter,
-                    r,
+                    userStay,
                     localizationKeys,
                     action
                 )
                 // Same date format as the voyage branch; both must change together to stay
                 // consistent.
-                val dates = formatMonthDay(r.startTimeMillis,
+                val dates = formatMonthDay(userStay.startTimeMillis,
                         language,
-                        r.timeZoneId
+                        userStay.timeZoneId
                     ) +
                     " - " +
-                    formatMonthDay(r.endTimeMillis,
+                    formatMonthDay(userStay.endTimeMillis,
                     language,
-                    r.timeZoneId
+                    userStay.timeZoneId
                 )
                 IntroCardState.Informational(
                     stayKey = config.getString(reservationTitle, null, null),
-                    propertyName = r.propertyName,
+                    propertyName = userStay.propertyName,
                     dateInterval = dates,
                     hasDigitalKey = hasKey,
                     secondaryIntroCardType = secondaryIntroCardState,
@@ -177,7 +177,7 @@ class IntroCardMapper {
      */
     private fun getTitleKey(
         filter: StayState,
-        r: UserStay,
+        userStay: UserStay,
         localizationKeys: IntroCardMessage.IntroCardMessagesGroup,
         action: IntroCardAction
     ): String {
@@ -185,7 +185,7 @@ class IntroCardMapper {
             if (action is IntroCardAction.Voyage) {
                 localizationKeys.singleVoyage
             } else {
-                if (filter == StayState.FUTURE || !r.active)
+                if (filter == StayState.FUTURE || !userStay.active)
                     localizationKeys.singleStay
                 else
                     "home.checkInNow"
