@@ -28,8 +28,8 @@ class MCMPropertyRemoteSourceImpl(
         if (response is NetworkResult.Error) {
             return Resource.Error(response.exception)
         }
-        val data = response as NetworkResult.Success<MCMPropertyResponse>
-        val mcmProperty = mapper.map(data.data)
+        val success = response as NetworkResult.Success<MCMPropertyResponse>
+        val mcmProperty = mapper.map(success.data)
         // Memory is written before local storage, both under the request code.
         memorySource.saveData(request, mcmProperty)
         localSource.saveData(request, mcmProperty)
