@@ -22,10 +22,10 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
     public CenteredBody2ItemBindingImpl(View view) {
         super(0, view, (Object) null);
         Object[] bindings = mapBindings(null, view, 2, null, null);
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         LegalTextView legalTextView = (LegalTextView) bindings[1];
         this.bodyText = legalTextView;
-        legalTextView.setTag((Object) null);
+        legalTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -24,8 +24,8 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
 
     private EliteButtonItemBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatButton) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.button.setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.button.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

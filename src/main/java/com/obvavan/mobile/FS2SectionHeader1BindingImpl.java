@@ -21,7 +21,7 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
         // There is only one view, so index 0 is the header text, with no separate container.
         LegalTextView legalTextView = (LegalTextView) mapBindings(null, view, 1, null, null)[0];
         this.headerText = legalTextView;
-        legalTextView.setTag((Object) null);
+        legalTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

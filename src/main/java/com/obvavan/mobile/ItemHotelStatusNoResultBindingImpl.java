@@ -25,8 +25,8 @@ public class ItemHotelStatusNoResultBindingImpl extends ItemHotelStatusNoResultB
 
     private ItemHotelStatusNoResultBindingImpl(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1]);
-        messageText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        messageText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Forces a first pass even if setNoResult is never called, which leaves the message text
         // null.

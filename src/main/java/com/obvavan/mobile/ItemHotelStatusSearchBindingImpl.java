@@ -41,9 +41,9 @@ public class ItemHotelStatusSearchBindingImpl extends ItemHotelStatusSearchBindi
                 (ImageView) bindings[4], (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (TextView) bindings[1]);
         // Only inputLayout, helperText and the root get their tags cleared. inputText and
         // searchIcon keep theirs.
-        inputLayout.setTag((Object) null);
-        helperText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        inputLayout.setTag(null);
+        helperText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -41,9 +41,9 @@ public class ItemHotelStatusSummaryBindingImpl extends ItemHotelStatusSummaryBin
         // The arrow and scroll view are cast from their slots but kept only in locals.
         ImageView arrowView = (ImageView) bindings[3];
         HorizontalScrollView scrollView = (HorizontalScrollView) bindings[4];
-        titleText.setTag((Object) null);
-        valueText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        titleText.setTag(null);
+        valueText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -23,9 +23,9 @@ public class ItemHotelStatusSummaryIconBindingImpl extends ItemHotelStatusSummar
 
     private ItemHotelStatusSummaryIconBindingImpl(View view, Object[] bindings) {
         super(null, view, (CardView) bindings[2], (ImageView) bindings[1]);
-        cardView.setTag((Object) null);
-        iconView.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        cardView.setTag(null);
+        iconView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -23,9 +23,9 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
 
     private ItemInterestSectionBindingImpl(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[2], (TextView) bindings[1]);
-        iconView.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        titleView.setTag((Object) null);
+        iconView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

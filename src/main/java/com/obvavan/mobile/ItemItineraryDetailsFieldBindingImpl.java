@@ -37,9 +37,9 @@ public class ItemItineraryDetailsFieldBindingImpl extends ItemItineraryDetailsFi
 
     private ItemItineraryDetailsFieldBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[3], (TextView) bindings[2]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         fieldText = (TextView) bindings[1];
-        fieldText.setTag((Object) null);
+        fieldText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
