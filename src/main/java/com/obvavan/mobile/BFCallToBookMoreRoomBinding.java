@@ -14,8 +14,8 @@ public abstract class BFCallToBookMoreRoomBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final TextView text;
 
-    public BFCallToBookMoreRoomBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+    public BFCallToBookMoreRoomBinding(DataBindingComponent dataBindingComponent, View view, TextView text) {
         super(dataBindingComponent, view, 0);
-        this.text = textView;
+        this.text = text;
     }
 }

@@ -13,9 +13,9 @@ public abstract class BFHomeAccommodationListBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final RecyclerView accommodationList;
 
-    public BFHomeAccommodationListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
+    public BFHomeAccommodationListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView accommodationList) {
         super(dataBindingComponent, view, 0);
-        this.accommodationList = recyclerView;
+        this.accommodationList = accommodationList;
     }
 
     public static BFHomeAccommodationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -30,16 +30,16 @@ public abstract class BFNumberOfGuestsBinding extends ViewDataBinding {
     public UiBFNumberOfGuests guests;
     public final TextView title;
 
-    public BFNumberOfGuestsBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, View view2, NumberSelectorControl numberSelectorControl, TextView textView2, NumberSelectorControl numberSelectorControl2, TextView textView3, ImageView imageView, TextView textView4) {
+    public BFNumberOfGuestsBinding(DataBindingComponent dataBindingComponent, View view, TextView title, View divider, NumberSelectorControl adultsSelector, TextView adultsLabel, NumberSelectorControl childrenSelector, TextView childrenLabel, ImageView childrenIcon, TextView childrenHint) {
         super(dataBindingComponent, view, 0);
-        this.title = textView;
-        this.divider = view2;
-        this.adultsSelector = numberSelectorControl;
-        this.adultsLabel = textView2;
-        this.childrenSelector = numberSelectorControl2;
-        this.childrenLabel = textView3;
-        this.childrenIcon = imageView;
-        this.childrenHint = textView4;
+        this.title = title;
+        this.divider = divider;
+        this.adultsSelector = adultsSelector;
+        this.adultsLabel = adultsLabel;
+        this.childrenSelector = childrenSelector;
+        this.childrenLabel = childrenLabel;
+        this.childrenIcon = childrenIcon;
+        this.childrenHint = childrenHint;
     }
 
     /**

@@ -24,12 +24,12 @@ public abstract class BFUnderlineButtonWithTextBinding extends ViewDataBinding {
     public final TextView label;
     public final TextView title;
 
-    public BFUnderlineButtonWithTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView2) {
+    public BFUnderlineButtonWithTextBinding(DataBindingComponent dataBindingComponent, View view, TextView label, LinearLayout buttonLayout, ConstraintLayout container, TextView title) {
         super(dataBindingComponent, view, 0);
-        this.label = textView;
-        this.buttonLayout = linearLayout;
-        this.container = constraintLayout;
-        this.title = textView2;
+        this.label = label;
+        this.buttonLayout = buttonLayout;
+        this.container = container;
+        this.title = title;
     }
 
     public abstract void setItem(UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText);

@@ -30,13 +30,13 @@ public abstract class CardImageTitleDescriptionBinding extends ViewDataBinding {
     public final ProgressBar secondaryImageIndicator;
     public final LegalTextView title;
 
-    public CardImageTitleDescriptionBinding(DataBindingComponent dataBindingComponent, View view, View view2, ImageView imageView, ProgressBar progressBar, LegalTextView legalTextView, LegalTextView legalTextView2) {
+    public CardImageTitleDescriptionBinding(DataBindingComponent dataBindingComponent, View view, View divider, ImageView secondaryImage, ProgressBar secondaryImageIndicator, LegalTextView title, LegalTextView description) {
         super(dataBindingComponent, view, 0);
-        this.divider = view2;
-        this.secondaryImage = imageView;
-        this.secondaryImageIndicator = progressBar;
-        this.title = legalTextView;
-        this.description = legalTextView2;
+        this.divider = divider;
+        this.secondaryImage = secondaryImage;
+        this.secondaryImageIndicator = secondaryImageIndicator;
+        this.title = title;
+        this.description = description;
     }
 
     /**

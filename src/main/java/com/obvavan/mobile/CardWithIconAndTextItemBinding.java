@@ -25,11 +25,11 @@ public abstract class CardWithIconAndTextItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LegalTextView text;
 
-    public CardWithIconAndTextItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LegalTextView legalTextView, ConstraintLayout constraintLayout) {
+    public CardWithIconAndTextItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView icon, LegalTextView text, ConstraintLayout container) {
         super(dataBindingComponent, view, 0);
-        this.icon = imageView;
-        this.text = legalTextView;
-        this.container = constraintLayout;
+        this.icon = icon;
+        this.text = text;
+        this.container = container;
     }
 
     /**

@@ -28,17 +28,17 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
     /**
      * Parameters follow the ids in alphabetical order, with contactLayout the root.
      */
-    public ContactSectionBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, LegalTextView legalTextView, LinearLayout linearLayout2, LegalTextView legalTextView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LegalTextView legalTextView3, LinearLayout linearLayout5, LegalTextView legalTextView4) {
+    public ContactSectionBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout callUsLayout, LegalTextView callUsText, LinearLayout chatLayout, LegalTextView chatText, LinearLayout contactLayout, LinearLayout directionsLayout, LegalTextView directionsText, LinearLayout emailLayout, LegalTextView emailText) {
         super(dataBindingComponent, view, 0);
-        this.callUsLayout = linearLayout;
-        this.callUsText = legalTextView;
-        this.chatLayout = linearLayout2;
-        this.chatText = legalTextView2;
-        this.contactLayout = linearLayout3;
-        this.directionsLayout = linearLayout4;
-        this.directionsText = legalTextView3;
-        this.emailLayout = linearLayout5;
-        this.emailText = legalTextView4;
+        this.callUsLayout = callUsLayout;
+        this.callUsText = callUsText;
+        this.chatLayout = chatLayout;
+        this.chatText = chatText;
+        this.contactLayout = contactLayout;
+        this.directionsLayout = directionsLayout;
+        this.directionsText = directionsText;
+        this.emailLayout = emailLayout;
+        this.emailText = emailText;
     }
 
     public static ContactSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -27,14 +27,14 @@ public abstract class EventItemCardBinding extends ViewDataBinding {
     /**
      * The texts arrive as title, short description, then date.
      */
-    public EventItemCardBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, LegalTextView legalTextView, LegalTextView legalTextView2, LegalTextView legalTextView3, ImageView imageView2, ProgressBar progressBar) {
+    public EventItemCardBinding(DataBindingComponent dataBindingComponent, View view, CardView card, LegalTextView eventTitle, LegalTextView eventShortDescription, LegalTextView eventDate, ImageView imageView, ProgressBar loadingIndicator) {
         super(dataBindingComponent, view, 0);
-        this.card = cardView;
-        this.eventTitle = legalTextView;
-        this.eventShortDescription = legalTextView2;
-        this.eventDate = legalTextView3;
-        this.imageView = imageView2;
-        this.loadingIndicator = progressBar;
+        this.card = card;
+        this.eventTitle = eventTitle;
+        this.eventShortDescription = eventShortDescription;
+        this.eventDate = eventDate;
+        this.imageView = imageView;
+        this.loadingIndicator = loadingIndicator;
     }
 
     public static EventItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

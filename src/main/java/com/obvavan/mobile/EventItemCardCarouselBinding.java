@@ -15,9 +15,9 @@ public abstract class EventItemCardCarouselBinding extends ViewDataBinding {
     public static final int bindingId = 0;
     public final RecyclerView recyclerView;
 
-    public EventItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2) {
+    public EventItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
         super(dataBindingComponent, view, 0);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 
     public static EventItemCardCarouselBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -27,15 +27,15 @@ public abstract class FragmentBFDeleteRoomSelectionBinding extends ViewDataBindi
      * Parameter order differs from field order: primary button, overlay, secondary button, title,
      * body, subtitle, icon.
      */
-    public FragmentBFDeleteRoomSelectionBinding(DataBindingComponent dataBindingComponent, View view, Button button, View view2, Button button2, TextView textView, TextView textView2, TextView textView3, ImageView imageView) {
+    public FragmentBFDeleteRoomSelectionBinding(DataBindingComponent dataBindingComponent, View view, Button primaryButton, View overlayView, Button secondaryButton, TextView titleText, TextView bodyText, TextView subtitleText, ImageView iconView) {
         super(dataBindingComponent, view, 0);
-        this.primaryButton = button;
-        this.overlayView = view2;
-        this.secondaryButton = button2;
-        this.titleText = textView;
-        this.bodyText = textView2;
-        this.subtitleText = textView3;
-        this.iconView = imageView;
+        this.primaryButton = primaryButton;
+        this.overlayView = overlayView;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.subtitleText = subtitleText;
+        this.iconView = iconView;
     }
 
     public static FragmentBFDeleteRoomSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -32,12 +32,12 @@ public abstract class FragmentBFRoomDetailBinding extends ViewDataBinding {
      * Parameter order must match the subclass call, and the two View-typed parameters can be
      * swapped without a compile error.
      */
-    public FragmentBFRoomDetailBinding(DataBindingComponent component, View view, ImageView imageView, RecyclerView recyclerView, TextView textView, View view2) {
+    public FragmentBFRoomDetailBinding(DataBindingComponent component, View view, ImageView backArrowButton, RecyclerView roomDetailRecyclerView, TextView titleText, View topDivider) {
         super(component, view, 0);
-        this.backArrowButton = imageView;
-        this.roomDetailRecyclerView = recyclerView;
-        this.titleText = textView;
-        this.topDivider = view2;
+        this.backArrowButton = backArrowButton;
+        this.roomDetailRecyclerView = roomDetailRecyclerView;
+        this.titleText = titleText;
+        this.topDivider = topDivider;
     }
 
     public static FragmentBFRoomDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

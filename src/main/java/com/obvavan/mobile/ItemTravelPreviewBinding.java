@@ -37,14 +37,14 @@ public abstract class ItemTravelPreviewBinding extends ViewDataBinding {
      * Views are stored by position. The three TextViews share a type, so swapping them still
      * compiles but binds text to the wrong view.
      */
-    public ItemTravelPreviewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CardView cardView2, TextView textView3, View view2) {
+    public ItemTravelPreviewBinding(DataBindingComponent dataBindingComponent, View view, TextView titleText, TextView subtitleText, CardView cardView, TextView dateText, View separatorView) {
         // This is 0 because the implementation watches no observable values.
         super(dataBindingComponent, view, 0);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.cardView = cardView2;
-        this.dateText = textView3;
-        this.separatorView = view2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.cardView = cardView;
+        this.dateText = dateText;
+        this.separatorView = separatorView;
     }
 
     public static final int layoutId = 0;

@@ -35,16 +35,16 @@ public abstract class ItineraryDetailsBinding extends ViewDataBinding {
      * Arguments map to fields by position, not by type. The two ImageViews go to headerIcon first
      * and topIcon second.
      */
-    public ItineraryDetailsBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, Button button, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2) {
+    public ItineraryDetailsBinding(DataBindingComponent dataBindingComponent, View view, ImageView headerIcon, Button upNavButton, RecyclerView detailsRecyclerView, ConstraintLayout contentLayout, TextView titleText, ImageView topIcon) {
         // The 1 matches the single observable slot, index 0, that the implementation tracks for
         // the details live data.
         super(dataBindingComponent, view, 1);
-        this.headerIcon = imageView;
-        this.upNavButton = button;
-        this.detailsRecyclerView = recyclerView;
-        this.contentLayout = constraintLayout;
-        this.titleText = textView;
-        this.topIcon = imageView2;
+        this.headerIcon = headerIcon;
+        this.upNavButton = upNavButton;
+        this.detailsRecyclerView = detailsRecyclerView;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.topIcon = topIcon;
     }
 
     public static final int layoutId = 0;

@@ -20,10 +20,10 @@ public abstract class MediumHeaderItemBinding extends ViewDataBinding {
         return header;
     }
 
-    public MediumHeaderItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+    public MediumHeaderItemBinding(DataBindingComponent dataBindingComponent, View view, TextView titleText) {
         // This is 0 because no observable values are watched.
         super(dataBindingComponent, view, 0);
-        this.titleText = textView;
+        this.titleText = titleText;
     }
 
     public static final int layoutId = 0;

@@ -41,16 +41,16 @@ public abstract class MediumItemCardCarouselBinding extends ViewDataBinding {
      * Arguments map to fields by position. descriptionText, statusText and status share a type,
      * so reordering them compiles but binds the wrong view.
      */
-    public MediumItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView2, LegalTextView legalTextView, TextView textView, ImageView imageView2, ProgressBar progressBar, TextView textView2, TextView textView3) {
+    public MediumItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, LegalTextView legalText, TextView descriptionText, ImageView imageView, ProgressBar loadingIndicator, TextView statusText, TextView status) {
         // This is 0 because the card binding watches no observable values.
         super(dataBindingComponent, view, 0);
-        this.cardView = cardView2;
-        this.legalText = legalTextView;
-        this.descriptionText = textView;
-        this.imageView = imageView2;
-        this.loadingIndicator = progressBar;
-        this.statusText = textView2;
-        this.status = textView3;
+        this.cardView = cardView;
+        this.legalText = legalText;
+        this.descriptionText = descriptionText;
+        this.imageView = imageView;
+        this.loadingIndicator = loadingIndicator;
+        this.statusText = statusText;
+        this.status = status;
     }
 
     public static final int layoutId = 0;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class MediumItemCardCarouselListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public MediumItemCardCarouselListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2) {
+    public MediumItemCardCarouselListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
         // This is 0 because there are no observable values.
         super(dataBindingComponent, view, 0);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 
     public static final int layoutId = 0;

@@ -26,12 +26,12 @@ public abstract class OffersListingFragmentBinding extends ViewDataBinding {
     /**
      * Views are taken by position, so callers must pass them in this order.
      */
-    public OffersListingFragmentBinding(DataBindingComponent dataBindingComponent, View view, PageLoadErrorView pageLoadErrorView2, ProgressBar progressBar2, RecyclerView recyclerView2, TopNavigationBar topNavigationBar) {
+    public OffersListingFragmentBinding(DataBindingComponent dataBindingComponent, View view, PageLoadErrorView pageLoadErrorView, ProgressBar progressBar, RecyclerView recyclerView, TopNavigationBar topNavBar) {
         super(dataBindingComponent, view, 0);
-        this.pageLoadErrorView = pageLoadErrorView2;
-        this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
-        this.topNavBar = topNavigationBar;
+        this.pageLoadErrorView = pageLoadErrorView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.topNavBar = topNavBar;
     }
 
     public static final int layoutId = 0;

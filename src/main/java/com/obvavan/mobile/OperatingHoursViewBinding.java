@@ -28,9 +28,9 @@ public abstract class OperatingHoursViewBinding extends ViewDataBinding {
 
     }
 
-    public OperatingHoursViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+    public OperatingHoursViewBinding(DataBindingComponent dataBindingComponent, View view, TextView hoursText) {
         super(dataBindingComponent, view, 0);
-        this.hoursText = textView;
+        this.hoursText = hoursText;
     }
 
     public static final int layoutId = 0;
