@@ -94,7 +94,7 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object o, int i) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     public final boolean setVariable(int variableId, Object model) {

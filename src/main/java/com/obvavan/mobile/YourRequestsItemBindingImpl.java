@@ -127,7 +127,7 @@ public class YourRequestsItemBindingImpl extends YourRequestsItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
