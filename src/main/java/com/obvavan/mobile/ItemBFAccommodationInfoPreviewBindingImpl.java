@@ -34,7 +34,7 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
     public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so a view model that is not a UiAccommodationPreviewInfo
         // throws ClassCastException at runtime.
-        setAccommodationInfo((UiAccommodationPreviewInfo) (Object) viewModel);
+        setAccommodationInfo((UiAccommodationPreviewInfo) viewModel);
         return true;
     }
 

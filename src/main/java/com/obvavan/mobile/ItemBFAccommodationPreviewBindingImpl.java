@@ -64,7 +64,7 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
     public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so any other view model type throws ClassCastException.
         // Otherwise this always returns true.
-        setAccommodationPreview((UiBFAccommodationPreview) (Object) viewModel);
+        setAccommodationPreview((UiBFAccommodationPreview) viewModel);
         return true;
     }
 

@@ -46,7 +46,7 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so any other view model type throws ClassCastException.
-        setBedEstimatedTotal((UiBFBedEstimatedTotal) (Object) viewModel);
+        setBedEstimatedTotal((UiBFBedEstimatedTotal) viewModel);
         return true;
     }
 

@@ -43,7 +43,7 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        setBedImageHeader((UiBFBedImageHeader) (Object) viewModel);
+        setBedImageHeader((UiBFBedImageHeader) viewModel);
         return true;
     }
 

@@ -85,7 +85,7 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
     public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object. A model of another type throws ClassCastException. Null is
         // accepted and clears the card on the next pass.
-        setRoomSelection((UiBFEditRoomSelection) (Object) model);
+        setRoomSelection((UiBFEditRoomSelection) model);
         return true;
     }
 

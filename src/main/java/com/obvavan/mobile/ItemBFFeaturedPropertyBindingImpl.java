@@ -77,7 +77,7 @@ public class ItemBFFeaturedPropertyBindingImpl extends ItemBFFeaturedPropertyBin
     public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object, so a wrong model type throws ClassCastException. Null is
         // accepted.
-        setProperty((UiBFFeaturedProperty) (Object) model);
+        setProperty((UiBFFeaturedProperty) model);
         return true;
     }
 

@@ -65,7 +65,7 @@ public class ItemBFRegionBindingImpl extends ItemBFRegionBinding {
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A non-region model throws ClassCastException. Null clears the name on the next pass.
-        setRegion((UiBFRegion) (Object) model);
+        setRegion((UiBFRegion) model);
         return true;
     }
 

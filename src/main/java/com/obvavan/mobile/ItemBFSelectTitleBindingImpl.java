@@ -73,7 +73,7 @@ public class ItemBFSelectTitleBindingImpl extends ItemBFSelectTitleBinding {
     public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object. A wrong model type throws ClassCastException, and null is
         // accepted.
-        setSelectTitle((UiBFSelectTitle) (Object) model);
+        setSelectTitle((UiBFSelectTitle) model);
         return true;
     }
 

@@ -73,7 +73,7 @@ public class ItemBFSisterPropertyBindingImpl extends ItemBFSisterPropertyBinding
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A wrong model type throws ClassCastException. Null clears the name on the next pass.
-        setSisterProperty((UiBFSisterProperty) (Object) model);
+        setSisterProperty((UiBFSisterProperty) model);
         return true;
     }
 

@@ -68,7 +68,7 @@ public class ItemBottomSheetSingleOptionBindingImpl extends ItemBottomSheetSingl
     public final boolean setVariable(int variableId, Object model) {
         // A wrong model type throws ClassCastException. Null is accepted and treated as a
         // disabled, empty option.
-        setOption((UiBottomSheetOption) (Object) model);
+        setOption((UiBottomSheetOption) model);
         return true;
     }
 

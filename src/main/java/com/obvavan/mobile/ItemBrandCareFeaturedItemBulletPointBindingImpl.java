@@ -93,7 +93,7 @@ public class ItemBrandCareFeaturedItemBulletPointBindingImpl extends ItemBrandCa
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        this.setText((java.lang.String) (Object) model);
+        this.setText((java.lang.String) model);
         return true;
     }
 }

@@ -60,7 +60,7 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
     public final boolean setVariable(int variableId, Object model) {
         // A model that is not a UiCareFaqItem throws ClassCastException here; otherwise the result
         // is always true.
-        setItem((UiCareFaqItem) (Object) model);
+        setItem((UiCareFaqItem) model);
         return true;
     }
 

@@ -67,7 +67,7 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException if the model is not a UiCareFindServiceStatePreview.
-        setItem((UiCareFindServiceStatePreview) (Object) model);
+        setItem((UiCareFindServiceStatePreview) model);
         return true;
     }
 

@@ -67,7 +67,7 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A model of any other type throws ClassCastException here.
-        setItem((UiCareFindServiceStatePreviewItem) (Object) model);
+        setItem((UiCareFindServiceStatePreviewItem) model);
         return true;
     }
 

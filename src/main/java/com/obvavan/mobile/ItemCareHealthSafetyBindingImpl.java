@@ -75,7 +75,7 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
         if (variableId != 1) {
             return false;
         }
-        setItem((UiPropertyHealthSafety) (Object) model);
+        setItem((UiPropertyHealthSafety) model);
         return true;
     }
 

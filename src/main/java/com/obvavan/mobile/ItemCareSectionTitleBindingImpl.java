@@ -54,7 +54,7 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
     public final boolean setVariable(int variableId, Object model) {
         // Only the item variable (id 1) is handled; other ids or model types are not set here.
         if (variableId == 1 && (model == null || model instanceof UiCareSectionTitle)) {
-            setItem((UiCareSectionTitle) (Object) model);
+            setItem((UiCareSectionTitle) model);
             return true;
         }
         return false;

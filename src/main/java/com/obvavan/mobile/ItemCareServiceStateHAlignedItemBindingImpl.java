@@ -66,7 +66,7 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A model of another type throws ClassCastException here; otherwise always true.
-        setItem((UiServiceStateHAlignedItem) (Object) model);
+        setItem((UiServiceStateHAlignedItem) model);
         return true;
     }
 

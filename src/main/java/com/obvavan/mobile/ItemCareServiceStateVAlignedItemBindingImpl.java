@@ -58,7 +58,7 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException for a model that is not a UiServiceStateVAlignedItem.
-        setItem((UiServiceStateVAlignedItem) (Object) model);
+        setItem((UiServiceStateVAlignedItem) model);
         return true;
     }
 

@@ -64,7 +64,7 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setCareTextLink((UiCareTextLink) (Object) model);
+        setCareTextLink((UiCareTextLink) model);
         return true;
     }
 

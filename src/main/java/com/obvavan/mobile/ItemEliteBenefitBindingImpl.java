@@ -64,7 +64,7 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
     @Override
     public final boolean setVariable(int variableId, Object model) {
         if (1 == variableId) {
-            setEliteBenefit((UiEliteBenefit) (Object) model);
+            setEliteBenefit((UiEliteBenefit) model);
             return true;
         }
         return false;

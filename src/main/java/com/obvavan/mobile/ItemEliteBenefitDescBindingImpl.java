@@ -48,7 +48,7 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
     @Override
     public final boolean setVariable(int variableId, Object model) {
         if (1 == variableId) {
-            setBenefitDesc((UiEliteBenefitDesc) (Object) model);
+            setBenefitDesc((UiEliteBenefitDesc) model);
             return true;
         }
         return false;

@@ -87,7 +87,7 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
     @Override
     public final boolean setVariable(int variableId, Object model) {
         if (1 == variableId) {
-            setEliteCard((UiEliteCard) (Object) model);
+            setEliteCard((UiEliteCard) model);
             return true;
         }
         return false;

@@ -93,7 +93,7 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setEliteContact((UiEliteContact) (Object) model);
+        setEliteContact((UiEliteContact) model);
         return true;
     }
 

@@ -59,7 +59,7 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setDisclaimer((UiEliteDisclaimer) (Object) model);
+        setDisclaimer((UiEliteDisclaimer) model);
         return true;
     }
 

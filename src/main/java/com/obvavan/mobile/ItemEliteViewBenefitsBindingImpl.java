@@ -61,7 +61,7 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
     @Override
     public final boolean setVariable(int variableId, Object model) {
         if (1 == variableId) {
-            setViewBenefits((UiEliteViewBenefits) (Object) model);
+            setViewBenefits((UiEliteViewBenefits) model);
             return true;
         }
         return false;

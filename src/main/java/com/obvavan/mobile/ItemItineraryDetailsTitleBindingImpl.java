@@ -100,7 +100,7 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setItineraryDetailsTitle((UiItineraryDetailsTitle) (Object) variable);
+        setItineraryDetailsTitle((UiItineraryDetailsTitle) variable);
         return true;
     }
 

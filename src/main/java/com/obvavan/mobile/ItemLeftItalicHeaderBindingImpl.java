@@ -100,7 +100,7 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setLeftItalicHeader((UiLeftItalicHeader) (Object) variable);
+        setLeftItalicHeader((UiLeftItalicHeader) variable);
         return true;
     }
 

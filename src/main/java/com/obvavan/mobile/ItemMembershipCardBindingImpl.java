@@ -168,7 +168,7 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setMembershipCard((UiMembershipCard) (Object) variable);
+        setMembershipCard((UiMembershipCard) variable);
         return true;
     }
 

@@ -130,7 +130,7 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setProfileInfoEditAction((UiProfileInfoEditAction) (Object) variable);
+        setProfileInfoEditAction((UiProfileInfoEditAction) variable);
         return true;
     }
 

@@ -113,7 +113,7 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The cast is unchecked: null binds as null, and any other type throws ClassCastException.
-        setProfileInterestEditAction((UiProfileInterestEditAction) (Object) variable);
+        setProfileInterestEditAction((UiProfileInterestEditAction) variable);
         return true;
     }
 

@@ -108,7 +108,7 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The cast is unchecked: null binds as null, and any other type throws ClassCastException.
-        setPropertyCareContact((UiPropertyCareContact) (Object) variable);
+        setPropertyCareContact((UiPropertyCareContact) variable);
         return true;
     }
 

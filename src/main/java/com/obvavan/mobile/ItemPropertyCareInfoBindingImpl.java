@@ -112,7 +112,7 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setPropertyCareInfo((UiPropertyCareInfo) (Object) variable);
+        setPropertyCareInfo((UiPropertyCareInfo) variable);
         return true;
     }
 

@@ -74,7 +74,7 @@ public class ItemSectionChildTextBindingImpl extends ItemSectionChildTextBinding
     @Override
     public final boolean setVariable(int variableId, Object variables) {
         // A non-null value of another type throws ClassCastException here; null passes the cast.
-        UiSectionChildText data = (UiSectionChildText) (Object) variables;
+        UiSectionChildText data = (UiSectionChildText) variables;
         return true;
     }
 }

@@ -135,7 +135,7 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variables) {
-        setItem((UiSectionParent) (Object) variables);
+        setItem((UiSectionParent) variables);
         return true;
     }
 

@@ -93,7 +93,7 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
 
     @Override
     public final boolean setVariable(int variableId, Object variables) {
-        setItem((UiServiceStateHAlignedHeader) (Object) variables);
+        setItem((UiServiceStateHAlignedHeader) variables);
         return true;
     }
 

@@ -103,7 +103,7 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
     @Override
     public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
-        setItem((UiTeamMemberCard) (Object) variables);
+        setItem((UiTeamMemberCard) variables);
         return true;
     }
 

@@ -106,7 +106,7 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
     @Override
     public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
-        setItem((UiTravelAdvisorySectionChild) (Object) variables);
+        setItem((UiTravelAdvisorySectionChild) variables);
         return true;
     }
 

@@ -91,7 +91,7 @@ public class ItemTravelAdvisorySectionHeaderBindingImpl extends ItemTravelAdviso
     @Override
     public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
-        setItem((UiTravelAdvisorySectionHeader) (Object) variables);
+        setItem((UiTravelAdvisorySectionHeader) variables);
         return true;
     }
 

@@ -105,7 +105,7 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
-        setSectionParent((UiTravelAdvisorySectionParent) (Object) model);
+        setSectionParent((UiTravelAdvisorySectionParent) model);
         return true;
     }
 

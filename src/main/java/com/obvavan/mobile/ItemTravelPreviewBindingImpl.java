@@ -112,7 +112,7 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
-        setPreview((UiTravelDestinationPreview) (Object) model);
+        setPreview((UiTravelDestinationPreview) model);
         return true;
     }
 

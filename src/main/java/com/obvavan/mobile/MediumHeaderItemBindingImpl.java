@@ -83,7 +83,7 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setHeader((UiMediumHeader) (Object) model);
+        setHeader((UiMediumHeader) model);
         return true;
     }
 

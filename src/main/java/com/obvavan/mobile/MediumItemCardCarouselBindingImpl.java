@@ -110,7 +110,7 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
-        setCard((UiMediumCard) (Object) model);
+        setCard((UiMediumCard) model);
         return true;
     }
 

@@ -112,7 +112,7 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // The cast throws ClassCastException if the model is not a UiPRFeaturedOffer.
-        setFeaturedOffer((UiPRFeaturedOffer) (Object) vm);
+        setFeaturedOffer((UiPRFeaturedOffer) vm);
         return true;
     }
 }

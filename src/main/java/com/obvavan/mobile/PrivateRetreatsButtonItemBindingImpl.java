@@ -99,7 +99,7 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException for any other model type.
-        setButton((PrivateRetreatsUiButton) (Object) vm);
+        setButton((PrivateRetreatsUiButton) vm);
         return true;
     }
 }

@@ -100,7 +100,7 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException if the model is not a UiSectionHeader.
-        setSectionHeader((UiSectionHeader) (Object) vm);
+        setSectionHeader((UiSectionHeader) vm);
         return true;
     }
 }

@@ -115,7 +115,7 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException for any other model type.
-        setCategory((UiResiDocumentCategory) (Object) vm);
+        setCategory((UiResiDocumentCategory) vm);
         return true;
     }
 }

@@ -142,7 +142,7 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
     @Override
     public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException if the model is not a UiResiDocumentItem.
-        setDocument((UiResiDocumentItem) (Object) vm);
+        setDocument((UiResiDocumentItem) vm);
         return true;
     }
 }

@@ -139,7 +139,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A value that is not a UiResiEvent throws ClassCastException. The
         // method always returns true.
-        setEvent((UiResiEvent) (Object) variable);
+        setEvent((UiResiEvent) variable);
         return true;
     }
 

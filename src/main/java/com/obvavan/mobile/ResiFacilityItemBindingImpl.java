@@ -150,7 +150,7 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setFacility((UiResiFacility) (Object) variable);
+        setFacility((UiResiFacility) variable);
         return true;
     }
 

@@ -119,7 +119,7 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A non-UiResiHeader value throws ClassCastException. The method
         // always returns true.
-        setHeader((UiResiHeader) (Object) variable);
+        setHeader((UiResiHeader) variable);
         return true;
     }
 

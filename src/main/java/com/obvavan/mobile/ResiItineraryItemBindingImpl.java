@@ -171,7 +171,7 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A non-UiResiItinerary value throws ClassCastException. The method
         // always returns true.
-        setItinerary((UiResiItinerary) (Object) variable);
+        setItinerary((UiResiItinerary) variable);
         return true;
     }
 

@@ -65,7 +65,7 @@ public class ResiListBindingImpl extends ResiListBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any UiResiList or null. A value of another type throws
         // ClassCastException.
-        UiResiList list = (UiResiList) (Object) variable;
+        UiResiList list = (UiResiList) variable;
         return true;
     }
 

@@ -75,7 +75,7 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
         if (1 != variableId) {
             return false;
         }
-        setCaption((UiSectionCaption3) (Object) model);
+        setCaption((UiSectionCaption3) model);
         return true;
     }
 

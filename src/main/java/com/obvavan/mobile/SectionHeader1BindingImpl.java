@@ -73,7 +73,7 @@ public class SectionHeader1BindingImpl extends SectionHeader1Binding {
         // Casting through Object compiles for any model. A non-null model that isn't a
         // UiSectionHeader1 throws ClassCastException at run time, while null goes through.
         if (1 == variableId) {
-            setHeader((UiSectionHeader1) (Object) model);
+            setHeader((UiSectionHeader1) model);
             return true;
         }
         return false;

@@ -65,7 +65,7 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
         // For the item id, a variable of any other type throws ClassCastException and any other
         // input, including null, returns true. Every other id returns false.
         if (1 == variableId) {
-            setItem((com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction) (Object) variable);
+            setItem((com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction) variable);
             return true;
         }
         return false;

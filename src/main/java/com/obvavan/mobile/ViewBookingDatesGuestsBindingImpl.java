@@ -72,7 +72,7 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
     public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type throws ClassCastException. Every other input, including
         // null, returns true.
-        setHeader((com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) (Object) variable);
+        setHeader((com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) variable);
         return true;
     }
 

@@ -62,7 +62,7 @@ public class ViewBookingSelectedOfferBindingImpl extends ViewBookingSelectedOffe
     public final boolean setVariable(int variableId, Object variable) {
         // The cast is the only effect: a non-null variable of another type throws
         // ClassCastException. The variable is not stored.
-        com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader headerModel = (com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) (Object) variable;
+        com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader headerModel = (com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) variable;
         return true;
     }
 
