@@ -98,7 +98,7 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

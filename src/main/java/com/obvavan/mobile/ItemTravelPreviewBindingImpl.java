@@ -105,7 +105,7 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -131,11 +131,11 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean valueVar = false;
-        switch (variableId) {
+        switch (localFieldId) {
             case 0 :
-                // Only variable id 0, the details live data, is handled; any other id reports no
+                // Only local field id 0, the details live data, is handled; any other id reports no
                 // change.
                 return onDetailsLiveDataChange(fieldId, (MutableLiveData<ItineraryDetailsUiModel>) observable);
         }

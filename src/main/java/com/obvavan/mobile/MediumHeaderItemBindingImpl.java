@@ -77,7 +77,7 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

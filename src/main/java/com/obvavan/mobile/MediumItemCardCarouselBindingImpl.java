@@ -103,7 +103,7 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public class MediumItemCardCarouselListBindingImpl extends MediumItemCardCarouse
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class OffersListingFragmentBindingImpl extends OffersListingFragmentBindi
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
