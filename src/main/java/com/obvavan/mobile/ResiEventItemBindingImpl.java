@@ -112,7 +112,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field here is observed, so this always reports no change.
         return false;
     }

@@ -102,7 +102,7 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

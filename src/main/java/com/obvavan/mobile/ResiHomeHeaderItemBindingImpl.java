@@ -82,7 +82,7 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

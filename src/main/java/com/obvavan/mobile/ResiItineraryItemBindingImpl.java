@@ -114,7 +114,7 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public class ResiListBindingImpl extends ResiListBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

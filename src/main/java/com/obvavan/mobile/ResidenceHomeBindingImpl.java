@@ -79,7 +79,7 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldVersion) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
