@@ -4,12 +4,9 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import com.obvavan.core.presentation.navigation.Navigation;
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections;
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation;
 import com.obvavan.mobileapp.R;
-
-import kotlin.Lazy;
 
 /**
  * Click handler shared by two buttons. Variant 0 goes back, and any other value navigates to the
@@ -40,7 +37,7 @@ public final class EliteLetterClickListener implements View.OnClickListener {
                     // The action carries no arguments, so an ActionOnlyNavDirections holding only
                     // the destination id is enough.
                     ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_eliteLetterFragment_to_eliteLandingFragment);
-                    ((ArchitectureComponentsNavigation) ((Navigation) ((Lazy) eliteLetterFragment.navigationLazy).getValue())).navigateToDirections(view, new ArchComponentsNavigationDirections(actionOnlyNavDirections), false);
+                    ((ArchitectureComponentsNavigation) eliteLetterFragment.navigationLazy.getValue()).navigateToDirections(view, new ArchComponentsNavigationDirections(actionOnlyNavDirections), false);
                     return;
                 }
                 return;
