@@ -1,8 +1,6 @@
 package com.obvavan.mobile.features.profile.personalInfo.email;
 
 import com.obvavan.core.presentation.base.ViewBindingFragment;
-import com.obvavan.mobile.databinding.FragmentPersonalInfoEditEmailBinding;
-import com.obvavan.mobile.databinding.FragmentPersonalInfoPrimaryEmailBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +30,10 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
                 // Errors are only set for invalid fields. A valid result leaves any error shown
                 // earlier in place.
                 if (!emailFormValidation.isEmailValid()) {
-                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailInput.showError(emailFormValidation.getEmailError());
+                    personalInfoEditEmailFragment.getBinding().emailInput.showError(emailFormValidation.getEmailError());
                 }
                 if (!emailFormValidation.isTypeValid()) {
-                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailTypeDropdown.showError(emailFormValidation.getTypeError());
+                    personalInfoEditEmailFragment.getBinding().emailTypeDropdown.showError(emailFormValidation.getTypeError());
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,7 +42,7 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
                 EmailFormValidation emailFormValidation2 = (EmailFormValidation) obj;
                 PersonalInfoViewEmailFragment personalInfoViewEmailFragment = (PersonalInfoViewEmailFragment) viewBindingFragment;
                 if (!emailFormValidation2.isTypeValid()) {
-                    ((FragmentPersonalInfoPrimaryEmailBinding) personalInfoViewEmailFragment.getBinding()).emailTypeDropdown.showError(emailFormValidation2.getTypeError());
+                    personalInfoViewEmailFragment.getBinding().emailTypeDropdown.showError(emailFormValidation2.getTypeError());
                 }
                 return Unit.INSTANCE;
         }
