@@ -21,11 +21,11 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object validation) {
         ViewBindingFragment viewBindingFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                EmailFormValidation emailFormValidation = (EmailFormValidation) obj;
+                EmailFormValidation emailFormValidation = (EmailFormValidation) validation;
                 PersonalInfoEditEmailFragment personalInfoEditEmailFragment = (PersonalInfoEditEmailFragment) viewBindingFragment;
                 // Errors are only set for invalid fields. A valid result leaves any error shown
                 // earlier in place.
@@ -39,7 +39,7 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
             default:
                 // This screen reports only the type error, so an invalid email address on its own
                 // shows nothing here.
-                EmailFormValidation emailFormValidation2 = (EmailFormValidation) obj;
+                EmailFormValidation emailFormValidation2 = (EmailFormValidation) validation;
                 PersonalInfoViewEmailFragment personalInfoViewEmailFragment = (PersonalInfoViewEmailFragment) viewBindingFragment;
                 if (!emailFormValidation2.isTypeValid()) {
                     personalInfoViewEmailFragment.getBinding().emailTypeDropdown.showError(emailFormValidation2.getTypeError());
