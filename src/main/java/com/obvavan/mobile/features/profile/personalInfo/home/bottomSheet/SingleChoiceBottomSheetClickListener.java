@@ -5,7 +5,6 @@ import android.view.View;
 import com.obvavan.mobile.features.profile.recyclerview.UiBottomSheetOption;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Variant 0 confirms the current choice and closes the sheet. Any other value only closes it.
@@ -27,7 +26,7 @@ public final class SingleChoiceBottomSheetClickListener implements View.OnClickL
                 SingleChoiceBottomSheet singleChoiceBottomSheet = this.sheet;
                 // A null list, no selected option or a null listener all skip the callback, but
                 // the sheet is still dismissed.
-                Iterable iterable = (List) singleChoiceBottomSheet.getOptions().getValue();
+                Iterable iterable = singleChoiceBottomSheet.getOptions().getValue();
                 UiBottomSheetOption uiBottomSheetOption = null;
                 if (iterable != null) {
                     // Take the first selected option
