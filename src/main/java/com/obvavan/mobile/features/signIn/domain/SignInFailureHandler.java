@@ -25,10 +25,10 @@ public final class SignInFailureHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         // If the argument is not a Throwable, a ClassCastException is thrown before either branch
         // runs.
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         switch (this.type) {
             case 0:
                 SignInUseCase signInUseCase = this.signInUseCase;
