@@ -1,6 +1,5 @@
 package com.obvavan.mobile.fragments.signIn;
 
-import com.obvavan.mobile.databinding.FragmentSignInBinding;
 import com.obvavan.mobile.datamodule.data.db.enums.SignInType;
 
 public final class SignInTypeCheckboxUpdater {
@@ -20,9 +19,9 @@ public final class SignInTypeCheckboxUpdater {
             if (i != 2) {
                 return;
             }
-            ((FragmentSignInBinding) this.fragment.getBinding()).signInPhoneRadioButton.setChecked(true);
+            this.fragment.getBinding().signInPhoneRadioButton.setChecked(true);
         } else {
-            ((FragmentSignInBinding) this.fragment.getBinding()).signInEmailRadioButton.setChecked(true);
+            this.fragment.getBinding().signInEmailRadioButton.setChecked(true);
         }
     }
 }
