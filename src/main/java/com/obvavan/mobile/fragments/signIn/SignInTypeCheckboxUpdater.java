@@ -14,9 +14,9 @@ public final class SignInTypeCheckboxUpdater {
      * both options untouched. Mapping 1 (email) checks the email option and 2 (phone) the phone option.
      */
     public void updateCheckedState(SignInType signInType) {
-        int i = signInType == null ? -1 : signInType.ordinal() + 1;
-        if (i != 1) {
-            if (i != 2) {
+        int typeIndex = signInType == null ? -1 : signInType.ordinal() + 1;
+        if (typeIndex != 1) {
+            if (typeIndex != 2) {
                 return;
             }
             this.fragment.getBinding().signInPhoneRadioButton.setChecked(true);
