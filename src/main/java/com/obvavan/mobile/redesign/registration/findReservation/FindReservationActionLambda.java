@@ -36,28 +36,28 @@ public final class FindReservationActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         int lambdaId = this.lambdaId;
-        Object obj = this.target;
+        Object target = this.target;
         switch (lambdaId) {
             // For ids 0 to 4, target must be an ActivityActionCallback or the cast throws.
             case 0:
-                ((ActivityActionCallback) obj).onAction(OnContactAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(OnContactAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((ActivityActionCallback) obj).onAction(OnContactAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(OnContactAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((ActivityActionCallback) obj).onAction(OnSubmitAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(OnSubmitAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((ActivityActionCallback) obj).onAction(OnContactAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(OnContactAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Here target must be a FindReservationFragment; the data from its nav args
                 // becomes the single Koin parameter for the view model.
-                return ParametersHolderKt.parametersOf(((FindReservationFragment) obj).getNavArgs().getData());
+                return ParametersHolderKt.parametersOf(((FindReservationFragment) target).getNavArgs().getData());
         }
     }
 }
