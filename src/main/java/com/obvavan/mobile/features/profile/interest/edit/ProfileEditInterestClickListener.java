@@ -41,10 +41,10 @@ public final class ProfileEditInterestClickListener implements View.OnClickListe
                 // The same lazy instance is read twice, so the user and the update go to one
                 // shared view model. With no user held, the click sends nothing.
                 ProfileSharedViewModel sharedViewModel = profileEditInterestFragment.getSharedViewModel();
-                DomainUser domainUser2 = sharedViewModel.getUser().getValue();
-                if (domainUser2 != null) {
-                    UpdateProfileSubRequest buildUpdateRequest = profileEditInterestFragment.getEditViewModel().buildUpdateRequest(domainUser2);
-                    sharedViewModel.updateProfile(UpdateProfileType.InterestUpdated, buildUpdateRequest, false, "");
+                DomainUser user = sharedViewModel.getUser().getValue();
+                if (user != null) {
+                    UpdateProfileSubRequest request = profileEditInterestFragment.getEditViewModel().buildUpdateRequest(user);
+                    sharedViewModel.updateProfile(UpdateProfileType.InterestUpdated, request, false, "");
                     return;
                 }
                 return;
