@@ -17,41 +17,39 @@ class VerificationCodeClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val f = fragment
-                val code = f.signInViewModel.usernameState.value
-                val activity: FragmentActivity? = f.activity
+                val code = fragment.signInViewModel.usernameState.value
+                val activity: FragmentActivity? = fragment.activity
                 // A detached fragment has no activity, so the tap is ignored; both the callback
                 // and the alert need it.
                 if (activity != null) {
                     // The code is read from usernameState. Only exactly six characters are sent;
                     // null or any other length shows the error instead.
                     if (code != null && code.length == 6) {
-                        f.binding.verifyCodeSignInButton.showProgress()
-                        f.signInViewModel.verifyOTPCode(
-                            f.username,
-                            f.userNameType,
+                        fragment.binding.verifyCodeSignInButton.showProgress()
+                        fragment.signInViewModel.verifyOTPCode(
+                            fragment.username,
+                            fragment.userNameType,
                             code,
-                            VerificationDataLoadedListener(f, activity),
+                            VerificationDataLoadedListener(fragment, activity),
                         )
                     } else {
                         // Code has the wrong length: show the form error and track it
-                        val model = f.signInViewModel
-                        val text = f.textRepository.getText("verificationCodeForm", "codeLengthError")
+                        val model = fragment.signInViewModel
+                        val text = fragment.textRepository.getText("verificationCodeForm", "codeLengthError")
                         model.alertController.showDialogWithDefaults(activity, null, text)
                         model.analyticsManager.trackNodeError("verificationCodeForm", "codeError")
                     }
                 }
             }
             else -> {
-                val f = fragment
-                f.binding.verifyCodeResendProgress.show()
+                fragment.binding.verifyCodeResendProgress.show()
                 // An invisible view takes no taps, so the link cannot start a second resend while
                 // this one is running.
-                f.binding.verifyCodeResendLink.makeInvisible()
-                f.signInViewModel.generateOTPCode(
-                    f.username,
-                    f.userNameType,
-                    VerificationCodeDataFailedListener(f),
+                fragment.binding.verifyCodeResendLink.makeInvisible()
+                fragment.signInViewModel.generateOTPCode(
+                    fragment.username,
+                    fragment.userNameType,
+                    VerificationCodeDataFailedListener(fragment),
                 )
             }
         }
