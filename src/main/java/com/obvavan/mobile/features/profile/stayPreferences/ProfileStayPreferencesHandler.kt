@@ -2,7 +2,6 @@ package com.obvavan.mobile.features.profile.stayPreferences
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
-import com.obvavan.mobile.databinding.FragmentProfileStayPreferencesBinding
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileInfoEditAction
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
@@ -12,9 +11,7 @@ class ProfileStayPreferencesHandler(
     private val fragment: ProfileStayPreferencesFragment
 ) : (String) -> Unit {
     override fun invoke(owner: String) {
-        // Assumes the fragment's binding is this layout's type; any other binding throws
-        // ClassCastException.
-        val profileBinding = fragment.binding as FragmentProfileStayPreferencesBinding
+        val profileBinding = fragment.binding
 
         // The received string becomes the toolbar title as is.
         profileBinding.toolbar.setTitle(owner)

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.profile.interest.edit
 
-import com.obvavan.mobile.databinding.FragmentProfileEditInterestBinding
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.profile.interest.InterestCategory
 import com.obvavan.style.extensions.hide
@@ -20,7 +19,7 @@ internal class ProfileEditInterestHandler(
         when (mode) {
             0 -> {
                 val data = value as ProfileEditInterestUiModel
-                val binding = fragment.binding as FragmentProfileEditInterestBinding
+                val binding = fragment.binding
                 fragment.adapter.submitItems(data.items)
 
                 with(binding) {

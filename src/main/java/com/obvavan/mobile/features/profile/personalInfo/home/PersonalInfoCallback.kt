@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.profile.personalInfo.home
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 
-import com.obvavan.mobile.databinding.FragmentPersonalInfoBinding
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
 class PersonalInfoCallback(
@@ -31,7 +30,7 @@ class PersonalInfoCallback(
 
             2 -> {
                 val message = it as String?
-                (fragment.binding as FragmentPersonalInfoBinding).topBannerView.handleNotification(message)
+                fragment.binding.topBannerView.handleNotification(message)
             }
 
             else -> {
