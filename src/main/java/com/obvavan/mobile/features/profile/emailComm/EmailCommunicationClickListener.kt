@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.profile.emailComm
 
 import android.view.View
-import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.domain.userRepository.model.MailingType
 import com.obvavan.mobile.datamodule.domain.userRepository.model.ProfileMailSubscriptionOptInOption
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileMailSubscriptionUpdateRequest
@@ -23,7 +22,7 @@ class EmailCommunicationClickListener(
             0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 
             else -> {
-                val domainUser = fragment.sharedViewModel.user.value as DomainUser?
+                val domainUser = fragment.sharedViewModel.user.value
 
                 if (domainUser != null) {
                     with(fragment) {

@@ -38,7 +38,7 @@ class ProfileLanguageCountryCallback(
             1 ->
                 {
                     val countries = p1 as List<DomainUserCountry>
-                    val user = fragment.sharedViewModel.user.value as DomainUser?
+                    val user = fragment.sharedViewModel.user.value
                     if (user != null) {
                         fragment.viewModel.loadLanguages(user, countries, fragment.navArgs.previousScreen)
                     }
