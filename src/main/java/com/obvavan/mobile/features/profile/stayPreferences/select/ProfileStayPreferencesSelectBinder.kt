@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.profile.stayPreferences.select
 
-import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.profile.recyclerview.RadioButtonSelectAction
 import com.obvavan.mobile.features.profile.recyclerview.UiRadioButton
 import com.obvavan.mobile.features.profile.stayPreferences.PreferenceCategory
@@ -25,7 +24,7 @@ internal object ProfileStayPreferencesSelectBinder {
                     content.text = uiModel.content
                 }
 
-                (fragment.adapter as ProfileAdapter).submitItems(uiModel.items)
+                fragment.adapter.submitItems(uiModel.items)
             }
         }
         with(fragment) {
