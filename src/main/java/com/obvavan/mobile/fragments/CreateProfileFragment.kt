@@ -74,8 +74,7 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
         binding.fragcreateprofileFirstname.input.id = R.id.fist_name
         binding.fragcreateprofileLastname.input.id = R.id.last_name
 
-        @Suppress("UNCHECKED_CAST")
-        val countryList: List<Country> = FSPhoneNumberUtil.getCountries() as List<Country>
+        val countryList: List<Country> = FSPhoneNumberUtil.getCountries()
         with(binding.fragcreateprofilecountry) {
             // Disposes the composition with the view tree lifecycle, so the picker does not
             // outlive the fragment view.

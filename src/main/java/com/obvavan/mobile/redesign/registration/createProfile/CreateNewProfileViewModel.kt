@@ -110,7 +110,7 @@ class CreateNewProfileViewModel internal constructor(
         launch {
             countries = try {
                 // A null result or any exception leaves the list empty.
-                FSPhoneNumberUtil.getCountries()!! as List<Country>
+                FSPhoneNumberUtil.getCountries()!!
             } catch (e: Exception) {
                 listOf()
             }
