@@ -30,7 +30,7 @@ class ProfileHomeViewModel(
      */
     var isHomeScreen: Boolean = true
 
-    private suspend fun mapAndPublishState(user: DomainUser, status: HasMembershipStatus, list:List<OwnedPropertyWrapper>){
+    private suspend fun mapAndPublishState(user: DomainUser, status: HasMembershipStatus, ownedProperties:List<OwnedPropertyWrapper>){
         val textRepository = getConversation.textRepository
         val conversationCardRepository = getConversation.conversationCardRepo
         // Show the first conversation card the user has not interacted with yet
@@ -61,7 +61,7 @@ class ProfileHomeViewModel(
             mapper = mapper, user = user,
             conversationCard = card,
             membershipStatus = status,
-            ownedProperties = list
+            ownedProperties = ownedProperties
         )
         // The loading flag is cleared only after the mapped state is published.
         uiState.value = result
@@ -73,8 +73,8 @@ class ProfileHomeViewModel(
             // Membership is fetched before owned properties, one after the other, and neither is
             // retried on failure.
             val status = getMembershipUseCase.userRepository.hasMembership(MembershipRequest(user.customerId))
-            val list = getOwnedPropertiesUseCase.getOwnedProperties()
-            mapAndPublishState(user, status, list)
+            val ownedProperties = getOwnedPropertiesUseCase.getOwnedProperties()
+            mapAndPublishState(user, status, ownedProperties)
         }
     }
 
