@@ -22,7 +22,7 @@ class ResidenceUnitsTabsLambda private constructor(
 
     constructor(tabs: List<*>, selectedIndex: Int, onTabSelected: (Any?) -> Unit, i2: Int, variant: Int) : this(variant, tabs, selectedIndex, onTabSelected)
 
-    constructor(list: List<*>, function1: (Any?) -> Unit, i: Int) : this(3, list, i, function1)
+    constructor(tabs: List<*>, onTabSelected: (Any?) -> Unit, changed: Int) : this(3, tabs, changed, onTabSelected)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
