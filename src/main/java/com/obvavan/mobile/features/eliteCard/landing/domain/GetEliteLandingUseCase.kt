@@ -65,13 +65,13 @@ class GetEliteLandingUseCase(
                 // The offers section appears only when there is at least one offer; with none, its
                 // header, carousel and button are all left out.
                 val offers = card.offers.takeIf { it.isNotEmpty() }?.let { offers ->
-                    val list = mutableListOf<StringIdRecyclerItem>()
-                    val custom = UiEliteViewBenefits(
+                    val offerItems = mutableListOf<StringIdRecyclerItem>()
+                    val offersHeader = UiEliteViewBenefits(
                         "viewOffers",
                         mapper.textRepository.getText(ROOT, OFFERS_TITLE),
                         mapper.textRepository.getText(ROOT, OFFER_DESCRIPTION)
                     )
-                    list.add(custom)
+                    offerItems.add(offersHeader)
                     // At most 6 cards are shown. Ids come from the position within that slice
                     // (offer0 to offer5), so they stay unique; for example, 9 offers give 6 cards.
                     val secondary = offers.take(6).mapIndexed { index, item ->
@@ -84,23 +84,23 @@ class GetEliteLandingUseCase(
                     }
                     val cardList =
                         UiSecondaryCardList(secondary)
-                    list.add(cardList)
+                    offerItems.add(cardList)
                     // The view-all button is added whenever any offer exists, including when all
                     // of them already fit in the carousel.
-                    list.add(
+                    offerItems.add(
                         EliteUiButton(
                             buttonText = mapper.textRepository.getText(ROOT, VIEW_ALL_OFFERS)
                         )
                     )
-                    list
+                    offerItems
                 } ?: listOf()
                 items.addAll(offers)
 
                 // Each benefit becomes one item holding exactly one description. Ids come from the
                 // index ("benefit0", "child0"), so they are stable only while the benefit order
                 // is.
-                val benefit = card.benefits.takeIf { it.isNotEmpty() }?.let { list ->
-                    val eliteBenefit = list.mapIndexed { index, item ->
+                val benefit = card.benefits.takeIf { it.isNotEmpty() }?.let { benefits ->
+                    val eliteBenefit = benefits.mapIndexed { index, item ->
                         val desc = UiEliteBenefitDesc(
                             id = "child$index",
                             desc = item.desc
