@@ -15,26 +15,25 @@ class UnAuthenticatedContentLambda(@JvmField val fragment: UnAuthenticatedFragme
 
     @Composable
     operator fun invoke() {
-        val unAuthenticatedFragment = fragment
         when (type) {
             0 -> {
                 // The collected loading value chooses the branch: the maintenance dialog while
                 // true, or nothing otherwise.
-                if (unAuthenticatedFragment.signInViewModel.loadingFlow.collectAsStateWithLifecycle().value) {
+                if (fragment.signInViewModel.loadingFlow.collectAsStateWithLifecycle().value) {
                     // The key is Unit, so it never changes across recompositions.
                     LaunchedEffect(Unit) {
-                        unAuthenticatedFragment.hideLoadingAfterDelay()
+                        fragment.hideLoadingAfterDelay()
                     }
-                    val message = unAuthenticatedFragment.textRepository.getText("global", "maintenanceToastMessage")
+                    val message = fragment.textRepository.getText("global", "maintenanceToastMessage")
                     // The dismiss callback is kept per fragment across recompositions.
-                    val onDismiss = remember(unAuthenticatedFragment) { DismissMaintenanceDialogAction(unAuthenticatedFragment) }
+                    val onDismiss = remember(fragment) { DismissMaintenanceDialogAction(fragment) }
                     MaintenanceDialog(message, 0f, { onDismiss.invoke() })
                 }
             }
             // The inner content is a new type 0 instance of this class, with dark mode passed as
             // false.
             else -> ProvideFSThemeWithDarkMode(false) {
-                UnAuthenticatedContentLambda(unAuthenticatedFragment, 0)()
+                UnAuthenticatedContentLambda(fragment, 0)()
             }
         }
     }
