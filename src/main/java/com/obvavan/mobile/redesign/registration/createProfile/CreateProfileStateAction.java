@@ -20,9 +20,8 @@ public final class CreateProfileStateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.variant;
         Object target = this.target;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // The nav args are read when this is invoked, not when the object is built.
                 return ParametersHolderKt.parametersOf(((CreateNewProfileFragment) target).getNavArgs().getData());

@@ -21,9 +21,8 @@ public final class NavigationActionCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int action = this.action;
         ActivityActionCallback callback = this.callback;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 callback.onAction(OnTermsAndCondClick.INSTANCE);
                 return Unit.INSTANCE;
