@@ -83,9 +83,9 @@ internal class ReservationLookupHandler(
 
             else -> {
                 // For other kinds, target must be a (String) -> Unit and value a String.
-                val profile = target as (String) -> Unit
-                val arrivalDate = value as String
-                profile(arrivalDate)
+                val callback = target as (String) -> Unit
+                val text = value as String
+                callback(text)
             }
         }
     }
