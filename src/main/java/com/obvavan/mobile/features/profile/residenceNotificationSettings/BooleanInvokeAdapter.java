@@ -21,22 +21,22 @@ public final class BooleanInvokeAdapter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         switch (this.variant) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) checked;
                 // Unboxing throws NullPointerException on a null toggle before the function is
                 // called.
                 bool.booleanValue();
                 this.$function.invoke(bool, Integer.valueOf(this.$itemId));
                 return Unit.INSTANCE;
             case 1:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) checked;
                 bool2.booleanValue();
                 this.$function.invoke(bool2, Integer.valueOf(this.$itemId));
                 return Unit.INSTANCE;
             default:
-                Boolean bool3 = (Boolean) obj;
+                Boolean bool3 = (Boolean) checked;
                 bool3.booleanValue();
                 this.$function.invoke(bool3, Integer.valueOf(this.$itemId));
                 return Unit.INSTANCE;
