@@ -45,7 +45,7 @@ class EliteLandingViewModel(private val getEliteLandingUseCase: GetEliteLandingU
             var position = -1
             // Items are changed in place and the same instances returned, so the state change
             // shows even where the old list is still held.
-            val resources = (content.value?.data as? List<StringIdRecyclerItem>)?.mapIndexed { index, item ->
+            val updatedItems = (content.value?.data as? List<StringIdRecyclerItem>)?.mapIndexed { index, item ->
                 if (item is UiEliteCard) {
                     item.state = EliteCardState.ADD_TO_WALLET
                     position = index
@@ -60,7 +60,7 @@ class EliteLandingViewModel(private val getEliteLandingUseCase: GetEliteLandingU
             }
 
             // Posted on both success and failure; a null list yields SUCCESS with null data.
-            content.postValue(Resource(ResourceState.SUCCESS, resources))
+            content.postValue(Resource(ResourceState.SUCCESS, updatedItems))
         }
     }
 
