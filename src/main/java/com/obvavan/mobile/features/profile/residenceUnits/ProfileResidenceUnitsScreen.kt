@@ -148,7 +148,7 @@ internal fun UnitTabRow(
             )
         },
     ) {
-        tabs.forEachIndexed { tabIndex, tag ->
+        tabs.forEachIndexed { tabIndex, tabTitle ->
 
             val isSelected = tabIndex == selectedTabIndex
 
@@ -165,7 +165,7 @@ internal fun UnitTabRow(
             // Modifier order matters. The outer 8dp padding spaces the tabs, clip rounds both the
             // click ripple and the fill, and the inner padding sits inside the coloured area.
             Text(
-                text = tag,
+                text = tabTitle,
                 style = FSTheme.typography.bodyLarge,
                 modifier = Modifier
                     .padding(8.dp)
