@@ -28,14 +28,14 @@ class ResidenceUnitsTabsLambda private constructor(
     @Composable
     operator fun invoke() {
         when (variant) {
-            0 -> tabs.forEachIndexed { i, next ->
+            0 -> tabs.forEachIndexed { index, tabTitle ->
                 // Each tab keeps its own remembered click action, rebuilt when the callback or
                 // the tab's index changes.
-                val onClick = remember(onTabSelected, i) { ToggleValueAction(i, 1, onTabSelected) }
+                val onClick = remember(onTabSelected, index) { ToggleValueAction(index, 1, onTabSelected) }
                 // A tab is selected when its index equals the selected index. With tabs
                 // ["Home","Unit"] and index 1, only the second tab is selected; an out-of-range
                 // index selects none.
-                Tab(selected = selectedIndex == i, onClick = { onClick.invoke() }) { Text(text = next as String) }
+                Tab(selected = selectedIndex == index, onClick = { onClick.invoke() }) { Text(text = tabTitle as String) }
             }
             // These restarts force recomposition without the original caller's flags.
             1 -> UnitTabRow(tabs as List<String>, selectedIndex, onTabSelected as (Int) -> Unit)
