@@ -93,8 +93,8 @@ class SelectBookingBedViewModel(
             newSelectedPackage = newPackage
         )
         
-        val q = updatedModel.query
-        val r = updatedModel.room
+        val updatedQuery = updatedModel.query
+        val updatedRoom = updatedModel.room
         
         // No bed means choosing a bed, a bed without a matching package means choosing a package,
         // and both mean checkout.
@@ -110,14 +110,14 @@ class SelectBookingBedViewModel(
             is BookingState.SelectBed -> {
                 val title = pageMapper.textRepository.getText("bookingFlow", "selectBedOption")
                 // A null allInPrice counts as false, so the fees disclaimer is shown.
-                val disclaimer = if (q.allInPrice.unboxOrFalse()) "" else r.feesDisclaimer
+                val disclaimer = if (updatedQuery.allInPrice.unboxOrFalse()) "" else updatedRoom.feesDisclaimer
                 val list = mutableListOf<RecyclerItem>()
-                list.add(pageMapper.buildImageHeader(q, r, emptyList()))
+                list.add(pageMapper.buildImageHeader(updatedQuery, updatedRoom, emptyList()))
                 list.add(
                     UiBFBedPriceFrom(
                         fromText = pageMapper.textRepository.getText("bookingFlow", "from"),
-                        price = r.priceWithCurrency(),
-                        priceLabel = r.priceLabel,
+                        price = updatedRoom.priceWithCurrency(),
+                        priceLabel = updatedRoom.priceLabel,
                         feeDisclaimer = disclaimer
                     )
                 )
@@ -128,18 +128,18 @@ class SelectBookingBedViewModel(
                         pageMapper.textRepository.getText("bookingFlow", "selectBedOption")
                     )
                 )
-                r.beds.apply {
+                updatedRoom.beds.apply {
                     forEachIndexed { index, bed ->
                         val offers = bed.offers
                         // The bed option shows the cheapest of its offers
                         val lowestPriceBed = offers.minByOrNull { 
                             it.priceAmountWithoutDecimal
                         }
-                        val showOffer = bed.hasOffer(q.roomOfferCode)
+                        val showOffer = bed.hasOffer(updatedQuery.roomOfferCode)
                         // The guest's offer is carried only when this bed has the query's room
                         // offer code. A null offer on the click leads to package selection instead
                         // of checkout.
-                        val offerToShow = if (showOffer) q.guestSelectedOffer else null
+                        val offerToShow = if (showOffer) updatedQuery.guestSelectedOffer else null
                         list.add(
                             UiBFBedOption(
                                 id = "bedOption$index",
@@ -179,9 +179,9 @@ class SelectBookingBedViewModel(
                 val msgComponents = updatedModel.bookingMessageList
                 
                 val list = mutableListOf<RecyclerItem>()
-                list.add(pageMapper.buildImageHeader(q, r, msgComponents))
+                list.add(pageMapper.buildImageHeader(updatedQuery, updatedRoom, msgComponents))
                 // The edit row is told whether the room has exactly one bed option.
-                list.add(pageMapper.buildEditOption(bed, isReadOnly = r.beds.size == 1))
+                list.add(pageMapper.buildEditOption(bed, isReadOnly = updatedRoom.beds.size == 1))
                 list.add(
                     UiBFSelectTitle(
                         id = "packageSelectTitle",
@@ -198,7 +198,7 @@ class SelectBookingBedViewModel(
                             id = "packageOption$index",
                             title = offer.title,
                             price = offer.displayPrice,
-                            feeDisclaimer = if (q.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer,
+                            feeDisclaimer = if (updatedQuery.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer,
                             priceLabel = offer.priceLabel,
                             shortDescription = offer.shortDescription,
                             select = pageMapper.textRepository.getText("bookingFlow", "select"),
@@ -212,7 +212,7 @@ class SelectBookingBedViewModel(
                             detailClickAction = BFPackageDetailClick(
                                 offer = offer,
                                 roomOwsCode = bed.owsCode,
-                                roomName = r.name
+                                roomName = updatedRoom.name
                             )
                         )
                     }
@@ -220,7 +220,7 @@ class SelectBookingBedViewModel(
                 list.add(
                     UiStyleableText(
                         id = Utils.generateId(),
-                        text = r.getDisclaimer(),
+                        text = updatedRoom.getDisclaimer(),
                         style = R.style.fs5_d2_overlay_textview,
                         paddingStart = R.dimen.spacing_default,
                         paddingEnd = R.dimen.spacing_large,
@@ -250,7 +250,7 @@ class SelectBookingBedViewModel(
                 val offer = state.offer
                 // roomIndex is zero-based. Any room before the last gets a "confirm room" title
                 // with a one-based number, e.g. index 0 shows "1".
-                val isLastRoom = roomIndex == q.rooms.lastIndex
+                val isLastRoom = roomIndex == updatedQuery.rooms.lastIndex
                 val title = if (isLastRoom) {
                     pageMapper.textRepository.getText("bookingFlow", "checkout")
                 } else {
@@ -263,10 +263,10 @@ class SelectBookingBedViewModel(
                 }
 
                 val list = mutableListOf<RecyclerItem>()
-                list.add(pageMapper.buildImageHeader(q, r, emptyList()))
+                list.add(pageMapper.buildImageHeader(updatedQuery, updatedRoom, emptyList()))
                 // selectedBed is the non-null bed of this branch, so this block always runs.
                 updatedModel.selectedBed?.let { selBed ->
-                    list.add(pageMapper.buildEditOption(selBed, isReadOnly = r.beds.size == 1))
+                    list.add(pageMapper.buildEditOption(selBed, isReadOnly = updatedRoom.beds.size == 1))
                     list.add(
                         UiBFBedPackageOptionEdit(
                             id = "packageOptionEdit",
@@ -278,7 +278,7 @@ class SelectBookingBedViewModel(
                         )
                     )
                 }
-                val disclaimer = if (q.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer
+                val disclaimer = if (updatedQuery.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer
                 list.add(
                     UiBFBedEstimatedTotal(
                         price = offer.displayPrice,
@@ -306,26 +306,26 @@ class SelectBookingBedViewModel(
                         // Each price is divided by the exchange rate and the fractional part is
                         // dropped, e.g. 1250 / 1.25 gives "1000". Only rooms that already hold an
                         // offer contribute.
-                        addAll(q.rooms.filter { it.offer != null }
+                        addAll(updatedQuery.rooms.filter { it.offer != null }
                             .map { (it.offer?.priceAmountWithoutDecimal ?: 0) / currentModel.exchangeRate }
                             .map { it.toInt().toString() })
                         add((offer.priceAmountWithoutDecimal / currentModel.exchangeRate).toInt().toString())
                         // repeat does nothing for a zero or negative count. With 3 rooms and one
                         // earlier pick, this gives [earlier, current, ""]. It never trims a list
                         // already at or past the room count.
-                        repeat(q.rooms.size - this.size) { add("") }
+                        repeat(updatedQuery.rooms.size - this.size) { add("") }
                     })
                     put("room_package_code_array", arrayListOf<String>().apply {
                         // Entries are positional. Empty codes are dropped rather than kept as
                         // blanks, so the current pick follows the last non-empty one.
-                        addAll(q.rooms.map { it.offer?.orsCode.orEmpty() }.filter { it.isNotEmpty() })
+                        addAll(updatedQuery.rooms.map { it.offer?.orsCode.orEmpty() }.filter { it.isNotEmpty() })
                         add(offer.orsCode)
-                        repeat(q.rooms.size - this.size) { add("") }
+                        repeat(updatedQuery.rooms.size - this.size) { add("") }
                     })
                     put("room_package_name_array", arrayListOf<String>().apply {
-                        addAll(q.rooms.map { it.offer?.title.orEmpty() }.filter { it.isNotEmpty() })
+                        addAll(updatedQuery.rooms.map { it.offer?.title.orEmpty() }.filter { it.isNotEmpty() })
                         add(offer.title)
-                        repeat(q.rooms.size - this.size) { add("") }
+                        repeat(updatedQuery.rooms.size - this.size) { add("") }
                     })
                 }
                 analyticsManager.trackScreenWithMap("checkout_review", analyticsParams.mapValues { it.value.toString() })
