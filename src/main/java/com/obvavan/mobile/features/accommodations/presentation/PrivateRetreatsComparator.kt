@@ -10,8 +10,8 @@ class PrivateRetreatsComparator : Comparator<Any> {
      * non-UiAccommodations argument makes the cast throw.
      */
     override fun compare(o1: Any?, o2: Any?): Int {
-        val a = (o2 as UiAccommodations).accommodations.count { it.isPrivateRetreat }
-        val b = (o1 as UiAccommodations).accommodations.count { it.isPrivateRetreat }
-        return compareValues(a, b)
+        val secondCount = (o2 as UiAccommodations).accommodations.count { it.isPrivateRetreat }
+        val firstCount = (o1 as UiAccommodations).accommodations.count { it.isPrivateRetreat }
+        return compareValues(secondCount, firstCount)
     }
 }
