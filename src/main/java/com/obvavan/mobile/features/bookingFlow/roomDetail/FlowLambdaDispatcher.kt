@@ -250,11 +250,11 @@ class FlowLambdaDispatcher(
             }
             6 -> {
                 this.captured as UiReservation
-                val it = input as UserAndPropertyData
+                val userAndPropertyData = input as UserAndPropertyData
                 val reservation = this.captured
                 // The reservation comes from construction time, and everything else comes from the
                 // loaded user and property data.
-                CheckInData(reservation, it.email, it.phoneNumber, reservation.isEstimatedTotalCostVisible, it.domainProperty.checkInTime, it.isChatEnabled, it.domainProperty.isMobileKeyAvailable, it.domainProperty.phoneNumber, it.domainProperty.isPropertyInChina, it.domainProperty.isActivityManagerEnabled, it.domainProperty.propertyCode, it.pushToken, it.domainProperty.regCard)
+                CheckInData(reservation, userAndPropertyData.email, userAndPropertyData.phoneNumber, reservation.isEstimatedTotalCostVisible, userAndPropertyData.domainProperty.checkInTime, userAndPropertyData.isChatEnabled, userAndPropertyData.domainProperty.isMobileKeyAvailable, userAndPropertyData.domainProperty.phoneNumber, userAndPropertyData.domainProperty.isPropertyInChina, userAndPropertyData.domainProperty.isActivityManagerEnabled, userAndPropertyData.domainProperty.propertyCode, userAndPropertyData.pushToken, userAndPropertyData.domainProperty.regCard)
             }
             7 -> {
                 this.captured as CheckInUiModelToCheckInRequestMapper
@@ -275,9 +275,9 @@ class FlowLambdaDispatcher(
             }
             9 -> {
                 this.captured as EliteLetterFragment
-                val it = input as UiEliteLetter
+                val eliteLetter = input as UiEliteLetter
                 val binding = this.captured.binding!! as FragmentEliteLetterBinding
-                binding.eliteLetter = it
+                binding.eliteLetter = eliteLetter
                 Unit
             }
             10 -> {
@@ -287,7 +287,7 @@ class FlowLambdaDispatcher(
             }
             11 -> {
                 this.captured as EtaUpdateViewModel
-                val it = input as EtaValidationResult
+                val validationResult = input as EtaValidationResult
                 val etaParams = this.captured.etaParams
 
                 // The rounded time is computed first so that it can stand in when the validation
@@ -301,8 +301,8 @@ class FlowLambdaDispatcher(
                 // Params, selected time and etaChanged are updated only while the state is
                 // DataLoaded. In any other state, etaParams keeps its old value.
                 if (dataLoadedState is EtaUpdateViewModel.UiState.DataLoaded) {
-                    val rHour = it.eta?.hourOfDay ?: hour
-                    val rMinute = it.eta?.minuteOfHour ?: minute
+                    val rHour = validationResult.eta?.hourOfDay ?: hour
+                    val rMinute = validationResult.eta?.minuteOfHour ?: minute
                     val updatedParams = this.captured.etaParams.copy(hourOfDay = rHour, minutesOfHour = rMinute)
                     this.captured.etaParams = updatedParams
                     // This uses 12-hour format. With no eta in the result and a rounded time of
@@ -358,24 +358,24 @@ class FlowLambdaDispatcher(
             }
             14 -> {
                 this.captured as LoadFitnessHomeUiItemsUseCase
-                val it = input as DomainFitnessHome
+                val fitnessHome = input as DomainFitnessHome
                 val items = mutableListOf<Any>()
                 val imageBaseUrl = this.captured.imageBaseUrl
                 val uiFitnessHeader =
                     UiFitnessHeader(
-                        it.mainVideo.id,
-                        it.title,
-                        it.subTitle,
-                        it.subTitle,
-                        it.description,
-                        imageBaseUrl + it.mainVideo.imageUrl,
+                        fitnessHome.mainVideo.id,
+                        fitnessHome.title,
+                        fitnessHome.subTitle,
+                        fitnessHome.subTitle,
+                        fitnessHome.description,
+                        imageBaseUrl + fitnessHome.mainVideo.imageUrl,
                         false
                     )
                 // The header is added first and the featured videos follow in their source order.
                 // List order is display order.
                 items.add(uiFitnessHeader)
 
-                val uiFitnessVideos = it.featuredVideos.map { item ->
+                val uiFitnessVideos = fitnessHome.featuredVideos.map { item ->
                     UiFitnessVideo(
                         4,
                         item.id,
@@ -390,21 +390,21 @@ class FlowLambdaDispatcher(
             }
             15 -> {
                 this.captured as LoadFitnessVideoDetailUiItemsUseCase
-                val it = input as DomainFitnessVideoDetail
+                val videoDetail = input as DomainFitnessVideoDetail
                 val items = mutableListOf<Any>()
                 val imageBaseUrl = this.captured.imageBaseUrl
                 val uiFitnessHeader = UiFitnessHeader(
-                    it.mainVideo.id,
-                    it.title,
-                    it.subTitle,
-                    it.subTitle,
-                    it.description,
-                    imageBaseUrl + it.mainVideo.imageUrl,
+                    videoDetail.mainVideo.id,
+                    videoDetail.title,
+                    videoDetail.subTitle,
+                    videoDetail.subTitle,
+                    videoDetail.description,
+                    imageBaseUrl + videoDetail.mainVideo.imageUrl,
                     true
                 )
                 items.add(uiFitnessHeader)
 
-                val uiAttributes = it.attributes.map { attribute ->
+                val uiAttributes = videoDetail.attributes.map { attribute ->
                     UiFitnessAttribute(
                         attribute.title,
                         attribute.title,
@@ -414,9 +414,9 @@ class FlowLambdaDispatcher(
                 // The order is header, attributes, section header, then workout videos. The
                 // section header is added even when there are no workout videos.
                 items.addAll(uiAttributes)
-                items.add(UiFitnessSectionHeader(it.workoutVideosHeading))
+                items.add(UiFitnessSectionHeader(videoDetail.workoutVideosHeading))
 
-                val uiFitnessVideos = it.workoutVideos.map { item ->
+                val uiFitnessVideos = videoDetail.workoutVideos.map { item ->
                     UiFitnessVideo(
                         Int.MAX_VALUE,
                         item.id,
@@ -472,10 +472,10 @@ class FlowLambdaDispatcher(
             }
             17 -> {
                 this.captured as GalleryActivity
-                val it = input!! as GalleryUiModel
-                val actions = it.getActivityActions()
-                (this.captured.binding as ActivityGalleryBinding).skeletonLoadingView.visibility = it.isLoading.toVisibility()
-                this.captured.galleryAdapter.submitItems(it.galleryItems)
+                val galleryUiModel = input!! as GalleryUiModel
+                val actions = galleryUiModel.getActivityActions()
+                (this.captured.binding as ActivityGalleryBinding).skeletonLoadingView.visibility = galleryUiModel.isLoading.toVisibility()
+                this.captured.galleryAdapter.submitItems(galleryUiModel.galleryItems)
                 // Actions are drained the same way as in the fitness detail screen, each handled
                 // once.
                 while (actions.isNotEmpty()) {
