@@ -697,14 +697,14 @@ class ActionLambda(
 
     @Suppress("UNCHECKED_CAST")
     private fun updateChildGuestName(newValue: String) {
-        val it = this@ActionLambda.first as UiPreArrivalGuest.UiPreArrivalChildGuest
+        val childGuest = this@ActionLambda.first as UiPreArrivalGuest.UiPreArrivalChildGuest
         val callback = this@ActionLambda.second as ActivityActionCallback
         val state = this@ActionLambda.third as MutableState<String>
 
         // The guest object is changed in place, and the action carries that same instance.
         state.value = newValue
-        it.firstName = state.value
-        val action = UpdateGuestAction(it)
+        childGuest.firstName = state.value
+        val action = UpdateGuestAction(childGuest)
         callback.onAction(action)
     }
 
