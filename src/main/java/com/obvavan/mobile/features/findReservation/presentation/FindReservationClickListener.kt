@@ -16,8 +16,8 @@ class FindReservationClickListener(val fragment: FindReservationFragment, val id
                 val property = findReservationFragment.property
                 // With no hotel selected, the click does nothing.
                 if (property != null) {
-                    val mCode: String = property.mCode
-                    findReservationFragment.viewModel.inputSubject.onNext(OnCallPropertyClickedInput(mCode))
+                    val propertyCode: String = property.mCode
+                    findReservationFragment.viewModel.inputSubject.onNext(OnCallPropertyClickedInput(propertyCode))
                 }
                 return
             }
@@ -26,23 +26,23 @@ class FindReservationClickListener(val fragment: FindReservationFragment, val id
                 return
             }
             2 -> {
-                val findReservationFragment3 = fragment
+                val findReservationFragment = fragment
                 // Loading shows before submitting; the state handler hides it when a result or
                 // validation error arrives.
-                findReservationFragment3.binding.fragfindreservationConfirm.showProgress()
-                val lastName = findReservationFragment3.binding.fragfindreservationLastname.text.toString()
-                val property2 = findReservationFragment3.property
+                findReservationFragment.binding.fragfindreservationConfirm.showProgress()
+                val lastName = findReservationFragment.binding.fragfindreservationLastname.text.toString()
+                val property = findReservationFragment.property
                 // An empty code is sent when no hotel has been picked.
-                val mCode2 = property2?.mCode ?: ""
-                val confirmationNumber = findReservationFragment3.binding.fragfindreservationConfirmationnumber.text.toString()
-                findReservationFragment3.viewModel.inputSubject.onNext(OnConfirmButtonClickInput(lastName, mCode2, confirmationNumber))
+                val propertyCode = property?.mCode ?: ""
+                val confirmationNumber = findReservationFragment.binding.fragfindreservationConfirmationnumber.text.toString()
+                findReservationFragment.viewModel.inputSubject.onNext(OnConfirmButtonClickInput(lastName, propertyCode, confirmationNumber))
                 return
             }
             else -> {
-                val findReservationFragment4 = fragment
-                val phone = findReservationFragment4.property?.mPhone
+                val findReservationFragment = fragment
+                val phone = findReservationFragment.property?.mPhone
                 // An empty number is dialed when the property has no phone.
-                findReservationFragment4.callPhoneNumber(phone ?: "")
+                findReservationFragment.callPhoneNumber(phone ?: "")
                 return
             }
         }
