@@ -15,21 +15,21 @@ public final class CheckoutApiTrackingFunction implements Function1<Boolean, Uni
     public final int variant;
     public final BFCheckoutPageInteractor interactor;
 
-    public CheckoutApiTrackingFunction(BFCheckoutPageInteractor bFCheckoutPageInteractor, int variant) {
+    public CheckoutApiTrackingFunction(BFCheckoutPageInteractor interactor, int variant) {
         this.variant = variant;
-        this.interactor = bFCheckoutPageInteractor;
+        this.interactor = interactor;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Boolean obj) {
-        boolean booleanValue = obj.booleanValue();
+    public final Unit invoke(Boolean result) {
+        boolean success = result.booleanValue();
         switch (this.variant) {
             case 0:
             case 1:
             default:
                 // The interactor's tracker must be a FirebaseNetworkApiEventTracker, or this cast
                 // throws ClassCastException.
-                NetworkApiEventTrackerKt.trackResult(((FirebaseNetworkApiEventTracker) this.interactor.networkApiEventTracker).eventsTracker, Event.API_BOOKING_CHECKOUT, booleanValue);
+                NetworkApiEventTrackerKt.trackResult(((FirebaseNetworkApiEventTracker) this.interactor.networkApiEventTracker).eventsTracker, Event.API_BOOKING_CHECKOUT, success);
                 return Unit.INSTANCE;
         }
     }
