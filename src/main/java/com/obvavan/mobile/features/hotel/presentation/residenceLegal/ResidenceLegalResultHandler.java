@@ -12,25 +12,24 @@ public final class ResidenceLegalResultHandler implements Function1, Consumer {
     public final ResidenceLegalModalViewModel viewModel;
     public final int type;
 
-    public ResidenceLegalResultHandler(ResidenceLegalModalViewModel residenceLegalModalViewModel, int type) {
+    public ResidenceLegalResultHandler(ResidenceLegalModalViewModel viewModel, int type) {
         this.type = type;
-        this.viewModel = residenceLegalModalViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
-        invoke(obj);
+    public final void accept(Object result) {
+        invoke(result);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.type;
+    public final Object invoke(Object result) {
         ResidenceLegalModalViewModel residenceLegalModalViewModel = this.viewModel;
         // Type 0 publishes a success carrying the loaded modal; any other type ignores its
         // argument and publishes an error with no data.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                residenceLegalModalViewModel.getResource().postValue(new Resource<>(ResourceState.SUCCESS, (UiDeveloperWarningModal) obj));
+                residenceLegalModalViewModel.getResource().postValue(new Resource<>(ResourceState.SUCCESS, (UiDeveloperWarningModal) result));
                 return Unit.INSTANCE;
             default:
                 residenceLegalModalViewModel.getResource().postValue(new Resource<>(ResourceState.ERROR, (UiDeveloperWarningModal) null));
