@@ -17,23 +17,23 @@ public final class BrandCareResultHandler implements Function1 {
     public final int mode;
     public final BrandCareViewModel viewModel;
 
-    public BrandCareResultHandler(BrandCareViewModel brandCareViewModel, int mode) {
+    public BrandCareResultHandler(BrandCareViewModel viewModel, int mode) {
         this.mode = mode;
-        this.viewModel = brandCareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
                 // A mode-0 handler must be given a List; any other type throws ClassCastException
                 // here.
-                List brandCareUiModels = (List) obj;
+                List brandCareUiModels = (List) result;
                 BrandCareViewModel brandcareviewmodel = this.viewModel;
                 brandcareviewmodel.getResultLiveData().setValue(new Resource(ResourceState.SUCCESS, brandCareUiModels));
                 return Unit.INSTANCE;
             default:
-                Throwable e = (Throwable) obj;
+                Throwable e = (Throwable) result;
                 BrandCareViewModel brandcareviewmodel2 = this.viewModel;
                 // Observers see only the ERROR state with null data. The throwable is not carried
                 // into the Resource.

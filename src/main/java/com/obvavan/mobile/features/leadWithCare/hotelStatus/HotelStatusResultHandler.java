@@ -15,22 +15,22 @@ public final class HotelStatusResultHandler implements Function1 {
     public final int mode;
     public final FindHotelStatusViewModel viewModel;
 
-    public HotelStatusResultHandler(FindHotelStatusViewModel findhotelstatusviewmodel, int mode) {
+    public HotelStatusResultHandler(FindHotelStatusViewModel viewModel, int mode) {
         this.mode = mode;
-        this.viewModel = findhotelstatusviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
                 // A mode-0 handler must be given a HotelStatusUiModel, or this cast throws.
-                HotelStatusUiModel hotelstatusuimodel = (HotelStatusUiModel) obj;
+                HotelStatusUiModel statusModel = (HotelStatusUiModel) result;
                 FindHotelStatusViewModel findhotelstatusviewmodel = this.viewModel;
-                findhotelstatusviewmodel.getStatusLiveData().setValue(new Resource(ResourceState.SUCCESS, hotelstatusuimodel));
+                findhotelstatusviewmodel.getStatusLiveData().setValue(new Resource(ResourceState.SUCCESS, statusModel));
                 return Unit.INSTANCE;
             default:
-                Throwable e = (Throwable) obj;
+                Throwable e = (Throwable) result;
                 FindHotelStatusViewModel findhotelstatusviewmodel2 = this.viewModel;
                 // The error Resource carries null data and no throwable, so observers get neither
                 // the last status nor the cause.

@@ -17,24 +17,24 @@ public final class PropertyCareResultHandler implements Function1 {
     public final int mode;
     public final PropertyCareViewModel viewModel;
 
-    public PropertyCareResultHandler(PropertyCareViewModel propertyCareViewModel, int mode) {
+    public PropertyCareResultHandler(PropertyCareViewModel viewModel, int mode) {
         this.mode = mode;
-        this.viewModel = propertyCareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
                 // A mode-0 handler must receive a PropertyCareUiModel, or the cast throws.
-                PropertyCareUiModel model = (PropertyCareUiModel) obj;
+                PropertyCareUiModel model = (PropertyCareUiModel) result;
                 PropertyCareViewModel propertycareviewmodel = this.viewModel;
                 MutableLiveData<Resource<?>> mutableLiveData = propertycareviewmodel.getResourceLiveData();
                 ResourceState resourceState = ResourceState.SUCCESS;
                 mutableLiveData.setValue(new Resource<>(resourceState, model));
                 return Unit.INSTANCE;
             default:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) result;
                 PropertyCareViewModel propertycareviewmodel2 = this.viewModel;
                 // Only the ERROR state reaches observers. Data is null and the error is not passed
                 // on.
