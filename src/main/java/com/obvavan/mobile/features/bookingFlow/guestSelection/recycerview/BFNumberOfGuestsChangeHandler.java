@@ -16,38 +16,38 @@ public final class BFNumberOfGuestsChangeHandler implements Function1 {
     public final RecyclerItem item;
     public final BFNumberOfGuestsViewHolder holder;
 
-    public BFNumberOfGuestsChangeHandler(UiBFNumberOfGuests uiBFNumberOfGuests, BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder, int variant) {
+    public BFNumberOfGuestsChangeHandler(UiBFNumberOfGuests item, BFNumberOfGuestsViewHolder holder, int variant) {
         this.variant = variant;
-        this.item = uiBFNumberOfGuests;
-        this.holder = bFNumberOfGuestsViewHolder;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final Object invoke(Object number) {
+        int newCount = ((Integer) number).intValue();
         BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder = this.holder;
         RecyclerItem recyclerItem = this.item;
         switch (this.variant) {
             case 0:
                 BFNumberOfGuestsViewHolder.Companion companion = BFNumberOfGuestsViewHolder.Companion;
                 UiBFNumberOfGuests uiBFNumberOfGuests = (UiBFNumberOfGuests) recyclerItem;
-                if (uiBFNumberOfGuests.getNumberOfChildren() + intValue > uiBFNumberOfGuests.getMaxTotalOccupancy()) {
+                if (uiBFNumberOfGuests.getNumberOfChildren() + newCount > uiBFNumberOfGuests.getMaxTotalOccupancy()) {
                     // On rejection the stored count stays unchanged and only the picker is reset.
                     bFNumberOfGuestsViewHolder.getBinding().adultsSelector.setNumber(uiBFNumberOfGuests.getNumberOfAdults());
                     break;
                 } else {
                     // Accepted values are written straight into the item, which the holder shares.
-                    uiBFNumberOfGuests.setNumberOfAdults(intValue);
+                    uiBFNumberOfGuests.setNumberOfAdults(newCount);
                     break;
                 }
             default:
                 BFNumberOfGuestsViewHolder.Companion companion2 = BFNumberOfGuestsViewHolder.Companion;
                 UiBFNumberOfGuests uiBFNumberOfGuests2 = (UiBFNumberOfGuests) recyclerItem;
-                if (uiBFNumberOfGuests2.getNumberOfAdults() + intValue > uiBFNumberOfGuests2.getMaxTotalOccupancy()) {
+                if (uiBFNumberOfGuests2.getNumberOfAdults() + newCount > uiBFNumberOfGuests2.getMaxTotalOccupancy()) {
                     bFNumberOfGuestsViewHolder.getBinding().childrenSelector.setNumber(uiBFNumberOfGuests2.getNumberOfChildren());
                     break;
                 } else {
-                    uiBFNumberOfGuests2.setNumberOfChildren(intValue);
+                    uiBFNumberOfGuests2.setNumberOfChildren(newCount);
                     break;
                 }
         }

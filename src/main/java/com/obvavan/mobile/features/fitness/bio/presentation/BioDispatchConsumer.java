@@ -15,17 +15,16 @@ public final class BioDispatchConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.type;
+    public final void accept(Object value) {
         Function1 function1 = this.function;
         // Type 0 forwards to a FitnessBioStateHandler and any other type to a BioLoadErrorHandler,
         // so the function passed in must match the type.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((FitnessBioStateHandler) (Object) function1).onChanged((FitnessBioUiModel) obj);
+                ((FitnessBioStateHandler) (Object) function1).onChanged((FitnessBioUiModel) value);
                 return;
             default:
-                ((BioLoadErrorHandler) function1).invoke(obj);
+                ((BioLoadErrorHandler) function1).invoke(value);
                 return;
         }
     }

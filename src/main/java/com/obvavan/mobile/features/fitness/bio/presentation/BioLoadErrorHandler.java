@@ -10,9 +10,9 @@ public final class BioLoadErrorHandler implements Function1 {
     public final Logger logger;
     public final FitnessBioFsViewModel viewModel;
 
-    public BioLoadErrorHandler(Logger logger, FitnessBioFsViewModel fitnessBioFsViewModel) {
+    public BioLoadErrorHandler(Logger logger, FitnessBioFsViewModel viewModel) {
         this.logger = logger;
-        this.viewModel = fitnessBioFsViewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class BioLoadErrorHandler implements Function1 {
      * the logger must be an AndroidLogger.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         ((AndroidLogger) this.logger).logError(this.viewModel, "error failed to load UiFitnessBio");
         return Unit.INSTANCE;
     }
