@@ -26,10 +26,10 @@ public final class MyStaysScreenLambda implements Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int defaultFlags;
 
-    public /* synthetic */ MyStaysScreenLambda(MyStaysUiStatus.Success success, Player player, StayMediaState stayMediaState, boolean autoPlay, Function1 onAction, Modifier modifier, int changedFlags, int defaultFlags) {
-        this.status = success;
+    public /* synthetic */ MyStaysScreenLambda(MyStaysUiStatus.Success status, Player player, StayMediaState mediaState, boolean autoPlay, Function1 onAction, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.status = status;
         this.player = player;
-        this.mediaState = stayMediaState;
+        this.mediaState = mediaState;
         this.autoPlay = autoPlay;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -38,9 +38,9 @@ public final class MyStaysScreenLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The captured changed flags are passed with bit 0 set, so 6 becomes 7 and 7 stays 7.
         // defaultFlags is passed through unchanged.
         MyStaysScreenKt.MyStaysTab(this.status, this.player, this.mediaState, this.autoPlay, this.onAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
