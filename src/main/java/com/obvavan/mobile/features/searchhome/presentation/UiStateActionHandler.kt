@@ -193,13 +193,13 @@ class UiStateActionHandler(
             2 -> {
                 val viewModel = captured as SignInFsViewModel
                 // The Boolean value is ignored; every emission pushes a signed-in input.
-                val it = p1 as Boolean
+                val signedIn = p1 as Boolean
                 viewModel.inputSubject.onNext(OnUserSignedInInput())
             }
             3 -> {
                 val signOutUseCase = captured as SignOutUseCase
                 // The error itself is ignored; any failure clears the user data.
-                val it = p1 as Throwable
+                val error = p1 as Throwable
                 signOutUseCase.clearUserData()
             }
             4 -> {
@@ -236,15 +236,15 @@ class UiStateActionHandler(
             }
             6 -> {
                 val viewModel = captured as SignUpFsViewModel
-                val it = p1 as Boolean
+                val signedIn = p1 as Boolean
                 // Fully qualified because the sign-in OnUserSignedInInput is imported under the
                 // same simple name.
                 viewModel.inputSubject.onNext(com.obvavan.mobile.features.signUp.presentation.model.OnUserSignedInInput())
             }
             7 -> {
                 val activity = captured as GlobalSettingsActivity
-                val it = p1 as String
-                activity.copyToClipboard(it)
+                val text = p1 as String
+                activity.copyToClipboard(text)
             }
             8 -> {
                 val fragment = captured as SpaServiceFragment
@@ -306,12 +306,12 @@ class UiStateActionHandler(
             }
             10 -> {
                 val reservationType = captured as ReservationType
-                val it = p1 as DomainReservation
-                return it.reservationType == reservationType
+                val reservation = p1 as DomainReservation
+                return reservation.reservationType == reservationType
             }
             11 -> {
                 val playerView = captured as PlayerView
-                val it = p1 as Context
+                val context = p1 as Context
                 // Returns the captured view instead of building a new one, so every call yields
                 // the same instance; the context is unused.
                 return playerView
@@ -556,7 +556,7 @@ class UiStateActionHandler(
             }
             19 -> {
                 val haveDragged = captured as Ref.BooleanRef
-                val it = p1 as Offset
+                val offset = p1 as Offset
                 // The offset is ignored; any call resets the flag to false.
                 haveDragged.element = false
             }
@@ -591,14 +591,14 @@ class UiStateActionHandler(
             }
             22 -> {
                 val viewModel = captured as PreArrivalFormReasonForStayViewModel
-                val it = p1 as String
+                val note = p1 as String
                 // The note is applied only in the Success state; in any other state it is dropped.
                 val currentSuccessState = viewModel.uiState.value as? PreArrivalFormReasonForStayViewModel.UiState.Success
                 if (currentSuccessState != null) {
                     viewModel.uiState.value = PreArrivalFormReasonForStayViewModel.UiState.Success(
                         preArrivalModel = currentSuccessState.preArrivalModel.copy(
                             shouldShowSpecialNote = false,
-                            specialNote = it
+                            specialNote = note
                         )
                     )
                 }
@@ -635,18 +635,18 @@ class UiStateActionHandler(
             }
             25 -> {
                 val mapper = captured as PropertyToUiPropertyMapper
-                val it = p1 as Property
+                val property = p1 as Property
                 return UiProperty(
-                    id = (it.id ?: 0).toString(),
-                    propertyCode = it.mCode.orEmpty(),
-                    name = it.mName.orEmpty(),
-                    city = it.mCity.orEmpty(),
-                    state = it.mState.orEmpty(),
-                    country = it.mCountry.orEmpty(),
-                    region = it.mRegion.orEmpty(),
-                    newOpeningUrl = it.mNewOpeningUrl.orEmpty(),
-                    isResidences = it.isResidenceProperty(),
-                    isPrivateRetreat = it.mIsPrivateRetreat
+                    id = (property.id ?: 0).toString(),
+                    propertyCode = property.mCode.orEmpty(),
+                    name = property.mName.orEmpty(),
+                    city = property.mCity.orEmpty(),
+                    state = property.mState.orEmpty(),
+                    country = property.mCountry.orEmpty(),
+                    region = property.mRegion.orEmpty(),
+                    newOpeningUrl = property.mNewOpeningUrl.orEmpty(),
+                    isResidences = property.isResidenceProperty(),
+                    isPrivateRetreat = property.mIsPrivateRetreat
                 )
             }
             26 -> {
@@ -701,20 +701,20 @@ class UiStateActionHandler(
             }
             27 -> {
                 val listener = captured as OnDataLoadedListener
-                val it = p1 as Throwable
+                val error = p1 as Throwable
                 // The throwable is ignored; every failure reports a generic error.
                 listener.error()
             }
             28 -> {
                 val callback = captured as OnDataLoadedListener
-                val it = p1 as Throwable
+                val error = p1 as Throwable
                 callback.error()
             }
             else -> {
                 // Reached for any id not matched above; it expects an OnDataLoadedListener and a
                 // Throwable.
                 val callback = captured as OnDataLoadedListener
-                val it = p1 as Throwable
+                val error = p1 as Throwable
                 callback.error()
             }
         }
