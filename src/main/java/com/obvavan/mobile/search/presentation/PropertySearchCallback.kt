@@ -26,22 +26,22 @@ internal class PropertySearchCallback(
                 viewModel.inputSubject.onNext(OnPropertiesFilteredInput(value as List<UiProperty>))
             }
             1 -> {
-                val t = value as Throwable
-                t.message
-                AndroidLogger().logError(viewModel, t.toString())
+                val error = value as Throwable
+                error.message
+                AndroidLogger().logError(viewModel, error.toString())
             }
             2 -> {
-                val t = value as Throwable
-                t.message
-                AndroidLogger().logError(viewModel, t.toString())
+                val error = value as Throwable
+                error.message
+                AndroidLogger().logError(viewModel, error.toString())
             }
             3 -> {
                 viewModel.inputSubject.onNext(PropertiesLoadSuccessInput(value as LoadedProperties))
             }
             4 -> {
-                val t = value as Throwable
-                t.message
-                AndroidLogger().logError(viewModel, t.toString())
+                val error = value as Throwable
+                error.message
+                AndroidLogger().logError(viewModel, error.toString())
             }
             // This error becomes an error input for the view model instead of being logged, and
             // the throwable is not passed on.
@@ -53,9 +53,9 @@ internal class PropertySearchCallback(
                 viewModel.inputSubject.onNext(OnPropertiesFilteredInput(value as List<UiProperty>))
             }
             else -> {
-                val t = value as Throwable
-                t.message
-                AndroidLogger().logError(viewModel, t.toString())
+                val error = value as Throwable
+                error.message
+                AndroidLogger().logError(viewModel, error.toString())
             }
         }
     }
