@@ -390,15 +390,15 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             28 -> {
-                val it = p1 as KClass<*>
+                val kClass = p1 as KClass<*>
 
                 // If this lookup returns a serializer, it is used as is and the PlatformKt check
                 // is skipped.
-                var serializer: KSerializer<*>? = it.serializerOrNull()
+                var serializer: KSerializer<*>? = kClass.serializerOrNull()
                 if (serializer == null) {
                     // Interfaces fall back to a polymorphic serializer
-                    if (it.java.isInterface) {
-                        serializer = PolymorphicSerializer(baseClass = it)
+                    if (kClass.java.isInterface) {
+                        serializer = PolymorphicSerializer(baseClass = kClass)
                     }
                 }
                 // This may be null when the lookup fails and the PlatformKt check is false, so
@@ -407,12 +407,12 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                val it = p1 as KClass<*>
+                val kClass = p1 as KClass<*>
 
-                var serializer: KSerializer<*>? = it.serializerOrNull()
+                var serializer: KSerializer<*>? = kClass.serializerOrNull()
                 if (serializer == null) {
-                    if (it.java.isInterface) {
-                        serializer = PolymorphicSerializer(baseClass = it)
+                    if (kClass.java.isInterface) {
+                        serializer = PolymorphicSerializer(baseClass = kClass)
                     } else {
                         serializer = null
                     }
