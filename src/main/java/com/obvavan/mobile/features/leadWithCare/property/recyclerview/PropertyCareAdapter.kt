@@ -67,13 +67,13 @@ class PropertyCareAdapter : FSRecyclerViewAdapter() {
         // clickCallback, which may be null.
         when (val h = holder) {
             is PropertyHealthSafetyViewHolder -> {
-                val b = h.binding
+                val binding = h.binding
                 val item = getItem(position)
                 // A health and safety holder whose item is another type is left as it was.
                 if (item is UiPropertyHealthSafety) {
-                    b.setItem(item)
-                    val viewButton = b.viewButton
-                    val title = b.title
+                    binding.setItem(item)
+                    val viewButton = binding.viewButton
+                    val title = binding.title
                     title.movementMethod = CustomLinkMovementMethod(h.itemView.context)
                     title.text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_COMPACT)
                     // The line count is known only after layout, so the read more check is posted
