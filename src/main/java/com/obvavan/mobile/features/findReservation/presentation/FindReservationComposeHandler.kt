@@ -18,14 +18,14 @@ class FindReservationComposeHandler(
     @Composable
     fun Content() {
         val text = fragment.textRepository.getText("findReservation", "selectHotel")
-        val arrayList2 = ArrayList(model.propertyList.map { it.mName })
-        val booleanValue = fragment.viewModel.searchState
+        val propertyNames = ArrayList(model.propertyList.map { it.mName })
+        val isHotelInvalid = fragment.viewModel.searchState
         // The callback is recreated only when the fragment or model changes, not on every
         // recomposition.
         val onPropertySelected = remember(fragment, model) {
             FindReservationComposeHandler(fragment, model, 1)
         }
-        SingleLineDropDown(text, arrayList2, booleanValue) { name, index -> onPropertySelected(index, name) }
+        SingleLineDropDown(text, propertyNames, isHotelInvalid) { name, index -> onPropertySelected(index, name) }
     }
 
     override fun invoke(intValue: Int, propertyName: String) {
