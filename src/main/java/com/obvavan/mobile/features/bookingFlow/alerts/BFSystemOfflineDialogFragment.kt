@@ -81,7 +81,7 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
             divider.isVisible = hasContactOptions
         }
 
-        // The chat listener is set on every emission; the row itself is hidden while propertyCode2
+        // The chat listener is set on every emission; the row itself is hidden while the property code
         // is blank.
         binding.chatLayout.setOnClickListener(DialogActionClickListener(this, 3))
 

@@ -24,10 +24,10 @@ class DialogActionClickListener(
             }
 
             else -> {
-                // The chat row that leads here is visible only when propertyCode2 is not blank.
-                val propertyCode2 = fragment.sharedViewModel.getPropertyCode()
+                // The chat row that leads here is visible only when the property code is not blank.
+                val propertyCode = fragment.sharedViewModel.getPropertyCode()
                 val intent = PreConversationActivity.buildIntent(
-                    fragment.requireContext(), propertyCode2, starterPageName = "system_offline"
+                    fragment.requireContext(), propertyCode, starterPageName = "system_offline"
                 )
                 // Opens the chat screen tagged "system_offline" for analytics, leaving this
                 // activity in place.
