@@ -106,10 +106,10 @@ class FindReservationStateHandler(
                             0 -> {
                                 val propertyCode = model.propertyCode
                                 val confirmNumber = model.confirmNumber
-                                val view2 = findReservationFragment.view
-                                if (view2 != null) {
+                                val view = findReservationFragment.view
+                                if (view != null) {
                                     val actionFindReservationFragmentToReservationDetailFragment = FindReservationFragmentDirections.actionFindReservationFragmentToReservationDetailFragment(propertyCode, confirmNumber)
-                                    (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view2, ArchComponentsNavigationDirections(actionFindReservationFragmentToReservationDetailFragment), false)
+                                    (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToReservationDetailFragment), false)
                                 }
                             }
                             1 -> {
@@ -119,20 +119,20 @@ class FindReservationStateHandler(
                                 // Without a reservation nothing navigates, yet the
                                 // link_reservation event below is still sent.
                                 if (reservation != null) {
-                                    val view4 = findReservationFragment.view
-                                    if (view4 != null) {
-                                        val signUpType2 = SignUpType.ACTIVE_FROM_RESERVATION
-                                        val actionFindReservationFragmentToCreateProfileFragment2 = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType2, confirmNumber, lastName, propertyCode, reservation)
-                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view4, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment2), false)
+                                    val view = findReservationFragment.view
+                                    if (view != null) {
+                                        val signUpType = SignUpType.ACTIVE_FROM_RESERVATION
+                                        val actionFindReservationFragmentToCreateProfileFragment = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType, confirmNumber, lastName, propertyCode, reservation)
+                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment), false)
                                     }
                                 }
                             }
                             2 -> {
                                 if (reservation != null) {
                                     val actionFindReservationFragmentToMergeReservationFragment = FindReservationFragmentDirections.actionFindReservationFragmentToMergeReservationFragment(reservation)
-                                    val view3 = findReservationFragment.view
-                                    if (view3 != null) {
-                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view3, ArchComponentsNavigationDirections(actionFindReservationFragmentToMergeReservationFragment), false)
+                                    val view = findReservationFragment.view
+                                    if (view != null) {
+                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToMergeReservationFragment), false)
                                     }
                                 }
                             }
@@ -160,10 +160,10 @@ class FindReservationStateHandler(
             }
             1 -> {
                 val findReservationUseCase = target as FindReservationUseCase
-                val input1 = input as FindReservationUiModel
-                val lastName = input1.lastName
-                val propertyCode = input1.propertyCode
-                val confirmNumber = input1.confirmNumber
+                val model = input as FindReservationUiModel
+                val lastName = model.lastName
+                val propertyCode = model.propertyCode
+                val confirmNumber = model.confirmNumber
                 // Arguments go in the order confirmation number, property code, last name, which
                 // differs from the model's field order.
                 val single = findReservationUseCase.reservationRepository.fetchSingleReservationOnline(confirmNumber, propertyCode, lastName)
@@ -174,22 +174,22 @@ class FindReservationStateHandler(
             }
             2 -> {
                 val findReservationForMergeUseCase = target as FindReservationForMergeUseCase
-                val input2 = input as FindReservationUiModel
-                val lastName = input2.lastName
-                val propertyCode = input2.propertyCode
-                val confirmNumber = input2.confirmNumber
-                val domainUser2 = input2.domainUser
+                val model = input as FindReservationUiModel
+                val lastName = model.lastName
+                val propertyCode = model.propertyCode
+                val confirmNumber = model.confirmNumber
+                val domainUser = model.domainUser
                 // The lookup event is logged while the Single is built, not on subscription, so it
                 // is recorded even if the Single is never subscribed.
                 val schedulersProvider = findReservationForMergeUseCase.schedulersProvider
                 (findReservationForMergeUseCase.eventsTracker as FirebaseEventsTracker).logAttribute(Event.API_CALL_TRANSFER_TOKEN_LOOKUP, "origin", "HomeManual")
-                val reservationRepository2 = findReservationForMergeUseCase.reservationRepository
+                val reservationRepository = findReservationForMergeUseCase.reservationRepository
                 // Without a signed-in user, an empty profile id and an empty full name are sent.
-                val profileId = domainUser2?.profileId ?: ""
-                val fullName = domainUser2?.fullName ?: ""
-                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(confirmNumber, propertyCode, lastName, profileId, fullName)
-                val schedulersProviderImpl2 = schedulersProvider as SchedulersProviderImpl
-                return single2.subscribeOn(schedulersProviderImpl2.ioScheduler()).observeOn(schedulersProviderImpl2.mainThreadScheduler())
+                val profileId = domainUser?.profileId ?: ""
+                val fullName = domainUser?.fullName ?: ""
+                val single = reservationRepository.fetchSingleReservationForMergeOnline(confirmNumber, propertyCode, lastName, profileId, fullName)
+                val schedulersProviderImpl = schedulersProvider as SchedulersProviderImpl
+                return single.subscribeOn(schedulersProviderImpl.ioScheduler()).observeOn(schedulersProviderImpl.mainThreadScheduler())
             }
             3 -> {
                 val clearFindReservationCacheUseCase = target as ClearFindReservationCacheUseCase
