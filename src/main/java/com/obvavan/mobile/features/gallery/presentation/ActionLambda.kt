@@ -213,7 +213,7 @@ class ActionLambda(
     private fun loadGallery(galleryUrl: String): Any {
         val useCase = this@ActionLambda.first as LoadGalleryUseCase
         val viewModel = this@ActionLambda.second as GalleryFsViewModel
-        val logger2 = this@ActionLambda.third as Logger
+        val logger = this@ActionLambda.third as Logger
 
         val propertyGallery = useCase.propertyRepository.getPropertyGallery(galleryUrl)
         // Both mappings and the repository fetch run on the io scheduler, because subscribeOn is
@@ -225,7 +225,7 @@ class ActionLambda(
         // The view model callback runs before the logging callback. Neither one consumes the
         // error.
         val withErrorState = SingleDoOnError(observed, DelegatingCallback(11, LoadGalleryErrorHandler(viewModel) as (Any?) -> Any?))
-        val withErrorLog = SingleDoOnError(withErrorState, DelegatingCallback(5, ActionDispatchFunction(8, logger2, viewModel)))
+        val withErrorLog = SingleDoOnError(withErrorState, DelegatingCallback(5, ActionDispatchFunction(8, logger, viewModel)))
         // SingleResumeNext replaces any error with the Single that the router returns, so
         // subscribers never get onError from this chain.
         return SingleResumeNext(withErrorLog, DelegatingCallback(6, PresentationLambdaRouter(14)) as io.reactivex.functions.Function<Throwable, SingleSource<Any>>)
@@ -264,14 +264,14 @@ class ActionLambda(
     private fun loadOfferDetails(it: LoadOfferDetailsViewModelAction): Any {
         val useCase = this@ActionLambda.first as GetOfferDetailsUseCase
         val viewModel = this@ActionLambda.second as OffersDetailsFsViewModel
-        val logger2 = this@ActionLambda.third as Logger
+        val logger = this@ActionLambda.third as Logger
 
         val offer = useCase.offersRepository.getOffer(it.propertyCode, it.offerId)
         val uiItems = SingleMap(offer, FunctionAdapter2(FindAvailabilityLambda(useCase, 11), 17))
         val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
         val observed = uiItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
         // Logging runs before the view model input is dispatched.
-        val withErrorLog = SingleDoOnError(observed, FunctionAdapter2(OffersDetailsErrorHandler(logger2, viewModel, 1), 26))
+        val withErrorLog = SingleDoOnError(observed, FunctionAdapter2(OffersDetailsErrorHandler(logger, viewModel, 1), 26))
         val withErrorState = SingleDoOnError(withErrorLog, FunctionAdapter2(OffersDetailsInputDispatcher(viewModel, 3), 27))
         // After an error the chain resumes with SingleNever, so it neither emits nor terminates.
         // Callers see the failure only through the doOnError side effects above.
@@ -281,14 +281,14 @@ class ActionLambda(
     private fun loadOffers(it: LoadOffersViewModelAction): Any {
         val outer = this@ActionLambda.first as GetOffersUseCase
         val viewModel = this@ActionLambda.second as OffersListingFsViewModel
-        val logger2 = this@ActionLambda.third as Logger
+        val logger = this@ActionLambda.third as Logger
 
         val offers = outer.offersRepository.getOffers(it.propertyCode)
         val offerModels = SingleMap(offers, OfferDetailsCallbackAdapter(FeatureKoinModuleFunction(outer), 2))
         val uiItems = SingleMap(offerModels, OfferDetailsCallbackAdapter(FindAvailabilityLambda(outer, 12), 3))
         val schedulers = outer.schedulersProvider as SchedulersProviderImpl
         val observed = uiItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
-        val withErrorLog = SingleDoOnError(observed, OffersRxAdapter(OffersErrorLogger(logger2, viewModel)))
+        val withErrorLog = SingleDoOnError(observed, OffersRxAdapter(OffersErrorLogger(logger, viewModel)))
         val withErrorState = SingleDoOnError(withErrorLog, OffersRxAdapter(OffersInputDispatcher(viewModel) { LoadOffersErrorInput }))
         // Same as the offer-details chain: an error leaves a Single that never completes, once
         // logging and the view model update have run.
