@@ -23,9 +23,8 @@ public final class HotelInfoClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         DropdownMenuActivity.Companion companion;
-        int i = this.index;
         ViewBindingFragment viewBindingFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             // Back from the hotel details page. Nothing happens when the fragment is detached.
             case 0:
                 ComponentActivity activity = ((HotelDetailsFragment) viewBindingFragment).getActivity();

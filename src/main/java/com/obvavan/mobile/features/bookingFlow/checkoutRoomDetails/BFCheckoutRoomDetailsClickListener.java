@@ -19,9 +19,8 @@ public final class BFCheckoutRoomDetailsClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
         ViewBindingFragment bFCheckoutRoomDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
             default:
                 bFCheckoutRoomDetailsFragment.goBack();

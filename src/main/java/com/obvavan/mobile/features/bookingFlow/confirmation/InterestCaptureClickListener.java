@@ -13,11 +13,10 @@ public final class InterestCaptureClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
         InterestCaptureBottomSheet interestCaptureBottomSheet = this.sheet;
         // Variant 0 only dismisses. Variants 1 and 3 both run the primary button action. Variant 2
         // and any unknown value pass null to the view model's result.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 interestCaptureBottomSheet.dismiss();
                 return;

@@ -16,9 +16,8 @@ public final class DatetimeFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         DatetimeFieldModule datetimeFieldModule = this.module;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 datetimeFieldModule.showDatePicker();
                 return;

@@ -30,12 +30,11 @@ public final class AccommodationCardClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         RecyclerItem recyclerItem = this.item;
         AccommodationCardViewHolder accommodationCardViewHolder = this.viewHolder;
         // Every branch publishes to the holder's shared subject and attaches the clicked item, so
         // subscribers can tell which row was tapped.
-        switch (i) {
+        switch (this.type) {
             // Only this branch casts the item, so a type 0 listener must be given a
             // UiAccommodation or the click throws ClassCastException.
             case 0:

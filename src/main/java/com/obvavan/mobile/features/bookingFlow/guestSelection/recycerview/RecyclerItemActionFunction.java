@@ -27,10 +27,9 @@ public final class RecyclerItemActionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         RecyclerItem recyclerItem = this.item;
         OnItemActionListener onItemActionListener = this.listener;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 BFCallToBookMoreRoomsViewHolder.Companion companion = BFCallToBookMoreRoomsViewHolder.Companion;
                 // With a null listener the click is dropped and the item is never cast, so a wrong

@@ -15,11 +15,10 @@ public final class ResidenceLegalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         ResidenceLegalModalFragment residenceLegalModalFragment = this.fragment;
         // Type 0 closes the modal by a back press; any other type opens the url from the
         // navigation arguments in an external viewer.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 residenceLegalModalFragment.requireActivity().onBackPressed();
                 return;

@@ -16,11 +16,10 @@ public final class VisitDeveloperSiteClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         VisitDeveloperSiteReminderFragment visitDeveloperSiteReminderFragment = this.fragment;
         // Type 0 only closes the reminder; any other type closes it and then opens the "url"
         // argument in an external viewer.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 visitDeveloperSiteReminderFragment.dismiss();
                 return;

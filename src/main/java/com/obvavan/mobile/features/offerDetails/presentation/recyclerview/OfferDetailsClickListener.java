@@ -30,10 +30,9 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
         RecyclerItem recyclerItem = this.item;
         OfferDetailsInfoViewHolder offerDetailsInfoViewHolder = this.holder;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 OfferDetailsInfoViewHolder.Companion companion = OfferDetailsInfoViewHolder.Companion;
                 // PublishSubject only delivers to current subscribers, so clicks made before
