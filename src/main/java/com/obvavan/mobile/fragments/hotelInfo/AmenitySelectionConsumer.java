@@ -38,7 +38,7 @@ public final class AmenitySelectionConsumer implements Consumer {
         }
     }
     @Override 
-    public final void accept(Object obj) {
-        ((DropdownSelectionHandler) this.owner).invoke(obj);
+    public final void accept(Object selectionEvent) {
+        ((DropdownSelectionHandler) this.owner).invoke(selectionEvent);
     }
 }

@@ -18,20 +18,20 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DropdownSelectionHandler implements Function1 {
     public final HotelDetailsFragment fragment;
-    public DropdownSelectionHandler(HotelDetailsFragment hotelDetailsFragment) {
-        this.fragment = hotelDetailsFragment;
+    public DropdownSelectionHandler(HotelDetailsFragment fragment) {
+        this.fragment = fragment;
     }
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object selectionEvent) {
         AmenityItem amenityItem;
-        DropDownMenuItemSelectedRxEvent event = (DropDownMenuItemSelectedRxEvent) obj;
+        DropDownMenuItemSelectedRxEvent event = (DropDownMenuItemSelectedRxEvent) selectionEvent;
         int index = event.getIndex();
         HotelDetailsFragment detailsFragment = this.fragment;
         // The fragment and the menu hold the same index, so they stay in step.
         detailsFragment.setAmenityIndex(index);
-        DropdownMenu dropdownMenu2 = detailsFragment.getDropdownMenu();
-        if (dropdownMenu2 != null) {
-            dropdownMenu2.setSelectedIndex(index);
+        DropdownMenu dropdownMenu = detailsFragment.getDropdownMenu();
+        if (dropdownMenu != null) {
+            dropdownMenu.setSelectedIndex(index);
         }
         // With no amenity or no item list, selectedItem becomes null. The page is still scrolled
         // and re-rendered.
