@@ -343,17 +343,17 @@ class FlowLambdaDispatcher(
                 for (socialLink in socialLinks) {
                     links.add(UiFitnessBioSocialLink(socialLink.id, socialLink.url, socialLink.imageResource, FitnessBioFsViewModel.OpenUrl(socialLink.url)))
                 }
-                val arrayList = ArrayList<UiFitnessBioSocialLink>()
+                val validLinks = ArrayList<UiFitnessBioSocialLink>()
                 for (link in links) {
                     if (URLUtil.isValidUrl(link.url) && link.imageResource != 0) {
-                        arrayList.add(link)
+                        validLinks.add(link)
                     }
                 }
                 UiFitnessBio(
                     title,
                     description,
                     imageUrl,
-                    arrayList
+                    validLinks
                 )
             }
             14 -> {
