@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.bookingFlow.primaryGuestDetails
 import android.view.View
 import com.obvavan.core.extensions.hideKeyboardFromFragment
 import com.obvavan.core.extensions.isValidEmail
-import com.obvavan.mobile.databinding.FragmentBfAddPrimaryGuestDetailsBinding
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFBookerDetails
 
 /**
@@ -26,33 +25,33 @@ class BFAddPrimaryGuestDetailsClickListener(private val fragment: BFAddPrimaryGu
                 var isValid = true
 
                 // Whitespace-only input counts as empty because the value is trimmed first.
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstName.getInputString().trim().isEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstName.showError(
+                if (fragment.binding.firstName.getInputString().trim().isEmpty()) {
+                    fragment.binding.firstName.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validFirstName"))
                     isValid = false
                 }
 
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastName.getInputString().trim().isEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastName.showError(
+                if (fragment.binding.lastName.getInputString().trim().isEmpty()) {
+                    fragment.binding.lastName.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validLastName"))
                     isValid = false
                 }
 
                 // The trimmed email is validated here, and the same trimmed value is saved below.
-                if (!(fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).email.getInputString().trim().isValidEmail()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).email.showError(
+                if (!fragment.binding.email.getInputString().trim().isValidEmail()) {
+                    fragment.binding.email.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validEmail"))
                     isValid = false
                 }
 
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phone.isPhoneNumberInvalid()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phone.setError(fragment.textRepository.getPlain("bookingFlow", "validPhoneNumber"))
+                if (fragment.binding.phone.isPhoneNumberInvalid()) {
+                    fragment.binding.phone.setError(fragment.textRepository.getPlain("bookingFlow", "validPhoneNumber"))
                     isValid = false
                 }
 
                 // A null or blank key value from the country field fails this check.
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).country.getFieldKeyValue().second?.trim().isNullOrEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).country.showError(
+                if (fragment.binding.country.getFieldKeyValue().second?.trim().isNullOrEmpty()) {
+                    fragment.binding.country.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validCountryRegion"))
                     isValid = false
                 }
@@ -60,7 +59,7 @@ class BFAddPrimaryGuestDetailsClickListener(private val fragment: BFAddPrimaryGu
                 // Details are saved only when every check above passed; otherwise the screen stays
                 // open with its errors.
                 if (isValid) {
-                    val primaryGuestDetails = with((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding)) {
+                    val primaryGuestDetails = with(fragment.binding) {
                         with(fragment) {
                             // The fifth and sixth arguments are always null from this screen.
                             BFBookerDetails(
