@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.bookingFlow.confirmation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import com.obvavan.mobile.databinding.FragmentBfCheckoutConfirmationBinding
 import com.obvavan.mobile.databinding.ViewFs4B2OverlayTextViewBinding
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.isNonRefundable
 import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
@@ -68,7 +67,7 @@ class BFCheckoutConfirmationCallback2(
             2 -> {
                 val displaySurvey = event as Boolean
                 val f = fragment
-                val bind = f.binding as FragmentBfCheckoutConfirmationBinding
+                val bind = f.binding
                 if (displaySurvey) {
                     val overlay = bind.surveyContentLayout
                     overlay.show()
@@ -92,7 +91,7 @@ class BFCheckoutConfirmationCallback2(
             3 -> {
                 val txt = event as String
                 val f = fragment
-                val bind = f.binding as FragmentBfCheckoutConfirmationBinding
+                val bind = f.binding
                 // Only a zero-length string counts as no request, so whitespace text still shows
                 // the details. Exactly one of the button and the details is visible.
                 if (txt.length == 0) {
@@ -126,7 +125,7 @@ class BFCheckoutConfirmationCallback2(
                 // Null content returns before any view is touched.
                 val content = event as BFCheckoutPageSharedContent? ?: return
                 val f = fragment
-                val bind = f.binding as FragmentBfCheckoutConfirmationBinding
+                val bind = f.binding
 
                 val propContent = content.propertyInfo
                 val property = content.domainProperty
@@ -222,7 +221,7 @@ class BFCheckoutConfirmationCallback2(
             else -> {
                 val state = event as BFCheckoutConfirmationViewModel.UiState
                 val f = fragment
-                val bind = f.binding as FragmentBfCheckoutConfirmationBinding
+                val bind = f.binding
 
                 when (state) {
                     is BFCheckoutConfirmationViewModel.UiState.Success -> {
