@@ -1,9 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.searchDestination
 
 import android.view.View
-import com.obvavan.mobile.FragmentSearchBookingDestinationBinding
-import com.obvavan.mobile.ResidenceDocumentCategoriesBinding
-import com.obvavan.mobile.databinding.FragmentResidenceLocalVendorsBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.profile.view.OtpInputLayout
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment
@@ -25,8 +22,8 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
             // re-filters with what is already typed.
             0 -> {
                 val fragment = target as SearchBookingDestinationFragment
-                val query: String = (fragment.binding as FragmentSearchBookingDestinationBinding).bookingSearchView.query.toString()
-                (fragment.viewModel as SearchBookingDestinationViewModel).onQueryChanged(query, hasFocus)
+                val query: String = fragment.binding.bookingSearchView.query.toString()
+                fragment.viewModel.onQueryChanged(query, hasFocus)
                 return
             }
             1 -> {
@@ -40,8 +37,8 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
             }
             2 -> {
                 val fragment = target as ResidenceDocumentCategoriesFragment
-                val query: String = (fragment.binding as ResidenceDocumentCategoriesBinding).searchView.query.toString()
-                (fragment.binding as ResidenceDocumentCategoriesBinding).searchView.queryHint = if (hasFocus) "" else fragment.textRepository.getPlain("resiDocumentCategories", "queryHint")
+                val query: String = fragment.binding.searchView.query.toString()
+                fragment.binding.searchView.queryHint = if (hasFocus) "" else fragment.textRepository.getPlain("resiDocumentCategories", "queryHint")
                 fragment.viewModel.filterDocuments(
                     query,
                     hasFocus,
@@ -52,7 +49,7 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
             }
             3 -> {
                 val fragment = target as ResidenceLocalVendorsFragment
-                (fragment.binding as FragmentResidenceLocalVendorsBinding).searchView.query.toString()
+                fragment.binding.searchView.query.toString()
                 return
             }
             4 -> {
