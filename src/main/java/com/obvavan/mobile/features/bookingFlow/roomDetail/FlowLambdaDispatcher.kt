@@ -13,18 +13,12 @@ import com.obvavan.core.state.Resource
 import com.obvavan.core.state.ResourceState
 import com.obvavan.inroomdining.presentation.adapter.AdapterClickListener
 import com.obvavan.inroomdining.presentation.appendErrorMessage
-import com.obvavan.mobile.FragmentCareFaqsBinding
-import com.obvavan.mobile.FragmentEliteLetterBinding
-import com.obvavan.mobile.FragmentResidenceLegalModalBinding
 import com.obvavan.mobile.core.data.mcm.mobileApi.OtpRepositoryImpl
 import com.obvavan.mobile.core.domain.mapper.buildImageUrl
 import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
 import com.obvavan.mobile.core.presentation.model.ShowGalleryCarousel
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
-import com.obvavan.mobile.databinding.ActivityGalleryBinding
-import com.obvavan.mobile.databinding.ActivityWroContactBinding
-import com.obvavan.mobile.databinding.FragmentFitnessRecyclerBinding
 import com.obvavan.mobile.datamodule.data.db.enums.PropertyType
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
@@ -170,11 +164,11 @@ class FlowLambdaDispatcher(
             3 -> {
                 this.captured as WroContactActivity
                 val setUI = input!! as WroContactUiModel
-                (this.captured.binding as ActivityWroContactBinding).titleText.text = setUI.title
-                (this.captured.binding as ActivityWroContactBinding).chatUnavailableText.text = StringUtils.toSpannedHtml(setUI.message)
-                (this.captured.binding as ActivityWroContactBinding).cancelButton.text = setUI.cancelText
-                (this.captured.binding as ActivityWroContactBinding).sendEmailButton.text = setUI.sendEmailText
-                (this.captured.binding as ActivityWroContactBinding).sendEmailButton
+                this.captured.binding.titleText.text = setUI.title
+                this.captured.binding.chatUnavailableText.text = StringUtils.toSpannedHtml(setUI.message)
+                this.captured.binding.cancelButton.text = setUI.cancelText
+                this.captured.binding.sendEmailButton.text = setUI.sendEmailText
+                this.captured.binding.sendEmailButton
                     .setOnClickListener(AdapterClickListener(13, this.captured, setUI))
                 Unit
             }
@@ -276,7 +270,7 @@ class FlowLambdaDispatcher(
             9 -> {
                 this.captured as EliteLetterFragment
                 val eliteLetter = input as UiEliteLetter
-                val binding = this.captured.binding!! as FragmentEliteLetterBinding
+                val binding = this.captured.binding
                 binding.eliteLetter = eliteLetter
                 Unit
             }
@@ -435,9 +429,9 @@ class FlowLambdaDispatcher(
                 // With no items, the progress indicator stays visible and the list stays hidden.
                 // Any pending actions are still drained below.
                 if (uiModel.items.isNotEmpty()) {
-                    (this.captured.binding as FragmentFitnessRecyclerBinding).fitnessProgress.makeInvisible()
+                    this.captured.binding.fitnessProgress.makeInvisible()
                     this.captured.adapter.submitItems(uiModel.items as List<RecyclerItem>)
-                    val fitnessRecyclerView = (this.captured.binding as FragmentFitnessRecyclerBinding).fitnessRecyclerView
+                    val fitnessRecyclerView = this.captured.binding.fitnessRecyclerView
                     fitnessRecyclerView.show()
                 }
                 // Actions are removed as they are handled, so delivering the same model again does
@@ -474,7 +468,7 @@ class FlowLambdaDispatcher(
                 this.captured as GalleryActivity
                 val galleryUiModel = input!! as GalleryUiModel
                 val actions = galleryUiModel.getActivityActions()
-                (this.captured.binding as ActivityGalleryBinding).skeletonLoadingView.visibility = galleryUiModel.isLoading.toVisibility()
+                this.captured.binding.skeletonLoadingView.visibility = galleryUiModel.isLoading.toVisibility()
                 this.captured.galleryAdapter.submitItems(galleryUiModel.galleryItems)
                 // Actions are drained the same way as in the fitness detail screen, each handled
                 // once.
@@ -538,7 +532,7 @@ class FlowLambdaDispatcher(
                 if (warningModal != null) {
                     val imageLoader = this.captured.imageLoader
                     val landscapeImage = warningModal.landscapeImage
-                    val binding = this.captured.binding!! as FragmentResidenceLegalModalBinding
+                    val binding = this.captured.binding
                     (imageLoader as GlideImageLoader).loadImage(landscapeImage, binding.modelImage)
                 }
                 Unit
@@ -601,7 +595,7 @@ class FlowLambdaDispatcher(
                         items = faqs
                         notifyDataSetChanged()
                     }
-                    val binding = this.captured.binding!! as FragmentCareFaqsBinding
+                    val binding = this.captured.binding
                     // The page is selected only after the items are submitted, so the target page
                     // exists. If adapter is null, nothing is submitted, but binding must still be
                     // non-null.
