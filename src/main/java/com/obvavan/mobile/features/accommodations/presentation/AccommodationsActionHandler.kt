@@ -36,13 +36,13 @@ class AccommodationsActionHandler
                     is ShowMakeReservationActivityAction -> {
                         // The booking flow opens for the hotel code from the fragment arguments,
                         // with the fixed string "accommodations".
-                        val i =
+                        val intent =
                             BookingFlowActivity.createIntent(
                                 fragment.args.propertyCode,
                                 previousScreen = "accommodations",
                                 context = fragment.requireContext()
                             )
-                        fragment.requireActivity().startActivity(i)
+                        fragment.requireActivity().startActivity(intent)
                     }
                     is ShowNotSignedInAlertActivityAction -> {
                         fragment.alertController.showSignInPrompt(fragment.requireActivity())
