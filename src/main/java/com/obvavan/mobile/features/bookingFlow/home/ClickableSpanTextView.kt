@@ -42,13 +42,13 @@ class ClickableSpanTextView(context: Context, attrs: AttributeSet):
                         // Converts the touch point to text coordinates by removing padding and
                         // adding scroll. For example, x 120 with left padding 20 and scrollX 0
                         // gives 100.
-                        var x2 = x - description.totalPaddingLeft
-                        var y2 = y - description.totalPaddingTop
-                        x2 += description.scrollX
-                        y2 += description.scrollY
+                        var textX = x - description.totalPaddingLeft
+                        var textY = y - description.totalPaddingTop
+                        textX += description.scrollX
+                        textY += description.scrollY
                         val layout = description.layout
-                        val line = layout.getLineForVertical(y2)
-                        val off = layout.getOffsetForHorizontal(line, x2.toFloat())
+                        val line = layout.getLineForVertical(textY)
+                        val off = layout.getOffsetForHorizontal(line, textX.toFloat())
                         val spans = spannableString.getSpans(off, off, ClickableSpan::class.java)
                         if (spans.isEmpty()) {
                             Selection.removeSelection(spannableString)
