@@ -538,10 +538,10 @@ class UiStateActionHandler(
             }
             16 -> {
                 val page = captured as DayTimelinePageUiModel
-                val i = p1 as Int
+                val index = p1 as Int
                 // The date prefix keeps keys unique across pages; dateKey "d1" with item key "k"
                 // gives "day_d1_k".
-                return "day_${page.dateKey}_${page.items[i].key()}"
+                return "day_${page.dateKey}_${page.items[index].key()}"
             }
             17 -> {
                 val item = captured as TimelineItemUiModel
