@@ -14,11 +14,11 @@ class SearchHomeHeaderViewHolder(val binding: ItemSearchHomeHeaderBinding) : Cor
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if(item is UiPageHeader) {
             // Height is set on every bind, since a recycled holder reuses these params.
-            var p: ViewGroup.LayoutParams = binding.root.layoutParams
+            var rootParams: ViewGroup.LayoutParams = binding.root.layoutParams
             // The header gets 55% of headerHeight. For example, a 2000 px screen with small = 16
             // px gives 2000 − 64 = 1936, and 1936 × 0.55 = 1064.8, which truncates to 1064 px.
-            p.height = (headerHeight * 0.55).toInt()
-            binding.root.layoutParams = p
+            rootParams.height = (headerHeight * 0.55).toInt()
+            binding.root.layoutParams = rootParams
             binding.headerTextView.setText(item.title)
             binding.titleTextView.setTextProcessed(item.subTitle)
         }
