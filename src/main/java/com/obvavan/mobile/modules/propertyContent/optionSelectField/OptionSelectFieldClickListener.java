@@ -46,12 +46,12 @@ public final class OptionSelectFieldClickListener implements View.OnClickListene
                 break;
             case 1:
                 PhotoModule photoModule = (PhotoModule) this.target;
-                PhotoFieldConfig config2 = (PhotoFieldConfig) this.payload;
+                PhotoFieldConfig photoConfig = (PhotoFieldConfig) this.payload;
                 int photoDefaultInt = PhotoModule.DEFAULT_VALUE;
 
-                String takePhotoText = config2.getTakePhotoText();
-                String photoLibraryText = config2.getPhotoLibraryText();
-                String cancelText = config2.getCancelText();
+                String takePhotoText = photoConfig.getTakePhotoText();
+                String photoLibraryText = photoConfig.getPhotoLibraryText();
+                String cancelText = photoConfig.getCancelText();
                 AlertDialog.Builder builder = new AlertDialog.Builder(photoModule.getContext());
                 // Null texts become empty strings so each item keeps its index: 0 take photo, 1
                 // photo library, 2 cancel.
