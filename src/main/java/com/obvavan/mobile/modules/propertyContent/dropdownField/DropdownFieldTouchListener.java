@@ -45,9 +45,8 @@ public final class DropdownFieldTouchListener implements View.OnTouchListener {
                 // A rating bar that is not clickable still consumes every touch by returning true,
                 // and its rating stays the same.
                 if (ratingBar.ratingClickable) {
-                    // 0 = ACTION_DOWN, 1 = ACTION_UP, 2 = ACTION_MOVE, 3 = ACTION_CANCEL
                     switch (event.getAction()) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             // Hit rectangles are taken from the star views' bounds once, on the
                             // first press, and reused after that.
                             if (ratingBar.hitRects.isEmpty()) {
@@ -58,15 +57,15 @@ public final class DropdownFieldTouchListener implements View.OnTouchListener {
                             ratingBar.handleTouch((int) event.getX(), (int) event.getY());
                             return true;
                         // A cancel reports the current rating just as a release does.
-                        case 1:
-                        case 3:
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             Function1 onRatingSelectedCallback = ratingBar.onRatingSelectedCallback;
                             if (onRatingSelectedCallback != null) {
                                 onRatingSelectedCallback.invoke(ratingBar.getRating());
                                 return true;
                             }
                             return true;
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             ratingBar.handleTouch((int) event.getX(), (int) event.getY());
                             return true;
                         default:
