@@ -196,27 +196,27 @@ class FindReservationStateHandler(
                 // The cast only checks the input's type; a non-model input throws, and no field of
                 // it is used.
                 input as FindReservationUiModel
-                val schedulersProviderImpl3 = clearFindReservationCacheUseCase.schedulersProvider as SchedulersProviderImpl
+                val schedulersProviderImpl = clearFindReservationCacheUseCase.schedulersProvider as SchedulersProviderImpl
                 // Nothing runs until subscription; then the action runs on the io scheduler and
                 // completion is observed on the main thread.
                 return CompletableFromAction(DispatchingCallback(clearFindReservationCacheUseCase, 18))
-                    .subscribeOn(schedulersProviderImpl3.ioScheduler())
-                    .observeOn(schedulersProviderImpl3.mainThreadScheduler())
+                    .subscribeOn(schedulersProviderImpl.ioScheduler())
+                    .observeOn(schedulersProviderImpl.mainThreadScheduler())
             }
             else -> {
                 // Every id other than 0 to 3 lands here.
                 val cacheFindReservationUseCase = target as CacheFindReservationUseCase
-                val input3 = input as FindReservationUiModel
-                val lastName = input3.lastName
-                val propertyCode = input3.propertyCode
-                val confirmNumber = input3.confirmNumber
-                val reservation = input3.reservation
-                val schedulersProviderImpl4 = cacheFindReservationUseCase.schedulersProvider as SchedulersProviderImpl
+                val model = input as FindReservationUiModel
+                val lastName = model.lastName
+                val propertyCode = model.propertyCode
+                val confirmNumber = model.confirmNumber
+                val reservation = model.reservation
+                val schedulersProviderImpl = cacheFindReservationUseCase.schedulersProvider as SchedulersProviderImpl
                 // The reservation and form fields are read now, so later changes to the model are
                 // not cached.
                 return CompletableFromAction(FindReservationCacheAction(reservation, cacheFindReservationUseCase, confirmNumber, lastName, propertyCode))
-                    .subscribeOn(schedulersProviderImpl4.ioScheduler())
-                    .observeOn(schedulersProviderImpl4.mainThreadScheduler())
+                    .subscribeOn(schedulersProviderImpl.ioScheduler())
+                    .observeOn(schedulersProviderImpl.mainThreadScheduler())
             }
         }
     }
