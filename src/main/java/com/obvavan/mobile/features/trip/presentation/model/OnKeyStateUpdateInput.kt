@@ -11,7 +11,7 @@ data class OnKeyStateUpdateInput(private val newState: KeyIssueState): Input<Tri
         var updatedIndex = -1
 
         // If several mobile key sections exist, updatedIndex ends up holding the last one.
-        val newState2 = uiModel.items.mapIndexed { index, item ->
+        val updatedItems = uiModel.items.mapIndexed { index, item ->
             if (item is UiTrip.MobileKeySection) {
                 updatedIndex = index
                 item.copy(keyIssueState = newState)
@@ -20,7 +20,7 @@ data class OnKeyStateUpdateInput(private val newState: KeyIssueState): Input<Tri
             }
         }
 
-        val newModel = uiModel.copy(items = newState2)
+        val newModel = uiModel.copy(items = updatedItems)
         // Requesting and Pending each add their own action. The item-updated notification is
         // pushed for every state, with -1 when no section was found.
         return newModel.apply {
