@@ -37,15 +37,15 @@ public final class FindReservationCacheAction implements Action, Continuation {
     public void run() {
         Reservation reservation = (Reservation) this.reservation;
         CacheFindReservationUseCase useCase = (CacheFindReservationUseCase) this.useCase;
-        String username = (String) this.username;
+        String confirmationNumber = (String) this.username;
         String lastName = (String) this.lastName;
-        String confirmationNumber = (String) this.confirmationNumber;
+        String propertyCode = (String) this.confirmationNumber;
         // A null or empty reservation is not saved, but the credentials below are still cached in
         // every case.
         if (reservation != null && !ReservationExtensionKt.isEmpty(reservation)) {
             useCase.getReservationRepository().saveReservation(reservation);
         }
-        useCase.getCacheRepository().cacheFindReservationCredentials(username, lastName, confirmationNumber);
+        useCase.getCacheRepository().cacheFindReservationCredentials(confirmationNumber, lastName, propertyCode);
     }
 
     @Override
