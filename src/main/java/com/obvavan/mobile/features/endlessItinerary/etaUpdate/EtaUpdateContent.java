@@ -23,21 +23,21 @@ public final class EtaUpdateContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) rawComposer;
                 // Flags whose low two bits are 2 (for example 2 or 6) call P() when B() is true.
                 // Any other value composes.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-196776050, true, new EtaUpdateContent(this.fragment, 1), composer, 54), composer, 48, 1);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                Composer composer2 = (Composer) rawComposer;
+                if ((((Integer) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     EtaUpdateFragment etaUpdateFragment = this.fragment;
                     EtaUpdateFragmentKtKt.EtaUpdateScreen(etaUpdateFragment.getViewModel(), etaUpdateFragment.getCallback(), composer2, 0);
                 } else {

@@ -22,9 +22,9 @@ public final class EtaUpdateContentWrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) changed).intValue();
         // The constant 1 is passed instead of the received value, so every call gets the same
         // flags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

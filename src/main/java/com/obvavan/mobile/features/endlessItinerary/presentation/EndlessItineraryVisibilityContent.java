@@ -25,16 +25,16 @@ public final class EndlessItineraryVisibilityContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Integer) changed).intValue();
                 EndlessItineraryComposableKt.ItineraryVisibilityTransition(this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Integer) changed).intValue();
                 MyFinanceMakeAPaymentScreenKtKt.TopSpacer(this.visible, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }

@@ -41,16 +41,16 @@ public final class ItineraryDayHeaderContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryGuestCalendarDayHeaderKt.IconTextRow(this.$$dirty, this.$labelText, this.$emphasisedText, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 // dirty is combined with bit 1 before it goes to updateChangedFlags.
                 ReserveTableSuccessPageKt.reservationDetailRow(this.$labelText, this.$emphasisedText, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
                 return Unit.INSTANCE;

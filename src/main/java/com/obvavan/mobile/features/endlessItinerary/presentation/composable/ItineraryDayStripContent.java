@@ -23,21 +23,21 @@ public final class ItineraryDayStripContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryGuestCalendarDayHeaderKt.ItineraryDayStrip(this.$dayStripItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryReservationDayStripKt.ItineraryReservationDayStrip(this.$dayStripItem, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer3 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryReservationDayStripKt.ItineraryReservationDayStrip(this.$dayStripItem, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }

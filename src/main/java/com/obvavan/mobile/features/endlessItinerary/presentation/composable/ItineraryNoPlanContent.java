@@ -23,16 +23,16 @@ public final class ItineraryNoPlanContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryGuestCalendarNoItemKt.ItineraryGuestCalendarNoItem(this.$noPlanItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 ItineraryNoItemKt.NoItem(this.$noPlanItem, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
