@@ -38,18 +38,18 @@ public final class ItineraryNavLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 // 221185 is 221184 | 1, the value ItineraryContentLambda passes, with bit 0 added.
                 int a = RecomposeScopeImplKt.updateChangedFlags(221185);
                 ItineraryNavHostKt.ItineraryNavHost(this.viewModel, this.label, this.detail, this.onAction, composer, a);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 // Neither body checks the incoming flags, so both always render.
                 ItineraryScreenKt.ItineraryScreen(this.viewModel, this.onAction, this.label, this.detail, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -34,10 +34,10 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) rawComposer;
+        ((Integer) changed).getClass();
         switch (variant) {
             case 0:
                 PreArrivalFormEditScreenKt.TitledActionButtonScreen(this.firstText, this.secondText, this.thirdText, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);

@@ -24,10 +24,10 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) rawComposer;
+        int changedFlags = ((Integer) changed).intValue();
         PreArrivalGuestsFragment preArrivalGuestsFragment = this.fragment;
         switch (variant) {
             case 0:
@@ -35,7 +35,7 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
                 // Rendering is skipped only when the low two bits of the argument equal 2 and B()
                 // returns true. For 6 (binary 110) the bits are 2; for 3 they are 3, so the theme
                 // is provided.
-                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(189157461, true, new PreArrivalGuestsContentLambda(preArrivalGuestsFragment, 1), composer, 54), composer, 48, 0);
@@ -43,7 +43,7 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2;
-                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // The view model and tablet flag are read from the fragment on every

@@ -24,10 +24,10 @@ public final class PreArrivalReasonForStayContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) rawComposer;
+        int changedFlags = ((Integer) changed).intValue();
         PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment = this.fragment;
         switch (variant) {
             case 0:
@@ -35,7 +35,7 @@ public final class PreArrivalReasonForStayContentLambda implements Function2 {
                 // The composer is cast to ComposerImpl only when the low two bits of the argument
                 // are 2, as for 2 or 6. Values such as 0 or 1 go straight to rendering without the
                 // cast.
-                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(766747566, true, new PreArrivalReasonForStayContentLambda(preArrivalFormReasonForStayFragment, 1), composer, 54), composer, 48, 0);
@@ -43,7 +43,7 @@ public final class PreArrivalReasonForStayContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2;
-                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // The edit flag comes from getArgs() here. A fresh action handler wrapping the

@@ -46,12 +46,12 @@ public final class ItineraryScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Number) obj2).intValue();
-        // This is a(1) whatever obj2 holds. obj2 must still be a Number, or the cast above throws.
-        int i = RecomposeScopeImplKt.updateChangedFlags(1);
-        ItineraryScreenKt.DayTimelinePage($page, $listState, $pageIndex, $scrollTarget, $isExpanded, $isEnabled, $onDismiss, $onSelect, $onAction, it, i);
+    public final Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        ((Number) changed).intValue();
+        // This is a(1) whatever changed holds. changed must still be a Number, or the cast above throws.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+        ItineraryScreenKt.DayTimelinePage($page, $listState, $pageIndex, $scrollTarget, $isExpanded, $isEnabled, $onDismiss, $onSelect, $onAction, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
