@@ -40,18 +40,18 @@ public final class EndlessItineraryListContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object incomingChanged) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Integer) incomingChanged).intValue();
                 // Bit 0 of changed is set, so 0 becomes 1 and 6 becomes 7. defaults is passed
                 // through unchanged.
                 EndlessItineraryContentKt.EndlessItineraryContent((List) this.subject, this.index, this.content, (OnItemActionListener) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Integer) incomingChanged).intValue();
                 BottomSheetItemsKt.Header((Modifier) this.subject, this.index, (String) this.first, (String) this.second, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }

@@ -39,19 +39,19 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.type) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) rawComposer;
+                ((Integer) changed).getClass();
                 ArrivalCardComposableKt.ArrivalCard((String) this.first, (String) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) rawComposer;
                 // Returns early only when the low two bits of the int are 2 and getSkipping()
                 // is true; otherwise the texts are read and the card is built. For example, 6 & 3
                 // is 2 and qualifies, while 7 & 3 is 3 and does not.
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                if ((((Integer) changed).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -64,10 +64,10 @@ public final class ReservationInfoArrivalCardComposable implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // The non-short-circuit | calls changed on all three inputs every time, instead of
                 // stopping at the first one that returns true.
-                boolean changed = composerImpl2.changed(reservationInfoFragment) | composerImpl2.changed((UiReservationInfo) this.second) | composerImpl2.changed((DomainReservation) this.third);
+                boolean inputsChanged = composerImpl2.changed(reservationInfoFragment) | composerImpl2.changed((UiReservationInfo) this.second) | composerImpl2.changed((DomainReservation) this.third);
                 Object remembered = composerImpl2.rememberedValue();
                 // Rebuild the click action only when an input changed or nothing is remembered yet
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArrivalDetailsAction(reservationInfoFragment, (UiReservationInfo) this.second, (DomainReservation) this.third);
                     composerImpl2.updateRememberedValue(remembered);
                 }
