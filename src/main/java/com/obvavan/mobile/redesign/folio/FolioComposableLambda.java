@@ -24,13 +24,13 @@ public final class FolioComposableLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                Composer composer = (Composer) rawComposer;
+                int changedFlags = ((Integer) changed).intValue();
                 // Skip the content when nothing changed and the composer allows skipping
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Builds an index-1 instance for the same fragment, so the page is composed
                     // inside the theme provider rather than outside it.
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1968142225, true, new FolioComposableLambda(this.fragment, 1), composer, 54), composer, 48, 0);
@@ -39,11 +39,11 @@ public final class FolioComposableLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                int changedFlags2 = ((Integer) changed).intValue();
                 // This is the same skip rule as the themed branch: it recomposes unless nothing
                 // changed and the composer allows skipping.
-                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                if ((changedFlags2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     FolioFragment folioFragment = this.fragment;
                     // The view model is read from the fragment's Lazy on each composition, not
                     // captured when this instance is built.

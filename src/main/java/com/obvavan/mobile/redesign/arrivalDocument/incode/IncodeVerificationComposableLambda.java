@@ -24,14 +24,14 @@ public final class IncodeVerificationComposableLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         Unit themeResult;
         Unit pageResult;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) rawComposer;
                 // Skip this group when nothing changed and the composer allows skipping
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     themeResult = Unit.INSTANCE;
                 } else {
@@ -43,9 +43,9 @@ public final class IncodeVerificationComposableLambda implements Function2 {
                 }
                 return themeResult;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) rawComposer;
                 // Skip this group when nothing changed and the composer allows skipping
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     pageResult = Unit.INSTANCE;
                 } else {

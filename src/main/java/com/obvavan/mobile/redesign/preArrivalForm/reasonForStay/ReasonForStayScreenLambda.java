@@ -26,21 +26,21 @@ public final class ReasonForStayScreenLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) rawComposer;
+        ((Integer) changed).getClass();
         switch (variant) {
             case 0:
                 // For the list, value doubles as flags with the low bit forced on, so value 2
                 // becomes a(3). For the items it is passed as a plain argument and a(1) is used
                 // instead.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryList(this.uiModel, this.onCategoryToggle, composer, changed);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryList(this.uiModel, this.onCategoryToggle, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryItems(this.uiModel, this.value, this.onCategoryToggle, composer, changed2);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryItems(this.uiModel, this.value, this.onCategoryToggle, composer, updatedChanged2);
                 return Unit.INSTANCE;
         }
     }

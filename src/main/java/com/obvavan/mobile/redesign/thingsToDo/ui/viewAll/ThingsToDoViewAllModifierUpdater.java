@@ -18,10 +18,10 @@ public final class ThingsToDoViewAllModifierUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // No changed bits are captured, so the argument is always built from the constant 1.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
-        ThingsToDoViewAllScreenComposableKt.EmptyStateContent(this.modifier, (Composer) obj, updatedChanged, 0);
+        ThingsToDoViewAllScreenComposableKt.EmptyStateContent(this.modifier, (Composer) composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

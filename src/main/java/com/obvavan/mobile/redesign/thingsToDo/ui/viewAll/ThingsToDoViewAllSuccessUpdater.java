@@ -37,11 +37,11 @@ public final class ThingsToDoViewAllSuccessUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object incomingChanged) {
         // Bit 0 is always set before the value is passed on. For example, a captured changed of 2
         // becomes 3, and 0 becomes 1.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ThingsToDoViewAllScreenComposableKt.SuccessScreenContent(this.title, this.subtitle, this.showHeader, this.showFooter, this.uiState, this.isRefreshing, this.content, this.callback, (Composer) obj, updatedChanged);
+        ThingsToDoViewAllScreenComposableKt.SuccessScreenContent(this.title, this.subtitle, this.showHeader, this.showFooter, this.uiState, this.isRefreshing, this.content, this.callback, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
