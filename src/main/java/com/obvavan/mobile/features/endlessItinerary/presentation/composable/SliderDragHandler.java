@@ -27,12 +27,12 @@ public final class SliderDragHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PointerInputChange pointerInputChange = (PointerInputChange) obj;
-        float floatValue = (Float) obj2;
+    public final Object invoke(Object change, Object rawDragAmount) {
+        PointerInputChange pointerInputChange = (PointerInputChange) change;
+        float dragAmount = (Float) rawDragAmount;
         MutableFloatState x = this.$x;
         // x plus the drag amount is stored before the step is derived from x. Keep this order.
-        x.setFloatValue(x.getFloatValue() + floatValue);
+        x.setFloatValue(x.getFloatValue() + dragAmount);
         // Step index derived from the dragged distance, kept within 0..5
         float step = RangesKt.coerceIn(((int) (x.getFloatValue() / this.$stepWidth)) + 1, 0, 5);
         this.$stepState$delegate.setFloatValue(step);
