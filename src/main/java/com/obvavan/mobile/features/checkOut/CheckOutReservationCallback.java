@@ -17,7 +17,7 @@ public final class CheckOutReservationCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.variant) {
             case 0:
                 // Success result; the boolean value itself is not used.

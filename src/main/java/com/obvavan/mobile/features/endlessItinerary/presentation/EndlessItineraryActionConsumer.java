@@ -12,9 +12,9 @@ public final class EndlessItineraryActionConsumer implements Consumer {
     public final int variant;
     public final Function1 handler;
 
-    public EndlessItineraryActionConsumer(int variant, Function1 function1) {
+    public EndlessItineraryActionConsumer(int variant, Function1 handler) {
         this.variant = variant;
-        this.handler = function1;
+        this.handler = handler;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -18,11 +18,11 @@ public final class LazyListIndexProvider implements Function0 {
     public final List items;
     public final MutableIntState offsetState;
 
-    public LazyListIndexProvider(LazyListState lazyListState, List list, MutableIntState mutableIntState, int variant) {
+    public LazyListIndexProvider(LazyListState listState, List items, MutableIntState offsetState, int variant) {
         this.variant = variant;
-        this.listState = lazyListState;
-        this.items = list;
-        this.offsetState = mutableIntState;
+        this.listState = listState;
+        this.items = items;
+        this.offsetState = offsetState;
     }
 
     @Override // kotlin.jvm.functions.Function0
