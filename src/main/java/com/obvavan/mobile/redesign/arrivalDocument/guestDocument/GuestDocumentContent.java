@@ -28,8 +28,8 @@ public final class GuestDocumentContent implements Function2 {
         this.target = item;
     }
 
-    public GuestDocumentContent(GuestDocumentFragment fragment, int i) {
-        this.classId = i;
+    public GuestDocumentContent(GuestDocumentFragment fragment, int classId) {
+        this.classId = classId;
         this.target = fragment;
     }
 
@@ -53,10 +53,10 @@ public final class GuestDocumentContent implements Function2 {
             case 1:
                 Composer it = (Composer) arg1;
                 if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
-                    Object obj = this.target;
+                    Object fragment = this.target;
                     // The Lazy creates the view model on first access and returns the same
                     // instance afterwards.
-                    GuestDocumentPageKt.GuestDocumentPage(((GuestDocumentFragment) obj).getViewModel$main(), ((GuestDocumentFragment) obj).getActionCallback$main(), it, 0);
+                    GuestDocumentPageKt.GuestDocumentPage(((GuestDocumentFragment) fragment).getViewModel$main(), ((GuestDocumentFragment) fragment).getActionCallback$main(), it, 0);
                     break;
                 } else {
                     ((ComposerImpl) it).skipToGroupEnd();

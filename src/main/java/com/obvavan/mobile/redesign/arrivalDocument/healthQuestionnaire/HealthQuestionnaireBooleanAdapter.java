@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class HealthQuestionnaireBooleanAdapter implements Function1 {
     public final Function1 callback;
 
-    public HealthQuestionnaireBooleanAdapter(Function1 function1) {
-        this.callback = function1;
+    public HealthQuestionnaireBooleanAdapter(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,9 +12,9 @@ public final class HealthQuestionnaireBooleanCallback implements Function0 {
     public final int classId;
     public final Function1 callback;
 
-    public HealthQuestionnaireBooleanCallback(int classId, Function1 function1) {
+    public HealthQuestionnaireBooleanCallback(int classId, Function1 callback) {
         this.classId = classId;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,11 +15,11 @@ public final class IncodePermissionResultCallback implements ActivityResultCallb
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final void onActivityResult(Object result) {
+        boolean granted = ((Boolean) result).booleanValue();
         IncodeVerificationFragment incodeVerificationFragment = this.fragment;
         // On grant, every resource the page asked for is granted, not only the camera.
-        if (booleanValue) {
+        if (granted) {
             PermissionRequest permissionRequest = incodeVerificationFragment.pendingPermissionRequest;
             if (permissionRequest != null) {
                 String[] resources = permissionRequest.getResources();
