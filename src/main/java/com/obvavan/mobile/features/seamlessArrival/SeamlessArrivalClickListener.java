@@ -23,7 +23,7 @@ public final class SeamlessArrivalClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Boolean bool;
+        Boolean chatAvailable;
         switch (this.lambdaId) {
             case 0:
                 SeamlessArrivalActivity seamlessArrivalActivity = this.activity;
@@ -37,12 +37,12 @@ public final class SeamlessArrivalClickListener implements View.OnClickListener 
                         SeamlessArrivalUiModel seamlessArrivalUiModel2 = (SeamlessArrivalUiModel) seamlessArrivalActivity.getViewModel().getUiModel().getValue();
                         if (seamlessArrivalUiModel2 != null) {
                             DomainProperty domainProperty = seamlessArrivalUiModel2.getDomainProperty();
-                            bool = domainProperty != null ? domainProperty.isChatAvailable() : null;
+                            chatAvailable = domainProperty != null ? domainProperty.isChatAvailable() : null;
                         } else {
-                            bool = null;
+                            chatAvailable = null;
                         }
                         // Open chat when the property offers it, otherwise call the property
-                        if (Boolean.TRUE.equals(bool)) {
+                        if (Boolean.TRUE.equals(chatAvailable)) {
                             // Chat is opened by the reservation's property code, while the call
                             // path uses the reservation's property phone. Neither value comes from
                             // the property object.

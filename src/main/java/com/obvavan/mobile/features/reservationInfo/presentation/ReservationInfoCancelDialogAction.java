@@ -35,10 +35,10 @@ public final class ReservationInfoCancelDialogAction implements Function0 {
                 Context context = reservationInfoFragment.getContext();
                 // With no context no dialog is shown, but Unit is still returned.
                 if (context != null) {
-                    String text = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancel");
-                    String text2 = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancelConfirm");
-                    String text3 = reservationInfoFragment.getTextRepository().getText("global", "yes");
-                    String text4 = reservationInfoFragment.getTextRepository().getText("global", "no");
+                    String title = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancel");
+                    String description = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancelConfirm");
+                    String yesLabel = reservationInfoFragment.getTextRepository().getText("global", "yes");
+                    String noLabel = reservationInfoFragment.getTextRepository().getText("global", "no");
                     AlertController alertController = reservationInfoFragment.getAlertController();
                     // Confirming the dialog goes through type 0 of ReservationInfoConfirmListener,
                     // which sends CancelReservationInput.
@@ -46,7 +46,7 @@ public final class ReservationInfoCancelDialogAction implements Function0 {
                     // The controller taken from the lazy must be an AlertControllerImpl or this
                     // cast throws.
                     AlertControllerImpl alertControllerImpl = (AlertControllerImpl) alertController;
-                    alertControllerImpl.showAlertDialog(context, text, text2, text3, text4, reservationInfoConfirmListener);
+                    alertControllerImpl.showAlertDialog(context, title, description, yesLabel, noLabel, reservationInfoConfirmListener);
                 }
                 return Unit.INSTANCE;
         }
