@@ -57,12 +57,10 @@ public final class SeamlessArrivalClickListener implements View.OnClickListener 
                 }
                 return;
             case 1:
-                SeamlessArrivalActivity seamlessArrivalActivity2 = this.activity;
-                seamlessArrivalActivity2.finish();
+                this.activity.finish();
                 return;
             default:
-                SeamlessArrivalActivity seamlessArrivalActivity3 = this.activity;
-                seamlessArrivalActivity3.finish();
+                this.activity.finish();
                 return;
         }
     }

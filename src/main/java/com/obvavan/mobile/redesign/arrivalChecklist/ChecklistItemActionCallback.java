@@ -1,6 +1,5 @@
 package com.obvavan.mobile.redesign.arrivalChecklist;
 
-import com.obvavan.core.presentation.ActivityAction;
 import com.obvavan.core.presentation.ActivityActionCallback;
 
 import kotlin.Unit;
@@ -26,14 +25,10 @@ public final class ChecklistItemActionCallback implements Function0 {
         // from the item when invoked, not when constructed.
         switch (this.mode) {
             case 0:
-                ActivityActionCallback activityActionCallback = this.callback;
-                ActivityAction activityAction = this.item.getAction();
-                activityActionCallback.onAction(activityAction);
+                this.callback.onAction(this.item.getAction());
                 return Unit.INSTANCE;
             default:
-                ActivityActionCallback activityActionCallback2 = this.callback;
-                ActivityAction activityAction2 = this.item.getAction();
-                activityActionCallback2.onAction(activityAction2);
+                this.callback.onAction(this.item.getAction());
                 return Unit.INSTANCE;
         }
     }

@@ -26,20 +26,16 @@ public final class FolioNavigationAction implements Function0 {
         switch (this.index) {
             case 0:
                 // Indexes 0, 1 and 2 send the same retry action to the same callback.
-                RetryAction retryAction = RetryAction.INSTANCE;
-                ((ActivityActionCallback) this.target).onAction(retryAction);
+                ((ActivityActionCallback) this.target).onAction(RetryAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                RetryAction retryAction2 = RetryAction.INSTANCE;
-                ((ActivityActionCallback) this.target).onAction(retryAction2);
+                ((ActivityActionCallback) this.target).onAction(RetryAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                RetryAction retryAction3 = RetryAction.INSTANCE;
-                ((ActivityActionCallback) this.target).onAction(retryAction3);
+                ((ActivityActionCallback) this.target).onAction(RetryAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                NavigateBackActivityAction navigateBackActivityAction = NavigateBackActivityAction.INSTANCE;
-                ((ActivityActionCallback) this.target).onAction(navigateBackActivityAction);
+                ((ActivityActionCallback) this.target).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             // Unlike the other branches, this one returns a parameters holder instead of Unit, so
             // callers must not assume Unit.

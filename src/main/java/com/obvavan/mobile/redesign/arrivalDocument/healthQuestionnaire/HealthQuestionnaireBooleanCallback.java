@@ -22,20 +22,16 @@ public final class HealthQuestionnaireBooleanCallback implements Function0 {
         // Each call reports the same value, and nothing is toggled or stored here.
         switch (this.classId) {
             case 0:
-                Boolean blnBoolean = Boolean.TRUE;
-                this.callback.invoke(blnBoolean);
+                this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                Boolean blnBoolean2 = Boolean.TRUE;
-                this.callback.invoke(blnBoolean2);
+                this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                Boolean blnBoolean3 = Boolean.FALSE;
-                this.callback.invoke(blnBoolean3);
+                this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                Boolean blnBoolean4 = Boolean.FALSE;
-                this.callback.invoke(blnBoolean4);
+                this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
