@@ -73,15 +73,15 @@ class StayExploreCardsMapper(
         if (content.productCategory?.experiencesEnabled == null) return
 
         // Only a non-empty image path yields a URL, so the fallbacks below can apply
-        val imageUrl1 = content.productCategory?.experiencesEnabled?.featuredExperiences?.firstOrNull()?.landscapeImage?.url
+        val experienceImageUrl = content.productCategory?.experiencesEnabled?.featuredExperiences?.firstOrNull()?.landscapeImage?.url
             ?.takeIf { it.isNotEmpty() }?.let { "https://www.hotel-media.example$it" } ?: ""
         // The dining image is a second choice, used when no experience image is set.
-        val imageUrl2 = content.productCategory?.diningEnabled?.featuredExperiences?.firstOrNull()?.landscapeImage?.url
+        val diningImageUrl = content.productCategory?.diningEnabled?.featuredExperiences?.firstOrNull()?.landscapeImage?.url
             ?.takeIf { it.isNotEmpty() }?.let { "https://www.hotel-media.example$it" } ?: ""
         // The order is experience image, then dining image, then a placeholder. For example, an
         // empty experience path and a dining path "/a.jpg" give the host followed by "/a.jpg".
-        val backgroundImageUrl = imageUrl1.ifEmpty {
-            imageUrl2.ifEmpty {
+        val backgroundImageUrl = experienceImageUrl.ifEmpty {
+            diningImageUrl.ifEmpty {
                 "https://www.hotel-media.example/content/dam/brand/images/web/FSH/FSH_no_image_light_grey_tree_aspect16x9.jpg?"
             }
         }
