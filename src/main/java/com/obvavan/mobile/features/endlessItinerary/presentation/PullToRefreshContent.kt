@@ -44,7 +44,7 @@ class PullToRefreshContent(
         // loaded and empty states alike.
         ItineraryVisibilityTransition(refreshing)
 
-        when (val s = uiState.value) {
+        when (val state = uiState.value) {
             UiState.Loading -> FSLottieLoadingContent()
             is UiState.Loaded -> {
                 LaunchedEffect(selectedType.value) {
@@ -55,7 +55,7 @@ class PullToRefreshContent(
                 // starting row; the rows that come into view are not fed back into it.
                 EndlessItineraryBody(
                     Modifier,
-                    s.model,
+                    state.model,
                     selectedType.value,
                     scrollPosition.intValue,
                     clickHandler,
