@@ -124,8 +124,8 @@ class ThingsToDoFilterBottomSheetFragment(
             val sheet =
                 d.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet) ?: return
             // Returns without resizing if the sheet view is not found.
-            val h = (resources.displayMetrics.heightPixels * 1.0f).toInt()
-            sheet.layoutParams = sheet.layoutParams.apply { height = h }
+            val sheetHeight = (resources.displayMetrics.heightPixels * 1.0f).toInt()
+            sheet.layoutParams = sheet.layoutParams.apply { height = sheetHeight }
             BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
