@@ -99,11 +99,11 @@ public final class ArrivalTimeContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
+    public final Object invoke(Object rawComposer, Object changed) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) a;
-                ((Number) b).intValue();
+                Composer composer = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 // maybeFlag gets bit 0 set before it is passed, so 0 becomes 1 and 4 becomes 5.
                 // changedFlags is passed unchanged. Every branch follows this rule.
                 EtaUpdateScreenContentKt.EtaUpdateContent(
@@ -116,8 +116,8 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) a;
-                ((Number) b).intValue();
+                Composer composer2 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 RegistrationTermsAndConditionsBottomSheetKt.TermsAndConditionsContent(
                     this.modifier,
                     (String) this.first,
@@ -128,8 +128,8 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) a;
-                ((Number) b).intValue();
+                Composer composer3 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 FSDetailsWithIconKtKt.DetailsWithIcon(
                     this.modifier,
                     (Painter) this.first,
@@ -140,8 +140,8 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) a;
-                ((Number) b).intValue();
+                Composer composer4 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 FSUnderlineButtonKt.UnderlineButton(
                     this.modifier,
                     (String) this.first,
@@ -152,8 +152,8 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     this.changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) a;
-                ((Number) b).intValue();
+                Composer composer5 = (Composer) rawComposer;
+                ((Number) changed).intValue();
                 FSTimeFieldKt.FSTimeField(
                     (FSTimeFieldUiModel) this.first,
                     this.modifier,
