@@ -24,30 +24,30 @@ public final class EmergencyContactContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object arg1, Object arg2) {
-        int changed = ((Integer) arg2).intValue();
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        int changed = ((Integer) rawChanged).intValue();
         switch (this.classId) {
             case 0:
-                Composer composerB = (Composer) arg1;
+                Composer composer = (Composer) rawComposer;
                 // Skip when inputs are unchanged and the composer allows skipping
-                if ((changed & 3) != 2 || !((ComposerImpl) composerB).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Nests an id-1 instance for the same fragment, so the page always renders
                     // inside the theme with dark mode passed as false.
-                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1137243490, true, new EmergencyContactContent(this.fragment, 1), composerB, 54), composerB, 48, 0);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1137243490, true, new EmergencyContactContent(this.fragment, 1), composer, 54), composer, 48, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composerB).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
-                Composer it = (Composer) arg1;
-                if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
+                Composer composer2 = (Composer) rawComposer;
+                if ((changed & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The view model and back listener are read from the fragment on every
                     // composition that is not skipped.
-                    EmergencyContactPageKtKt.ArrivalDocumentGuestInfoFormPage(this.fragment.getViewModel$main(), this.fragment.getActionCallback$main(), it, 0);
+                    EmergencyContactPageKtKt.ArrivalDocumentGuestInfoFormPage(this.fragment.getViewModel$main(), this.fragment.getActionCallback$main(), composer2, 0);
                     break;
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 }
         }

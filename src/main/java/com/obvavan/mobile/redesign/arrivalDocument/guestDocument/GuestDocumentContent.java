@@ -34,39 +34,39 @@ public final class GuestDocumentContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         Lazy lazy;
-        int changed = ((Integer) arg2).intValue();
+        int changed = ((Integer) rawChanged).intValue();
         switch (this.classId) {
             case 0:
-                Composer composerB = (Composer) arg1;
+                Composer composer = (Composer) rawComposer;
                 // Skip when inputs are unchanged and the composer allows skipping
-                if ((changed & 3) != 2 || !((ComposerImpl) composerB).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Nests an id-1 instance for the same fragment, so the page renders inside the
                     // theme with dark mode passed as false.
-                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-842174497, true, new GuestDocumentContent((GuestDocumentFragment) this.target, 1), composerB, 54), composerB, 48, 0);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-842174497, true, new GuestDocumentContent((GuestDocumentFragment) this.target, 1), composer, 54), composer, 48, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composerB).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
-                Composer it = (Composer) arg1;
-                if ((changed & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
+                Composer composer2 = (Composer) rawComposer;
+                if ((changed & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     Object fragment = this.target;
                     // The Lazy creates the view model on first access and returns the same
                     // instance afterwards.
-                    GuestDocumentPageKt.GuestDocumentPage(((GuestDocumentFragment) fragment).getViewModel$main(), ((GuestDocumentFragment) fragment).getActionCallback$main(), it, 0);
+                    GuestDocumentPageKt.GuestDocumentPage(((GuestDocumentFragment) fragment).getViewModel$main(), ((GuestDocumentFragment) fragment).getActionCallback$main(), composer2, 0);
                     break;
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 }
             // This body has no skip check and renders the item on every call, whatever the changed
             // flags are.
             default:
-                Composer composer = (Composer) arg1;
-                GuestDocumentPageKt.GuestDocumentItemContent((GuestDocumentDetailItem) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                Composer composer3 = (Composer) rawComposer;
+                GuestDocumentPageKt.GuestDocumentItemContent((GuestDocumentDetailItem) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
