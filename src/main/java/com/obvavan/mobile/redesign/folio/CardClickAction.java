@@ -19,25 +19,23 @@ public final class CardClickAction implements Function0<Unit> {
     public final ActivityActionCallback callback;
     public final State state;
 
-    public CardClickAction(ActivityActionCallback activityActionCallback, State mutableState, int index) {
+    public CardClickAction(ActivityActionCallback callback, State state, int index) {
         this.index = index;
-        this.callback = activityActionCallback;
-        this.state = mutableState;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override
     public final Unit invoke() {
         switch (this.index) {
             case 0:
-                State mutableState = this.state;
                 // The state is read when the click happens, so the action carries the current
                 // property code, not the one held at construction.
-                ChatActivityAction chatActivityAction = new ChatActivityAction(((ChatData) mutableState.getValue()).getPropertyCode());
+                ChatActivityAction chatActivityAction = new ChatActivityAction(((ChatData) this.state.getValue()).getPropertyCode());
                 this.callback.onAction(chatActivityAction);
                 return Unit.INSTANCE;
             default:
-                State mutableState2 = this.state;
-                ThingsToDoViewModel.HeroCarouselSelectExperienceAction heroCarouselSelectExperienceAction = new ThingsToDoViewModel.HeroCarouselSelectExperienceAction(((ThingsToDoConfigurableCard) mutableState2.getValue()).getProduct());
+                ThingsToDoViewModel.HeroCarouselSelectExperienceAction heroCarouselSelectExperienceAction = new ThingsToDoViewModel.HeroCarouselSelectExperienceAction(((ThingsToDoConfigurableCard) this.state.getValue()).getProduct());
                 this.callback.onAction(heroCarouselSelectExperienceAction);
                 return Unit.INSTANCE;
         }
