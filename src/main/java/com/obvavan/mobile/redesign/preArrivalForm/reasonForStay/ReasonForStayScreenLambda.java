@@ -18,11 +18,11 @@ public final class ReasonForStayScreenLambda implements Function2 {
     public final int value;
     public final Function3 onCategoryToggle;
 
-    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int i) {
+    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 onCategoryToggle, int i) {
         this.variant = 1;
         this.uiModel = preArrivalFormReasonForStayUIModel;
         this.value = value;
-        this.onCategoryToggle = function3;
+        this.onCategoryToggle = onCategoryToggle;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -45,10 +45,10 @@ public final class ReasonForStayScreenLambda implements Function2 {
         }
     }
 
-    public ReasonForStayScreenLambda(int value, PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, Function3 function3) {
+    public ReasonForStayScreenLambda(int value, PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, Function3 onCategoryToggle) {
         this.variant = 0;
         this.uiModel = preArrivalFormReasonForStayUIModel;
-        this.onCategoryToggle = function3;
+        this.onCategoryToggle = onCategoryToggle;
         this.value = value;
     }
 }

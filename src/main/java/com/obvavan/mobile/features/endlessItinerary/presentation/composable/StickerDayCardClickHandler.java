@@ -15,10 +15,10 @@ public final class StickerDayCardClickHandler implements Function0 {
     public final Function2 $onSelect;
     public final UiItineraryStickerDayCard $card;
 
-    public StickerDayCardClickHandler(Function2 function2, UiItineraryStickerDayCard uiItineraryStickerDayCard, int classId) {
+    public StickerDayCardClickHandler(Function2 onSelect, UiItineraryStickerDayCard card, int classId) {
         this.classId = classId;
-        this.$onSelect = function2;
-        this.$card = uiItineraryStickerDayCard;
+        this.$onSelect = onSelect;
+        this.$card = card;
     }
 
     @Override
