@@ -19,20 +19,20 @@ public final class StayPageParametersFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Function0 function0 = (Function0) subject;
-                function0.invoke();
+                Function0 action = (Function0) subject;
+                action.invoke();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                Function0 function0 = (Function0) subject;
-                function0.invoke();
+                Function0 action = (Function0) subject;
+                action.invoke();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                Function0 function0 = (Function0) subject;
-                function0.invoke();
+                Function0 action = (Function0) subject;
+                action.invoke();
                 return Unit.INSTANCE;
             }
 
