@@ -28,12 +28,8 @@ class CheckInAdapter : FSRecyclerViewAdapter() {
      */
     var clickListener: OnItemActionListener? = null
 
-    /**
-     * Every holder created below must extend CoreViewHolderWithListener, or this cast throws
-     * ClassCastException.
-     */
     override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
