@@ -32,7 +32,7 @@ public final class ItineraryDetailsClickListener implements View.OnClickListener
                 // rather than throwing as requireActivity() would.
                 FragmentActivity activity = itineraryDetailsFragment.getActivity();
                 if (activity != null) {
-                    itineraryDetailsFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(activity, ((ItineraryDetailsFragmentArgs) itineraryDetailsFragment.getArgs()).getPropertyCode(), false));
+                    itineraryDetailsFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(activity, itineraryDetailsFragment.getArgs().getPropertyCode(), false));
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class ItineraryDetailsClickListener implements View.OnClickListener
             default:
                 FragmentActivity activity2 = itineraryDetailsFragment.getActivity();
                 if (activity2 != null) {
-                    itineraryDetailsFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(activity2, ((ItineraryDetailsFragmentArgs) itineraryDetailsFragment.getArgs()).getPropertyCode(), false));
+                    itineraryDetailsFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(activity2, itineraryDetailsFragment.getArgs().getPropertyCode(), false));
                     return;
                 }
                 return;
