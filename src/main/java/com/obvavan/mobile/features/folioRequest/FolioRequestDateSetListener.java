@@ -3,8 +3,6 @@ package com.obvavan.mobile.features.folioRequest;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.obvavan.mobile.databinding.FragmentFolioRequestBinding;
-
 import org.joda.time.DateTime;
 
 public final class FolioRequestDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -21,6 +19,6 @@ public final class FolioRequestDateSetListener implements DatePickerDialog.OnDat
         FolioRequestFragment folioRequestFragment = this.fragment;
         // DatePicker months are zero-based, Joda months start at 1
         folioRequestFragment.getViewModel().setStartDate(new DateTime().withYear(year).withMonthOfYear(month + 1).withDayOfMonth(dayOfMonth));
-        ((FragmentFolioRequestBinding) folioRequestFragment.getBinding()).folioRequestArrival.setText(folioRequestFragment.formatDate(folioRequestFragment.getViewModel().getStartDate()));
+        folioRequestFragment.getBinding().folioRequestArrival.setText(folioRequestFragment.formatDate(folioRequestFragment.getViewModel().getStartDate()));
     }
 }
