@@ -26,7 +26,7 @@ public final class ActivityDetailsArgsOrNavigateUp implements Function0 {
         ActivityDetailsFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                return ParametersHolderKt.parametersOf(((ActivityDetailsFragmentArgs) fragment.getArgs()).getActivityDetailsArguments());
+                return ParametersHolderKt.parametersOf(fragment.getArgs().getActivityDetailsArguments());
             default:
                 FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;

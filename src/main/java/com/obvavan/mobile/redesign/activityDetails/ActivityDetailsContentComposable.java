@@ -39,7 +39,7 @@ public final class ActivityDetailsContentComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ActivityDetailsFragment fragment = this.fragment;
-                    ActivityDetailsViewModel viewModel = ((ActivityDetailsViewModel) fragment.getViewModel());
+                    ActivityDetailsViewModel viewModel = fragment.getViewModel();
                     boolean fragmentChangedForBack = composer.changedInstance(fragment);
                     Object onNavigateBack = composer.rememberedValue();
                     // A new lambda is made only when the fragment changed or nothing is
