@@ -87,22 +87,22 @@ class EndlessItineraryEventHandler(
             }
             4 -> {
                 // PreArrival ETA updated event
-                val ev = p0 as RxEvent.PreArrivalEtaUpdatedRxEvent
-                val params = viewModel.createEtaParams(ev.confirmationNumber, ev.eta)
+                val event = p0 as RxEvent.PreArrivalEtaUpdatedRxEvent
+                val params = viewModel.createEtaParams(event.confirmationNumber, event.eta)
                 viewModel.applyEtaUpdate(params)
             }
             else -> {
                 // ETA updated event
-                val ev = p0 as RxEvent.EtaUpdatedRxEvent
-                val params = viewModel.createEtaParams(ev.confirmationNumber, ev.eta)
+                val event = p0 as RxEvent.EtaUpdatedRxEvent
+                val params = viewModel.createEtaParams(event.confirmationNumber, event.eta)
                 viewModel.applyEtaUpdate(params)
                 val zone = params.propertyTimeZone
                 // Today in the property zone at the chosen hour and minute. Only its time of day
                 // matters to the time-only comparator.
-                val now = DateTime(zone)
+                val selectedTime = DateTime(zone)
                     .withTime(params.hourOfDay, params.minutesOfHour, 0, 0)
                 val comparator = DateTimeComparator.getTimeOnlyInstance()
-                if (comparator.compare(now, params.propertyCheckInTime) >= 0) {
+                if (comparator.compare(selectedTime, params.propertyCheckInTime) >= 0) {
                     val eta = params.arrivalDate
                         .toLocalDateTime()
                         .toDateTime(zone)
