@@ -26,10 +26,10 @@ public final class ActivityDetailsContentComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         int mode = this.mode;
-        Composer composerArg = (Composer) p1;
-        int flags = ((Integer) p2).intValue();
+        Composer composerArg = (Composer) rawComposer;
+        int flags = ((Integer) rawChanged).intValue();
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
