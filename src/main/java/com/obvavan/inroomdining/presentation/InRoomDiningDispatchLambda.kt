@@ -67,7 +67,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
     // Each index selects one of the lambda bodies sharing this class.
     override fun invoke(item: Any?): Any? {
         // Indices 0 to 28 map one to one. Any other value, negative ones included, falls through
-        // to initKoinModule29.
+        // to registerLaunchAndNavigationDefinitions.
         return when (caseIndex) {
             0 -> asGetOutletAction(item)
             1 -> unitNumberOrEmpty(item)
@@ -89,16 +89,16 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             17 -> isLoadCategoriesAction(item)
             18 -> isGetPropertyCodeAction(item)
             19 -> isLoadOutletToOpenCartAction(item)
-            20 -> action20(item)
+            20 -> matchesClearCartAction(item)
             21 -> isGetCartItemQuantityAction(item)
             22 -> ignoreItem(item)
             23 -> isLoadSectionAction(item)
             24 -> modifierOptionName(item)
-            25 -> initKoinModule25(item)
+            25 -> registerMediaAndDeviceDefinitions(item)
             26 -> registerLoadPropertyAndContentUseCase(item)
             27 -> registerServiceRequestViewModel(item)
             28 -> registerSpaViewModels(item)
-            else -> initKoinModule29(item)
+            else -> registerLaunchAndNavigationDefinitions(item)
         }
     }
 
@@ -285,7 +285,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         return (item as ViewModelActionData<*>).dataViewModelAction == LoadOutletToOpenCartViewModelAction
     }
 
-    private fun action20(item: Any?): Any? {
+    private fun matchesClearCartAction(item: Any?): Any? {
         val viewModelAction = item as ViewModelAction
         return viewModelAction is ClearCartViewModelAction
     }
@@ -314,7 +314,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
      * and media state, the image loader, and the qualified String and Boolean values are
      * registered as factories.
      */
-    private fun initKoinModule25(item: Any?): Unit {
+    private fun registerMediaAndDeviceDefinitions(item: Any?): Unit {
         val module = item as org.koin.core.module.Module
         module.single(definition = KoinDefinitionDispatcher(12) as Definition<Resources>)
 
@@ -378,7 +378,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
      * Registers the launch, navigation, alert, icon and utility definitions. CountryRepository,
      * FabStackController and ResourceWrapper are singletons; everything else here is a factory.
      */
-    private fun initKoinModule29(item: Any?): Unit {
+    private fun registerLaunchAndNavigationDefinitions(item: Any?): Unit {
         val module = item as org.koin.core.module.Module
         module.factory(definition = KoinDefinitionFactory(6) as Definition<AcceptEulaUseCase>)
 
