@@ -206,10 +206,9 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // interface it implements. As a singleton, one repository instance is shared by everything
         // that resolves InRoomDiningRepository.
         module.single(definition = KoinDefinitionDispatcher(5) as Definition<InRoomDiningRepository>)
-        val factoryFactory = InRoomDiningDefinitionLambda(13)
         // Each request builds a new view model, so Koin never hands the same instance to two
         // callers.
-        module.factory(definition = factoryFactory as Definition<InRoomDiningSectionViewModel>)
+        module.factory(definition = InRoomDiningDefinitionLambda(13) as Definition<InRoomDiningSectionViewModel>)
 
         module.factory(definition = InRoomDiningDefinitionLambda(24) as Definition<InRoomDiningDetailedItemViewModel>)
 
