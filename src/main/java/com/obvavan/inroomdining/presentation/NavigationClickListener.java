@@ -61,29 +61,27 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmOrderActivity activity;
         InRoomDiningOrderTimePickerActivity timePickerActivity;
-        Activity activity2;
         FragmentActivity fragmentActivity;
-        Object obj = target;
         switch (this.type) {
             case 0:
                 // Cases 0 to 4 and 17 finish their activity directly, which skips any back-press
                 // handling that activity has.
-                CartActivity cartActivity = (CartActivity)obj;
+                CartActivity cartActivity = (CartActivity)target;
                 CartActivity.Companion companion = CartActivity.Companion;
                 cartActivity.finish();
                 return;
             case 1:
-                activity = (ConfirmOrderActivity) obj;
+                activity = (ConfirmOrderActivity) target;
                 ConfirmOrderActivity.Companion companion2 = ConfirmOrderActivity.Companion;
                 activity.finish();
                 return;
             case 2:
-                InRoomDiningDetailedItemActivity detailedItemActivity = (InRoomDiningDetailedItemActivity)obj;
+                InRoomDiningDetailedItemActivity detailedItemActivity = (InRoomDiningDetailedItemActivity)target;
                 InRoomDiningDetailedItemActivity.Companion companion3 = InRoomDiningDetailedItemActivity.Companion;
                 detailedItemActivity.finish();
                 return;
             case 3:
-                timePickerActivity = (InRoomDiningOrderTimePickerActivity)obj;
+                timePickerActivity = (InRoomDiningOrderTimePickerActivity)target;
                 InRoomDiningOrderTimePickerViewModel viewModel = timePickerActivity.getGetViewModel();
                 InRoomDiningOrderTimePickerActivity.Companion companion4 = InRoomDiningOrderTimePickerActivity.Companion;
                 // The segment container may have no children. The child-count test below keeps
@@ -106,11 +104,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 DropdownMenuActivity.Companion companion5 = DropdownMenuActivity.Companion;
-                DropdownMenuActivity dropdownMenuActivity = (DropdownMenuActivity)obj;
+                DropdownMenuActivity dropdownMenuActivity = (DropdownMenuActivity)target;
                 dropdownMenuActivity.finish();
                 return;
             case 5:
-                DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder holder = (DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder)obj;
+                DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder holder = (DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder)target;
                 // A null result stops the click from reaching the holder's listener, just as index
                 // 0 does.
                 Integer firstOrNull = (Integer) CollectionsKt.firstOrNull(holder.getBinding().datetimeFieldSegmentedControl.getSelectedIndexArray());
@@ -125,101 +123,99 @@ public final class NavigationClickListener implements View.OnClickListener {
             // finishing it, so that activity's back handling decides the result. requireActivity
             // throws IllegalStateException if the fragment is no longer attached.
             case 6:
-                AccommodationDetailsFragment accommodationDetailsFragment = (AccommodationDetailsFragment)obj;
+                AccommodationDetailsFragment accommodationDetailsFragment = (AccommodationDetailsFragment)target;
                 accommodationDetailsFragment.requireActivity().onBackPressed();
                 return;
             case 7:
-                AccommodationsFragment accommodationsFragment = (AccommodationsFragment)obj;
+                AccommodationsFragment accommodationsFragment = (AccommodationsFragment)target;
                 accommodationsFragment.requireActivity().onBackPressed();
                 return;
             case 8:
-                AmenityDetailsFragment amenityDetailsFragment = (AmenityDetailsFragment)obj;
+                AmenityDetailsFragment amenityDetailsFragment = (AmenityDetailsFragment)target;
                 // This case calls the OnBackPressedDispatcher directly, so any onBackPressed
                 // override in the host activity is bypassed.
                 amenityDetailsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9:
-                BFErrorBottomSheetDialog bFErrorBottomSheetDialog = (BFErrorBottomSheetDialog)obj;
+                BFErrorBottomSheetDialog bFErrorBottomSheetDialog = (BFErrorBottomSheetDialog)target;
                 // Only the dialog is dismissed, and the screen beneath stays open.
                 bFErrorBottomSheetDialog.dismiss();
                 return;
             case 10:
-                BFEditRoomSelectionFragment bFEditRoomSelectionFragment = (BFEditRoomSelectionFragment)obj;
+                BFEditRoomSelectionFragment bFEditRoomSelectionFragment = (BFEditRoomSelectionFragment)target;
                 bFEditRoomSelectionFragment.requireActivity().onBackPressed();
                 return;
             case 11:
-                BFRoomDetailFragment bFRoomDetailFragment = (BFRoomDetailFragment)obj;
+                BFRoomDetailFragment bFRoomDetailFragment = (BFRoomDetailFragment)target;
                 bFRoomDetailFragment.requireActivity().onBackPressed();
                 return;
             case 12:
-                FloorPlanFragment floorPlanFragment = (FloorPlanFragment)obj;
+                FloorPlanFragment floorPlanFragment = (FloorPlanFragment)target;
                 floorPlanFragment.requireActivity().onBackPressed();
                 return;
             case 13:
-                SearchBookingDestinationFragment searchBookingDestinationFragment = (SearchBookingDestinationFragment)obj;
+                SearchBookingDestinationFragment searchBookingDestinationFragment = (SearchBookingDestinationFragment)target;
                 searchBookingDestinationFragment.requireActivity().onBackPressed();
                 return;
             case 14:
-                EliteLandingFragment eliteLandingFragment = (EliteLandingFragment)obj;
-
-                activity2 = (Activity)eliteLandingFragment.requireActivity();
-                activity2.onBackPressed();
+                EliteLandingFragment eliteLandingFragment = (EliteLandingFragment)target;
+                eliteLandingFragment.requireActivity().onBackPressed();
                 return;
             case 15:
                 // Back behaviour here is left to the fragment's own goBack, as in case 28.
-                FitnessVideoDetailFragment videoDetailFragment = (FitnessVideoDetailFragment)obj;
+                FitnessVideoDetailFragment videoDetailFragment = (FitnessVideoDetailFragment)target;
                 videoDetailFragment.goBack();
                 return;
             case 16:
-                ((GalleryActivity)obj).onBackPressed();
+                ((GalleryActivity)target).onBackPressed();
                 return;
             case 17:
-                GalleryCarouselActivity galleryCarouselActivity = (GalleryCarouselActivity)obj;
+                GalleryCarouselActivity galleryCarouselActivity = (GalleryCarouselActivity)target;
                 GalleryCarouselActivity.Companion companion17 = GalleryCarouselActivity.Companion;
                 galleryCarouselActivity.finish();
                 return;
             case 18:
-                BrandCareFragment brandCareFragment = (BrandCareFragment)obj;
+                BrandCareFragment brandCareFragment = (BrandCareFragment)target;
                 fragmentActivity = brandCareFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 19:
-                CareFaqsFragment careFaqsFragment = (CareFaqsFragment)obj;
+                CareFaqsFragment careFaqsFragment = (CareFaqsFragment)target;
                 fragmentActivity = careFaqsFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 20:
-                CareFindServiceStateFragment careFindServiceStateFragment = (CareFindServiceStateFragment)obj;
+                CareFindServiceStateFragment careFindServiceStateFragment = (CareFindServiceStateFragment)target;
                 fragmentActivity = careFindServiceStateFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 21:
-                FindHotelStatusFragment findHotelStatusFragment = (FindHotelStatusFragment)obj;
+                FindHotelStatusFragment findHotelStatusFragment = (FindHotelStatusFragment)target;
                 findHotelStatusFragment.requireActivity().onBackPressed();
                 return;
             case 22:
-                HotelStatusSearchViewHolder hotelStatusSearchViewHolder = (HotelStatusSearchViewHolder)obj;
+                HotelStatusSearchViewHolder hotelStatusSearchViewHolder = (HotelStatusSearchViewHolder)target;
                 // This case clears the search field instead of navigating, and null text leaves
                 // the field empty.
                 hotelStatusSearchViewHolder.getBinding().inputText.setText((CharSequence)null);
                 return;
             case 23:
-                PropertyCareFragment propertyCareFragment = (PropertyCareFragment)obj;
+                PropertyCareFragment propertyCareFragment = (PropertyCareFragment)target;
                 fragmentActivity = propertyCareFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 24:
-                DestinationAdvisoryFragment destinationAdvisoryFragment = (DestinationAdvisoryFragment)obj;
+                DestinationAdvisoryFragment destinationAdvisoryFragment = (DestinationAdvisoryFragment)target;
                 fragmentActivity = destinationAdvisoryFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 25:
-                TravelDestinationListFragment travelDestinationListFragment = (TravelDestinationListFragment)obj;
+                TravelDestinationListFragment travelDestinationListFragment = (TravelDestinationListFragment)target;
                 fragmentActivity = travelDestinationListFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
             case 26:
-                ServiceRequestFormFragment formFragment = (ServiceRequestFormFragment)obj;
+                ServiceRequestFormFragment formFragment = (ServiceRequestFormFragment)target;
                 // With any field filled in, the screen stays open and the discard-changes panel
                 // slides up. Only an empty form finishes the activity.
                 if (formFragment.hasAnyFieldValue()) {
@@ -236,19 +232,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             case 27:
-                OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment)obj;
+                OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment)target;
                 offerDetailsFragment.requireActivity().onBackPressed();
                 return;
             case 28:
-                PRChooseVacationFragment pRChooseVacationFragment = (PRChooseVacationFragment)obj;
+                PRChooseVacationFragment pRChooseVacationFragment = (PRChooseVacationFragment)target;
                 pRChooseVacationFragment.goBack();
                 return;
             // Every type not matched above, including values outside 0 to 28, lands here and is
             // cast to PrivateRetreatsHomeFragment.
             default:
-                PrivateRetreatsHomeFragment privateRetreatsHomeFragment = (PrivateRetreatsHomeFragment)obj;
+                PrivateRetreatsHomeFragment privateRetreatsHomeFragment = (PrivateRetreatsHomeFragment)target;
 
-                fragmentActivity = (FragmentActivity)privateRetreatsHomeFragment.requireActivity();
+                fragmentActivity = privateRetreatsHomeFragment.requireActivity();
                 fragmentActivity.onBackPressed();
                 return;
         }
