@@ -225,9 +225,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     // getActivity is used here rather than requireActivity, so a detached fragment
                     // makes the click do nothing instead of throwing.
-                    Activity activity3 = formFragment.getActivity();
-                    if (activity3 != null) {
-                        activity3.finish();
+                    Activity hostActivity = formFragment.getActivity();
+                    if (hostActivity != null) {
+                        hostActivity.finish();
                     }
                 }
                 return;
