@@ -25,16 +25,15 @@ public final class AmenityListActionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object obj = this.target;
         switch (this.variant) {
             case 0:
-                ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(NavigateBackActivityAction.INSTANCE);
                 break;
             case 1:
-                ((ActivityActionCallback) obj).onAction(ChatActivityAction.INSTANCE);
+                ((ActivityActionCallback) target).onAction(ChatActivityAction.INSTANCE);
                 break;
             default:
-                AmenityListFragment amenityListFragment = (AmenityListFragment) obj;
+                AmenityListFragment amenityListFragment = (AmenityListFragment) target;
                 // Only this branch returns something other than Unit. The property code goes first
                 // and the from value second.
                 return ParametersHolderKt.parametersOf(new Object[]{amenityListFragment.getArgs().getPropertyCode(), amenityListFragment.getArgs().getAmenity()});
