@@ -24,7 +24,6 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
         IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
         switch (this.caseIndex) {
             case 0:
-                int i2 = IrdBasketAbandonWarning.DEFAULT_STATE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(irdBasketAbandonWarning.getContext(), R.anim.slide_down);
                 irdBasketAbandonWarning.startAnimation(loadAnimation);
                 ViewExtensionKtKt.hide(irdBasketAbandonWarning);
@@ -33,7 +32,6 @@ public final class BasketAbandonClickListener implements View.OnClickListener {
                 irdBasketAbandonWarning.binding.continueButton.postDelayed(new PositiveClickRunnable(irdBasketAbandonWarning, 0), 200L);
                 break;
             default:
-                int i3 = IrdBasketAbandonWarning.DEFAULT_STATE;
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(irdBasketAbandonWarning.getContext(), R.anim.slide_down);
                 irdBasketAbandonWarning.startAnimation(loadAnimation2);
                 ViewExtensionKtKt.hide(irdBasketAbandonWarning);
