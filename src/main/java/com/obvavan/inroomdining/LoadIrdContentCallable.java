@@ -16,28 +16,27 @@ public final class LoadIrdContentCallable implements Callable {
     public final String $selectedLanguage;
 
     /**
-     * str is the property code and str2 the language. Keep this order, since setPropertyCodes
+     * propertyCode comes before selectedLanguage. Keep this order, since setPropertyCodes
      * takes the property code first.
      */
-    public LoadIrdContentCallable(DefaultInRoomDiningRepository defaultInRoomDiningRepository, String str, String str2, int i) {
-        this.caseIndex = i;        this.repository = defaultInRoomDiningRepository;
-        this.$propertyCode = str;
-        this.$selectedLanguage = str2;
+    public LoadIrdContentCallable(DefaultInRoomDiningRepository defaultInRoomDiningRepository, String propertyCode, String selectedLanguage, int caseIndex) {
+        this.caseIndex = caseIndex;        this.repository = defaultInRoomDiningRepository;
+        this.$propertyCode = propertyCode;
+        this.$selectedLanguage = selectedLanguage;
     }
     @Override
     public final Object call() {
-        int i = this.caseIndex;
         DefaultInRoomDiningRepository defaultInRoomDiningRepository = this.repository;
-        String str = this.$selectedLanguage;
-        String str2 = this.$propertyCode;
-        switch (i) {
+        String selectedLanguage = this.$selectedLanguage;
+        String propertyCode = this.$propertyCode;
+        switch (this.caseIndex) {
             case 0:
                 // Returns Unit so the call can serve as a Callable source.
-                defaultInRoomDiningRepository.setPropertyCodes(str2, str);
+                defaultInRoomDiningRepository.setPropertyCodes(propertyCode, selectedLanguage);
                 ((AndroidLogger) defaultInRoomDiningRepository.getLogger()).logDebug(defaultInRoomDiningRepository, "first time load IRD");
                 return Unit.INSTANCE;
             default:
-                defaultInRoomDiningRepository.setPropertyCodes(str2, str);
+                defaultInRoomDiningRepository.setPropertyCodes(propertyCode, selectedLanguage);
                 ((AndroidLogger) defaultInRoomDiningRepository.getLogger()).logDebug(defaultInRoomDiningRepository, "load IRD content");
                 return Unit.INSTANCE;
         }
