@@ -21,7 +21,7 @@ public final class PropertyParamsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str;
+        String extra;
         ParametersHolder parametersHolder;
         // Both branches build identical parameters, so the action value does not change the
         // result.
@@ -29,13 +29,13 @@ public final class PropertyParamsProvider implements Function0 {
             case 0:
                 InRoomDiningSectionActivity sectionActivity = activity;
                 // A missing extra becomes an empty string, so neither parameter is ever null.
-                str = (str = sectionActivity.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
-                parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                extra = (extra = sectionActivity.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : extra;
+                parametersHolder = ParametersHolderKt.parametersOf(extra, (extra = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : extra);
                 return parametersHolder;
             default:
                 InRoomDiningSectionActivity sectionActivity2 = activity;
-                str = (str = sectionActivity2.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
-                parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                extra = (extra = sectionActivity2.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : extra;
+                parametersHolder = ParametersHolderKt.parametersOf(extra, (extra = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : extra);
                 return parametersHolder;
         }
     }
