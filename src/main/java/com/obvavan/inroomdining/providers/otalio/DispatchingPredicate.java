@@ -23,24 +23,24 @@ public final class DispatchingPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object item) {
         int mode = this.mode;
         Object target = this.target;
         // Cases 2 to 6 unbox the function's result, so it must be a non-null Boolean. Any other
         // mode treats target as a Set and tests membership.
         switch (mode) {
             case 2:
-                return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
+                return ((Boolean) ((SwitchDispatchFunction) target).invoke(item)).booleanValue();
             case 3:
-                return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
+                return ((Boolean) ((SwitchDispatchFunction) target).invoke(item)).booleanValue();
             case 4:
-                return ((Boolean) ((SwitchDispatchFunction) target).invoke(obj)).booleanValue();
+                return ((Boolean) ((SwitchDispatchFunction) target).invoke(item)).booleanValue();
             case 5:
-                return ((Boolean) ((ChatConversationsFunction) target).isIconInList().invoke((IconItem) obj)).booleanValue();
+                return ((Boolean) ((ChatConversationsFunction) target).isIconInList().invoke((IconItem) item)).booleanValue();
             case 6:
-                return ((Boolean) ((UiStateActionHandler) target).invoke(obj)).booleanValue();
+                return ((Boolean) ((UiStateActionHandler) target).invoke(item)).booleanValue();
             default:
-                return ((Set) target).contains(obj);
+                return ((Set) target).contains(item);
         }
     }
 }
