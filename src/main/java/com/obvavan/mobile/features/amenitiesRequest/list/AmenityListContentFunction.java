@@ -25,7 +25,6 @@ public final class AmenityListContentFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
@@ -42,8 +41,7 @@ public final class AmenityListContentFunction implements Function2 {
                 }
                 // Dark mode is forced off, so the list always renders in the light theme.
                 FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1156263526, true, new AmenityListContentFunction(amenityListFragment, 1), composer, 54), composer, 48, 0);
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
                 AmenityListFragment amenityListFragment2 = this.fragment;
                 if ((intValue & 3) == 2) {
@@ -56,8 +54,7 @@ public final class AmenityListContentFunction implements Function2 {
                 // The page gets the fragment's view model and state callback. Nothing from the
                 // flags is passed on.
                 AmenityListPageKt.AmenityListPage(amenityListFragment2.getViewModel(), amenityListFragment2.getStateCallback(), composer, 0);
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
