@@ -62,13 +62,13 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
                         if (cartItemList == null) {
                             cartItemList = EmptyList.INSTANCE;
                         }
-                        HashMap buildAnalyticsParams2 = viewModel.buildAnalyticsParams(cartItemList);
+                        HashMap analyticsParams = viewModel.buildAnalyticsParams(cartItemList);
                         // These entries are added after the params are built, so they replace any
                         // entries with the same keys.
-                        buildAnalyticsParams2.put("event_name", "enhancement_order");
-                        buildAnalyticsParams2.put("screen_title", "amenity_confirmation_page");
-                        buildAnalyticsParams2.put("reco_enhancement_property_name", CollectionsKt.listOf("na"));
-                        viewModel.getAnalyticsManager().trackEvent("amenity_confirmation_page", buildAnalyticsParams2);
+                        analyticsParams.put("event_name", "enhancement_order");
+                        analyticsParams.put("screen_title", "amenity_confirmation_page");
+                        analyticsParams.put("reco_enhancement_property_name", CollectionsKt.listOf("na"));
+                        viewModel.getAnalyticsManager().trackEvent("amenity_confirmation_page", analyticsParams);
                     }
                 }
                 // Unit is returned on every path, including a null state.
