@@ -26,14 +26,13 @@ public final class OrderRemovalConfirmListener implements OnPositiveButtonClickL
         HousekeepingOrderSummaryFragment summaryFragment = this.fragment;
         HousekeepingOrderAdapter housekeepingOrderAdapter = summaryFragment.getAdapter();
         if (housekeepingOrderAdapter != null) {
-            int i = this.position;
             ArrayList arrayList = housekeepingOrderAdapter.getOrders();
             if (arrayList != null) {
                 // Adapter rows are one ahead of the orders list: position 3 removes orders index 2
                 // and notifies row 3.
-                arrayList.remove(i - 1);
+                arrayList.remove(position - 1);
             }
-            housekeepingOrderAdapter.notifyItemRemoved(i);
+            housekeepingOrderAdapter.notifyItemRemoved(position);
         }
         HousekeepingRequestViewModel viewModel = summaryFragment.getViewModel();
         HousekeepingOrderAdapter housekeepingOrderAdapter2 = summaryFragment.getAdapter();
