@@ -142,10 +142,10 @@ class ReserveTableUpdateHandler(
                         reservationToken = "",
                     )
                     // The button is enabled only when a seating type is already chosen.
-                    val str = (existingUiState.uiModel.selectedSeatingType.isNotEmpty())
+                    val seatingTypeChosen = (existingUiState.uiModel.selectedSeatingType.isNotEmpty())
                     state.value = UiState.SuccessState(
                         existingUiState.uiModel.copy(
-                            buttonButtonEnabled = str,
+                            buttonButtonEnabled = seatingTypeChosen,
                             selectedTimeSlot = timeSlot
                         )
                     )
