@@ -371,12 +371,12 @@ class DispatchingFunction1(
             }
             19 -> {
                 val spaViewModel = firstCapture as SpaViewModel
-                val str = secondCapture as String
+                val propertyCode = secondCapture as String
                 val property = obj as Property
                 // The time zone is updated before the lookup. The lookup result is returned to the
                 // caller.
                 spaViewModel.timeZone = property.mTimeZone
-                spaViewModel.propertyRepository.findPropertyContentBy(str, property.mMobileContentUrl)
+                spaViewModel.propertyRepository.findPropertyContentBy(propertyCode, property.mMobileContentUrl)
             }
             20 -> {
                 val spaViewModel = firstCapture as SpaViewModel
