@@ -201,13 +201,13 @@ class ReserveTableActionRunnable(
                         // update UI state with errors
                         val errorState = mutableUiState.value as? ContactDetailsUiState.SuccessState
                         if (errorState != null) {
-                            val m = errorState.uiModel
+                            val errorModel = errorState.uiModel
                             mutableUiState.value = ContactDetailsUiState.SuccessState(
-                                m.copy(
-                                    isFirstNameError = m.firstName.trim().isEmpty(),
-                                    isLastNameError = m.lastName.trim().isEmpty(),
-                                    isEmailError = !m.email.isValidEmail(),
-                                    isPhoneNumberError = !m.phoneNumber.isValidPhone()
+                                errorModel.copy(
+                                    isFirstNameError = errorModel.firstName.trim().isEmpty(),
+                                    isLastNameError = errorModel.lastName.trim().isEmpty(),
+                                    isEmailError = !errorModel.email.isValidEmail(),
+                                    isPhoneNumberError = !errorModel.phoneNumber.isValidPhone()
                                 )
                             )
                         }
@@ -217,16 +217,16 @@ class ReserveTableActionRunnable(
                 if (isValid) {
                     val finalState = mutableUiState.value as? ContactDetailsUiState.SuccessState
                     if (finalState != null) {
-                        val m = finalState.uiModel
+                        val model = finalState.uiModel
                         reservation = reservation.copy(
-                            firstName = m.firstName,
-                            lastName = m.lastName,
-                            email = m.email,
-                            phoneNumber = m.phoneNumber,
-                            occasion = m.occasion,
-                            specialNote = m.specialNote,
-                            isDiningOffersChecked = m.isDiningOffersChecked,
-                            isReminderChecked = m.isReminderChecked
+                            firstName = model.firstName,
+                            lastName = model.lastName,
+                            email = model.email,
+                            phoneNumber = model.phoneNumber,
+                            occasion = model.occasion,
+                            specialNote = model.specialNote,
+                            isDiningOffersChecked = model.isDiningOffersChecked,
+                            isReminderChecked = model.isReminderChecked
                         )
                     }
                     // onNext always runs before onSuccess, and both run only when every field is
@@ -251,8 +251,8 @@ class ReserveTableActionRunnable(
                 // Confirming takes two presses when the selected experience has add-ons. The first
                 // press shows them and calls updatedExperience. The next press, once showAddOns is
                 // true, confirms and calls addOnsExist.
-                val c = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
-                val showAddOns = c?.uiModel?.showAddOns ?: false
+                val currentState = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
+                val showAddOns = currentState?.uiModel?.showAddOns ?: false
 
                 if (!showAddOns) {
                     // Add-ons are read from the content captured at construction, not from the
