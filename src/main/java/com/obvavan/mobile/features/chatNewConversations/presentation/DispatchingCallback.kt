@@ -70,26 +70,26 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : Pred
         21 -> (target as FlowLambdaDispatcher).invoke(t)
         // Kind 22 logs the error and returns a placeholder bio instead of rethrowing.
         22 -> {
-            val m: LoadFitnessBioUseCase = target as LoadFitnessBioUseCase
-            (m.logger as AndroidLogger).logException(m, t as Throwable)
+            val useCase: LoadFitnessBioUseCase = target as LoadFitnessBioUseCase
+            (useCase.logger as AndroidLogger).logException(useCase, t as Throwable)
             UiFitnessBio("Error", "Error", "", emptyList())
         }
         23 -> (target as FlowLambdaDispatcher).invoke(t)
         24 -> (target as FlowLambdaDispatcher).invoke(t)
         else -> {
             // The error is logged and replaced by an empty list.
-            val m = target as LoadFitnessVideoDetailUiItemsUseCase
-            (m.logger as AndroidLogger).logException(m, t as Throwable)
+            val useCase = target as LoadFitnessVideoDetailUiItemsUseCase
+            (useCase.logger as AndroidLogger).logException(useCase, t as Throwable)
             emptyList<Any>()
         }
     }
 
     override fun subscribe(emitter: SingleEmitter<Any?>) {
-        val m: GetFirebasePushTokenUseCase = target as GetFirebasePushTokenUseCase
+        val useCase: GetFirebasePushTokenUseCase = target as GetFirebasePushTokenUseCase
         // If requesting the token throws, the Single still succeeds, with an empty string instead
         // of an error.
         try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(TaggedDispatcher(7, m, emitter) as OnCompleteListener<String>)
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(TaggedDispatcher(7, useCase, emitter) as OnCompleteListener<String>)
         } catch (ex: Exception) {
             emitter.onSuccess("")
         }
