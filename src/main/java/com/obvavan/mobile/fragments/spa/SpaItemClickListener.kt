@@ -17,20 +17,20 @@ class SpaItemClickListener(
     fun onItemClick(pos: Int) {
         when (kind) {
             0 -> {
-                val f = fragment as SpaServiceFragment
+                val spaServiceFragment = fragment as SpaServiceFragment
                 // With getOrNull, an out-of-range position navigates with a null treatment instead
                 // of throwing.
                 val treatment = (holder.element as SpaServiceAdapter?)?.service?.treatments?.getOrNull(pos)
 
                 // Navigation is skipped when the fragment has no view.
-                f.view?.let {
-                    f.navigation.navigateToDirections(
+                spaServiceFragment.view?.let {
+                    spaServiceFragment.navigation.navigateToDirections(
                         it,
                         ArchComponentsNavigationDirections(
                             SpaServiceFragmentDirections.ActionSpaServiceToSpaTreatment(
                                 spaTreatment = treatment,
-                                propertyCode = f.propertyCode,
-                                url = f.selectedService?.websiteUrl
+                                propertyCode = spaServiceFragment.propertyCode,
+                                url = spaServiceFragment.selectedService?.websiteUrl
                             )
                         )
                     )
