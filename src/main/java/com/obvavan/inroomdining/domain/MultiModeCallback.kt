@@ -32,11 +32,9 @@ class MultiModeCallback(val mode: Int) : Function<Any, Any>, Action, Consumer<An
         when (mode) {
             16 -> {
                 val value = p0 as String
-                val v = Unit
             }
             else -> {
                 val error = p0 as Throwable
-                val v = Unit
             }
         }
     }
