@@ -16,7 +16,7 @@ class ReserveTableBottomButtonClick(
 	private val listState: LazyListState,
 ) : () -> Unit {
     override fun invoke() {
-        val fs = NavigateNextCallback(viewModel, onNavigate, isNewFlow, scope, listState)
+        val navigateNextCallback = NavigateNextCallback(viewModel, onNavigate, isNewFlow, scope, listState)
 
         val state = viewModel.uiState.value
         if (state is UiState.SuccessState) {
@@ -68,13 +68,13 @@ class ReserveTableBottomButtonClick(
                     // the follow-up runs on viewModelScope instead of navigating directly.
                     if (selectedRestaurant?.experiences.isNullOrEmpty()) {
                         viewModel.viewModelScope.launch {
-                            BottomButtonNavigationAction(viewModel, fs).run()
+                            BottomButtonNavigationAction(viewModel, navigateNextCallback).run()
                         }
                     } else {
-                        fs.onAction(NavigateNext)
+                        navigateNextCallback.onAction(NavigateNext)
                     }
                 } else {
-                    fs.onAction(NavigateNext)
+                    navigateNextCallback.onAction(NavigateNext)
                 }
             }
         }
