@@ -24,11 +24,11 @@ class AmenitySheetAction(
         when (mode) {
             0 -> {
                 val scope = first as CoroutineScope
-                val s = second as SheetState
+                val sheetState = second as SheetState
                 // The flag is cleared once the hide job ends, whether it finishes normally or is
                 // cancelled, if the sheet really ended up hidden.
-                scope.launch { s.hide() }
-                    .invokeOnCompletion { if (!s.isVisible) visibilityState.value = false }
+                scope.launch { sheetState.hide() }
+                    .invokeOnCompletion { if (!sheetState.isVisible) visibilityState.value = false }
             }
 
             else -> {
