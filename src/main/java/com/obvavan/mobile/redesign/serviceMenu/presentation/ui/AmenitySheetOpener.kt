@@ -22,10 +22,9 @@ class AmenitySheetOpener(
      * cancellation.
      */
     override fun invoke() {
-        val s = sheetState
         scope.launch {
-            s.hide()
+            sheetState.hide()
         }
-            .invokeOnCompletion { LambdaDispatcher(8, s, viewModel, onDismiss, sheetVisible).invoke(it) }
+            .invokeOnCompletion { LambdaDispatcher(8, sheetState, viewModel, onDismiss, sheetVisible).invoke(it) }
     }
 }
