@@ -301,7 +301,7 @@ class ServiceRequestFormViewModel(
         if (isAmenityForm()) {
             val orderItems = amenities ?: amenityCartStateHolder.draftOrder.value?.items
             // An empty or missing cart sends no confirmation event.
-            val s = orderItems.takeUnless { it.isNullOrEmpty() } ?: return
+            val requestedItems = orderItems.takeUnless { it.isNullOrEmpty() } ?: return
             val eventName = "form_submit,stay_request"
             val screenName = "stay:make_a_request:room_amenities:confirmation"
             val formName = "App - Stay: Room Amenities Request"
@@ -309,7 +309,7 @@ class ServiceRequestFormViewModel(
             val baseParams = analyticsManager.buildAnalyticsParams(pCC, null, null, null)
             // Two items, "Towels"/"a1" and "Pillow"/"b2", give "Towels:a1;Pillow:b2". A null name
             // or id becomes an empty string.
-            val requestDetailsParam = s.joinToString(";") { "${it.amenityLabel}:${it.amenityId}" }
+            val requestDetailsParam = requestedItems.joinToString(";") { "${it.amenityLabel}:${it.amenityId}" }
             val analyticsParams = baseParams.apply {
                 put("screen_title", screenName)
                 put("event_name", eventName)
