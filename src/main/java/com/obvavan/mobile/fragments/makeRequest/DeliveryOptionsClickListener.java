@@ -40,9 +40,9 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            String text = optionsFragment.getTextRepository().getText("residentialInformation", "unitNo");
-                            String text2 = optionsFragment.getTextRepository().getText("global", "ok");
-                            String text3 = optionsFragment.getTextRepository().getText("global", "close");
+                            String unitNoText = optionsFragment.getTextRepository().getText("residentialInformation", "unitNo");
+                            String okText = optionsFragment.getTextRepository().getText("global", "ok");
+                            String closeText = optionsFragment.getTextRepository().getText("global", "close");
                             Iterable<DomainStay> iterable = (Iterable) optionsFragment.getViewModel().getStays();
                             // The list is presized to the stay count, or 10 when the iterable is
                             // not a Collection.
@@ -52,7 +52,7 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                             }
                             // The tag names this dialog in the fragment manager; the chosen unit
                             // is handed to HousekeepingEventHandler.
-                            new SelectionDialogFragment(text, text2, text3, arrayList, new KoinModuleLambda(7), new HousekeepingEventHandler(optionsFragment, 0)).show(supportFragmentManager, "unit-selection-dialog");
+                            new SelectionDialogFragment(unitNoText, okText, closeText, arrayList, new KoinModuleLambda(7), new HousekeepingEventHandler(optionsFragment, 0)).show(supportFragmentManager, "unit-selection-dialog");
                             break;
                         }
                     }
