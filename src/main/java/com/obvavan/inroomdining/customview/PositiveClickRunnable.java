@@ -14,21 +14,21 @@ public final class PositiveClickRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        OnPositiveButtonClickListener onPositiveButtonClickListener;
-        OnPositiveButtonClickListener onPositiveButtonClickListener2;
+        OnPositiveButtonClickListener continueListener;
+        OnPositiveButtonClickListener exitListener;
         IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
         switch (this.caseIndex) {
             case 0:
-                onPositiveButtonClickListener = irdBasketAbandonWarning.getContinueListener();
-                if (onPositiveButtonClickListener != null) {
-                    onPositiveButtonClickListener.onPositiveButtonClick();
+                continueListener = irdBasketAbandonWarning.getContinueListener();
+                if (continueListener != null) {
+                    continueListener.onPositiveButtonClick();
                     break;
                 }
                 break;
             default:
-                onPositiveButtonClickListener2 = irdBasketAbandonWarning.getExitListener();
-                if (onPositiveButtonClickListener2 != null) {
-                    onPositiveButtonClickListener2.onPositiveButtonClick();
+                exitListener = irdBasketAbandonWarning.getExitListener();
+                if (exitListener != null) {
+                    exitListener.onPositiveButtonClick();
                     break;
                 }
                 break;
