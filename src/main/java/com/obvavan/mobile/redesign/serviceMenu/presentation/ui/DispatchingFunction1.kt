@@ -213,16 +213,16 @@ class DispatchingFunction1(
                 val cachedProperties = firstCapture as List<Any?>
                 val options = secondCapture as ArrayList<String>
                 val user = obj as DomainUser
-                val arrayList = ArrayList<Any?>()
+                val visibleProperties = ArrayList<Any?>()
                 for (next in cachedProperties) {
                     // Visibility is checked for each property using the user's "TNP" ownership
                     // flag. The result keeps the cached order, and an empty cache gives an empty
                     // list.
                     if (PropertyFilter.isVisible(next as Property, options, user.isPropertyOwned("TNP"))) {
-                        arrayList.add(next)
+                        visibleProperties.add(next)
                     }
                 }
-                arrayList
+                visibleProperties
             }
             10 -> {
                 val searchUiModel = secondCapture as SearchUiModel
