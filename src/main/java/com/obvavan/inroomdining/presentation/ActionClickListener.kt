@@ -7,8 +7,6 @@ import android.view.animation.DecelerateInterpolator
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
-import com.obvavan.inroomdining.databinding.ActivityConfirmOrderBinding
-import com.obvavan.inroomdining.databinding.ActivityInRoomDiningDetailedItemBinding
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.presentation.adapter.UiCartTotals
@@ -78,15 +76,15 @@ class ActionClickListener(
                 val activity = owner as ConfirmOrderActivity
                 val shoppingCart = first as IrdShoppingCart
                 val uiCartTotals = second as UiCartTotals
-                val activityConfirmOrderBinding = activity.binding as ActivityConfirmOrderBinding
+                val activityConfirmOrderBinding = activity.binding
                 val number = activityConfirmOrderBinding.numberOfGuestsSelector.number
                 // A picked number of zero stops the order here. A null number still goes ahead,
                 // and the request then uses a default of one.
                 if (number == null || number != 0) {
                     if (activity.viewModel.stay != null) {
                         val viewModel = activity.viewModel
-                        val number2 = (activity.binding as ActivityConfirmOrderBinding).numberOfGuestsSelector.number
-                        viewModel.emitOrderRequest(shoppingCart, uiCartTotals, number2 ?: 1, (activity.binding as ActivityConfirmOrderBinding).orderCheckBox.isChecked)
+                        val number2 = activity.binding.numberOfGuestsSelector.number
+                        viewModel.emitOrderRequest(shoppingCart, uiCartTotals, number2 ?: 1, activity.binding.orderCheckBox.isChecked)
                     } else if (activity.viewModel.stays.size > 1) {
                         // Several units: the guest picks the one to deliver to, then the order goes.
                         val unitNo = activity.textRepository.getText("residentialInformation", "unitNo")
@@ -114,7 +112,7 @@ class ActionClickListener(
                 // Only the list itself is checked here, not its element type, so a list holding
                 // the wrong kind of option gets past this line.
                 val selectedOptions = second as ArrayList<*>
-                val specialInstructions = (activity.binding as ActivityInRoomDiningDetailedItemBinding).specialInstructionsInput.text.toString()
+                val specialInstructions = activity.binding.specialInstructionsInput.text.toString()
                 activity.viewModel.inputSubject.onNext(AddItemToCartInput(item, specialInstructions, selectedOptions))
             }
             2 -> {
