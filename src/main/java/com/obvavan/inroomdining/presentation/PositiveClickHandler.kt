@@ -6,7 +6,6 @@ import android.view.View
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
-import com.obvavan.mobile.databinding.FragmentSpaBinding
 import com.obvavan.mobile.features.accommodationDetails.presentation.AccommodationDetailsFragment
 import com.obvavan.mobile.features.accommodationDetails.presentation.model.LoadAccommodationDetailsInput
 import com.obvavan.mobile.features.accommodations.presentation.AccommodationsFragment
@@ -179,11 +178,10 @@ class PositiveClickHandler(
 
             else -> {
                 // The error layout is hidden and the loading indicator shown before
-                // loadSpaContent(), so the loading state is visible while content reloads. The
-                // binding is cast to FragmentSpaBinding on each use.
+                // loadSpaContent(), so the loading state is visible while content reloads.
                 val fragment = target as SpaFragment
-                (fragment.binding as FragmentSpaBinding).errorLayout.visibility = View.GONE
-                (fragment.binding as FragmentSpaBinding).loadingIndicator.visibility = View.VISIBLE
+                fragment.binding.errorLayout.visibility = View.GONE
+                fragment.binding.loadingIndicator.visibility = View.VISIBLE
                 fragment.loadSpaContent()
             }
         }
