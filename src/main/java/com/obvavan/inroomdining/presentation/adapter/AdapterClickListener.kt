@@ -12,16 +12,11 @@ import com.obvavan.core.presentation.handleCopyPress
 import com.obvavan.inroomdining.data.ShoppingCartToIrdShoppingCartMapper
 import com.obvavan.inroomdining.domain.IrdCarouselSection
 import com.obvavan.inroomdining.domain.IrdCategoryItem
-import com.obvavan.mobile.FragmentBookingHomeBinding
-import com.obvavan.mobile.ResidenceHomeAccessBinding
-import com.obvavan.mobile.SelectBookingDatesBinding
 import com.obvavan.mobile.adapters.dining.SectionAdapter
 import com.obvavan.mobile.adapters.makeRequest.HousekeepingEditOrderAdapter
 import com.obvavan.mobile.adapters.makeRequest.HousekeepingOrderAdapter
 import com.obvavan.mobile.adapters.makeRequest.MakeRequestAdapter
 import com.obvavan.mobile.adapters.makeRequest.MakeRequestOptionClickListener
-import com.obvavan.mobile.databinding.FragmentAmenityDetailsBinding
-import com.obvavan.mobile.databinding.FragmentPersonalInfoPrimaryEmailBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.common.RequestForm
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
@@ -175,7 +170,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val fragment = second as AmenityDetailsFragment
 
                 item?.let {
-                    val binding = fragment.binding as FragmentAmenityDetailsBinding
+                    val binding = fragment.binding
                     fragment.viewModel.updateCartItem(
                         item,
                         binding.numberSelector.number,
@@ -210,12 +205,12 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                     fragment.viewModel.header.apply {
                         value?.let { value = it.copyWithDatesGuestsVisibility(true) }
                     }
-                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true)
+                    fragment.binding.appbarLayout.setExpanded(true, true)
                 } else {
                     fragment.viewModel.header.apply {
                         value?.let { value = it.copyWithDatesGuestsVisibility(false) }
                     }
-                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true)
+                    fragment.binding.appbarLayout.setExpanded(true, true)
                 })
             }
 
@@ -250,7 +245,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                             fragment.startDate = date
                         }
                         fragment.viewModel.updateDateRangeText(fragment.startDate, fragment.endDate)
-                        (fragment.binding as SelectBookingDatesBinding).calendar.notifyCalendarChanged()
+                        fragment.binding.calendar.notifyCalendarChanged()
                     }
                 }
             }
@@ -375,7 +370,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 if (fragment.viewModel.validateForm()) {
                     // The user may be null; it is passed to buildUpdateRequest as is.
                     val user = (activityViewModel as ProfileSharedViewModel).user.value as DomainUser?
-                    val confirmMarketingEmails = (fragment.binding as FragmentPersonalInfoPrimaryEmailBinding).loginEmailCheckbox.isChecked
+                    val confirmMarketingEmails = fragment.binding.loginEmailCheckbox.isChecked
                     val updateProfileRequest = fragment.viewModel.buildUpdateRequest(email, user, confirmMarketingEmails)
                     (activityViewModel as ProfileSharedViewModel).updateProfile(UpdateProfileType.EmailUpdated, updateProfileRequest, false, "")
                 }
@@ -427,8 +422,8 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val module = second as DatetimeFieldModule
                 // Nothing changes until a valid-from time is chosen. The module is refreshed only
                 // after all three fields are set.
-                if ((fragment.binding as ResidenceHomeAccessBinding).validFromField.selectedDateTime != null) {
-                    val newTime = (fragment.binding as ResidenceHomeAccessBinding).validFromField.selectedDateTime
+                if (fragment.binding.validFromField.selectedDateTime != null) {
+                    val newTime = fragment.binding.validFromField.selectedDateTime
                     module.apply {
                         propertyTimeZone = fragment.viewModel.propertyTimeZone
                         arrivalDate = newTime
