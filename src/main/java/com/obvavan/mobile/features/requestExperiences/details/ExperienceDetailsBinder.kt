@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.details
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
-import com.obvavan.mobile.databinding.FragmentExperienceDetailsBinding
 import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
 import com.obvavan.style.extensions.toVisibility
 
@@ -19,17 +18,17 @@ class ExperienceDetailsBinder(
         when (type) {
             0 -> {
                 val model = value as ExperienceDetailsUiModel
-                (fragment.binding as FragmentExperienceDetailsBinding).title.text = model.pageTitle
-                (fragment.binding as FragmentExperienceDetailsBinding).btnRequest.text = model.buttonText
+                fragment.binding.title.text = model.pageTitle
+                fragment.binding.btnRequest.text = model.buttonText
                 (fragment.adapter.value as RequestExperiencesAdapter).submitItems(model.items.filterIsInstance<RecyclerItem>())
             }
             1 -> {
                 val enabled = value as Boolean
-                (fragment.binding as FragmentExperienceDetailsBinding).btnRequest.visibility = enabled.toVisibility()
+                fragment.binding.btnRequest.visibility = enabled.toVisibility()
             }
             else -> {
                 val isVisible = value as Boolean
-                (fragment.binding as FragmentExperienceDetailsBinding).imageView.visibility = isVisible.toVisibility()
+                fragment.binding.imageView.visibility = isVisible.toVisibility()
             }
         }
     }
