@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.requestExperiences.experienceList
 
-import com.obvavan.mobile.databinding.FragmentExprienceListBinding
 import com.obvavan.mobile.features.offerDetails.presentation.OfferDetailsCallbackAdapter
 import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
 import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestState
@@ -19,7 +18,7 @@ class ExperienceListObserver(private val fragment: ExperienceListFragment, priva
 
             0 -> {
                 val model = (it as UiExperienceListPageContent)
-                (fragment.binding as FragmentExprienceListBinding).apply {
+                fragment.binding.apply {
                     this.experienceBtn.text = model.experiencesName
                     this.culinaryExperienceBtn.text = model.culinaryExperiencesName
                     // experienceBtn is checked only when nothing is checked yet, so an existing
@@ -30,7 +29,7 @@ class ExperienceListObserver(private val fragment: ExperienceListFragment, priva
             }
             else -> {
                 val categories = (it as ExperienceFilteredData).categories
-                (fragment.binding as FragmentExprienceListBinding).apply {
+                fragment.binding.apply {
                     // Existing tabs are cleared first so that repeated filter updates don't pile
                     // up tabs.
                     this.tabCategory.removeAllTabs()
