@@ -1,7 +1,6 @@
 package com.obvavan.mobile.fragments.dining
 
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
-import com.obvavan.mobile.databinding.FragmentDiningBinding
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 
@@ -12,7 +11,7 @@ class DiningErrorRetryListener(val fragment: DiningFragment) : OnPositiveButtonC
      * shows progress while the in-room dining outlet and the restaurants load again.
      */
     override fun onPositiveButtonClick() {
-        (fragment.binding as FragmentDiningBinding).apply {
+        fragment.binding.apply {
             diningErrorView.hide()
             diningProgressBar.show()
             fragment.viewModel.loadIrdOutlet(fragment.onDiningSectionsLoadedListener)

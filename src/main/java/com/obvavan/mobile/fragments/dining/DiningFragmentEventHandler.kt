@@ -5,8 +5,6 @@ import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.mobile.adapters.dining.DiningTypedData
 import com.obvavan.inroomdining.constants.IrdError
 import com.obvavan.mobile.adapters.dining.IrdLoadingState
-import com.obvavan.mobile.databinding.FragmentDiningBinding
-import com.obvavan.mobile.databinding.FragmentDiningDetailBinding
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 
 /**
@@ -27,7 +25,7 @@ class DiningFragmentEventHandler(val fragment: ViewBindingFragment<*>, val mode:
                 // getOrNull leaves restaurant null when the index is past the end of the list or
                 // the list is missing.
                 detailFragment.restaurant = detailFragment.dining?.restaurants?.getOrNull(detailFragment.restaurantIndex)
-                (detailFragment.binding as FragmentDiningDetailBinding).scrollView.scrollTo(0, 0)
+                detailFragment.binding.scrollView.scrollTo(0, 0)
                 detailFragment.renderContent()
             }
             2 -> {
@@ -55,7 +53,7 @@ class DiningFragmentEventHandler(val fragment: ViewBindingFragment<*>, val mode:
                         // later, not inline.
                         diningFragment.adapter?.irdLoadingState = IrdLoadingState.FAILED
                         diningFragment.viewModel.loadingState = IrdLoadingState.FAILED
-                        (diningFragment.binding as FragmentDiningBinding).diningRecycleView.post(DiningRefreshRunnable(diningFragment, 0))
+                        diningFragment.binding.diningRecycleView.post(DiningRefreshRunnable(diningFragment, 0))
                     }
                     else -> {
                         //do nothing
