@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
-import com.obvavan.mobile.databinding.FragmentMakeRequestBinding;
 
 /**
  * Positive-button handler. Variant 0 discards the orders and goes back. Any other variant retries
@@ -37,8 +36,8 @@ public final class MakeRequestDialogListener implements OnPositiveButtonClickLis
                 // Set before reloading so that a later Error resource shows the error view instead
                 // of calling loadData again.
                 makeRequestFragment2.setDataLoaded(true);
-                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.GONE);
-                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.VISIBLE);
+                makeRequestFragment2.getBinding().errorView.setVisibility(View.GONE);
+                makeRequestFragment2.getBinding().loadingView.setVisibility(View.VISIBLE);
                 // The spinner is made visible before the load starts.
                 makeRequestFragment2.loadContent();
                 return;

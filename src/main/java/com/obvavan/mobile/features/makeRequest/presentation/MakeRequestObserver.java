@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.makeRequest.presentation;
 
 import android.view.View;
-import com.obvavan.mobile.databinding.FragmentMakeRequestBinding;
 import com.obvavan.mobile.datamodule.data.architecture.Resource;
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent;
 
@@ -42,7 +41,7 @@ public final class MakeRequestObserver implements Function1 {
                 MakeRequestFragment makeRequestFragment2 = this.fragment;
                 // Success hides the spinner and loads the data.
                 if (isSuccess) {
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.GONE);
+                    makeRequestFragment2.getBinding().loadingView.setVisibility(View.GONE);
                     makeRequestFragment2.loadData();
                 } else if (resource instanceof Resource.Error) {
                     // Errors are dropped entirely while the fragment is not added.
@@ -53,15 +52,15 @@ public final class MakeRequestObserver implements Function1 {
                         // falls through to loadData. After a retry, it shows the error view
                         // instead.
                         if (dataLoaded) {
-                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.VISIBLE);
-                            ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.GONE);
+                            makeRequestFragment2.getBinding().errorView.setVisibility(View.VISIBLE);
+                            makeRequestFragment2.getBinding().loadingView.setVisibility(View.GONE);
                         } else {
                             makeRequestFragment2.loadData();
                         }
                     }
                 } else if (resource instanceof Resource.Loading) {
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(View.VISIBLE);
-                    ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(View.GONE);
+                    makeRequestFragment2.getBinding().loadingView.setVisibility(View.VISIBLE);
+                    makeRequestFragment2.getBinding().errorView.setVisibility(View.GONE);
                 } else {
                     // Any Resource subtype other than Success, Error or Loading throws here.
                     throw new NoWhenBranchMatchedException();
