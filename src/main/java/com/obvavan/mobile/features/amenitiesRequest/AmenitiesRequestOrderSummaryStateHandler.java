@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.amenitiesRequest;
 
-import com.obvavan.mobile.databinding.FragmentAmenitiesRequestOrderSummaryBinding;
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState;
 
 import java.util.HashMap;
@@ -38,7 +37,7 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
                 SeamlessArrivalRequestState seamlessArrivalRequestState = (SeamlessArrivalRequestState) obj;
                 // A null state leaves the screen unchanged.
                 if (seamlessArrivalRequestState != null) {
-                    ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.showState(seamlessArrivalRequestState, amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable());
+                    amenitiesRequestOrderSummaryFragment.getBinding().requestView.showState(seamlessArrivalRequestState, amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable());
                     // This relies on enum ordinals, so reordering the SeamlessArrivalRequestState
                     // constants changes which state shows which message. Ordinal 1 shows the
                     // submitted message and sends analytics, ordinal 3 shows the failure message,
@@ -46,10 +45,10 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
                     int ordinal = seamlessArrivalRequestState.ordinal();
                     if (ordinal != 1) {
                         if (ordinal == 3) {
-                            ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailText"));
+                            amenitiesRequestOrderSummaryFragment.getBinding().requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailText"));
                         }
                     } else {
-                        ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedText"));
+                        amenitiesRequestOrderSummaryFragment.getBinding().requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedText"));
                         AmenitiesRequestViewModel viewModel = amenitiesRequestOrderSummaryFragment.getViewModel();
                         List list = (List) viewModel.getCartItems().getValue();
                         if (list != null) {
