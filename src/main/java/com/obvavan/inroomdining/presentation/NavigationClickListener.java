@@ -6,10 +6,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.obvavan.inroomdining.databinding.ActivityOrderTimePickerBinding;
 import com.obvavan.mobile.activities.navigation.DropdownMenuActivity;
 import com.obvavan.mobile.adapters.dining.DiningAdapter;
-import com.obvavan.mobile.databinding.FragmentServiceRequestFormBinding;
 import com.obvavan.mobile.features.accommodationDetails.presentation.AccommodationDetailsFragment;
 import com.obvavan.mobile.features.accommodations.presentation.AccommodationsFragment;
 import com.obvavan.mobile.features.amenitiesRequest.AmenityDetailsFragment;
@@ -87,14 +85,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The segment container may have no children. The child-count test below keeps
                 // getChildAt(0) from being called in that case, so the picked date-time is used
                 // instead.
-                ViewSegmentedControlBinding segmentedControlBinding = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimeFieldModule.getBinding().datetimeFieldSegmentedControl.getBinding();
+                ViewSegmentedControlBinding segmentedControlBinding = timePickerActivity.getBinding().dateTimeFieldModule.getBinding().datetimeFieldSegmentedControl.getBinding();
                 // With the first segment selected, 0 is stored instead of a picked time
                 if (segmentedControlBinding.segmentContainer.getChildCount() > 0 && segmentedControlBinding.segmentContainer.getChildAt(0).isSelected()) {
                     viewModel.getCacheRepository().setIrdChosenOrderTime(0L);
                 } else {
                     // With no selected date-time, nothing is written, and the stored order time
                     // keeps its previous value.
-                    BaseDateTime selectedDateTime = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimeFieldModule.getSelectedDateTime();
+                    BaseDateTime selectedDateTime = timePickerActivity.getBinding().dateTimeFieldModule.getSelectedDateTime();
                     if (selectedDateTime != null) {
                         viewModel.getCacheRepository().setIrdChosenOrderTime(selectedDateTime.getMillis());
                     }
@@ -219,7 +217,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // With any field filled in, the screen stays open and the discard-changes panel
                 // slides up. Only an empty form finishes the activity.
                 if (formFragment.hasAnyFieldValue()) {
-                    View discardChangesLayout = ((FragmentServiceRequestFormBinding)formFragment.getBinding()).discardChangesLayout;
+                    View discardChangesLayout = formFragment.getBinding().discardChangesLayout;
                     discardChangesLayout.startAnimation(AnimationUtils.loadAnimation(discardChangesLayout.getContext(), R.anim.slide_up));
                     ViewExtensionKtKt.show(discardChangesLayout);
                 } else {
