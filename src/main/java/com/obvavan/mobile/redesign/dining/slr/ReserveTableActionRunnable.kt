@@ -241,16 +241,16 @@ class ReserveTableActionRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val content = argument as ReserveTableExperienceUiState
                 @Suppress("UNCHECKED_CAST")
-                val updatedExperience = request as () -> Unit
+                val onAddOnsShown = request as () -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val addOnsExist = extra as () -> Unit
+                val onExperienceConfirmed = extra as () -> Unit
 
                 val uiStateFlow = vm.uiState
                 val mutableUiState = vm.mutableUiState
 
                 // Confirming takes two presses when the selected experience has add-ons. The first
-                // press shows them and calls updatedExperience. The next press, once showAddOns is
-                // true, confirms and calls addOnsExist.
+                // press shows them and calls onAddOnsShown. The next press, once showAddOns is
+                // true, confirms and calls onExperienceConfirmed.
                 val currentState = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
                 val showAddOns = currentState?.uiModel?.showAddOns ?: false
 
@@ -270,20 +270,20 @@ class ReserveTableActionRunnable(
                                 successState.uiModel.copy(showAddOns = true)
                             )
                         }
-                        updatedExperience()
+                        onAddOnsShown()
                         return
                     }
                 }
 
-                // isExperienceConfirmed is only set on a SuccessState, but addOnsExist is called
-                // either way.
+                // isExperienceConfirmed is only set on a SuccessState, but onExperienceConfirmed is
+                // called either way.
                 val successState = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
                 if (successState != null) {
                     mutableUiState.value = ReserveTableExperienceUiState.SuccessState(
                         successState.uiModel.copy(isExperienceConfirmed = true)
                     )
                 }
-                addOnsExist()
+                onExperienceConfirmed()
             }
         }
     }
