@@ -12,9 +12,9 @@ public final class LegalLinkHandler implements Function0 {
     public final int variant;
     public final Function1 callback;
 
-    public LegalLinkHandler(int variant, Function1 function1) {
+    public LegalLinkHandler(int variant, Function1 callback) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class ReserveTableFooterLambda implements Function2<Composer, Integ
     public final int $$changed;
     public final int $$default;
 
-    public ReserveTableFooterLambda(String title, boolean enabled, boolean isLoading, Function0 function0, int i, int i2) {
+    public ReserveTableFooterLambda(String title, boolean enabled, boolean isLoading, Function0 onClick, int changed, int defaultFlags) {
         this.$title = title;
         this.$enabled = enabled;
         this.$isLoading = isLoading;
-        this.$onClick = function0;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ReserveTableFooterLambda implements Function2<Composer, Integ
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         ReserveTableControlsKt.ReserveTableBottomButton(this.$title, this.$enabled, this.$isLoading, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -14,18 +14,18 @@ public final class ReserveTableSheetStateAction implements Function0<Unit> {
     public final ReserveTableViewModel $viewModel;
     public final boolean $isCreditCard;
 
-    public ReserveTableSheetStateAction(Function1 function1, ReserveTableViewModel reserveTableViewModel, boolean isCreditCard) {
+    public ReserveTableSheetStateAction(Function1 onStateChange, ReserveTableViewModel viewModel, boolean isCreditCard) {
         this.$kind = 1;
-        this.$onStateChange = function1;
-        this.$viewModel = reserveTableViewModel;
+        this.$onStateChange = onStateChange;
+        this.$viewModel = viewModel;
         this.$isCreditCard = isCreditCard;
     }
 
-    public ReserveTableSheetStateAction(boolean isCreditCard, ReserveTableViewModel reserveTableViewModel, Function1 function1) {
+    public ReserveTableSheetStateAction(boolean isCreditCard, ReserveTableViewModel viewModel, Function1 onStateChange) {
         this.$kind = 0;
         this.$isCreditCard = isCreditCard;
-        this.$viewModel = reserveTableViewModel;
-        this.$onStateChange = function1;
+        this.$viewModel = viewModel;
+        this.$onStateChange = onStateChange;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class SheetPageNavigationAction implements Function0<Unit> {
     public final Function0 $onPopupDismiss;
     public final Function1 $onNavigate;
 
-    public SheetPageNavigationAction(int kind, Function0 function0, Function1 function1) {
+    public SheetPageNavigationAction(int kind, Function0 onPopupDismiss, Function1 onNavigate) {
         this.$kind = kind;
-        this.$onPopupDismiss = function0;
-        this.$onNavigate = function1;
+        this.$onPopupDismiss = onPopupDismiss;
+        this.$onNavigate = onNavigate;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class StringCallbackInvoker implements Function0 {
     /**
      * The constructor order is variant, then string, then callback.
      */
-    public StringCallbackInvoker(int variant, String argument, Function1 function1) {
+    public StringCallbackInvoker(int variant, String argument, Function1 callback) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
         this.argument = argument;
     }
 
