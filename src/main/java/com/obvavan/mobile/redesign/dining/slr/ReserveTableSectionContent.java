@@ -88,12 +88,12 @@ public final class ReserveTableSectionContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 final Modifier modifier = (Modifier) this.label;
-                final List list = (List) this.onValueChange;
-                final String str = (String) this.onSelect;
-                final Function1 function1 = (Function1) this.content;
+                final List options = (List) this.onValueChange;
+                final String selected = (String) this.onSelect;
+                final Function1 onOptionSelect = (Function1) this.content;
                 // The options row takes the selected string, the list and the callback; it has no
                 // modifier, so the captured one goes unused.
-                ReserveTablePageKt.SeatingTypeOptions(str, list, function1, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                ReserveTablePageKt.SeatingTypeOptions(selected, options, onOptionSelect, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
