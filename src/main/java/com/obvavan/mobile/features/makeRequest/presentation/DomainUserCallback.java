@@ -21,13 +21,13 @@ public final class DomainUserCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.variant) {
             case 0:
-                this.viewModel.user = (DomainUser) obj;
+                this.viewModel.user = (DomainUser) result;
                 return Unit.INSTANCE;
             default:
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) result;
                 HousekeepingRequestViewModel housekeepingRequestViewModel = this.viewModel;
                 // The logger is cast to AndroidLogger below, so any other Logger implementation
                 // here throws ClassCastException.
