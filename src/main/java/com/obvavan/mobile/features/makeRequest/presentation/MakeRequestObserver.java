@@ -24,10 +24,10 @@ public final class MakeRequestObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object emitted) {
         switch (this.variant) {
             case 0:
-                RxEvent.HousekeepingOrdersUpdateRxEvent it = (RxEvent.HousekeepingOrdersUpdateRxEvent) obj;
+                RxEvent.HousekeepingOrdersUpdateRxEvent it = (RxEvent.HousekeepingOrdersUpdateRxEvent) emitted;
                 MakeRequestFragment makeRequestFragment = this.fragment;
                 ArrayList arrayList = it.getHousekeepingOrders();
                 // A missing order list is treated as empty
@@ -36,7 +36,7 @@ public final class MakeRequestObserver implements Function1 {
                 makeRequestFragment.refreshOrders();
                 return Unit.INSTANCE;
             default:
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) emitted;
                 boolean isSuccess = resource instanceof Resource.Success;
                 MakeRequestFragment makeRequestFragment2 = this.fragment;
                 // Success hides the spinner and loads the data.
