@@ -10,8 +10,6 @@ import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationD
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation;
 import com.obvavan.mobileapp.R;
 
-import kotlin.Lazy;
-
 /**
  * Variant 0 goes back. Any other variant opens the how-to-use-key screen.
  */
@@ -45,7 +43,7 @@ public final class MobileKeySettingClickListener implements View.OnClickListener
                     MobileKeySettingFragmentDirections.Companion.getClass();
                     // The navigation instance is resolved lazily on first use. The directions are
                     // built inline from the action id.
-                    Navigation value = (Navigation) ((Lazy) mobileKeySettingFragment2.getNavigation()).getValue();
+                    Navigation value = mobileKeySettingFragment2.getNavigation().getValue();
                     ((ArchitectureComponentsNavigation) value).navigateToDirections(fragmentView, new ArchComponentsNavigationDirections(new ActionOnlyNavDirections(R.id.action_mobileKeySettingFragment_to_howToUseKeyFragment)), false);
                     return;
                 }
