@@ -164,7 +164,7 @@ abstract class ByteUtils2 {
      * Always writes big-endian into out[0..3], with no offset. out must hold at least 4 bytes.
      */
     public static final void writeUInt32(final long value, final byte[] out) {
-        byte tmp8;
+        byte temp;
 
         if (value < 0L) {
             throw new IllegalArgumentException(outOfBoundsMessage(value, 0L, '<'));
@@ -174,18 +174,18 @@ abstract class ByteUtils2 {
                     '>'));
         }
 
-        long value3 = value & 0xffL;
-        tmp8 = (byte) (int) value3;
-        out[3] = tmp8;
-        long value2 = (value & 0xff00L) >> 8;
-        tmp8 = (byte) (int) value2;
-        out[2] = tmp8;
-        value2 = (value & 0xff0000L) >> 16;
-        tmp8 = (byte) (int) value2;
-        out[1] = tmp8;
-        value2 = (value & 0xff000000L) >> 24;
-        tmp8 = (byte) (int) value2;
-        out[0] = tmp8;
+        long lowByte = value & 0xffL;
+        temp = (byte) (int) lowByte;
+        out[3] = temp;
+        long shifted = (value & 0xff00L) >> 8;
+        temp = (byte) (int) shifted;
+        out[2] = temp;
+        shifted = (value & 0xff0000L) >> 16;
+        temp = (byte) (int) shifted;
+        out[1] = temp;
+        shifted = (value & 0xff000000L) >> 24;
+        temp = (byte) (int) shifted;
+        out[0] = temp;
     }
 
     public static final void writeUInt8(final byte[] value, final int offset,
