@@ -175,16 +175,16 @@ abstract class ByteUtils2 {
         }
 
         long lowByte = value & 0xffL;
-        temp = (byte) (int) lowByte;
+        temp = (byte) lowByte;
         out[3] = temp;
         long shifted = (value & 0xff00L) >> 8;
-        temp = (byte) (int) shifted;
+        temp = (byte) shifted;
         out[2] = temp;
         shifted = (value & 0xff0000L) >> 16;
-        temp = (byte) (int) shifted;
+        temp = (byte) shifted;
         out[1] = temp;
         shifted = (value & 0xff000000L) >> 24;
-        temp = (byte) (int) shifted;
+        temp = (byte) shifted;
         out[0] = temp;
     }
 
