@@ -31,7 +31,7 @@ internal class MobileKeyStateHandler(
                        ResourceState.SUCCESS -> {
                                                     // A null payload ends the branch here, leaving the
                                                     // progress and error layouts as they are.
-                                                    val show = (it.data as Boolean?) ?: return@run
+                                                    val haveKey = (it.data as Boolean?) ?: return@run
                                                     val frag = (_this_.supportFragmentManager.findFragmentById(R.id.mobileKeyHostFragment) as NavHostFragment)
                                                     // The graph is only set once
                                                     try {
@@ -40,7 +40,7 @@ internal class MobileKeyStateHandler(
                                                         // falls through to setup.
                                                         if (frag.findNavController().currentDestination != null) return@run
                                                     } catch (err: Exception) { }
-                                                    if(!show){ // store the current reservation's details as the digital key
+                                                    if(!haveKey){ // store the current reservation's details as the digital key
                                                         val vm = _this_.viewModel
                                                         val reservation = vm.currentKey.value?.domainReservation
                                                         // Reservation fields that are missing are saved as
@@ -59,7 +59,7 @@ internal class MobileKeyStateHandler(
                                                     // door screen, false the enable screen.
                                                     val graph = frag.navController.navInflater.inflate(R.navigation.nav_mobile_key)
                                                     graph.setStartDestination(
-                                                        if (show) R.id.openDoorFragment
+                                                        if (haveKey) R.id.openDoorFragment
                                                         else R.id.mobileKeyEnableFragment
                                                     )
                                                     // The activity's intent extras become the start

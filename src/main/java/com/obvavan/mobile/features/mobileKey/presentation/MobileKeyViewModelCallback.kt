@@ -19,14 +19,14 @@ internal class MobileKeyViewModelCallback(
                    val state = _this_.reservationState
                    // Set before the state so a SUCCESS observer reads this key's reservation.
                    _this_.currentKey.value = it
-                   val visible = _this_.keyManager.keyState.haveKey
-                   // ERROR only when contact is unavailable and there is no reservation. SUCCESS
-                   // carries contactAvailable, which MobileKeyStateHandler uses to choose the
+                   val haveKey = _this_.keyManager.keyState.haveKey
+                   // ERROR only when there is no key and no reservation. SUCCESS
+                   // carries haveKey, which MobileKeyStateHandler uses to choose the
                    // start screen.
-                   if(!visible && it.domainReservation == null){
+                   if(!haveKey && it.domainReservation == null){
                        state.value = Resource(ResourceState.ERROR, null)
                    }else{
-                       state.value = Resource(ResourceState.SUCCESS, visible)
+                       state.value = Resource(ResourceState.SUCCESS, haveKey)
                    }
                }
            }
