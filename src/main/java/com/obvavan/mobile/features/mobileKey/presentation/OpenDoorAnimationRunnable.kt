@@ -1,7 +1,5 @@
 package com.obvavan.mobile.features.mobileKey.presentation
 
-import com.obvavan.mobile.databinding.FragmentOpenDoorBinding
-
 /**
  * Step chain: 0 shrinks and fades the pulse, then 1 runs fade-out and scale-up together. The fade
  * ends in 3 (fade back in); the scale ends in 4 (scale back to 1), which ends in 5 and calls
@@ -15,7 +13,7 @@ internal class OpenDoorAnimationRunnable(
            0 -> { run {
                    val _this_ = owner
 
-                    (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructCardBgLayout.animate()
+                    _this_.binding.openDoorInstructLayout.openDoorInstructCardBgLayout.animate()
                         .scaleX(0.6f)
                         .scaleY(0.6f)
                         .alpha(0f)
@@ -29,7 +27,7 @@ internal class OpenDoorAnimationRunnable(
                    // If the binding is gone when this end action runs, the exception is swallowed
                    // and the chain stops without finishUnlock.
                    try {
-                       val mBinding = (_this_.binding as FragmentOpenDoorBinding)
+                       val mBinding = _this_.binding
                        mBinding.openDoorInstructLayout.openDoorInstructKeyIcon.animate().alpha(0f).setDuration(duration).withEndAction(
                            OpenDoorAnimationRunnable(owner, 3)
                        )
@@ -45,11 +43,11 @@ internal class OpenDoorAnimationRunnable(
            }
            3 -> { val _this_ = owner
 
-               (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructKeyIcon.animate().alpha(1f).setDuration(_this_.fadeDuration)
+               _this_.binding.openDoorInstructLayout.openDoorInstructKeyIcon.animate().alpha(1f).setDuration(_this_.fadeDuration)
            }
            4 -> { val _this_ = owner
 
-               (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructCard.animate().scaleX(1f).scaleY(1f).setDuration(_this_.fadeDuration).withEndAction(OpenDoorAnimationRunnable(owner, 5))
+               _this_.binding.openDoorInstructLayout.openDoorInstructCard.animate().scaleX(1f).scaleY(1f).setDuration(_this_.fadeDuration).withEndAction(OpenDoorAnimationRunnable(owner, 5))
            }
            else -> { val _this_ = owner
                _this_.activity?.finish()
