@@ -5,14 +5,14 @@ import java.util.Locale;
 
 abstract class HexUtils3 {
 
-    public static String formatHex4(Integer i) {
+    public static String formatHex4(Integer value) {
         // Null prints as "0000". Values wider than four digits print in full, so 0x12345 gives
         // "12345".
-        return String.format(Locale.US, "%04X", i != null ? i : 0);
+        return String.format(Locale.US, "%04X", value != null ? value : 0);
     }
 
-    public static String toStringOrEmpty(Object obj) {
-        String val = obj != null ? obj.toString() : null;
+    public static String toStringOrEmpty(Object value) {
+        String val = value != null ? value.toString() : null;
         return val != null ? val : "";
     }
 
@@ -47,12 +47,12 @@ abstract class HexUtils3 {
         final StringBuilder hexString = new StringBuilder();
         if (bytes != null) {
             for (int i = offset; i < offset + length; ++i) {
-                String str = Integer.toHexString(0xFF & bytes[i]);
-                if (str.length() < 2) {
-                    str = "0" + str;
+                String byteHex = Integer.toHexString(0xFF & bytes[i]);
+                if (byteHex.length() < 2) {
+                    byteHex = "0" + byteHex;
                 }
 
-                hexString.append(str);
+                hexString.append(byteHex);
             }
         }
 
