@@ -97,9 +97,9 @@ class DeviceNameRecord implements DatabaseEntity, JsonConvertible
         ContentValuesUtil.putIntegerIfSet(contentValues, "ibeacon_minor", this.ibeaconMinor);
         // ibeacon_power is written only when set, so a null power leaves the column out of the
         // values.
-        Byte b = this.ibeaconPower;
-        if (b != null) {
-            contentValues.put("ibeacon_power", b);
+        Byte power = this.ibeaconPower;
+        if (power != null) {
+            contentValues.put("ibeacon_power", power);
         }
         return contentValues;
     }
