@@ -3,8 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import java.util.Locale;
-
 import org.json.JSONObject;
 
 /**
@@ -149,7 +147,6 @@ class DeviceNameRecord implements DatabaseEntity, JsonConvertible
     @Override
     public final String toString() {
           try {
-           Locale l = Locale.US;
            return "id: " + this.id + ", name: " + this.deviceName + ", deviceNameId: " + this.deviceNameId;
           } catch (Exception e) { }
           return super.toString();
