@@ -22,7 +22,6 @@ public final class MobileKeyClickListener implements OnPositiveButtonClickListen
         Object target = this.target;
         switch (this.variant) {
             case 0:
-                MobileKeyActivity.Companion companion = MobileKeyActivity.Companion;
                 // Reloads the reservation from the extras of the intent that started the activity.
                 MobileKeyActivity mobileKeyActivity = (MobileKeyActivity) target;
                 mobileKeyActivity.getViewModel().getFirstReservationForHotel(mobileKeyActivity.getIntent().getExtras());
