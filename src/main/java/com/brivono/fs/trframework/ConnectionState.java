@@ -18,7 +18,7 @@ enum ConnectionState {
     Tethered(11);
 
     int value;
-    ConnectionState(int i) {
-        value = i;
+    ConnectionState(int value) {
+        this.value = value;
     }
 }

@@ -21,8 +21,8 @@ public enum DKDownloadType {
     /**
      * The value is explicit, so it does not depend on declaration order.
      */
-    private DKDownloadType(int i) {
-        this.value = i;
+    private DKDownloadType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

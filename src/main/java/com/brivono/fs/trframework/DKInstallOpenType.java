@@ -10,7 +10,7 @@ public enum DKInstallOpenType {
     /**
      * The codes 0, 1 and 2 are explicit, so they do not depend on declaration order.
      */
-    private DKInstallOpenType(int i) {
-        code=i;
+    private DKInstallOpenType(int code) {
+        this.code=code;
     }
 }

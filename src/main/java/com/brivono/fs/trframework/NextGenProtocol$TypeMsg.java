@@ -35,8 +35,8 @@ public enum NextGenProtocol$TypeMsg implements Internal.EnumLite {
 
     private final int value;
 
-    private NextGenProtocol$TypeMsg(int i) {
-        this.value = i;
+    private NextGenProtocol$TypeMsg(int value) {
+        this.value = value;
     }
 
     @Override

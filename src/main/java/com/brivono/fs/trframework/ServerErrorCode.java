@@ -17,8 +17,8 @@ enum ServerErrorCode {
 
     private final int code;
 
-    ServerErrorCode(int i) {
-        code = i;
+    ServerErrorCode(int code) {
+        this.code = code;
     }
 
     public final int getCode() {
