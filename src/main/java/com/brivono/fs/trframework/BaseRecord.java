@@ -8,8 +8,8 @@ abstract class BaseRecord {
     public boolean complete;
     public final int type;
 
-    public BaseRecord(int i) {
-        this.type = i;
+    public BaseRecord(int type) {
+        this.type = type;
     }
 
     public abstract void parse();
