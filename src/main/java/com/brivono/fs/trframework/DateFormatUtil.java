@@ -8,12 +8,12 @@ import java.util.TimeZone;
 
 abstract class DateFormatUtil {
     /**
-     * l is epoch milliseconds and must be non-null, because unboxing a null throws. Locale.US
+     * millis is epoch milliseconds and must be non-null, because unboxing a null throws. Locale.US
      * fixes digits and names, and timeZone sets the wall time shown.
      */
-    public static String formatDate(Long l, String string, TimeZone timeZone) {
-        Date date = new Date(l);
-        DateFormat dateFormat = new SimpleDateFormat(string, Locale.US);
+    public static String formatDate(Long millis, String pattern, TimeZone timeZone) {
+        Date date = new Date(millis);
+        DateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
         dateFormat.setTimeZone(timeZone);
         return dateFormat.format(date);
     }
