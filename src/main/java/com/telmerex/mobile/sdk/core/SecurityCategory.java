@@ -20,8 +20,8 @@ public enum SecurityCategory {
      * Maps only the five defined values. Anything else, including 0xffff, returns UNKNOWN, so
      * fromValue(getValue()) gives back every constant.
      */
-    public static SecurityCategory fromValue(int i) {
-        switch (i) {
+    public static SecurityCategory fromValue(int value) {
+        switch (value) {
             case 256:
                 return NONE;
             case 512:
