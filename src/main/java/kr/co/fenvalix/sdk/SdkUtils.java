@@ -49,9 +49,8 @@ public final class SdkUtils
             InputStreamReader reader = new InputStreamReader(stream, "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(reader);
 
-            final String nullString = null;
             String line;
-            while ((line = bufferedReader.readLine()) != nullString)
+            while ((line = bufferedReader.readLine()) != null)
             {
                 buffer.append(line);
             }
