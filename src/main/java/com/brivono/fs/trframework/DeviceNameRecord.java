@@ -130,16 +130,16 @@ class DeviceNameRecord implements DatabaseEntity, JsonConvertible
         // iBeaconUUID arrives as hex text and is stored as raw bytes.
         this.ibeaconUuid = HexUtils3.hexToBytes(JsonUtils.optString("iBeaconUUID", null, jsonObject));
         // Major and minor versions arrive as hex strings; anything unparsable becomes 0.
-        String optString = JsonUtils.optString("iBeaconMajorVer", null, jsonObject);
-        int intValue = 0;
+        String majorText = JsonUtils.optString("iBeaconMajorVer", null, jsonObject);
+        int major = 0;
         // Parsed in base 16, so "1A" gives 26 and "-1" gives -1. A value above 7FFFFFFF overflows
         // int, throws and leaves 0.
-        if (optString != null) { try { intValue = Integer.parseInt(optString, 16); } catch (Exception unused) { } }
-        this.ibeaconMajor = intValue;
-        String optString2 = JsonUtils.optString("iBeaconMinorVer", null, jsonObject);
-        int intValue2 = 0;
-        if (optString2 != null) { try { intValue2 = Integer.parseInt(optString2, 16); } catch (Exception unused2) { } }
-        this.ibeaconMinor = intValue2;
+        if (majorText != null) { try { major = Integer.parseInt(majorText, 16); } catch (Exception unused) { } }
+        this.ibeaconMajor = major;
+        String minorText = JsonUtils.optString("iBeaconMinorVer", null, jsonObject);
+        int minor = 0;
+        if (minorText != null) { try { minor = Integer.parseInt(minorText, 16); } catch (Exception unused) { } }
+        this.ibeaconMinor = minor;
         // The cast keeps only the low 8 bits, so 200 is stored as -56.
         this.ibeaconPower = (byte) JsonUtils.optIntWithDefault(jsonObject, 0, "iBeaconPower");
     }
