@@ -23,16 +23,16 @@ class OpenDoorStateHandler(
                 // A null key still sets the title, with no room suffix, and hides the contact
                 // button.
                 val mobileKey = value as UiMobileKey?
-                var bleErrorInstructionsText = fragment.textRepository.getText(
+                var keyTitleText = fragment.textRepository.getText(
                     "mobileKey",
                     "yourKey"
                 ).ifEmpty { fragment.getString(R.string.mobile_key_yourKey) }
                 // The room number is appended only when it is flagged to show and is non-empty,
                 // e.g. title "X" and room "1204" give "X (1204)".
                 if (mobileKey?.run { showRoomNumber && roomNumber.isNotEmpty() } == true) {
-                    bleErrorInstructionsText += " (${mobileKey.roomNumber})"
+                    keyTitleText += " (${mobileKey.roomNumber})"
                 }
-                fragment.binding.openDoorInstructLayout.keyTitle.setTextProcessed(bleErrorInstructionsText)
+                fragment.binding.openDoorInstructLayout.keyTitle.setTextProcessed(keyTitleText)
 
                 // The contact button shows only for a non-null key whose contactAvailable is true.
                 fragment.binding.openDoorFailedLayout.openDoorFailedContactButton.visibility =
