@@ -98,11 +98,11 @@ class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBindi
     fun showLocationAlert() {
         if (!alertShown) {
             // Falls back to the bundled string when the repository returns empty text.
-            val textForLoc = textRepository.getText("mobileKey", "grantLocationAccess").ifEmpty { getString(R.string.mobile_key_grantLocationAccess) }
+            val locationAccessText = textRepository.getText("mobileKey", "grantLocationAccess").ifEmpty { getString(R.string.mobile_key_grantLocationAccess) }
             alertController.value.showDialogWithDefaults(
                 context = requireContext(),
                 title = null,
-                description = textForLoc,
+                description = locationAccessText,
                 positiveButtonClickListener = MobileKeyClickListener(this, 1)
             )
             alertShown = true
@@ -117,8 +117,8 @@ class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBindi
             titleText.text = textRepository.getText("mobileKey", "issueKeyMessage")
             roomReminderText.text = textRepository.getText("mobileKey", "roomNumberOption")
             messageText.text = textRepository.getText("mobileKey", "roomNumberReminder")
-            roomCheckBox.setOnCheckedChangeListener { _, data ->
-                viewModel.setShowRoomNumber(data)
+            roomCheckBox.setOnCheckedChangeListener { _, checked ->
+                viewModel.setShowRoomNumber(checked)
             }
             nextButton.setText(textRepository.getText("global", "continue"))
             navUpButton.setOnClickListener { findNavController().popBackStack() }
