@@ -107,8 +107,8 @@ public abstract class Utility {
      * Writes the low 16 bits of value big-endian; higher bits are dropped.
      */
     public static void writeShort(byte[] buff, int offset, long value) {
-        buff[offset] = (byte) ((int) (value >> 8));
-        buff[offset + 1] = (byte) ((int) value);
+        buff[offset] = (byte) (value >> 8);
+        buff[offset + 1] = (byte) value;
     }
 
     public enum CipherMode {Encrypt, Decrypt}
