@@ -163,10 +163,10 @@ public final class ShtFilename {
       byte[] data = new byte[16];
 
       try {
-          data[0] = (byte)((int)(this.projectId >> 24 & 0xFF));
-          data[1] = (byte)((int)(this.projectId >> 16 & 0xFF));
-          data[2] = (byte)((int)(this.projectId >> 8 & 0xFF));
-          data[3] = (byte)((int)(this.projectId & 0xFF));
+          data[0] = (byte)(this.projectId >> 24 & 0xFF);
+          data[1] = (byte)(this.projectId >> 16 & 0xFF);
+          data[2] = (byte)(this.projectId >> 8 & 0xFF);
+          data[3] = (byte)(this.projectId & 0xFF);
           System.arraycopy(this.fileId, 0, data, 4, 12);
           return data;
       } catch (ArrayIndexOutOfBoundsException e) {
