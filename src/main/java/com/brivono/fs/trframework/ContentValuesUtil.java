@@ -62,40 +62,40 @@ abstract class ContentValuesUtil {
         }
 
         // Types are matched by exact class with ==, not by instanceof.
-        Class<?> c = value.getClass();
+        Class<?> valueClass = value.getClass();
 
-        if (c == String.class) {
+        if (valueClass == String.class) {
             values.put(key.toString(), (String) value);
-        } else if (c == Long.class || c == Long.TYPE) {
+        } else if (valueClass == Long.class || valueClass == Long.TYPE) {
             values.put(key.toString(), (Long) value);
-        } else if (c == Integer.class || c == Integer.TYPE) {
+        } else if (valueClass == Integer.class || valueClass == Integer.TYPE) {
             values.put(key.toString(), (Integer) value);
-        } else if (c == Short.class || c == Short.TYPE) {
+        } else if (valueClass == Short.class || valueClass == Short.TYPE) {
             values.put(key.toString(), (Short) value);
-        } else if (c == Byte.class || c == Byte.TYPE) {
+        } else if (valueClass == Byte.class || valueClass == Byte.TYPE) {
             values.put(key.toString(), (Byte) value);
-        } else if (c == Float.class || c == Float.TYPE) {
+        } else if (valueClass == Float.class || valueClass == Float.TYPE) {
             values.put(key.toString(), (Float) value);
-        } else if (c == Double.class || c == Double.TYPE) {
+        } else if (valueClass == Double.class || valueClass == Double.TYPE) {
             values.put(key.toString(), (Double) value);
-        } else if (c == Boolean.class || c == Boolean.TYPE) {
+        } else if (valueClass == Boolean.class || valueClass == Boolean.TYPE) {
             values.put(key.toString(), (Boolean) value);
-        } else if (c == byte[].class) {
+        } else if (valueClass == byte[].class) {
             values.put(key.toString(), (byte[]) value);
-        } else if (c == Byte[].class) {
+        } else if (valueClass == Byte[].class) {
             // Boxed bytes are copied one by one into a primitive array, which ContentValues
             // accepts.
-            Byte[] x = (Byte[]) value;
-            byte[] arr = new byte[x.length];
+            Byte[] boxed = (Byte[]) value;
+            byte[] arr = new byte[boxed.length];
             for (int i = 0; i < arr.length; i++) {
-                arr[i] = x[i];
+                arr[i] = boxed[i];
             }
             values.put(key.toString(), arr);
-        } else if (c == Character.class || c == Character.TYPE) {
+        } else if (valueClass == Character.class || valueClass == Character.TYPE) {
             // Only the low 8 bits survive. 'A' (0x41) is stored as 0x41, and U+20AC is stored as
             // 0xAC.
             values.put(key.toString(), (byte) ((Character) value).charValue());
-        } else if (c.isEnum()) {
+        } else if (valueClass.isEnum()) {
             // Stored by constant name, so renaming a constant changes what is saved.
             String enumName = ((Enum<?>) value).name();
             values.put(key.toString(), enumName);
