@@ -194,9 +194,9 @@ public class LogDisplayManager {
             // A line with more than four fields carries an extra field at index 2, which shifts
             // the RTC flag to index 3. Example: "u,t,x,1,msg" reads flag "1" and message "msg";
             // "u,t,0,msg" reads flag "0" and message "msg".
-            int bytes = time.length > 4 ? 3 : 2;
+            int rtcFlagIndex = time.length > 4 ? 3 : 2;
             return String.format(Locale.getDefault(), "User (%s),Time (%s)", time[0], time[1].replace('T', ' ').replace("+", " +")) +
-                    RtcReset(time[bytes], time.length > 3 ? time[bytes + 1] : null);
+                    RtcReset(time[rtcFlagIndex], time.length > 3 ? time[rtcFlagIndex + 1] : null);
         });
 
         DisplayMap.put(0x42, (line) -> {
