@@ -72,7 +72,7 @@ public final class EmCommMultiActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 String houseAccountId = (String) this.input;
-                // A null input skips loading entirely. The page number is read from the
+                // A null input skips loading entirely. The year is read from the
                 // MutableState, which must hold a Number.
                 if (houseAccountId != null) {
                     ((MyFinanceViewModel) this.target).loadActivities(houseAccountId, ((Number) ((MutableState) this.extra).getValue()).intValue(), true);
