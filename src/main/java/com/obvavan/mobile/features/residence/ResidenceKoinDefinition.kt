@@ -175,17 +175,16 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
                 val documentsRepository = scope.get<com.obvavan.mobile.datamodule.data.residential.documents.ResiDocumentsRepository>()
                 val loadPropertyUseCase =  scope.get<com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase>()
                 val getDomainUserUseCase = scope.get<com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase>()
-                val mcm = scope.get<com.obvavan.mobile.datamodule.data.mcmProperty.MCMPropertyRepository>()
-                val residential=scope.get<com.obvavan.mobile.datamodule.data.residential.ownedProperties.ResidentialRepository>()
-                // The six dependencies are passed positionally in the constructor's order. The
-                // variable named residential is the owned-properties ResidentialRepository.
+                val mcmPropertyRepository = scope.get<com.obvavan.mobile.datamodule.data.mcmProperty.MCMPropertyRepository>()
+                val ownedPropertiesRepository=scope.get<com.obvavan.mobile.datamodule.data.residential.ownedProperties.ResidentialRepository>()
+                // The six dependencies are passed positionally in the constructor's order.
                 return com.obvavan.mobile.features.residence.hoa.domain.GetResidenceHoaPageContent(
                     homeOwnersRepository,
                     documentsRepository,
                     loadPropertyUseCase,
                     getDomainUserUseCase,
-                    mcm,
-                    residential
+                    mcmPropertyRepository,
+                    ownedPropertiesRepository
                 )
             }
             11 -> {
