@@ -33,8 +33,7 @@ class ExternalEventAttachmentViewHolder(val binding: ItemResiExternalEventAttach
                 // The image span replaces the first space (range 0 to 1) and the second space
                 // separates the dot from the name. For example, "Lease.pdf" becomes "  Lease.pdf"
                 // and renders as a dot, a space, then "Lease.pdf".
-                val txt = "  " + doc.attachment.name
-                val builder = SpannableStringBuilder(txt)
+                val builder = SpannableStringBuilder("  " + doc.attachment.name)
                 builder.setSpan(VerticalImageSpan(itemView.context, R.drawable.red_dot), 0, 1, 0)
                 tvAttachment.text = builder
             } else {
