@@ -43,10 +43,10 @@ public final class ComposableWrapperLambda implements Function2 {
      * Builds classId 4 for FSDropdownField. The function goes into third and the modifier into
      * second, matching the casts in case 4.
      */
-    public ComposableWrapperLambda(FSDropdownFieldUiModel fSDropdownFieldUiModel, Function1 function1, Modifier modifier, int changed, int defaults) {
+    public ComposableWrapperLambda(FSDropdownFieldUiModel uiModel, Function1 onValueChange, Modifier modifier, int changed, int defaults) {
         this.classId = 4;
-        this.first = fSDropdownFieldUiModel;
-        this.third = function1;
+        this.first = uiModel;
+        this.third = onValueChange;
         this.second = modifier;
         this.changed = changed;
         this.defaults = defaults;
