@@ -77,7 +77,6 @@ public final class ComposableWrapperLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        int i = 1;
         Object secondArg = this.second;
         Object firstArg = this.first;
         Object thirdArg = this.third;
@@ -119,7 +118,7 @@ public final class ComposableWrapperLambda implements Function2 {
             // Any classId outside 0 to 5 lands here and is treated as a TimelineActivityCard call.
             default:
                 ((Integer) changedArg).getClass();
-                TimelineActivityCardComposableKt.TimelineActivityCard((TimelineActivityCardUiModel) firstArg, (Modifier) secondArg, (Function1) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | i), this.defaults);
+                TimelineActivityCardComposableKt.TimelineActivityCard((TimelineActivityCardUiModel) firstArg, (Modifier) secondArg, (Function1) thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
         }
     }
