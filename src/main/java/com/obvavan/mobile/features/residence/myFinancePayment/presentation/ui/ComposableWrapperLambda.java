@@ -86,7 +86,7 @@ public final class ComposableWrapperLambda implements Function2 {
             // stored changed value is used instead.
             case 0:
                 ((Integer) changedArg).getClass();
-                // The low bit is set on the stored value before it goes through a, while defaults
+                // The low bit is set on the stored value before it goes through updateChangedFlags, while defaults
                 // passes through unchanged. For example, a stored 6 becomes 7.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // FormSectionHeader takes the two ints and the composer first, then the modifier
