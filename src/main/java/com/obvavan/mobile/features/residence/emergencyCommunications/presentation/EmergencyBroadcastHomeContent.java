@@ -33,8 +33,8 @@ public final class EmergencyBroadcastHomeContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Flags are always derived from 1, not from the caller. The second invoke argument is
         // ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);

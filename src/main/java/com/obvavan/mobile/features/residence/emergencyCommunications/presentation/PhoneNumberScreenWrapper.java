@@ -91,8 +91,8 @@ public final class PhoneNumberScreenWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         String phoneNumber = this.$phoneNumber;
         Function1 onPhoneNumberChange = this.$onPhoneNumberChange;
         String countryCode = this.$countryCode;

@@ -66,7 +66,7 @@ public final class ResiEmailScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         String email = this.$email;
         Function1 onEmailChange = this.$onEmailChange;
         String confirmEmail = this.$confirmEmail;
@@ -89,7 +89,7 @@ public final class ResiEmailScreenContent implements Function2 {
         int changed1 = this.$$changed1;
         // The composer sits between showDialog and the flag words. The defaults mask is passed on
         // unchanged.
-        ResiEmailScreenKtKt.ResiEmailContent(email, onEmailChange, confirmEmail, onConfirmEmailChange, emailOptions, onBack, onSubmit, onRetry, onDomainChange, validation, content, isLoading, isError, isEnabled, onClose, showDialog, (Composer) obj, changed, RecomposeScopeImplKt.updateChangedFlags(changed1), this.$$default);
+        ResiEmailScreenKtKt.ResiEmailContent(email, onEmailChange, confirmEmail, onConfirmEmailChange, emailOptions, onBack, onSubmit, onRetry, onDomainChange, validation, content, isLoading, isError, isEnabled, onClose, showDialog, (Composer) composerArg, changed, RecomposeScopeImplKt.updateChangedFlags(changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

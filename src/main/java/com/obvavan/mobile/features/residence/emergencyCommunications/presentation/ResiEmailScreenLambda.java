@@ -42,23 +42,23 @@ public final class ResiEmailScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$r8$classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // updatedChanged gets its lowest bit set before updateChangedFlags, for
                 // example 4 becomes 5. updatedChanged2 is passed on unchanged.
                 ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer2, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 ResiEmailScreenKtKt.ResiEmailScreen(this.onBack, this.viewModel, this.isEditing, this.title, this.subtitle, this.description, this.primaryButtonText, this.secondaryButtonText, composer3, RecomposeScopeImplKt.updateChangedFlags(this.updatedChanged | 1), this.updatedChanged2);
                 return Unit.INSTANCE;
         }

@@ -114,7 +114,7 @@ public final class EmailPageFieldsLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // No case uses the caller's changed value. Each one recomputes flags from its own fixed
         // base before calling its composable.
         switch (this.kind) {
@@ -124,8 +124,8 @@ public final class EmailPageFieldsLambda implements Function2 {
                 String secondaryLabel = (String) this.text;
                 List items = (List) this.content;
                 String defaultValue = (String) this.extra;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FloatingLabelTypeDropdownKt.FloatingLabelTypeDropdown(label, onDropdownClick, secondaryLabel, items, this.primaryFlag, defaultValue, this.secondaryFlag, composer, flags);
                 return Unit.INSTANCE;
@@ -135,8 +135,8 @@ public final class EmailPageFieldsLambda implements Function2 {
                 String details = (String) this.text;
                 String actionLabel = (String) this.extra;
                 Function0 onClick = (Function0) this.content;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The base here is 7, unlike the 1 used by kinds 0, 2 and 4. It must stay in step
                 // with GuestItemCard's parameters.
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(7);
@@ -148,8 +148,8 @@ public final class EmailPageFieldsLambda implements Function2 {
                 Function0 onItemClick = (Function0) this.onAction;
                 Modifier itemModifier = (Modifier) this.content;
                 String description = (String) this.text;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 FSExpandableCardItemKt.ExpandableCardItem(title, icon, onItemClick, itemModifier, this.primaryFlag, this.secondaryFlag, description, composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 3:
@@ -158,8 +158,8 @@ public final class EmailPageFieldsLambda implements Function2 {
                 Integer selectedIndex = (Integer) this.extra;
                 String errorText = (String) this.text;
                 Function1 onSelect = (Function1) this.onAction;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The base for RadioGroup is 1572865 and is passed through unchanged.
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 FSRadioKt.RadioGroup(radioTitle, options, selectedIndex, errorText, this.primaryFlag, this.secondaryFlag, onSelect, composer4, flags3);
@@ -171,8 +171,8 @@ public final class EmailPageFieldsLambda implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.text;
                 CheckboxColors colors = (CheckboxColors) this.extra;
                 Indication indication = (Indication) this.content;
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer5 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 FSVerticalCheckboxGroupKt.FSVerticalCheckboxItem(this.primaryFlag, onCheckedChange, checkboxModifier, this.secondaryFlag, interactionSource, colors, indication, composer5, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
