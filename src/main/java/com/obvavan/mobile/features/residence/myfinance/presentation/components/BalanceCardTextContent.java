@@ -25,21 +25,21 @@ public final class BalanceCardTextContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // Each branch casts the Integer only as a null and type check, then calls with
                 // mask 1 so bit 0 is set.
-                CurrentBalanceCardKt.PaymentMethodRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                CurrentBalanceCardKt.PaymentMethodRow(this.title, this.subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).getClass();
-                LearnMoreHeroSectionKt.LearnMoreHeroSection(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                LearnMoreHeroSectionKt.LearnMoreHeroSection(this.title, this.subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                VoyageDetailsPageKtKt.DetailRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                VoyageDetailsPageKtKt.DetailRow(this.title, this.subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

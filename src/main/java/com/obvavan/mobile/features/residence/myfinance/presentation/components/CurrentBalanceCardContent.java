@@ -39,17 +39,17 @@ public final class CurrentBalanceCardContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // The Integer is cast only to fail fast on null or a wrong type. The fixed mask 1
                 // is passed in place of the caller's value.
-                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

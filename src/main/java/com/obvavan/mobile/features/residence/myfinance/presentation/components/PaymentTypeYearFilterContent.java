@@ -31,17 +31,17 @@ public final class PaymentTypeYearFilterContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // 3073 is 1 + 3072. That sets bit 0, as in the other wrappers, plus bits 10 and
                 // 11.
-                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
+                ((Integer) changedArg).getClass();
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
                 return Unit.INSTANCE;
         }
     }

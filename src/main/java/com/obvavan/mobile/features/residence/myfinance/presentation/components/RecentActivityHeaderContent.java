@@ -26,11 +26,11 @@ public final class RecentActivityHeaderContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // 7 is 1 + 2 + 4, so bits 0 to 2 are set, not only the bit 0 that the other wrappers pass.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-        RecentActivityHeaderKt.RecentActivityHeader(this.modifier, this.content, this.isExpanded, this.showDivider, (Composer) obj, changedFlags);
+        RecentActivityHeaderKt.RecentActivityHeader(this.modifier, this.content, this.isExpanded, this.showDivider, (Composer) composerArg, changedFlags);
         return Unit.INSTANCE;
     }
 }

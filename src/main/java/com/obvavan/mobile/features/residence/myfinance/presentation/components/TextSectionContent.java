@@ -27,20 +27,20 @@ public final class TextSectionContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Integer num = (Integer) obj2;
+                Integer num = (Integer) changedArg;
                 num.getClass();
                 int iA = RecomposeScopeImplKt.updateChangedFlags(1);
                 // flags goes in unchanged as the final int, after the changed mask.
-                ChildTransactionSectionKt.SectionHeaderRow(this.title, this.value, this.style, (Composer) obj, iA, this.flags);
+                ChildTransactionSectionKt.SectionHeaderRow(this.title, this.value, this.style, (Composer) composerArg, iA, this.flags);
                 return Unit.INSTANCE;
             default:
-                Integer num2 = (Integer) obj2;
+                Integer num2 = (Integer) changedArg;
                 num2.getClass();
                 int iA2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TransactionDetailsSectionKtKt.LabelValueRow(this.title, this.value, this.style, (Composer) obj, iA2, this.flags);
+                TransactionDetailsSectionKtKt.LabelValueRow(this.title, this.value, this.style, (Composer) composerArg, iA2, this.flags);
                 return Unit.INSTANCE;
         }
     }
