@@ -32,11 +32,11 @@ public final class JourneyTripsSectionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         List trips = this.trips;
         AvailabilityLabels labels = this.labels;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (this.classId) {
             case 0: {
                 Function1 handler = this.handler;
