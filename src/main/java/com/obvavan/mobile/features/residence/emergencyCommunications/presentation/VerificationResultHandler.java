@@ -24,9 +24,9 @@ public final class VerificationResultHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object successArg, Object message) {
         // Unboxing the first argument throws NullPointerException if it is null.
-        boolean success = (Boolean) obj;
+        boolean success = (Boolean) successArg;
         switch (this.kind) {
             case 0:
                 // The pending flag is cleared before onSuccess runs, so onSuccess already sees it
