@@ -32,15 +32,15 @@ public final class TextSectionContent implements Function2 {
             case 0:
                 Integer num = (Integer) changedArg;
                 num.getClass();
-                int iA = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 // flags goes in unchanged as the final int, after the changed mask.
-                ChildTransactionSectionKt.SectionHeaderRow(this.title, this.value, this.style, (Composer) composerArg, iA, this.flags);
+                ChildTransactionSectionKt.SectionHeaderRow(this.title, this.value, this.style, (Composer) composerArg, updatedChanged, this.flags);
                 return Unit.INSTANCE;
             default:
                 Integer num2 = (Integer) changedArg;
                 num2.getClass();
-                int iA2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TransactionDetailsSectionKtKt.LabelValueRow(this.title, this.value, this.style, (Composer) composerArg, iA2, this.flags);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                TransactionDetailsSectionKtKt.LabelValueRow(this.title, this.value, this.style, (Composer) composerArg, updatedChanged2, this.flags);
                 return Unit.INSTANCE;
         }
     }
