@@ -64,11 +64,11 @@ public final class HouseAccountDuesComposable implements Function2
 
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        // A wrong argument type throws here. o1 must be a non-null Integer, and its value is
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // A wrong argument type throws here. changedArg must be a non-null Integer, and its value is
         // ignored.
-        Composer composer = (Composer) o;
-        ((Integer)o1).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).getClass();
         // Bit 0 is set on the primary mask before updateChangedFlags, so 6 becomes 7. The
         // secondary mask goes through without that bit, and $defaultBit is passed on unchanged.
         int $changed = RecomposeScopeImplKt.updateChangedFlags($changedPrimary | 1);

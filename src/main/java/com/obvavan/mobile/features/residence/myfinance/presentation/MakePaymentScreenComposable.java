@@ -59,11 +59,11 @@ public final class MakePaymentScreenComposable implements Function2
 
     }
     @Override
-    public final Object invoke(Object o, Object o1) {
-        // A wrong argument type throws here. o1 must be a non-null Integer, and its value is
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // A wrong argument type throws here. changedArg must be a non-null Integer, and its value is
         // ignored.
-        Composer composer = (Composer) o;
-        ((Integer)o1).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).getClass();
         // Bit 0 is set on changed before updateChangedFlags, so 4 becomes 5. changedBits gets no
         // extra bit, and defaultFlags is passed on unchanged.
         int $changed = (RecomposeScopeImplKt.updateChangedFlags(changed | 1));

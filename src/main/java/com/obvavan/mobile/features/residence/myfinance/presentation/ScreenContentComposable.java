@@ -98,7 +98,7 @@ public final class ScreenContentComposable implements Function2 {
 
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any variant other than 1 or 2 falls to the default branch, which is how variant 0 is
         // served. A slot holding the wrong type shows up here as a ClassCastException, not at
         // construction.
@@ -116,8 +116,8 @@ public final class ScreenContentComposable implements Function2 {
                 String cancelButtonLabel = (String ) this.tenth;
                 // The second argument must be a non-null Integer, or the cast and getClass()
                 // throw. Its value is not used after that.
-                Composer composer = (Composer ) p0;
-                ((Integer)p1).getClass();
+                Composer composer = (Composer ) composerArg;
+                ((Integer)changedArg).getClass();
                 // The changed mask is always updateChangedFlags(1), whatever flags were passed to
                 // the constructor.
                 ReserveTableSuccessPageKt.confirmationCard(labelHotelTitle,
@@ -142,8 +142,8 @@ public final class ScreenContentComposable implements Function2 {
                 Function0 apiCallForSelected = (Function0 ) this.eighth;
                 Function1 tripDetailsClick = (Function1 ) this.ninth;
                 Function1 primaryActionPerformed = (Function1 ) this.tenth;
-                Composer composer = (Composer ) p0;
-                ((Integer)p1).getClass();
+                Composer composer = (Composer ) composerArg;
+                ((Integer)changedArg).getClass();
                 PrivateJetLandingPageScreenKt.PrivateJetLandingPage(privateJetViewModel, privateJetAllJourneysViewModel,privateJetLink,historyIconClick,
                         jetCardClick,dropdownClickData,apiCall,apiCallForSelected,tripDetailsClick,primaryActionPerformed, composer,RecomposeScopeImplKt.updateChangedFlags(1));
                 return (Unit.INSTANCE);
@@ -165,8 +165,8 @@ public final class ScreenContentComposable implements Function2 {
                  Function1 onActivityClick = (Function1 ) eighth;
                  Function0 onNavigateToHowToPay = (Function0 ) ninth;
                  Function0 onBack = (Function0 ) tenth;
-                Composer composer = (Composer ) p0;
-                ((Integer)p1).getClass();
+                Composer composer = (Composer ) composerArg;
+                ((Integer)changedArg).getClass();
                  MyFinanceHouseAccountDuesScreenKt.HouseAccountDuesScreen(viewmodel, modifier, propertyCode, houseAccountId,
                         onNavigateToPaymentHistory,
                         onNavigateToPaymentMethods,

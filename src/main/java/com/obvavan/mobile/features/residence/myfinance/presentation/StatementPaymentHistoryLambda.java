@@ -58,10 +58,10 @@ public final class StatementPaymentHistoryLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Only changed has its low bit forced on before it reaches RecomposeScopeImplKt.a; for
         // example, 6 becomes 7. changed1 is passed in as stored, and defaults is passed straight
         // through.

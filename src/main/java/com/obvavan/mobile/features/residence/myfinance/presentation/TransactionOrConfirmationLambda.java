@@ -48,7 +48,7 @@ public final class TransactionOrConfirmationLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Function0 onAction = this.onAction;
         MyFinanceViewModel myFinanceViewModel = this.myFinanceViewModel;
@@ -56,16 +56,16 @@ public final class TransactionOrConfirmationLambda implements Function2 {
             case 0:
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyFinanceTransactionDetailsScreenKt.TransactionDetailsScreen(myFinanceViewModel, this.text, firstText, secondText, onAction, composer, changedFlags);
                 return unit;
             default:
                 MyFinanceMakePaymentViewModel viewModel = (MyFinanceMakePaymentViewModel) this.first;
                 Modifier modifier = (Modifier) this.second;
-                Composer composer2 = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // myFinanceViewModel and onAction are shared by both variants and passed to either
                 // screen unchanged.
