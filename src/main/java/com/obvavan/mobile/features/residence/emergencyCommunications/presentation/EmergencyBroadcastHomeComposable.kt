@@ -15,7 +15,7 @@ class EmergencyBroadcastHomeComposable(
   val onBack: () -> Unit
 ) {
   @Composable
-  public operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+  public operator fun invoke(contentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // Keyed on navController, so the lambdas keep their identity across recompositions and the
     // screen sees stable parameters. A new controller rebuilds them.
     val lambdaNavigateToEmCommSettings = remember(navController) {
