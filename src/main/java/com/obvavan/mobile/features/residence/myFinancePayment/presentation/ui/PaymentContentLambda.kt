@@ -30,7 +30,7 @@ class PaymentContentLambda(
      * slots; only the caller's declared type differs.
      */
     @Composable
-    operator fun invoke(p1: Any? = null) {
+    operator fun invoke(scope: Any? = null) {
         when (kind) {
             // The label is uppercased here, so it shows in capitals whatever case the provider
             // returns.

@@ -8,7 +8,7 @@ class PaymentSectionItem(
 ) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Only when the add-payment action is hidden does this item add a bottom spacer, without
         // the nav bar inset.
         if (!isAddPaymentVisible) {
