@@ -47,14 +47,14 @@ class ResidenceUnitsFragmentHandler(
         }
     }
 
-    private fun render(p1: ResidenceUnitUiModel) {
-        fragment.unitsAdapter.submitItems(p1.unitCards)
+    private fun render(uiModel: ResidenceUnitUiModel) {
+        fragment.unitsAdapter.submitItems(uiModel.unitCards)
 
-        fragment.binding.titleText.text = p1.itemSelectionText
+        fragment.binding.titleText.text = uiModel.itemSelectionText
 
         // Actions carried by the ui model go through the same handler as actions passed directly
         // in mode 0.
-        p1.getActivityActions().drainStack { action -> handleAction(action) }
+        uiModel.getActivityActions().drainStack { action -> handleAction(action) }
     }
 
     private fun layoutManagerFor(event: RecyclerViewScrollEvent): LinearLayoutManager =
