@@ -22,7 +22,7 @@ public abstract class FragmentBrandCareBinding extends ViewDataBinding {
      */
     public static final int NONE;
     /**
-     * This field is not final because the Impl's p() replaces it.
+     * This field is not final because the Impl's setVariable() replaces it.
      */
     public BrandCareViewModel viewModel;
     public final LeftArrowButton backButton;

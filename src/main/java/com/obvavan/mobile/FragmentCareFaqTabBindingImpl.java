@@ -18,8 +18,8 @@ public class FragmentCareFaqTabBindingImpl extends FragmentCareFaqTabBinding {
     }
 
     /**
-     * The field starts at 0 because this constructor does not call g(), so e() reports false until
-     * g() runs.
+     * The field starts at 0 because this constructor does not call invalidateAll(), so hasPendingBindings() reports false until
+     * invalidateAll() runs.
      */
     public long mDirtyFlags;
 

@@ -26,7 +26,7 @@ public class FragmentCareFaqsBindingImpl extends FragmentCareFaqsBinding {
     }
 
     /**
-     * The field stays 0 until g() runs, because the constructor never calls g().
+     * The field stays 0 until invalidateAll() runs, because the constructor never calls invalidateAll().
      */
     public long mDirtyFlags;
 

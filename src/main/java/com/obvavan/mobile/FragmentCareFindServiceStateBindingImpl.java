@@ -27,7 +27,7 @@ public class FragmentCareFindServiceStateBindingImpl extends FragmentCareFindSer
     }
 
     /**
-     * The field remains 0 after construction because this constructor does not call g().
+     * The field remains 0 after construction because this constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 

@@ -18,8 +18,8 @@ public class FragmentCareFindServiceStateTabBindingImpl extends FragmentCareFind
     }
 
     /**
-     * The field starts at 0, so e() is false until g() runs, because the constructor does not call
-     * g().
+     * The field starts at 0, so hasPendingBindings() is false until invalidateAll() runs, because the constructor does not call
+     * invalidateAll().
      */
     public long mDirtyFlags;
 

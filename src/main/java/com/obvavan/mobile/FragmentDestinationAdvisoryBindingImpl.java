@@ -20,7 +20,7 @@ public class FragmentDestinationAdvisoryBindingImpl extends FragmentDestinationA
     }
 
     /**
-     * The field is 0 until g() runs, because the constructor does not call it.
+     * The field is 0 until invalidateAll() runs, because the constructor does not call it.
      */
     public long mDirtyFlags;
 

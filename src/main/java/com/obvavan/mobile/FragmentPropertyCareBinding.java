@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the property care screen. It holds the view references and the view model that the
- * subclass reads in b().
+ * subclass reads in executeBindings().
  */
 public abstract class FragmentPropertyCareBinding extends ViewDataBinding {
     public static final int defaultId = 0;
@@ -16,7 +16,7 @@ public abstract class FragmentPropertyCareBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.obvavan.style.widgets.views.TopNavigationBar topNavBar;
     /**
-     * Stays null until p() in the subclass assigns it. A null model leaves both the loading and
+     * Stays null until setVariable() in the subclass assigns it. A null model leaves both the loading and
      * the error view hidden.
      */
     public com.obvavan.mobile.features.leadWithCare.property.PropertyCareViewModel viewModel;

@@ -19,7 +19,7 @@ public abstract class FragmentResidenceLegalModalBinding extends ViewDataBinding
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView titleText;
     /**
-     * Null until p() in the subclass sets it.
+     * Null until setVariable() in the subclass sets it.
      */
     public com.obvavan.mobile.features.hotel.presentation.residenceLegal.ResidenceLegalModalViewModel viewModel;
     public FragmentResidenceLegalModalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,

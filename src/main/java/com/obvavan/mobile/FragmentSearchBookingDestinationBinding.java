@@ -17,7 +17,7 @@ public abstract class FragmentSearchBookingDestinationBinding extends ViewDataBi
     public final com.obvavan.style.widgets.LegalTextView titleText;
     public final android.widget.TextView subtitleText;
     /**
-     * Null until p() in the subclass sets it.
+     * Null until setVariable() in the subclass sets it.
      */
     public com.obvavan.mobile.features.bookingFlow.searchDestination.SearchBookingDestinationViewModel viewModel;
     public FragmentSearchBookingDestinationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,

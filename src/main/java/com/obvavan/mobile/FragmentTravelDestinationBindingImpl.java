@@ -7,7 +7,7 @@ import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobileapp.R;
 
 /**
- * Nothing is bound here: b() only clears the flags, j() ignores every change, and p() accepts any
+ * Nothing is bound here: executeBindings() only clears the flags, onFieldChange() ignores every change, and setVariable() accepts any
  * model without casting or keeping it.
  */
 public class FragmentTravelDestinationBindingImpl extends FragmentTravelDestinationBinding {

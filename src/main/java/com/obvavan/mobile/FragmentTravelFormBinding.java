@@ -17,7 +17,7 @@ public abstract class FragmentTravelFormBinding extends ViewDataBinding {
     public final com.obvavan.style.widgets.views.TopNavigationBar topNavBar;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     /**
-     * Null until p() in the subclass sets it.
+     * Null until setVariable() in the subclass sets it.
      */
     public com.obvavan.mobile.features.leadWithCare.travelAdvisory.form.TravelFormViewModel viewModel;
     public FragmentTravelFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,

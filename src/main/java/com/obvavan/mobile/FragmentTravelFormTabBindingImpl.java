@@ -138,7 +138,7 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
     }
 
     /**
-     * Overwrites rather than ORs, so a pending 0x1 is dropped. The 0x2 bit alone still makes b()
+     * Overwrites rather than ORs, so a pending 0x1 is dropped. The 0x2 bit alone still makes executeBindings()
      * rewrite every view.
      */
     @Override

@@ -15,7 +15,7 @@ import com.obvavan.style.paintcode.buttons.CloseButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binds no data. b() only clears the dirty flags, so every view is filled outside this class.
+ * Binds no data. executeBindings() only clears the dirty flags, so every view is filled outside this class.
  */
 public class GuestSelectionBindingImpl extends GuestSelectionBinding {
 
@@ -95,7 +95,7 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
     }
 
     /**
-     * Sets 0x2 so that e() reports pending work until the next b() call.
+     * Sets 0x2 so that hasPendingBindings() reports pending work until the next executeBindings() call.
      */
     @Override
     public final void invalidateAll() {

@@ -185,7 +185,7 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
     }
 
     /**
-     * Overwrites the flags with 2, which is enough for b() to rebind every view.
+     * Overwrites the flags with 2, which is enough for executeBindings() to rebind every view.
      */
     @Override
     public final void invalidateAll() {

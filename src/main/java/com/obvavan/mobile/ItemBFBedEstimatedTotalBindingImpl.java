@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedEst
 public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalBinding {
 
     /**
-     * The -1 start is overwritten with 2 when the constructor calls g().
+     * The -1 start is overwritten with 2 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 

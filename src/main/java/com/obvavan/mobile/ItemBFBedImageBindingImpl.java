@@ -28,7 +28,7 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
      */
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     /**
-     * The -1 start is overwritten with 2 by the g() call in the constructor.
+     * The -1 start is overwritten with 2 by the invalidateAll() call in the constructor.
      */
     public long dirtyFlags = -1L;
 

@@ -18,7 +18,7 @@ import com.obvavan.mobileapp.R;
 public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptionBinding {
 
     /**
-     * Bit 0x1 marks brandCareInfo as changed, and bit 0x2 marks a full rebind requested by g(). It
+     * Bit 0x1 marks brandCareInfo as changed, and bit 0x2 marks a full rebind requested by invalidateAll(). It
      * is only read or written under the lock on this.
      */
     public long mDirtyFlags;

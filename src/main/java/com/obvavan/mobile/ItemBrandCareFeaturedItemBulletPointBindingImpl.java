@@ -10,7 +10,7 @@ import com.obvavan.mobileapp.R;
 import com.obvavan.style.widgets.LegalTextView;
 
 /**
- * bulletPoint is rewritten whenever the text changed (0x1) or g() asked for a full rebind (0x2).
+ * bulletPoint is rewritten whenever the text changed (0x1) or invalidateAll() asked for a full rebind (0x2).
  */
 public class ItemBrandCareFeaturedItemBulletPointBindingImpl extends ItemBrandCareFeaturedItemBulletPointBinding {
 

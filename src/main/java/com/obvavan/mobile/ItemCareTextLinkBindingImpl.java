@@ -28,7 +28,7 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
     }
 
     /**
-     * Replaces all pending bits with 0x2, the full-rebind bit, so the next b() pass writes the
+     * Replaces all pending bits with 0x2, the full-rebind bit, so the next executeBindings() pass writes the
      * title even if no model was ever set.
      */
     public ItemCareTextLinkBindingImpl(View root) {

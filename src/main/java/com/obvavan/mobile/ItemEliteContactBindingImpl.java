@@ -29,7 +29,7 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
     // views
     public final TextView mboundView10;
     /**
-     * These views exist only on this class and are written only in b().
+     * These views exist only on this class and are written only in executeBindings().
      */
     public final TextView mboundView2;
     public final TextView mboundView5;

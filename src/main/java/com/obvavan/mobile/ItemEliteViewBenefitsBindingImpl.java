@@ -16,7 +16,7 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
     // views
     public final TextView mboundView1;
     /**
-     * Title and description views exist only on this class and are written only in b().
+     * Title and description views exist only on this class and are written only in executeBindings().
      */
     public final TextView mboundView2;
 

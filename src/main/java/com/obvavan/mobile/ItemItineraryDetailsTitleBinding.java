@@ -13,7 +13,7 @@ import com.obvavan.mobile.features.endlessItinerary.details.UiItineraryDetailsTi
 public abstract class ItemItineraryDetailsTitleBinding extends ViewDataBinding {
 
     /**
-     * Zero matches the count the subclass passes up; j() handles no field ids.
+     * Zero matches the count the subclass passes up; onFieldChange() handles no field ids.
      */
     public static final int LOCAL_FIELD_COUNT;
 

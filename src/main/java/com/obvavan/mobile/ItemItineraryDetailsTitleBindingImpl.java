@@ -17,7 +17,7 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
     public final TextView titleText;
 
     /**
-     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ItemItineraryDetailsTitleBindingImpl(android.view.View root) {

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.Ui
 public abstract class ItemLeftItalicHeaderBinding extends ViewDataBinding {
 
     /**
-     * Zero matches the count the subclass passes up; j() handles no field ids.
+     * Zero matches the count the subclass passes up; onFieldChange() handles no field ids.
      */
     public static final int LOCAL_FIELD_COUNT;
 

@@ -42,7 +42,7 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
     public final TextView footerText;
 
     /**
-     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ItemMembershipCardBindingImpl(android.view.View root) {

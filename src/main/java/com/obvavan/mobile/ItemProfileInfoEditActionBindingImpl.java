@@ -21,7 +21,7 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
     public final ImageView iconView;
 
     /**
-     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ItemProfileInfoEditActionBindingImpl(android.view.View root) {

@@ -10,7 +10,7 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileInterestEditAct
 
 /**
  * Binding for a profile interests edit row. The RecyclerView is fixed at construction, and the
- * subclass's b() never writes to it.
+ * subclass's executeBindings() never writes to it.
  */
 public abstract class ItemProfileInterestEditActionBinding extends ViewDataBinding {
 

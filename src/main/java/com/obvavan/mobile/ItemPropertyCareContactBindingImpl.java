@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiProperty
 public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactBinding  {
 
     /**
-     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ItemPropertyCareContactBindingImpl(android.view.View root) {

@@ -25,7 +25,7 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
     }
 
     /**
-     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ItemPropertyCareInfoBindingImpl(android.view.View root) {

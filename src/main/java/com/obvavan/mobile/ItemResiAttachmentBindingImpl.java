@@ -10,7 +10,7 @@ import com.obvavan.style.widgets.UnderlineTextView;
 public class ItemResiAttachmentBindingImpl extends ItemResiAttachmentBinding  {
 
     /**
-     * This starts at 0, and no constructor here calls g(). Nothing is pending until g() sets 0x1.
+     * This starts at 0, and no constructor here calls invalidateAll(). Nothing is pending until invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
 

@@ -28,7 +28,7 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
     public final LegalTextView mboundView1;
     public final TextView mboundView2;
     /**
-     * Starts at -1 so every bit reads dirty until the constructor's call to g() narrows it to 0x2.
+     * Starts at -1 so every bit reads dirty until the constructor's call to invalidateAll() narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
 

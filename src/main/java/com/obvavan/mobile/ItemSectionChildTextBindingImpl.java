@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.requestExperiences.details.recyclerview.UiSec
 import com.obvavan.mobileapp.R;
 
 /**
- * Binds no values: b() only clears the dirty flags and leaves the message view as the layout set
+ * Binds no values: executeBindings() only clears the dirty flags and leaves the message view as the layout set
  * it.
  */
 public class ItemSectionChildTextBindingImpl extends ItemSectionChildTextBinding {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvavan.core.presentation.base.BaseBindingViewModel;
 
 /**
- * Has no bound values, so b() only clears flags and p() accepts any variable without a cast.
+ * Has no bound values, so executeBindings() only clears flags and setVariable() accepts any variable without a cast.
  */
 public class ItemTeamMemberListBindingImpl extends ItemTeamMemberListBinding {
     public long mDirtyFlags;

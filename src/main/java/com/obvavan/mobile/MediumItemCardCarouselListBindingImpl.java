@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvavan.core.presentation.base.BaseBindingViewModel;
 
 /**
- * Binds nothing. Its only flag is the full-rebind bit, and b() just clears it.
+ * Binds nothing. Its only flag is the full-rebind bit, and executeBindings() just clears it.
  */
 public class MediumItemCardCarouselListBindingImpl extends MediumItemCardCarouselListBinding {
 

@@ -14,7 +14,7 @@ import com.obvavan.mobileapp.R;
 import com.obvavan.style.widgets.views.TopNavigationBar;
 
 /**
- * b() only clears the flags, so a rebind changes nothing in this layout.
+ * executeBindings() only clears the flags, so a rebind changes nothing in this layout.
  */
 public class OffersListingFragmentBindingImpl extends OffersListingFragmentBinding {
 

@@ -21,7 +21,7 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set (-1), so e() reports pending work before any setter runs.
+     * Starts with all bits set (-1), so hasPendingBindings() reports pending work before any setter runs.
      */
     public long mDirtyFlags = -1L;
     public final TextView mboundView1;

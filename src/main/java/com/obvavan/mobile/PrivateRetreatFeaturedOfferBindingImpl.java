@@ -21,7 +21,7 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at first (-1), so e() is true until the first pass of b() clears the flags.
+     * All bits set at first (-1), so hasPendingBindings() is true until the first pass of executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ import com.obvavan.mobile.features.privateRetreats.adapter.PrivateRetreatsUiButt
 public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonItemBinding  {
 
     /**
-     * Starts at 0, so e() is false until g() or setButton sets a bit.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() or setButton sets a bit.
      */
     public long mDirtyFlags;
 

@@ -14,13 +14,13 @@ import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 
 /**
- * A home binding with no bound expressions. It tracks only the flags, and b() touches no view.
+ * A home binding with no bound expressions. It tracks only the flags, and executeBindings() touches no view.
  */
 public class PrivateRetreatsHomeBindingImpl extends PrivateRetreatsHomeBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, unlike the classes that start at -1, so e() is false until g() runs.
+     * Starts at 0, unlike the classes that start at -1, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 

@@ -16,7 +16,7 @@ import com.obvavan.style.widgets.LegalTextView;
 public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSectionBinding  {
 
     /**
-     * All bits set (-1) means "dirty" until the first pass of b() clears it.
+     * All bits set (-1) means "dirty" until the first pass of executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -19,7 +19,7 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so nothing is pending until g() or setCategory runs.
+     * Starts at 0, so nothing is pending until invalidateAll() or setCategory runs.
      */
     public long mDirtyFlags;
 

@@ -23,7 +23,7 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set (-1), so e() is true before the first pass.
+     * All bits set (-1), so hasPendingBindings() is true before the first pass.
      */
     public long mDirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
 
     /**
      * Each view id maps to a slot in the values array read by the private constructor. These ids
-     * fill slots 4–9. Slot 0 is the root and slots 1–3 are the three text views written in b().
+     * fill slots 4–9. Slot 0 is the root and slots 1–3 are the three text views written in executeBindings().
      * With 10 slots requested below, every index must stay within 0–9.
      */
     public static final SparseIntArray sViewsWithIds;

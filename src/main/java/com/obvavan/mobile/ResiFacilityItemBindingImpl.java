@@ -22,7 +22,7 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
 
     /**
      * Only these three id-only views get slots 7–9. Slot 0 is the root and slots 1–6 are the views
-     * written in b(). The slot count of 10 passed below must stay above 9.
+     * written in executeBindings(). The slot count of 10 passed below must stay above 9.
      */
     public static final SparseIntArray sViewsWithIds;
     static {

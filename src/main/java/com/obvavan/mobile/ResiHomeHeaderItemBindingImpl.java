@@ -95,8 +95,8 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
     }
 
     /**
-     * instanceDirtyFlags starts at 0 and this constructor does not call g(). Nothing is marked
-     * dirty, and e() reports false, until setHeader or g() runs.
+     * instanceDirtyFlags starts at 0 and this constructor does not call invalidateAll(). Nothing is marked
+     * dirty, and hasPendingBindings() reports false, until setHeader or invalidateAll() runs.
      */
     public ResiHomeHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backgroundImage,
             ConstraintLayout bookNowCard, LegalTextView residentIdText, Button bookNowButton, ImageView headerImage,

@@ -16,7 +16,7 @@ import com.obvavan.mobile.features.residence.adapter.UiResiItinerary;
 public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
 
     /**
-     * These ids fill slots 7–37. Slot 0 is the root and slots 1–6 are the views written in b().
+     * These ids fill slots 7–37. Slot 0 is the root and slots 1–6 are the views written in executeBindings().
      * The slot count of 38 passed below must stay above 37.
      */
     public static final SparseIntArray sViewsWithIds;

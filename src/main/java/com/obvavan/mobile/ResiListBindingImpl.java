@@ -54,7 +54,7 @@ public class ResiListBindingImpl extends ResiListBinding  {
     }
 
     /**
-     * Flags start at 0 and this constructor does not call g(), so e() reports false until g()
+     * Flags start at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll()
      * runs.
      */
     public ResiListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView list) {

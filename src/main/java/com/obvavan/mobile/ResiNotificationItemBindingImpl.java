@@ -14,7 +14,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * Binds one UiResiNotification onto a card: title, message and action text. Bit 1 of mDirtyFlags
- * marks a new notification and bit 2 is set by invalidateAll(); b() acts when either is set.
+ * marks a new notification and bit 2 is set by invalidateAll(); executeBindings() acts when either is set.
  */
 public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding  {
 

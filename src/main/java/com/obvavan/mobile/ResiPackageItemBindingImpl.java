@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.residence.adapter.UiResiPackageItem;
 import com.obvavan.mobileapp.R;
 
 /**
- * Binds a package's status and sender. Only statusView and packageFromView get values in b(); the
+ * Binds a package's status and sender. Only statusView and packageFromView get values in executeBindings(); the
  * other views are left as laid out.
  */
 public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {

@@ -49,7 +49,7 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
 
 
     /**
-     * mDirtyFlags starts at -1 with every bit set; the constructor's final g() then replaces it
+     * mDirtyFlags starts at -1 with every bit set; the constructor's final invalidateAll() then replaces it
      * with 2.
      */
     public ResiRequestItemBindingImpl(View root) {

@@ -14,7 +14,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * Binds the title and subtitle of a UiResiTextWithSubtext. The divider is referenced but gets no
- * value in b().
+ * value in executeBindings().
  */
 public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  {
 
@@ -35,7 +35,7 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
 
 
     /**
-     * mDirtyFlags starts at -1 with every bit set, and the constructor's final g() replaces it
+     * mDirtyFlags starts at -1 with every bit set, and the constructor's final invalidateAll() replaces it
      * with 2.
      */
     public ResiTextWithSubtextBindingImpl(View root) {

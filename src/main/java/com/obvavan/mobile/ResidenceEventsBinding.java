@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.residence.events.ResidenceEventsViewModel;
 import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 
 /**
- * Abstract holder for the events list screen. The viewModel field is assigned by the Impl's p().
+ * Abstract holder for the events list screen. The viewModel field is assigned by the Impl's setVariable().
  */
 public abstract class ResidenceEventsBinding extends ViewDataBinding {
   public static final int bindingVersion = 0;

@@ -111,7 +111,7 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
 
   /**
    * Assigns rather than ORs. Pending bits are replaced by 0x8, which lies in both 0xd and 0xe, so
-   * the next b() refreshes both views.
+   * the next executeBindings() refreshes both views.
    */
   @Override
   public final void invalidateAll() {
@@ -122,7 +122,7 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
   }
 
   /**
-   * localFieldId is the slot index given to q in b(). Only fieldId 0 sets a bit; any other slot or
+   * localFieldId is the slot index given to updateLiveDataRegistration in executeBindings(). Only fieldId 0 sets a bit; any other slot or
    * field id returns false and leaves the flags unchanged.
    */
   @Override

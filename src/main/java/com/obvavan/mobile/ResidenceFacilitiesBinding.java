@@ -13,7 +13,7 @@ import com.obvavan.mobile.widget.PageLoadErrorView;
 import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 
 /**
- * Abstract holder for the facilities screen. The viewModel field is assigned by the Impl's p().
+ * Abstract holder for the facilities screen. The viewModel field is assigned by the Impl's setVariable().
  */
 public abstract class ResidenceFacilitiesBinding extends ViewDataBinding {
   public static final int bindingVersion = 0;

@@ -13,7 +13,7 @@ import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 import com.obvavan.style.widgets.LegalTextView;
 
 /**
- * Abstract holder for the HOA screen. The viewModel field is assigned by the Impl's p().
+ * Abstract holder for the HOA screen. The viewModel field is assigned by the Impl's setVariable().
  */
 public abstract class ResidenceHoaBinding extends ViewDataBinding {
   public static final int bindingVersion = 0;

@@ -79,7 +79,7 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
   }
 
   /**
-   * Stays true after g() or any other bit-setting until b() runs and clears the flags.
+   * Stays true after invalidateAll() or any other bit-setting until executeBindings() runs and clears the flags.
    */
   @Override
   public final boolean hasPendingBindings() {
@@ -92,7 +92,7 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
   }
 
   /**
-   * 2 is the rebind-all bit. The following b() just clears it again.
+   * 2 is the rebind-all bit. The following executeBindings() just clears it again.
    */
   @Override
   public final void invalidateAll() {

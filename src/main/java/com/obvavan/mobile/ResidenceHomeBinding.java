@@ -12,7 +12,7 @@ import com.obvavan.mobile.widget.PageLoadErrorView;
 
 /**
  * Holds the four views of the residence home screen. The 0 passed up matches
- * ResidenceHomeBindingImpl, whose j() handles no field ids and always returns false.
+ * ResidenceHomeBindingImpl, whose onFieldChange() handles no field ids and always returns false.
  */
 public abstract class ResidenceHomeBinding extends ViewDataBinding {
 

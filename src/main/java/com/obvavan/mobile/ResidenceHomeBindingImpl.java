@@ -55,7 +55,7 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
     }
 
     /**
-     * dirtyFlags starts at 0, so this reports nothing pending until g() sets bit 2.
+     * dirtyFlags starts at 0, so this reports nothing pending until invalidateAll() sets bit 2.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -13,7 +13,7 @@ import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 
 /**
  * Views for the residence image loader screen. The 2 passed up matches the two field ids, 0 and 1,
- * that the implementation's j() handles.
+ * that the implementation's onFieldChange() handles.
  */
 public abstract class ResidenceImageLoaderBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class ResidenceImageLoaderBinding extends ViewDataBinding {
     public final LeftArrowButton upNavButton;
 
     /**
-     * Public and non-final. It stays null until the implementation's p() assigns it, and b()
+     * Public and non-final. It stays null until the implementation's setVariable() assigns it, and executeBindings()
      * treats a null view model as null LiveData.
      */
     public ResidenceImageLoaderViewModel viewModel;

@@ -37,7 +37,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     public final LinearLayout contentLayout;
 
     /**
-     * -1 sets every bit, so e() reports pending work even before the constructor's g() narrows the
+     * -1 sets every bit, so hasPendingBindings() reports pending work even before the constructor's invalidateAll() narrows the
      * flags to 8.
      */
     public long dirtyFlags = -1L;

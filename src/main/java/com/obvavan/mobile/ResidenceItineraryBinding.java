@@ -16,7 +16,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * Views for the residence itinerary screen. The 2 passed up matches field ids 0 and 1 in the
- * implementation's j(): the selected item and loading LiveData.
+ * implementation's onFieldChange(): the selected item and loading LiveData.
  */
 public abstract class ResidenceItineraryBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class ResidenceItineraryBinding extends ViewDataBinding {
     public final LeftArrowButton upNavButton;
     public final Button actionButton;
     /**
-     * Public and mutable. The implementation's p() assigns it, and b() reads it once per pass, so
+     * Public and mutable. The implementation's setVariable() assigns it, and executeBindings() reads it once per pass, so
      * a null view model yields null LiveData and a null button text.
      */
     public ResidenceItineraryViewModel viewModel;

@@ -35,7 +35,7 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
     }
 
     /**
-     * Starts at 0, so e() reports nothing pending until g() sets bit 8.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets bit 8.
      */
     public long dirtyFlags;
 

@@ -13,7 +13,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * Views for the residence meet-the-team screen. The 1 passed up matches field id 0, the content
- * LiveData, which the implementation's j() handles.
+ * LiveData, which the implementation's onFieldChange() handles.
  */
 public abstract class ResidenceMeetTheTeamBinding extends ViewDataBinding {
 
@@ -33,7 +33,7 @@ public abstract class ResidenceMeetTheTeamBinding extends ViewDataBinding {
     public final LegalTextView descriptionText;
     public final LeftArrowButton upNavButton;
     /**
-     * Set by the implementation's p(). Until then b() sees null and binds a null title and
+     * Set by the implementation's setVariable(). Until then executeBindings() sees null and binds a null title and
      * description.
      */
     public ResidenceMeetTheTeamViewModel viewModel;

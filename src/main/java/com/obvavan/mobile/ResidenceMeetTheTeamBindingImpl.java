@@ -30,7 +30,7 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
     }
 
     /**
-     * Starts at 0, so e() reports nothing pending until g() sets bit 4.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets bit 4.
      */
     public long dirtyFlags;
 

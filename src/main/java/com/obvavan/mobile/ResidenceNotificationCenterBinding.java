@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views for the residence notification center screen. The 3 passed up matches field ids 0 to 2 in
- * the implementation's j(): hasNotifications, isEmpty and isLoading.
+ * the implementation's onFieldChange(): hasNotifications, isEmpty and isLoading.
  */
 public abstract class ResidenceNotificationCenterBinding extends ViewDataBinding {
 
@@ -50,7 +50,7 @@ public abstract class ResidenceNotificationCenterBinding extends ViewDataBinding
     public final ViewPager2 contentPager;
 
     /**
-     * Set by the implementation's p(). b() treats a null view model as null LiveData for all three
+     * Set by the implementation's setVariable(). executeBindings() treats a null view model as null LiveData for all three
      * values.
      */
     public ResidenceNotificationCenterViewModel viewModel;

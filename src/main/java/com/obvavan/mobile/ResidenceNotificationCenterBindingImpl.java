@@ -29,7 +29,7 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
     }
 
     /**
-     * Starts at 0, so e() reports nothing pending until g() sets bit 16.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets bit 16.
      */
     public long dirtyFlags;
 

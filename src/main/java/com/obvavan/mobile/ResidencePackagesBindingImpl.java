@@ -14,7 +14,7 @@ import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The layout has no expressions, so b() only clears the flags.
+ * The layout has no expressions, so executeBindings() only clears the flags.
  */
 public class ResidencePackagesBindingImpl extends ResidencePackagesBinding {
 

@@ -13,7 +13,7 @@ import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.CloseButton;
 
 /**
- * The layout has no expressions. b() only clears the flags and never touches a view.
+ * The layout has no expressions. executeBindings() only clears the flags and never touches a view.
  */
 public class ResidenceRequestViewBindingImpl extends ResidenceRequestViewBinding {
 

@@ -24,7 +24,7 @@ public abstract class ResidenceRequestsBinding extends ViewDataBinding {
 
     public static final int defaultVariableId;
     /**
-     * Not final, because p() in the subclass replaces it. Null is allowed and reads as "not
+     * Not final, because setVariable() in the subclass replaces it. Null is allowed and reads as "not
      * updating".
      */
     public ResidenceRequestsViewModel mViewModel;

@@ -37,7 +37,7 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
         sViewsWithIds.put(R.id.unavailableLabel, 13);
     }
     /**
-     * Starts at 0. Bits are set only while holding this binding's lock, and b() reads and clears
+     * Starts at 0. Bits are set only while holding this binding's lock, and executeBindings() reads and clears
      * them together.
      */
     public long mDirtyFlags;

@@ -21,7 +21,7 @@ public abstract class SideBySideTextsWithActionBinding extends androidx.databind
     public abstract void setItem(UiSideBySideTextsWithAction item);
 
     /**
-     * Last value given to setItem. b() reads it while the item bit is dirty.
+     * Last value given to setItem. executeBindings() reads it while the item bit is dirty.
      */
     protected UiSideBySideTextsWithAction mItem;
 

@@ -115,7 +115,7 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
         }
     }
     /**
-     * All bits stay set until the constructor's g() call replaces them.
+     * All bits stay set until the constructor's invalidateAll() call replaces them.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -32,7 +32,7 @@ public abstract class ViewBookingDatesGuestsBinding extends androidx.databinding
     public abstract void setHeader(UiBookingHomeHeader header);
 
     /**
-     * Last header given to setHeader. b() reads it while the header bit is dirty.
+     * Last header given to setHeader. executeBindings() reads it while the header bit is dirty.
      */
     public UiBookingHomeHeader mHeader;
 

@@ -4,7 +4,7 @@ import com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader;
 import com.obvavan.mobileapp.R;
 
 /**
- * Binds one UiBookingHomeHeader. Dirty bits: 0x1 header, 0x2 full rebind. The 0x3 mask in b()
+ * Binds one UiBookingHomeHeader. Dirty bits: 0x1 header, 0x2 full rebind. The 0x3 mask in executeBindings()
  * accepts either.
  */
 public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBinding {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.obvavan.mobileapp.R;
 
 /**
- * Nothing is bound from data. b() only clears the dirty bits, so the views keep whatever the
+ * Nothing is bound from data. executeBindings() only clears the dirty bits, so the views keep whatever the
  * layout or other code sets.
  */
 public class ViewBookingSelectedOfferBindingImpl extends ViewBookingSelectedOfferBinding {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.obvavan.mobileapp.R;
 
 /**
- * No data expressions. Bit 0x1 is the only flag, set by g() and reported by e() until b() clears
- * it. p() ignores its argument and always returns true.
+ * No data expressions. Bit 0x1 is the only flag, set by invalidateAll() and reported by hasPendingBindings() until executeBindings() clears
+ * it. setVariable() ignores its argument and always returns true.
  */
 public class ViewCrossFadeImageViewBindingImpl extends ViewCrossFadeImageViewBinding {
 

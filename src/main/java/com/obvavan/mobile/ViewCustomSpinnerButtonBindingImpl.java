@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.obvavan.mobileapp.R;
 
 /**
- * Holds views only. g() sets the single bit 0x1, e() reports it until b() clears it, and p()
+ * Holds views only. invalidateAll() sets the single bit 0x1, hasPendingBindings() reports it until executeBindings() clears it, and setVariable()
  * accepts any variable without storing it.
  */
 public class ViewCustomSpinnerButtonBindingImpl extends ViewCustomSpinnerButtonBinding {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obvavan.mobileapp.R;
 
 /**
- * Holds views only, with no bound values. The one dirty bit 0x1 is set by g() and cleared by b().
+ * Holds views only, with no bound values. The one dirty bit 0x1 is set by invalidateAll() and cleared by executeBindings().
  * viewIndexById gives bookingRoomText slot 1, bookingGuestsText 2 and bookingMultiRoomsLayout 3.
  */
 public class ViewNBFMultiRoomProgressBindingImpl extends ViewNBFMultiRoomProgressBinding {
