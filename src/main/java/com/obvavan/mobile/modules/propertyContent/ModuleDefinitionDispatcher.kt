@@ -161,7 +161,7 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val resource = p2 as Int
             // Kotlin's infix "and" binds tighter than "!=", so this reads (resource and 3) != 2.
             // For resource 0, 1 or 3 the icon is always emitted. For resource 2 (binary 10) the
-            // result depends on composer.B(). When the whole condition is false, P() is called
+            // result depends on composer.skipping. When the whole condition is false, skipToGroupEnd() is called
             // instead of emitting anything.
             val notSkipping = resource and 3 != 2 || !composer.skipping
             if (notSkipping) (closeWhiteIcon as (Composer, Int) -> Unit)(composer, 0) else composer.skipToGroupEnd()
@@ -170,7 +170,7 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
         6 -> {
             val composer = p1 as Composer
             val resource = p2 as Int
-            // Same flag test as case 5. Only a low-bit value of exactly 2 lets composer.B()
+            // Same flag test as case 5. Only a low-bit value of exactly 2 lets composer.skipping
             // decide.
             val notSkipping = resource and 3 != 2 || !composer.skipping
             if (notSkipping) (closeButtonIcon as (Composer, Int) -> Unit)(composer, 0) else composer.skipToGroupEnd()

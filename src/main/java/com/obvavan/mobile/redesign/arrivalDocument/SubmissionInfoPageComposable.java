@@ -42,7 +42,7 @@ public final class SubmissionInfoPageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object incomingChanged) {
-        // The lowest bit of changed is set before a(), so 4 becomes 5 and 5 stays 5. The defaults
+        // The lowest bit of changed is set before updateChangedFlags(), so 4 becomes 5 and 5 stays 5. The defaults
         // value is passed as given.
         SubmissionInfoPageKt.SubmissionInfoContent(this.modifier, this.icon, this.title, this.subtitle, this.detail, this.footer, this.visible, this.onPrimaryClick, this.onSecondaryClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class EtaUpdateContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) rawComposer;
-                // Flags whose low two bits are 2 (for example 2 or 6) call P() when B() is true.
+                // Flags whose low two bits are 2 (for example 2 or 6) call skipToGroupEnd() when getSkipping() is true.
                 // Any other value composes.
                 if ((((Integer) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-196776050, true, new EtaUpdateContent(this.fragment, 1), composer, 54), composer, 48, 1);

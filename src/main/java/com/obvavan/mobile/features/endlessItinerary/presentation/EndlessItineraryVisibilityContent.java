@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws the itinerary visibility transition and any other value draws TopSpacer. Both
- * get the same boolean and the fixed value 1 for a().
+ * get the same boolean and the fixed value 1 for updateChangedFlags().
  */
 public final class EndlessItineraryVisibilityContent implements Function2 {
     public final int variant;

@@ -43,8 +43,8 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
                 PreArrivalFormEditScreenKt.TitledActionButtonScreen(this.firstText, this.secondText, this.thirdText, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
-                // The chip gets flags with the low bit forced on, so flags 4 is passed as a(5).
-                // The screen branch instead passes a(1) and flags as separate arguments.
+                // The chip gets flags with the low bit forced on, so flags 4 is passed as updateChangedFlags(5).
+                // The screen branch instead passes updateChangedFlags(1) and flags as separate arguments.
                 TagChipKt.TagChip(this.firstText, this.secondText, this.thirdText, this.onClick, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }

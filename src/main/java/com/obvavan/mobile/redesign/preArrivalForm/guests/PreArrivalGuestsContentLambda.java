@@ -32,7 +32,7 @@ public final class PreArrivalGuestsContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 ComposerImpl composerImpl;
-                // Rendering is skipped only when the low two bits of the argument equal 2 and B()
+                // Rendering is skipped only when the low two bits of the argument equal 2 and getSkipping()
                 // returns true. For 6 (binary 110) the bits are 2; for 3 they are 3, so the theme
                 // is provided.
                 if ((changedFlags & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {

@@ -33,7 +33,7 @@ public final class ReasonForStayScreenLambda implements Function2 {
         switch (variant) {
             case 0:
                 // For the list, value doubles as flags with the low bit forced on, so value 2
-                // becomes a(3). For the items it is passed as a plain argument and a(1) is used
+                // becomes updateChangedFlags(3). For the items it is passed as a plain argument and updateChangedFlags(1) is used
                 // instead.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryList(this.uiModel, this.onCategoryToggle, composer, updatedChanged);

@@ -57,7 +57,7 @@ class PrivateJetAllJourneysViewModel(
             .lowercase()
 
         // An empty query matches every journey, since contains("") is true. Example: "  Safari,
-        // Tour " becomes "safari tour". Results are ordered by h(), with null taken as empty and
+        // Tour " becomes "safari tour". Results are ordered by title, with null taken as empty and
         // sorted first.
         allJourneys
             .filter { journey ->

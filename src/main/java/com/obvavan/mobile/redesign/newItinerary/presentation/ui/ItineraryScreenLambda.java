@@ -49,7 +49,7 @@ public final class ItineraryScreenLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         ((Number) changed).intValue();
-        // This is a(1) whatever changed holds. changed must still be a Number, or the cast above throws.
+        // This is updateChangedFlags(1) whatever changed holds. changed must still be a Number, or the cast above throws.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         ItineraryScreenKt.DayTimelinePage($page, $listState, $pageIndex, $scrollTarget, $isExpanded, $isEnabled, $onDismiss, $onSelect, $onAction, composer, updatedChanged);
         return Unit.INSTANCE;
