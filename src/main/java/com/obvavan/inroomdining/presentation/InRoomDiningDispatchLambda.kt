@@ -89,7 +89,7 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             17 -> isLoadCategoriesAction(item)
             18 -> isGetPropertyCodeAction(item)
             19 -> isLoadOutletToOpenCartAction(item)
-            20 -> matchesClearCartAction(item)
+            20 -> isClearCartAction(item)
             21 -> isGetCartItemQuantityAction(item)
             22 -> ignoreItem(item)
             23 -> isLoadSectionAction(item)
@@ -282,11 +282,6 @@ class InRoomDiningDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 
     private fun isLoadOutletToOpenCartAction(item: Any?): Any? {
         return (item as ViewModelActionData<*>).dataViewModelAction == LoadOutletToOpenCartViewModelAction
-    }
-
-    private fun matchesClearCartAction(item: Any?): Any? {
-        val viewModelAction = item as ViewModelAction
-        return viewModelAction is ClearCartViewModelAction
     }
 
     private fun isGetCartItemQuantityAction(item: Any?): Any? {
