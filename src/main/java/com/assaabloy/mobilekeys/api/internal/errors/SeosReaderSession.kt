@@ -90,7 +90,7 @@ class SeosReaderSession(
                 isOpen
                 throw NullPointerException()
             }
-            if (isOpen || !opened) {
+            if (!isOpen || !opened) {
                 branchState = (branchStep + 41) % 128
                 return false
             }
