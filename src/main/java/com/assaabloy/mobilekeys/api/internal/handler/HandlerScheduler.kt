@@ -220,13 +220,13 @@ internal abstract class HandlerScheduler() : Context2 {
             stateA = current % 128
             if (current % 2 != 0) {
                 closed = false
-                handler.removeCallbacks(null)
+                handler.removeCallbacksAndMessages(null)
                 if (runnable != null) {
                     handler.post(runnable)
                 }
             } else {
                 closed = true
-                handler.removeCallbacks(null)
+                handler.removeCallbacksAndMessages(null)
 
                 if (runnable != null) {
                     handler.post(runnable)
