@@ -185,7 +185,7 @@ class SocketResource(
         try {
             val host = uri.host!!
             socket.connect(
-                InetSocketAddress(host + uri.path, uri.port),
+                InetSocketAddress(host, uri.port),
                 parameters.connectionTimeout()
             )
         } catch (e: Exception) {
