@@ -56,9 +56,9 @@ class EccBrokerSession extends TRBrokerSession {
 				}
 				delegate.onResponse(0, parsedObject);
 				break;
-			case 139: // ProcessRemoteProgrammingCommand
+			case 139: // ProcessRemoteProgrammingResponse
 				try {
-					parsedObject = NextGenProtocol.ProcessRemoteProgrammingCommand.parseFrom(messageData);
+					parsedObject = NextGenProtocol.ProcessRemoteProgrammingResponse.parseFrom(messageData);
 				} 
 				catch (Exception e) {
 				}
