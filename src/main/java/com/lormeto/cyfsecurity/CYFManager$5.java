@@ -260,7 +260,7 @@ class CYFManager$5 implements Runnable {
             abc = "";
          }
 
-         String dap2 = CYFManager.getSessionInfoOf(this.manager).dapValue != null ? CYFManager.getSessionInfoOf(this.manager).dapValue : defaultText;
+         String dap2 = CYFManager.getSessionInfoOf(this.manager) != null && CYFManager.getSessionInfoOf(this.manager).dapValue != null ? CYFManager.getSessionInfoOf(this.manager).dapValue : defaultText;
          String sessionIdentifier = CYFManager.getSessionIdentifierOf(this.manager);
          LinkedHashMap<String, Pair<String, String>> jsonMap = new LinkedHashMap<>();
          jsonMap.put(placeholderKey, new Pair<>(placeholderKey, ""));
