@@ -443,7 +443,7 @@ public final DaemonExecutor eventPoster;
             } else {
                 abc = "";
             }
-            String dapValue = sessionInfo.dapValue;
+            String dapValue = sessionInfo != null ? sessionInfo.dapValue : null;
             String dap2 = dapValue == null ? dapDefault : dapValue;
 
             LinkedHashMap<String, Pair<String, String>> jsonMap = new LinkedHashMap<>();
