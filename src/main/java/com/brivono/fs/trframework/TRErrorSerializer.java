@@ -2,9 +2,16 @@ package com.brivono.fs.trframework;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -26,7 +33,7 @@ class TRErrorSerializer extends JsonSerializer2<TRError>
             if (bytes != null)
             {
                 byteArrayInputStream = new ByteArrayInputStream(bytes);
-                objectInputStream = new ObjectInputStream(byteArrayInputStream);
+                objectInputStream = new ExceptionInputStream(byteArrayInputStream);
                 caughtException = objectInputStream.readObject();
             }
         }
@@ -99,5 +106,37 @@ class TRErrorSerializer extends JsonSerializer2<TRError>
         }
 
         return json;
+    }
+
+    /**
+     * Reads back only what toJson writes for an exception: Throwable subclasses, their stack trace
+     * and the list of suppressed exceptions. Any other class in the stream fails the read.
+     */
+    private static final class ExceptionInputStream extends ObjectInputStream
+    {
+        private static final Set<String> ALLOWED_CLASSES = new HashSet<String>(Arrays.asList(
+                "java.lang.StackTraceElement",
+                "[Ljava.lang.StackTraceElement;",
+                "java.util.ArrayList",
+                "java.util.Collections$EmptyList",
+                "java.util.Collections$UnmodifiableCollection",
+                "java.util.Collections$UnmodifiableList",
+                "java.util.Collections$UnmodifiableRandomAccessList"));
+
+        ExceptionInputStream(InputStream in) throws IOException
+        {
+            super(in);
+        }
+
+        @Override
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+        {
+            Class<?> type = super.resolveClass(desc);
+            if (!ALLOWED_CLASSES.contains(desc.getName()) && !Throwable.class.isAssignableFrom(type))
+            {
+                throw new InvalidClassException(desc.getName(), "not allowed in a serialized exception");
+            }
+            return type;
+        }
     }
 }
