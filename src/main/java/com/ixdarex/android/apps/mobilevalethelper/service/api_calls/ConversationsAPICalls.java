@@ -170,15 +170,15 @@ public class ConversationsAPICalls {
                 if (errorBody != null) {
                     try {
                         Gson gson = new Gson();
-                        // If the error body parses, the method returns at the next check even when
-                        // the parsed object is null. In that case no failure callback is sent.
+                        // An empty error body parses to null and falls through to the generic
+                        // failure below.
                         ConversationsResponse BaseResponse = gson.fromJson(errorBody.string(), ConversationsResponse.class);
                         if (BaseResponse != null) {
                             GuestManager.onCreateConversationFailed(BaseResponse.responses.toString());
+                            return;
                         }
                         // Any exception while reading or inspecting the error body is caught
                         // below. It then falls through to the generic failure.
-                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -189,7 +189,7 @@ public class ConversationsAPICalls {
         }
 
         // This is reached after an IOException, an unexpected body shape, succeeded being false,
-        // or an error body that could not be read.
+        // or an error body that could not be read or was empty.
         GuestManager.onCreateConversationFailed("createConversation Error");
     }
 
@@ -411,11 +411,11 @@ public class ConversationsAPICalls {
                         ConversationsResponse BaseResponse = gson.fromJson(errorBody.string(), ConversationsResponse.class);
                         if (BaseResponse != null) {
                             // Any exception while reaching into the parsed error body is caught
-                            // below and ends in the generic failure. A null parse result returns
-                            // with no callback.
+                            // below and ends in the generic failure, as does a null parse result
+                            // from an empty body.
                             GuestManager.onSendMessageFailed(BaseResponse.responses.get(0).addMessageToConversation.content.toString());
+                            return;
                         }
-                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
