@@ -43,11 +43,11 @@ class AdapterOnClickListener(
                     val previousSelectedPosition = it.selectedPosition
                     previousSelectedPosition?.let { previousPosition ->
                         if (previousPosition != position) {
-                            // Only a different previous row is touched; clicking the selected row
+                            // Only a different previous row is cleared; clicking the selected row
                             // again skips this.
                             val previousViewHolder = it.recyclerView?.findViewHolderForAdapterPosition(previousPosition)
                             if (previousViewHolder is HousekeepingOrderAdapter.OrderItemViewHolder) {
-                                previousViewHolder.highlight()
+                                previousViewHolder.unhighlight()
                             }
                         }
                     }

@@ -95,6 +95,10 @@ import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertNotEquals
 import androidx.compose.ui.text.TextLayoutResult
 import com.obvavan.mobile.theme.textPalette
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obvavan.mobile.adapters.makeRequest.HousekeepingOrderAdapter
+import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -418,6 +422,20 @@ class RequestJobsTest : AppTest() {
         } finally {
             stay.addProperty("status", "RESERVED")
         }
+    }
+
+    @Test
+    fun `a housekeeping order's row picked after another leaves the other one cleared`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = HousekeepingOrderAdapter(arrayListOf(HouseKeepingOrder(null), HouseKeepingOrder(null)), null)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position) as HousekeepingOrderAdapter.OrderItemViewHolder
+        // the first order's "more", then the second's: the first row is no longer opened and inverted
+        row(1).moreButton.performClick()
+        row(2).moreButton.performClick()
+        assertFalse(row(1).swipeLayout.isOpen)
     }
 
     @Test
