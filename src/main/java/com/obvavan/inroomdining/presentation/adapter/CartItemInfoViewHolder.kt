@@ -65,9 +65,9 @@ class CartItemInfoViewHolder(
             // This listener replaces the one set just above
             swipeButton.setOnClickListener { deleteSubject.onNext(item) }
 
-            // A null modifiers list submits nothing, so the nested list keeps whatever an earlier
-            // item bound to this holder submitted.
-            item.modifiers?.let(diningAdapter::submitItems)
+            // A null modifiers list submits an empty one, so the nested list drops whatever an
+            // earlier item bound to this holder submitted.
+            diningAdapter.submitItems(item.modifiers.orEmpty())
         }
     }
 

@@ -99,6 +99,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.mobile.adapters.makeRequest.HousekeepingOrderAdapter
 import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
+import android.widget.FrameLayout
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.inroomdining.presentation.adapter.UiCartItem
+import com.obvavan.inroomdining.presentation.adapter.UiCartModifier
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -436,6 +440,19 @@ class RequestJobsTest : AppTest() {
         row(1).moreButton.performClick()
         row(2).moreButton.performClick()
         assertFalse(row(1).swipeLayout.isOpen)
+    }
+
+    @Test
+    fun `a cart line's row shown again for an item without modifiers lists none of the earlier item's`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = com.obvavan.inroomdining.presentation.adapter.DiningAdapter()
+            .onCreateViewHolder(FrameLayout(host), RecyclerViewType.CartItemInfoItemType.ordinal)
+        val modifiers = row.itemView.findViewById<RecyclerView>(R.id.rvCartItemModifiers)!!.adapter!!
+        row.bind(UiCartItem("Club burger", "BURGER", 32f, "EUR", 1, listOf(UiCartModifier("Medium", 0f, "COOK", emptyList(), false)), emptyList()), null)
+        assertEquals(1, modifiers.itemCount)
+        // the row recycled for a line whose item has no modifiers
+        row.bind(UiCartItem("Lobster roll", "LOBSTER", 40f, "EUR", 1, null, emptyList()), null)
+        assertEquals(0, modifiers.itemCount)
     }
 
     @Test
