@@ -102,9 +102,11 @@ class DiningAdapter(
 
     fun refreshItemsOfType(query: String?, diningType: DiningType) {
         isSearchEmpty = query.isNullOrEmpty()
+        val oldTypes = items.map { it.type }
         items = buildItems()
-        // Only the items of the given type are refreshed when present, otherwise the whole list.
-        if (items.isEmpty().not()) items.firstOrNull { it.type == diningType }?.let {
+        // Only the items of the given type are refreshed when present and every row keeps its
+        // type and position, otherwise the whole list.
+        if (items.map { it.type } == oldTypes) items.firstOrNull { it.type == diningType }?.let {
             items.forEachIndexed { index, item ->
                 if (item.type == diningType) notifyItemChanged(index)
             }

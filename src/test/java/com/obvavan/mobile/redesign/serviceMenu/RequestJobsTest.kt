@@ -103,6 +103,15 @@ import android.widget.FrameLayout
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.inroomdining.presentation.adapter.UiCartItem
 import com.obvavan.inroomdining.presentation.adapter.UiCartModifier
+import com.obvavan.inroomdining.domain.IrdCarouselSection
+import com.obvavan.inroomdining.presentation.OnSectionItemClickListener
+import com.obvavan.mobile.adapters.dining.DiningAdapter
+import com.obvavan.mobile.adapters.dining.DiningType
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.fragments.dining.ActionConsumer
+import com.obvavan.mobile.fragments.dining.DiningClickListener
+import com.obvavan.mobile.fragments.dining.DiningFragment
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
@@ -453,6 +462,24 @@ class RequestJobsTest : AppTest() {
         // the row recycled for a line whose item has no modifiers
         row.bind(UiCartItem("Lobster roll", "LOBSTER", 40f, "EUR", 1, null, emptyList()), null)
         assertEquals(0, modifiers.itemCount)
+    }
+
+    @Test
+    fun `restaurants that load into the dining page's list after its in-room dining block are announced as rows added to it`() {
+        val list = DiningAdapter(ActionConsumer(null, 0), object : OnSectionItemClickListener {
+            override fun onSectionItemClicked(section: IrdCarouselSection, propertyId: String) = Unit
+        }, DiningClickListener(DiningFragment(), 1))
+        list.setSearchQuery("PAR")
+        // the rows that the list's notifications account for, as the page's list view counts them
+        var rows = list.itemCount
+        list.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = list.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        list.dining = Dining(listOf(Restaurant(null, "Obvavan Paris Grill", null, null, null, null, null, null, null, null, null, null)))
+        list.refreshItemsOfType("PAR", DiningType.Restaurant)
+        assertEquals(list.itemCount, rows)
     }
 
     @Test
