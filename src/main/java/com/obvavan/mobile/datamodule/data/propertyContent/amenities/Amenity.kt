@@ -65,7 +65,7 @@ data class Amenity(
     companion object {
 
         const val KIDS_AND_TEENS: String = "kidsAndTeens"
-        const val FACILITIES: String = "kidsAndTeens"
+        const val FACILITIES: String = "facilities"
         const val RESIDENCE_IDENTIFIER: String = "residence"
         const val INSPIRATION: String = "inspiration"
         const val PRIVATE_RETREAT_IDENTIFIER: String = "privateRetreat"
