@@ -272,7 +272,7 @@ class ReservationRepositoryImpl(
     ): Reservation = withContext(dispatcher) {
         fetchSingleReservationForMergeOnline(
             confirmationNumber = confirmationNumber,
-            propertyCode = domainUser.profileId,
+            propertyCode = HARDCODED_YACHT_PROPERTY_CODE,
             lastName = domainUser.lastName,
             userId = domainUser.profileId,
             fullName = domainUser.fullName
