@@ -26,10 +26,8 @@ class VisitDeveloperSiteReminderFragment :
             dismiss()
         }
 
-        // Both buttons only dismiss; neither reports a choice back.
-        binding.continueButton.setOnClickListener {
-            dismiss()
-        }
+        // Continue dismisses and then opens the "url" argument in an external viewer.
+        binding.continueButton.setOnClickListener(VisitDeveloperSiteClickListener(this, 1))
 
         // Continue starts disabled; the listeners below enable it once the end of the content is visible,
         // so the reminder cannot be accepted before the content has been seen to the end.
