@@ -8,11 +8,13 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
 import com.obvavan.mobile.features.bookingFlow.alerts.BFSystemOfflineDialogFragment
 import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutDialogFragment
+import com.obvavan.mobile.features.bookingFlow.checkout.BFTermsAndCondRecyclerBottomSheet
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
 import com.obvavan.mobile.features.bookingFlow.editSelection.BFDeleteRoomSelectionDialogFragment
@@ -287,5 +289,11 @@ class BookingFlowCheckoutTest : AppTest() {
         val hotel = started()!!
         assertEquals(HotelActivity::class.java.name, hotel.component?.className)
         assertEquals("MAU", hotel.getStringExtra("propertyCode"))
+    }
+
+    @Test
+    fun `the cancellation policy sheet can be recreated by the framework, as after a rotation`() {
+        val sheet = FragmentFactory().instantiate(app.classLoader, BFTermsAndCondRecyclerBottomSheet::class.java.name)
+        assertEquals(BFTermsAndCondRecyclerBottomSheet::class.java, sheet.javaClass)
     }
 }

@@ -255,9 +255,9 @@ class BFCheckoutFragment :
 
     override fun onDestroyView() {
         // Dismiss and drop the sheet before the view is torn down so it is not kept past this
-        // view.
+        // view. The state may already be saved here (rotation), so the dismissal allows its loss.
         termsBottomSheet?.run {
-            dismiss()
+            dismissAllowingStateLoss()
             termsBottomSheet = null
         }
         super.onDestroyView()

@@ -13,11 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Shows a title and a list of items in a bottom sheet. Its close button dismisses it through the
- * fallback branch of CheckoutClickListener.
+ * fallback branch of CheckoutClickListener. The defaults are only for the framework, which
+ * recreates the sheet without its title and items.
  */
 class BFTermsAndCondRecyclerBottomSheet(
-    val title: String,
-    val content: List<RecyclerItem>
+    val title: String = "",
+    val content: List<RecyclerItem> = emptyList()
 ) : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,6 +26,12 @@ class BFTermsAndCondRecyclerBottomSheet(
         savedInstanceState: Bundle?
     ): View {
         val dialogBinding = BfTermsAndConditionsBottomSheetDialogBinding.inflate(inflater)
+        // Recreated by the framework (rotation, process restore) the sheet has lost its title and
+        // items, which are not saved, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return dialogBinding.root
+        }
         dialogBinding.apply {
             // Qualified with the class name because, inside apply, title and content resolve to
             // the binding's views instead of the constructor values.
