@@ -17,6 +17,7 @@ import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutDialo
 import com.obvavan.mobile.features.bookingFlow.checkout.BFTermsAndCondRecyclerBottomSheet
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewFragment
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationFragment
+import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutSpecialRequestBottomSheet
 import com.obvavan.mobile.features.bookingFlow.editSelection.BFDeleteRoomSelectionDialogFragment
 import com.obvavan.mobile.features.bookingFlow.selectDates.SelectBookingDatesFragment
 import com.obvavan.mobile.features.findReservation.presentation.FindReservationComposeHandler
@@ -295,5 +296,11 @@ class BookingFlowCheckoutTest : AppTest() {
     fun `the cancellation policy sheet can be recreated by the framework, as after a rotation`() {
         val sheet = FragmentFactory().instantiate(app.classLoader, BFTermsAndCondRecyclerBottomSheet::class.java.name)
         assertEquals(BFTermsAndCondRecyclerBottomSheet::class.java, sheet.javaClass)
+    }
+
+    @Test
+    fun `the special request sheet can be recreated by the framework, as after a rotation`() {
+        val sheet = FragmentFactory().instantiate(app.classLoader, BFCheckoutSpecialRequestBottomSheet::class.java.name)
+        assertEquals(BFCheckoutSpecialRequestBottomSheet::class.java, sheet.javaClass)
     }
 }

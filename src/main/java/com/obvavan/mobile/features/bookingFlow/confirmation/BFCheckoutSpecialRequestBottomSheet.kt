@@ -11,9 +11,13 @@ import com.obvavan.mobileapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 
+/**
+ * The defaults are only for the framework, which recreates the sheet without its text and its
+ * submit callback.
+ */
 class BFCheckoutSpecialRequestBottomSheet(
-    val specialRequestText: String,
-    val callSubmit: BFCheckoutConfirmationCallback2,
+    val specialRequestText: String = "",
+    val callSubmit: BFCheckoutConfirmationCallback2? = null,
 ) : BottomSheetDialogFragment() {
     private val textRepository: TextRepository by inject()
 
@@ -27,6 +31,12 @@ class BFCheckoutSpecialRequestBottomSheet(
         savedInstanceState: Bundle?,
     ): View {
         binding = BottomSheetBfCheckoutSpecialRequestBinding.inflate(inflater)
+        // Recreated by the framework (rotation, process restore) the sheet has no submit callback,
+        // which cannot be saved, so it closes.
+        if (callSubmit == null) {
+            dismiss()
+            return binding.root
+        }
 
         binding.close.setOnClickListener(SpecialRequestClickListener(this, 0))
         binding.submitButton.setOnClickListener(SpecialRequestClickListener(this, 1))

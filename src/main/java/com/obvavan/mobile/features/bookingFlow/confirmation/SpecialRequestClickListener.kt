@@ -22,7 +22,7 @@ class SpecialRequestClickListener(
                 // Trimmed, so whitespace-only input is submitted as an empty string.
                 val inputText = bind.input.text.toString().trim()
 
-                callback.invoke(inputText)
+                callback?.invoke(inputText)
 
                 sheet.dismiss()
             }

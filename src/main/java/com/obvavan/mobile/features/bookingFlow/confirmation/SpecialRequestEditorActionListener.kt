@@ -18,7 +18,7 @@ class SpecialRequestEditorActionListener(
             val bind = sheet.binding
             val inputText = bind.input.text.toString().trim()
 
-            callback.invoke(inputText)
+            callback?.invoke(inputText)
             return true
         }
         return false
