@@ -42,7 +42,7 @@ enum class BFCheckoutConfirmationClickListener {
                 }
                 PAYMENT_HOME -> {
                     // With no property, the sheet receives an empty property code.
-                    InterestCaptureBottomSheet(confirmationFragment.sharedViewModel.getProperty()?.propertyCode ?: "").show(confirmationFragment.parentFragmentManager, "InterestCaptureBottomSheet")
+                    InterestCaptureBottomSheet.newInstance(confirmationFragment.sharedViewModel.getProperty()?.propertyCode ?: "").show(confirmationFragment.parentFragmentManager, "InterestCaptureBottomSheet")
                 }
                 CONFIRMATION_ACTION -> {
                     confirmationFragment.onConfirmationAction()

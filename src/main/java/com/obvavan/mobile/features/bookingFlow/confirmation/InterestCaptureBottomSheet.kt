@@ -21,7 +21,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * three sections, saved to the profile with the state button (InterestCaptureObserver and
  * InterestCaptureClickListener do the work).
  */
-class InterestCaptureBottomSheet(private val propertyCode: String) : BottomSheetDialogFragment() {
+class InterestCaptureBottomSheet : BottomSheetDialogFragment() {
+    /** Kept in the arguments, so the framework's recreation of the sheet keeps it too. */
+    private val propertyCode: String get() = arguments?.getString(PROPERTY_CODE_KEY).orEmpty()
     val viewModel: Lazy<ProfileEditInterestViewModel> = viewModel()
     private val sharedViewModel: ProfileSharedViewModel by activityViewModel()
     private val interestsAdapter = InterestsCaptureBottomSheetAdapter()
@@ -55,5 +57,14 @@ class InterestCaptureBottomSheet(private val propertyCode: String) : BottomSheet
     fun onPrimaryButtonClick() {
         val user = sharedViewModel.user.value ?: return
         sharedViewModel.updateProfile(UpdateProfileType.InterestUpdated, viewModel.value.buildUpdateRequest(user), true, propertyCode)
+    }
+
+    companion object {
+        private const val PROPERTY_CODE_KEY = "propertyCode"
+
+        fun newInstance(propertyCode: String): InterestCaptureBottomSheet =
+            InterestCaptureBottomSheet().apply {
+                arguments = Bundle().apply { putString(PROPERTY_CODE_KEY, propertyCode) }
+            }
     }
 }
