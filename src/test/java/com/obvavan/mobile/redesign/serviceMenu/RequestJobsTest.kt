@@ -72,6 +72,7 @@ import org.joda.time.DateTimeZone
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import com.obvavan.mobile.features.amenitiesRequest.AmenitiesRequestActivity
 import com.obvavan.mobile.activities.makeRequest.HousekeepingRequestActivity
 import com.obvavan.mobile.redesign.stay.StayPageFragmentDirections
@@ -81,6 +82,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCateg
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
 import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
 import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
+import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.SeamlessArrivalSelectVehicleTypeBottomSheet
 import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
 import com.obvavan.mobile.widget.FabStackController
 import android.content.Intent
@@ -407,6 +409,12 @@ class RequestJobsTest : AppTest() {
         val summary = await { front(screen) as? SeamlessArrivalThirdStepFragment }!!
         val shown = await { texts(summary.binding.recyclerView).takeIf { "ESTIMATED TOTAL" in it } }!!
         assertEquals("USD 450.00", shown[shown.indexOf("ESTIMATED TOTAL") + 1])
+    }
+
+    @Test
+    fun `the transfer's vehicle type sheet can be recreated by the framework, as after a rotation`() {
+        val sheet = FragmentFactory().instantiate(app.classLoader, SeamlessArrivalSelectVehicleTypeBottomSheet::class.java.name)
+        assertEquals(SeamlessArrivalSelectVehicleTypeBottomSheet::class.java, sheet.javaClass)
     }
 
     @Test

@@ -188,7 +188,7 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
      * passed along and is null if none is chosen.
      */
     fun showVehicleTypeSheet() {
-        SeamlessArrivalSelectVehicleTypeBottomSheet(
+        SeamlessArrivalSelectVehicleTypeBottomSheet.newInstance(
             vehicleTypes = firstStepViewModel.selectedData.category?.products ?: return,
             initialVehicleTypeId = firstStepViewModel.selectedData.product?.id,
         ).show(parentFragmentManager, "SeamlessArrivalSelectVehicleTypeBottomSheet")

@@ -23,18 +23,18 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Lets the user pick one vehicle type. The pick goes back to the caller as a fragment result, not
- * as a callback.
+ * as a callback. Built with newInstance, which puts the list and the initial id in the arguments.
  */
-class SeamlessArrivalSelectVehicleTypeBottomSheet(
-    private val vehicleTypes: List<SACategoryProduct>,
-    private val initialVehicleTypeId: String?
-) : BottomSheetDialogFragment() {
+class SeamlessArrivalSelectVehicleTypeBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * The view model gets the list and the initial id, and keeps the selection state.
      */
     private val viewModel: SeamlessArrivalSelectVehicleTypeViewModel by viewModel {
-        parametersOf(vehicleTypes, initialVehicleTypeId)
+        parametersOf(
+            arguments?.getParcelableArrayList<SACategoryProduct>(VEHICLE_TYPES_KEY).orEmpty(),
+            arguments?.getString(INITIAL_VEHICLE_TYPE_ID_KEY)
+        )
     }
     private val textRepository: TextRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     internal val vehicleTypeAdapter: SeamlessArrivalAdapter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -98,5 +98,19 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
         dismiss()
     }
 
-    companion object
+    companion object {
+        private const val VEHICLE_TYPES_KEY = "vehicleTypes"
+        private const val INITIAL_VEHICLE_TYPE_ID_KEY = "initialVehicleTypeId"
+
+        fun newInstance(
+            vehicleTypes: List<SACategoryProduct>,
+            initialVehicleTypeId: String?
+        ): SeamlessArrivalSelectVehicleTypeBottomSheet =
+            SeamlessArrivalSelectVehicleTypeBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(VEHICLE_TYPES_KEY, ArrayList(vehicleTypes))
+                    putString(INITIAL_VEHICLE_TYPE_ID_KEY, initialVehicleTypeId)
+                }
+            }
+    }
 }
