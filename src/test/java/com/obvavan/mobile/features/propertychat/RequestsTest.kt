@@ -14,6 +14,7 @@ import com.obvavan.mobile.features.propertychat.presentation.FSConversationActiv
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentFactory
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobileapp.R
 import org.joda.time.DateTime
@@ -104,6 +105,12 @@ class RequestsTest : AppTest() {
         val chat = generateSequence(channels.touchables.first { texts(it) == listOf("Chat") }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }
         chat.performClick()
         assertNotNull(await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FSConversationActivity::class.java.name } })
+    }
+
+    @Test
+    fun `the chat channel selector can be recreated by the framework, as after a rotation`() {
+        val name = "com.obvavan.mobile.features.propertychat.presentation.ChatChannelDialogFragment"
+        assertEquals(name, FragmentFactory().instantiate(app.classLoader, name).javaClass.name)
     }
 
     @Test

@@ -16,8 +16,12 @@ import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
+/**
+ * The empty default is only for the framework, which recreates the dialog without its channels
+ * (they are not saved).
+ */
 internal class ChatChannelDialogFragment(
-    val channels: ArrayList<UiChatChannel>
+    val channels: ArrayList<UiChatChannel> = arrayListOf()
 ) : DialogFragment() {
 
     private val chatAdapter by inject<ChatAdapter>()
