@@ -7,6 +7,10 @@ import android.content.Intent
 import com.obvavan.mobile.features.profile.membership.MembershipActivity
 import com.obvavan.mobile.features.profile.membership.qrCode.MembershipQrCodeFragment
 import com.obvavan.mobile.features.profile.membership.qrCode.MembershipQrCodeUiModel
+import com.obvavan.mobile.features.profile.membership.landing.MembershipLandingFragment
+import com.obvavan.core.state.Resource
+import com.obvavan.core.state.ResourceState
+import android.view.View
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UpdateProfileSubRequest
 import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.home.UpdateProfileType
@@ -93,6 +97,15 @@ class AccountWalkTest : AppTest() {
         val qrCode = front(activity) as MembershipQrCodeFragment
         assertEquals("QR-M100", (await { qrCode.viewModel.stateLiveData.value?.data } as MembershipQrCodeUiModel).qrCodeSource.substringBeforeLast('-'))
         assertNotNull(find(activity, "Valid until: 31/12/2028"))
+    }
+
+    @Test
+    fun `a failed membership load shows the error view, not an empty page`() {
+        signIn()
+        val activity = open(MembershipActivity::class.java, Intent(app, MembershipActivity::class.java))
+        val landing = front(activity) as MembershipLandingFragment
+        landing.viewModel.landingState.value = Resource(ResourceState.ERROR)
+        assertEquals(View.VISIBLE, landing.binding.landingErrorView.visibility)
     }
 
     @Test

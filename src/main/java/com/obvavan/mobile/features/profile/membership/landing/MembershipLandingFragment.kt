@@ -1,13 +1,11 @@
 package com.obvavan.mobile.features.profile.membership.landing
 
-import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
@@ -73,12 +71,8 @@ class MembershipLandingFragment :
                 listener = { findNavController().popBackStack() }
             )
 
-            // Every emitted state replaces all adapter items, and the progress indicator is hidden
-            // from the first emission on.
-            viewModel.landingState.observe(viewLifecycleOwner) { uiModel ->
-                landingProgress.isVisible = false
-                uiModel.data?.let { profileAdapter.submitItems((it as MembershipLandingUiModel).items as List<RecyclerItem>) }
-            }
+            // Each emitted state shows the progress, error or list view (MembershipLandingObserver).
+            viewModel.landingState.observe(viewLifecycleOwner, MembershipLandingObserver(this@MembershipLandingFragment, 0)::invoke)
             // Memberships reload each time the shared user emits, and again when a recreated view
             // observes the latest user that LiveData redelivers.
             sharedViewModel.user.observe(viewLifecycleOwner) { user ->
