@@ -26,7 +26,7 @@ class GlobalSettingsActionCallback(
             is NavigateBackAction -> activity.exitToLaunch(navController)
             is DebugIceDescriptionAction -> FSSharedPreCache.putBoolean(activity, "debugICEDescriptions", action.checked)
             is EnableDebugLoggingAction -> FSSharedPreCache.putBoolean(activity, "loggingEnabled", action.checked)
-            is EnableMockDataAction -> FSSharedPreCache.putBoolean(activity, "loggingEnabled", action.checked)
+            is EnableMockDataAction -> FSSharedPreCache.putBoolean(activity, "useMockData", action.checked)
             is CopyTokenAction -> activity.copyToClipboard(action.token)
             is NavigateTo -> navController.navigate(action.route)
             is ReservationStateChanged -> {
