@@ -75,7 +75,10 @@ fun EndlessItineraryContent(
     val headerHeight = remember { mutableIntStateOf(0) }
     val selectedDateItem = remember { mutableStateOf<UiItineraryBase?>(null) }
     val coroutineScope = androidx.compose.runtime.rememberCoroutineScope()
-    val currentDayList = remember { mutableStateOf(emptyList<UiItineraryBase>()) }
+    // The day cards of the sticky header's day list, taken afresh for each new list of items.
+    val currentDayList = remember(items) {
+        mutableStateOf<List<UiItineraryBase>>(items.filterIsInstance<UiItineraryStickyHeader>().firstOrNull()?.dayList?.dayList.orEmpty())
+    }
     val firstVisibleItemIndex = remember(items) {
         // Keyed on items so a new list gets a fresh derivation. Reading headerHeight inside makes
         // the index update once the sticky header is measured.
