@@ -3,12 +3,10 @@ package com.obvavan.mobile.features.endlessItinerary.presentation.composable
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryStickyHeader
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 
 @OptIn(ExperimentalFoundationApi::class)
-@Composable
 fun LazyListScope.itineraryStickyHeader(
     item: UiItineraryStickyHeader,
     listener: OnItemActionListener?,
@@ -19,9 +17,9 @@ fun LazyListScope.itineraryStickyHeader(
     if (item.showDayList) {
         stickyHeader {
             ItineraryTwoIconButtonsItem(item.manageStayAndThingsToDo, listener)
-            // Runs only inside the pinned header's content.
-            addDayList()
         }
+        // Adds the day rows to the list itself, right below the pinned header.
+        addDayList()
     } else {
         item {
             ItineraryTwoIconButtonsItem(item.manageStayAndThingsToDo, listener)
