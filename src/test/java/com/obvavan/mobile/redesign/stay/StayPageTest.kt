@@ -8,6 +8,11 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.folioRequest.FolioRequestViewModel
 import com.obvavan.mobile.features.signIn.domain.SignInUseCase
 import com.obvavan.mobile.redesign.newItinerary.domain.repository.ItineraryContentRepository
+import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryNavigationAction
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryScreenEvent
+import com.obvavan.mobile.redesign.newItinerary.model.TimelineFilterMode
+import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import backend.str
 import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
@@ -101,5 +106,13 @@ class StayPageTest : AppTest() {
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem()
         }
+    }
+
+    @Test
+    fun `the filter ana picks on her stay's itinerary is the one its view model applies`() {
+        val itinerary = GlobalContext.get().get<ItineraryViewModel> { parametersOf("PAR10001", "PAR") }
+        // she picks the itinerary she is already on, and it stays the one shown
+        DispatchingLambda(25, { _: ItineraryNavigationAction -> }, itinerary)(object : ItineraryScreenEvent.FilterChanged(TimelineFilterMode.MY_ITINERARY) {})
+        assertEquals(TimelineFilterMode.MY_ITINERARY, itinerary.filterMode)
     }
 }

@@ -824,7 +824,7 @@ class DispatchingLambda(
 
                             // Local state
                             is ItineraryScreenEvent.FilterChanged ->
-                                viewModel.onFilterChanged(null)
+                                viewModel.onFilterChanged(filterMode)
 
                             // Things to do overlay analytics
                             ItineraryScreenEvent.TrackThingsToDoOverlayExpand ->

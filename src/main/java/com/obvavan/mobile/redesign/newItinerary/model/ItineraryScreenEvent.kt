@@ -32,5 +32,5 @@ sealed interface ItineraryScreenEvent {
      * Subclasses of FilterChanged may be declared outside this file. A when matches all of them
      * through one FilterChanged branch.
      */
-    abstract class FilterChanged(): ItineraryScreenEvent
+    abstract class FilterChanged(val filterMode: TimelineFilterMode): ItineraryScreenEvent
 }
