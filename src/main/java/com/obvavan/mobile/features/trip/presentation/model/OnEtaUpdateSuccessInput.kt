@@ -26,7 +26,8 @@ data class OnEtaUpdateSuccessInput(private val etaParams: EtaParams) : Input<Tri
             if (it is UiItineraryArrival && it.etaParams.confirmationNumber == etaParams.confirmationNumber) {
                 it.copy(
                     etaParams = etaParams,
-                    displayDatetime = etaDisplay
+                    displayDatetime = etaDisplay,
+                    isLoading = false
                 )
             } else it
         }
