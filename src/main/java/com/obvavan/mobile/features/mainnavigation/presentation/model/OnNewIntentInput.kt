@@ -10,10 +10,12 @@ data class OnNewIntentInput(
 ) : Input<MainNavigationUiModel> {
     fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
         val newState = uiModel.copy(
-            uri = intentData
+            uri = intentData,
+            isDeepLinkHandled = true
         )
-        // The new link is dispatched immediately rather than waiting for a user-data change. The
-        // stored uri replaces the launch one.
+        // The new link is dispatched immediately rather than waiting for a user-data change, and
+        // marked handled so that change does not dispatch it again. The stored uri replaces the
+        // launch one.
         newState.pushActivityAction(HandleDeepLinkActivityAction(intentData))
         return newState
     }

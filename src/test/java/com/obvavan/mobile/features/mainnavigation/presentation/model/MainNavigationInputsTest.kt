@@ -85,6 +85,16 @@ class MainNavigationInputsTest {
     }
 
     @Test
+    fun `a link from a new intent before the first user data is routed once`() {
+        val link = Uri.parse("app://offers")
+        val opened = OnNewIntentInput(link).reduceFrom(model())
+        assertEquals(HandleDeepLinkActivityAction(link), opened.getActivityActions().single())
+
+        val signedIn = OnUserDataChangedInput(UserData(true, false)).reduceFrom(opened)
+        assertEquals(listOf(SetSignedInNavigationActivityAction), signedIn.getActivityActions().toList())
+    }
+
+    @Test
     fun `signed-out user data with a profile push opens the profile and skips the survey`() {
         val result = OnUserDataChangedInput(UserData(false, false)).reduceFrom(model(bundle = push("OPEN_PROFILE")))
 
