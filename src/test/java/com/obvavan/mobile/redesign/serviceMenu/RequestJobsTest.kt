@@ -92,6 +92,16 @@ import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.ird.preference.IrdDateTimeSelected
 import com.obvavan.mobile.features.ird.preference.IrdPreferenceFragment
+import com.obvavan.mobile.features.ird.preference.IrdPreferenceFlowRowContent
+import com.obvavan.mobile.features.ird.preference.RoomSelectedAction
+import com.obvavan.mobile.features.ird.preference.UiIrdPreferencePageContent
+import com.obvavan.mobile.theme.ProvideFSTheme
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.redesign.voyage.VoyageFragmentDirections
 import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertNotEquals
@@ -524,6 +534,20 @@ class RequestJobsTest : AppTest() {
         tapNode(main, "START ORDER")
         assertTrue(await { startedOf(InRoomDiningSectionActivity::class.java) } != null)
         assertEquals(time.millis, GlobalContext.get().get<CacheRepository>().irdChosenOrderTime)
+    }
+
+    @Test
+    @OptIn(ExperimentalLayoutApi::class)
+    fun `the dining preference's room row shows a button for each of the guest's rooms, and the one tapped is picked`() {
+        val host = open(FragmentActivity::class.java, Intent(app, FragmentActivity::class.java))
+        val picked = mutableListOf<ActivityAction>()
+        val content = UiIrdPreferencePageContent("", "", "", "", "", "", "", "", "", true, "", listOf("101", "102"))
+        val rooms = IrdPreferenceFlowRowContent(content, object : ActivityActionCallback {
+            override fun onAction(activityAction: ActivityAction) { picked += activityAction }
+        })
+        host.setContent { ProvideFSTheme { FlowRow { rooms(this, currentComposer, 0) } } }
+        tapNode(host, "102")
+        assertEquals(listOf(RoomSelectedAction("102", true)), picked)
     }
 
     @Test

@@ -2,14 +2,16 @@ package com.obvavan.mobile.features.ird.preference
 
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import com.obvavan.core.presentation.ActivityActionCallback
 
 @OptIn(ExperimentalLayoutApi::class)
 class IrdPreferenceFlowRowContent(
     val content: UiIrdPreferencePageContent,
-    callback: ActivityActionCallback
+    val callback: ActivityActionCallback
 ) : (FlowRowScope, Composer, Int) -> Unit {
 
     override fun invoke(flowRowScope: FlowRowScope, composer: Composer, changed: Int) {
@@ -18,20 +20,24 @@ class IrdPreferenceFlowRowContent(
             composer.skipToGroupEnd()
             return
         }
-        // An empty room list draws nothing and returns normally.
-        val iterator = content.rooms.iterator()
-        if (iterator.hasNext()) {
-            // Room entries cannot be rendered here: a non-null entry fails the item cast,
-            // any other path ends in a NullPointerException.
-            if (iterator.next() != null) {
-                throw ClassCastException()
+        // One button per room; the chosen one is reported to the callback. An empty room list
+        // draws nothing.
+        val rooms: @Composable () -> Unit = {
+            val selectedRoom = remember { mutableStateOf<String?>(null) }
+            content.rooms.forEach { room ->
+                PreferenceButton(
+                    text = room.toString(),
+                    selected = selectedRoom.value == room.toString(),
+                    onClick = {
+                        selectedRoom.value = room.toString()
+                        callback.onAction(RoomSelectedAction(room.toString(), true))
+                    },
+                )
             }
-            val rememberedValue = composer.rememberedValue()
-            if (rememberedValue === Composer.Empty) {
-                throw NullPointerException()
-            }
-            rememberedValue as MutableState<*>
-            throw NullPointerException()
         }
+        // A @Composable () -> Unit lambda compiles to a (Composer, Int) -> Unit function, so the
+        // rooms run with the caller's composer.
+        @Suppress("UNCHECKED_CAST")
+        ((rooms as Any) as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
