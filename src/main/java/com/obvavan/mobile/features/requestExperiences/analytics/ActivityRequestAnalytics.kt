@@ -133,7 +133,7 @@ class ActivityRequestAnalytics(
             }
 
             dataMap["enhancement_quantity"] = when {
-                baseRateBreakdown != null -> listOf("1", additionalAdultsBreakdown?.ticketCount, additionalChildrenBreakdown?.ticketCount)
+                baseRateBreakdown != null -> listOfNotNull("1", additionalAdultsBreakdown?.ticketCount, additionalChildrenBreakdown?.ticketCount)
                 // price is non-null here because hasAdultsAndChildren requires breakdowns taken
                 // from price.
                 hasAdultsAndChildren -> listOf(price!!.numAdults, price.numChildren)
