@@ -176,15 +176,13 @@ private fun FlagRow(modifier: Modifier = Modifier, name: String, checked: Boolea
 @Composable
 private fun TopBarUI(callbacks: FeatureFlagsCallbacks) {
     TopAppBar(
-        title = {
-        },
+        title = ComposableSingletons.`lambda-2`,
         navigationIcon = {
             IconButton(
                 onClick = {
                     callbacks.finish()
                 },
-                content = {
-                },
+                content = ComposableSingletons.`lambda-3`,
             )
         },
         backgroundColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
