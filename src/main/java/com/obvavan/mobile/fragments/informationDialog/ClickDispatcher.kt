@@ -124,7 +124,6 @@ public class ClickDispatcher(
           else -> {
               val materialDatePicker = target as MaterialDatePicker<*>
               materialDatePicker.dismiss()
-              throw NullPointerException()
           }
       }
   }
