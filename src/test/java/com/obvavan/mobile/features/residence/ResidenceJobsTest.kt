@@ -208,6 +208,27 @@ class ResidenceJobsTest : AppTest() {
     }
 
     @Test
+    fun `a saved e-mail the resident edits is updated in place, not added again`() {
+        signIn()
+        val home = user().ownedProperties.first()
+        val viewModel = GlobalContext.get().get<EmergencyCommunicationsViewModel>().apply { propertyCode = home.propertyCode; userId = home.propertyOwnedId }
+        viewModel.saveContact(null, "ana@home.example", "home")
+        await { (viewModel.uiState.value as? EmergencyCommunicationsUiState.Success)?.optInStatus?.data?.single()?.emailContacts?.takeIf { it.isNotEmpty() } }
+        (front(openResidence()) as ResidenceHomeFragment).handleClickAction(OptInAction)
+        val units = open(ProfileActivity::class.java, started()!!)
+        tapNode(units, "Emergency alerts")
+        // the saved e-mail opens its edit page
+        tapNode(units, "ana@home.example")
+        typeNode(units, "bea@home.example")
+        tapNode(units, "UPDATE")
+        val contacts = await { server!!.find("emergencyContacts", "propertyOwnedId", home.propertyOwnedId)?.getAsJsonArray("contacts")?.takeIf { c -> c.any { it.asJsonObject.str("value") == "bea@home.example" } } }!!
+        val emails = contacts.map { it.asJsonObject }.filter { "@" in it.str("value").orEmpty() }
+        assertEquals(listOf("bea@home.example"), emails.map { it.str("value") })
+        // the home's later cases start with no e-mail
+        emails.forEach { contacts.remove(it) }
+    }
+
+    @Test
     fun `a request the resident fills in on the residence's request form is sent and listed among her requests`() {
         signIn()
         val home = openResidence()

@@ -42,7 +42,8 @@ fun NavGraphBuilder.emergencyCommsNavGraph(
             isEdit = true,
             initialType = backStackEntry.arguments?.getString("type") ?: "",
             initialEmail = backStackEntry.arguments?.getString("emailOrPhoneNumber") ?: "",
-            buttonLabel = backStackEntry.arguments?.getString("contactId") ?: "",
+            title = backStackEntry.arguments?.getString("contactId") ?: "",
+            buttonLabel = ownerId,
             subTitle = residenceId
         )
     }

@@ -251,9 +251,9 @@ fun ResiEmailScreen(
                 onDomainChange = {
                     showSaveError = false
                     // The delete confirmed: the home's only contact goes through the opt-out sheet,
-                    // any other is deleted (buttonLabel is the contact's id).
+                    // any other is deleted (title is the contact's id).
                     showDialog = viewModel.hasSingleOptInContact(viewModel.userId.orEmpty())
-                    if (!showDialog) viewModel.deleteResiEmergencyCommunicationContact(viewModel.userId.orEmpty(), buttonLabel) { removed ->
+                    if (!showDialog) viewModel.deleteResiEmergencyCommunicationContact(viewModel.userId.orEmpty(), title.orEmpty()) { removed ->
                         if (removed) onBack() else showErrorScreen = true
                     }
                 },
