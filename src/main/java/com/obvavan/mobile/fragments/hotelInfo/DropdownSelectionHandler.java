@@ -6,6 +6,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem;
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent.DropDownMenuItemSelectedRxEvent;
 import com.obvavan.mobile.domain.navigation.DropdownMenu;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +40,14 @@ public final class DropdownSelectionHandler implements Function1 {
         if (amenity != null) {
             List<AmenityItem> items = amenity.getItems();
             if (items != null) {
-                amenityItem = (AmenityItem) CollectionsKt.getOrNull(items, event.getIndex());
+                // The menu lists only the items with a name, so its index counts those items.
+                List<AmenityItem> namedItems = new ArrayList<>();
+                for (AmenityItem item : items) {
+                    if (item.getName() != null && !item.getName().isEmpty()) {
+                        namedItems.add(item);
+                    }
+                }
+                amenityItem = (AmenityItem) CollectionsKt.getOrNull(namedItems, event.getIndex());
                 detailsFragment.setSelectedItem(amenityItem);
                 ((FragmentHotelDetailBinding) detailsFragment.getBinding()).detailScroll.scrollTo(0, 0);
                 detailsFragment.renderModules();

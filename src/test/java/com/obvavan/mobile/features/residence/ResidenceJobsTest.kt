@@ -22,6 +22,11 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.home.ResidenceHomeActionHandler
 import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
+import com.obvavan.mobile.features.residence.home.ResidenceHomeFragmentDirections
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem
+import com.obvavan.mobile.datamodule.utilities.rx.RxBus
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.BottomSheetVisibilityManager
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment
 import com.obvavan.mobile.fragments.hotelInfo.HotelDetailsFragment
@@ -434,6 +439,20 @@ class ResidenceJobsTest : AppTest() {
         val activity = openResidence()
         tap(activity, "Pools")
         assertNotNull(await { front(activity) as? HotelDetailsFragment })
+    }
+
+    @Test
+    fun `an amenity's dropdown entry after an item with no name shows that entry`() {
+        signIn()
+        val activity = openResidence()
+        val amenity = Amenity("pools", "Pools", null, items = listOf("Lap pool", "", "Spa pool").map { AmenityItem(it, it, null, null, null, null, null, null) })
+        (front(activity) as ResidenceHomeFragment).findNavController()
+            .navigate(ResidenceHomeFragmentDirections.ActionResidenceHomeFragmentToAmenityDetailFragment(null, user().ownedProperties.first().propertyCode, amenity, 0))
+        val details = await { front(activity) as? HotelDetailsFragment }!!
+        // the menu lists "Lap pool" and "Spa pool"; the user picks the second
+        RxBus.post(RxEvent.DropDownMenuItemSelectedRxEvent(1))
+        run()
+        assertEquals("Spa pool", details.selectedItem?.name)
     }
 
     @Test
