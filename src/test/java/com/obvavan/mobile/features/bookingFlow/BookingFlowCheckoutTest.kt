@@ -32,6 +32,8 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownCurrencyFieldModule
+import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
 import com.obvavan.mobile.fragments.BrowserFragment
 import com.obvavan.mobile.fragments.CreateProfileFragment
 import com.obvavan.mobile.redesign.myStays.model.MyStaysInitialTab
@@ -120,6 +122,14 @@ class BookingFlowCheckoutTest : AppTest() {
         val rates = held.exchangeRates.associate { it.code to it.rate }
         assertEquals(held.price.total.amount / rates.getValue(held.price.total.currencyCode) * rates.getValue("EUR"), total.amount, 0.01)
         assertTrue(seek(a, total.amount.formatCurrency("EUR")) != null)
+    }
+
+    @Test
+    fun `a required currency field is valid once a currency is picked`() {
+        val field = DropdownCurrencyFieldModule(app)
+        field.setupView(DropdownFieldConfig().apply { options = listOf("USD", "EUR"); validation = FieldValidation(required = true) })
+        field.setSelection(1)
+        assertTrue(field.isValid2())
     }
 
     @Test

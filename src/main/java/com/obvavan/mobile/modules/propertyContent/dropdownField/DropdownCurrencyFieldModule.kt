@@ -55,8 +55,7 @@ class DropdownCurrencyFieldModule @JvmOverloads constructor(context: Context, at
     override fun setupView(fromRequestField: FieldConfig) {
         this.fromRequestField = fromRequestField
         // Validity is set before the type check, so non-dropdown configs still apply it. A
-        // required field starts invalid, and selecting an item does not change that; only setValid
-        // does.
+        // required field starts invalid until an option is selected.
         valid = !(fromRequestField.validation?.required ?: false)
 
         // Later selections cast fromRequestField to DropdownFieldConfig. After this early return,
@@ -164,7 +163,8 @@ class DropdownCurrencyFieldModule @JvmOverloads constructor(context: Context, at
                 position
             ) ?: ""
             binding.secondText.text = value
-            // Validation runs before the listener is told.
+            valid = (fromRequestField as DropdownFieldConfig).isValid(value)
+            // Validity is stored and validation runs before the listener is told.
             moduleDelegate?.validate()
             listener?.onItemSelected(position)
         }
