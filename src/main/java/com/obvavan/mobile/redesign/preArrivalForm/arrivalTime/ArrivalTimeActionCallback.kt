@@ -43,7 +43,7 @@ class ArrivalTimeActionCallback(
                         isOpenedFromEdit = fragment.navArgs.isOpenedFromEdit
                 )
             }
-            is TimeValidationAction -> fragment.timeViewModel.updateCheckInTimeValid(false)
+            is TimeValidationAction -> fragment.timeViewModel.updateCheckInTimeValid(action.isValid)
         }
     }
 }
