@@ -12,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.obvavan.mobile.redesign.preArrivalForm.arrivalTime.PreArrivalTimeViewModel
+import com.obvavan.mobile.redesign.preArrivalForm.guests.PreArrivalGuestsViewModel
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationGuestType
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservationGuestCount
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
 import com.obvavan.mobile.utilities.eta.SelectedEtaState
 import org.joda.time.DateTimeZone
@@ -38,6 +41,19 @@ class PreArrivalFormTest : AppTest() {
         }, false)
         assertEquals(GoToNextScreenAction, await { next })
         assertEquals("Arriving by train", server!!.list("preferences").single().at("data.comments")!!.asString)
+    }
+
+    @Test
+    fun `with no guests saved yet, a party of two adults and one guest under 21 gets a blank form for each guest but the holder`() {
+        assertEquals("signed in", signIn())
+        val form = GlobalContext.get().get<PreArrivalFormViewModel>()
+        form.loadData("PAR10001")
+        await { form.uiState.value?.takeIf { it != PreArrivalFormViewModel.UiState.Loading } }
+        val party = listOf(DomainReservationGuestCount(2, ReservationGuestType.ADULT), DomainReservationGuestCount(1, ReservationGuestType.UNDER_21))
+        val guests = GlobalContext.get().get<PreArrivalGuestsViewModel>()
+        guests.loadGuests(false, form.preArrivalPreferences, form.domainReservation.copy(guestCountList = party),
+            form.preArrivalSelectedData.copy(additionalGuests = emptyList()))
+        assertEquals(2, guests.guests.size)
     }
     @Test
     fun `back from her pre-arrival form, ana's stay page shows her next step`() {

@@ -107,7 +107,7 @@ class PreArrivalGuestsViewModel(
             guests = guestCountList.flatMap {
                 when (it.type) {
                     ADULT, UNDER_21 -> {
-                        (1..<it.count)
+                        (1..it.count)
                             .map {
                                 getAdultGuest(guestNumber++)
                             }
@@ -117,7 +117,7 @@ class PreArrivalGuestsViewModel(
                 }
 
                 // Exclude all other guest types
-            }
+            }.dropLast(1) // One form less over all entries: the reservation holder has none
         }
         // The holder is the first preference guest not created by the guest.
         val primaryGuest = preArrivalPreferences.guests?.firstOrNull { !it.createdByGuest }
