@@ -305,39 +305,39 @@ internal fun VoyageContent(
                 shape = RoundedCornerShape(FSTheme.dimens.cornerRadius),
                 activityActionCallback = { card, action -> callback(action, card.name, "") }
             )
-
-            if (content.thingsToDoItems.isNotEmpty()) {
-                ThingsToDoCarousel(
-                    modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
-                    uiModel = ThingsToDoExperienceUiModel.Experience(
-                        propertyCode = "",
-                        experienceType = PrimaryExperienceType.EXPERIENCES,
-                        items = content.thingsToDoItems,
-                        title = content.thingsToDoTitle,
-                        actionText = content.viewAllText
-                    ),
-                    onClickAction = ThingsToDoAllClickAction(
-                        propertyName = content.domainReservation.propertyName.lowercase(),
-                        propertyCode = content.domainReservation.propertyCode,
-                        confirmationNumber = content.domainReservation.confirmationNumber
-                    ),
-                    activityActionCallback = { title, action -> callback(action, title, "") }
-                )
-            }
-
-            if (content.perfectYourStayItems.isNotEmpty()) {
-                PerfectYourStaySection(
-                    modifier = Modifier
-                        .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
-                        .padding(top = FSTheme.FSDimens.spacing.sectionMargin),
-                    list = content.perfectYourStayItems,
-                    title = content.perfectYourStayTitle,
-                    activityActionCallback = { title, item -> callback(ExperienceActivityAction((item as UiCardWithIconAndText).clickAction), title.orEmpty(), "") }
-                )
-            }
-
-            Spacer(modifier = Modifier.height(72.dp))
         }
+
+        if (content.thingsToDoItems.isNotEmpty()) {
+            ThingsToDoCarousel(
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                uiModel = ThingsToDoExperienceUiModel.Experience(
+                    propertyCode = "",
+                    experienceType = PrimaryExperienceType.EXPERIENCES,
+                    items = content.thingsToDoItems,
+                    title = content.thingsToDoTitle,
+                    actionText = content.viewAllText
+                ),
+                onClickAction = ThingsToDoAllClickAction(
+                    propertyName = content.domainReservation.propertyName.lowercase(),
+                    propertyCode = content.domainReservation.propertyCode,
+                    confirmationNumber = content.domainReservation.confirmationNumber
+                ),
+                activityActionCallback = { title, action -> callback(action, title, "") }
+            )
+        }
+
+        if (content.perfectYourStayItems.isNotEmpty()) {
+            PerfectYourStaySection(
+                modifier = Modifier
+                    .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                    .padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                list = content.perfectYourStayItems,
+                title = content.perfectYourStayTitle,
+                activityActionCallback = { title, item -> callback(ExperienceActivityAction((item as UiCardWithIconAndText).clickAction), title.orEmpty(), "") }
+            )
+        }
+
+        Spacer(modifier = Modifier.height(72.dp))
     }
 }
 

@@ -59,6 +59,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Robolectric
+import androidx.navigation.NavHostController
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActionCallback
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity
+import com.obvavan.mobile.fragments.globalSettings.ReservationStateChanged
 import androidx.navigation.fragment.NavHostFragment
 import android.widget.CheckBox
 import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
@@ -314,6 +320,21 @@ class StayJobsTest : AppTest() {
         tap(screen, "Submit")
         assertEquals(SeamlessArrivalRequestState.Success, await { screen.viewModel.requestStateData.value?.takeIf { it == SeamlessArrivalRequestState.Success } })
         assertTrue(server!!.list("requests").any { it.str("Confirmation_Number__c") == "PAR10001" && it.str("RecordTypeId") == "Ancillary" })
+    }
+
+    @Test
+    fun `the yacht guest's voyage page with nothing to explore, as on his arrival morning, still shows how to perfect his stay`() {
+        // the settings screen's reservation state: a voyage page on the morning of arrival has no explore cards
+        val settings = Robolectric.buildActivity(GlobalSettingsActivity::class.java).get()
+        val callback = GlobalSettingsActionCallback(settings, NavHostController(settings))
+        callback.onAction(ReservationStateChanged(ReservationState.MORNING_OF_ARRIVAL))
+        try {
+            assertEquals("signed in", signIn("ken.mori@mail.example"))
+            val screen = openMain(NavHomeDirections.voyageAction("YCH30001", "YCH"))
+            assertTrue(node(screen, "Perfect your stay") != null)
+        } finally {
+            callback.onAction(ReservationStateChanged(ReservationState.DEFAULT))
+        }
     }
 
     @Test
