@@ -33,7 +33,9 @@ class VoyageCheckinViewModel(
     val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
     /**
-     * Set to the moment this view model is created; this is the time that submitRequest sends.
+     * Set to the moment this view model is created, then to the time the loaded form shows as
+     * selected (the time already given, else the start of the arrival day) until the guest picks
+     * another; this is the time that submitRequest sends.
      */
     var checkinTime = DateTime()
     val topBarState = MutableStateFlow(TopBarData())
@@ -43,7 +45,7 @@ class VoyageCheckinViewModel(
             // The page stays in LoadingState until this local reservation lookup finishes, because
             // the page needs its arrival date.
             val reservation = getReservationUseCase.executeLocally(checkinData.confirmationNumber)
-            uiState.value = UiState.CheckinState(pageMapper.mapToPage(checkinData, reservation.arrivalDate))
+            uiState.value = UiState.CheckinState(pageMapper.mapToPage(checkinData, reservation.arrivalDate).also { checkinTime = it.selectedArrivalDateTime })
         }
         // Runs apart from the reservation load; the top bar keeps its default values until the
         // property is fetched.

@@ -536,6 +536,32 @@ class StayJobsTest : AppTest() {
     }
 
     @Test
+    fun `the arrival time the yacht guest gave for a guest of his party is kept when her form is sent again as it opens`() {
+        val screen = kensChecklist()
+        val checklist = front(screen) as ArrivalChecklistFragment
+        await { checklist.viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success }
+        checklist.resultListener.onAction(ArrivalTimeAction)
+        run()
+        tapNode(screen, "Emi Mori")
+        with(VoyageCheckinActionHandler(front(screen) as VoyageCheckinFragment)) {
+            onAction(OnEtaSelected(org.joda.time.LocalTime(16, 0).toDateTimeToday()))
+            onAction(OnSubmitAction)
+        }
+        fun given() = server!!.list("checklists").firstOrNull { it.str("flow") == "YCH30001" && it.str("step") == "ETA" && it.str("guestId") == "YCH30001-2" }
+            ?.getAsJsonObject("data")?.str("from")
+        val first = await { given() }
+        tapNode(screen, "CLOSE")
+        // her form opened again at another time of day, and sent with the time it shows
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.LocalTime(9, 0).toDateTimeToday().millis)
+        tapNode(screen, "Emi Mori")
+        val again = front(screen) as VoyageCheckinFragment
+        await { again.viewModel.uiState.value as? com.obvavan.mobile.redesign.voyageCheckin.UiState.CheckinState }
+        VoyageCheckinActionHandler(again).onAction(OnSubmitAction)
+        await { again.viewModel.submitted.takeIf { it } }
+        assertEquals(first, given())
+    }
+
+    @Test
     fun `the yacht guest's card, once its issuer's page has verified it, completes his credit card step`() {
         val screen = kensChecklist()
         await { ((front(screen) as ArrivalChecklistFragment).viewModel.uiState.value as? com.obvavan.mobile.redesign.arrivalChecklist.UiState.Success) }
