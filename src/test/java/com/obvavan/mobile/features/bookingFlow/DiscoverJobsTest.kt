@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import backend.at
 import backend.json
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -121,6 +122,20 @@ class DiscoverJobsTest : AppTest() {
         } finally {
             trips.add("entries", seeded)
         }
+    }
+
+    @Test
+    fun `a journey list that fails to load on the private jet landing shows its error, whose retry shows the landing`() {
+        val journeys = server!!.seed.get("journeys")
+        // a journey list the stand-in can't serve: the request answers with a server error
+        server!!.seed.add("journeys", JsonObject())
+        val activity = try {
+            openMain(NavHomeDirections.actionGlobalToPrivateJetScreenFragment()).also { assertNotNull("the error", node(it, "Something went wrong")) }
+        } finally {
+            server!!.seed.add("journeys", journeys)
+        }
+        tapNode(activity, "Try again")
+        assertNotNull(node(activity, "ON BOARD"))
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.obvavan.mobile.theme.FSTheme
 
 /**
  * This shows loading, error or content from the summary state, and waits on the journey list
- * before showing content.
+ * before showing content, or shows its error when it fails.
  */
 @Composable
 fun PrivateJetLandingPage(
@@ -63,8 +63,10 @@ fun PrivateJetLandingPage(
 
             is PrivateJetUiState.Success -> {
                 // A summary Success alone does not show content. It also needs the journey list to
-                // be in Success. Any other journey state keeps the full-screen spinner below.
-                val journeyData = (journeyUiState as? PrivateJetAllJourneysUiState.Success)?.data
+                // be in Success. A failed journey list shows its error with a retry, and Loading
+                // keeps the full-screen spinner below.
+                val journeyState = journeyUiState
+                val journeyData = (journeyState as? PrivateJetAllJourneysUiState.Success)?.data
                 if (journeyData != null) {
                     LandingPageContent(
                         data = state.data,
@@ -78,6 +80,12 @@ fun PrivateJetLandingPage(
                         onClick = onClick,
                         onTripClick = onTripClick,
                         onJourneyClick = onJourneyClick
+                    )
+                } else if (journeyState is PrivateJetAllJourneysUiState.Error) {
+                    PrivateJetError(
+                        errorData = journeyState.errorData,
+                        onRetry = journeyViewModel::loadData,
+                        onBack = onBack
                     )
                 } else {
                     FullScreenLoading() // Still loading journey data
