@@ -27,16 +27,17 @@ data class AmenityDraftOrder(
         // Update items based on total quantity and maximum limits
         val updatedItems = items.map { item ->
             val totalQty = totalQuantities[item.amenityId] ?: item.quantity
-            // The maximum applies to the combined quantity of all lines sharing an amenityId, and
-            // a null maximum counts as 4 here. With maximum 4 and lines of 3 and 1, nothing
-            // remains, so each line's maximum becomes its own quantity.
-            val remainingAllowed = (item.maximum ?: 4) - totalQty
+            // The amenity's maximum applies to the combined quantity of all lines sharing an
+            // amenityId, and a null maximum counts as 4 here. With maximum 4 and lines of 3 and 1,
+            // nothing remains, so each line's maximum becomes its own quantity; once some is free
+            // again, the line gets the amenity's maximum back.
+            val remainingAllowed = (item.amenityMaximum ?: 4) - totalQty
 
             if (remainingAllowed <= 0) {
                 // Cap the maximum at the item's current quantity
                 item.copy(maximum = item.quantity)
             } else {
-                item
+                item.copy(maximum = item.amenityMaximum)
             }
         }
 

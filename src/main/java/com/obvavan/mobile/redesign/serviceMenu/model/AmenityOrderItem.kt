@@ -17,6 +17,8 @@ data class AmenityOrderItem(
     val hotSosCode: String? = null,
     val categoryName: String?,
     val leadTime: Int?,
+    /** The amenity's own maximum, kept while consolidation caps [maximum] at the line's quantity. */
+    val amenityMaximum: Int? = maximum,
 ) {
     /** Key made of amenityId followed by the selected option's id. */
     fun selectionKey(): String = "$amenityId${selectedOption?.id ?: ""}"

@@ -41,4 +41,12 @@ class AmenityDraftOrderTest {
         assertEquals(listOf(2, 2), raised.items.map { it.quantity })
         assertEquals(listOf(2, 2), raised.items.map { it.maximum })
     }
+
+    @Test
+    fun `a line whose capping sibling is removed gets the amenity's maximum back`() {
+        val order = AmenityDraftOrder.of(listOf(line("a", "towels", 3, 4), line("b", "towels", 1, 4))).consolidate()
+
+        // 3 of 4 are used once the line of 1 goes, so the line of 3 may rise to 4 again.
+        assertEquals(listOf(4), order.removeItem(order.items[1]).items.map { it.maximum })
+    }
 }
