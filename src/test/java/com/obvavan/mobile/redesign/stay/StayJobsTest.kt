@@ -66,6 +66,8 @@ import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActionCallback
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity
 import com.obvavan.mobile.fragments.globalSettings.ReservationStateChanged
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.FragmentFactory
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment
 import android.widget.CheckBox
 import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
 import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
@@ -628,5 +630,11 @@ class StayJobsTest : AppTest() {
         await { front(main) as? com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllFragment }!!
         tapNode(main, "Search")
         assertTrue(await { nodes(main).firstOrNull { androidx.compose.ui.semantics.SemanticsProperties.EditableText in it.config } } != null)
+    }
+
+    @Test
+    fun `the things to do filter sheet can be recreated by the framework, as after a rotation`() {
+        val sheet = FragmentFactory().instantiate(app.classLoader, ThingsToDoFilterBottomSheetFragment::class.java.name)
+        assertEquals(ThingsToDoFilterBottomSheetFragment::class.java, sheet.javaClass)
     }
 }

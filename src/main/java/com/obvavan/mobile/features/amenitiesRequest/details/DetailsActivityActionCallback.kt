@@ -280,7 +280,7 @@ class DetailsActivityActionCallback(
                 } else if (activityAction is ThingsToDoFilterBottomSheetFragment.Companion.ApplyFilterActivityAction) {
                     // Callers get the items before analytics run and before the sheet is
                     // dismissed.
-                    thingsToDoFilterBottomSheetFragment.onApplyFilter(thingsToDoFilterBottomSheetViewModelLazy.items)
+                    thingsToDoFilterBottomSheetFragment.onApplyFilter?.invoke(thingsToDoFilterBottomSheetViewModelLazy.items)
                     val thingsToDoFilterBottomSheetViewModel = thingsToDoFilterBottomSheetViewModelLazy
                     val tripAnalytics = thingsToDoFilterBottomSheetViewModel.analytics
                     // The filter event is tracked only when the applied items differ from
@@ -316,7 +316,7 @@ class DetailsActivityActionCallback(
                             items = filterItem.items.map { it.copy(isSelected = false) }.toMutableList()
                         )
                     }
-                    function.invoke(clearedItems)
+                    function?.invoke(clearedItems)
                     thingsToDoFilterBottomSheetFragment.dismiss()
                     return
                 } else {

@@ -22,13 +22,14 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Bottom sheet for picking filters. Choices go back to the caller only through onApplyFilter and
- * onClearFilter, each called once just before the sheet is dismissed.
+ * onClearFilter, each called once just before the sheet is dismissed. The defaults are only for
+ * the framework, which recreates the sheet without its reservation type, analytics and callbacks.
  */
 class ThingsToDoFilterBottomSheetFragment(
-    internal val reservationType: ReservationType,
-    internal val analytics: TripAnalytics,
-    internal val onApplyFilter: (List<FilterItem>) -> Unit,
-    internal val onClearFilter: (List<FilterItem>) -> Unit
+    internal val reservationType: ReservationType? = null,
+    internal val analytics: TripAnalytics? = null,
+    internal val onApplyFilter: ((List<FilterItem>) -> Unit)? = null,
+    internal val onClearFilter: ((List<FilterItem>) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -63,6 +64,12 @@ class ThingsToDoFilterBottomSheetFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Recreated by the framework (rotation, process restore) the sheet has no callbacks, which
+        // cannot be saved, so it closes.
+        if (onApplyFilter == null || onClearFilter == null) {
+            dismiss()
+            return ComposeView(requireContext())
+        }
         return ComposeView(requireContext()).apply {
             // Keeps the composition until the fragment's view lifecycle is destroyed, not just
             // until the view is detached.
@@ -84,13 +91,13 @@ class ThingsToDoFilterBottomSheetFragment(
                                 // Every selection is cleared, then the caller reloads without filters.
                                 ClearFilterActivityAction -> {
                                     viewModel.clearSelection()
-                                    onClearFilter(emptyList())
+                                    onClearFilter?.invoke(emptyList())
                                     dismiss()
                                     viewModel.trackFilterEvent("things_to_do_filter_reset", "Clear")
                                 }
                                 // The selections are already saved; the caller reloads with them.
                                 ApplyFilterActivityAction -> {
-                                    onApplyFilter(viewModel.items)
+                                    onApplyFilter?.invoke(viewModel.items)
                                     dismiss()
                                     viewModel.trackFilterEvent("things_to_do_filter_applied", "Apply")
                                 }
