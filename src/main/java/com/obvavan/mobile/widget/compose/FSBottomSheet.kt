@@ -43,10 +43,9 @@ fun BottomSheetWrapper(
                         sheetContent = {
                             content {
                                 // This is passed to content as hideSheet. extraActionOnDismiss
-                                // runs only after the hide animation finishes.
+                                // runs from the effect below, once the sheet reaches Hidden.
                                 scope.launch {
                                     sheetState.hide()
-                                    extraActionOnDismiss()
                                 }
                             }
                         },
@@ -59,7 +58,6 @@ fun BottomSheetWrapper(
     BackHandler {
         scope.launch {
             sheetState.hide()
-            extraActionOnDismiss()
         }
     }
     // The first Hidden state opens the sheet after the delay; a later one means it was dismissed.

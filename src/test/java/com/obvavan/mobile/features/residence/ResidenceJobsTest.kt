@@ -28,6 +28,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.BottomSheetVisibilityManager
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.PreferenceBottomSheetManager
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment
 import com.obvavan.mobile.fragments.hotelInfo.HotelDetailsFragment
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
@@ -119,6 +120,22 @@ class ResidenceJobsTest : AppTest() {
         val stored = await { server!!.list("notificationPreferences").firstOrNull { it.str("Property_Owned__c") == user().ownedProperties.first().propertyOwnedId && it.get("Resident_Event__c")?.asBoolean != wasOn } }
         assertEquals(!wasOn, stored?.get("Resident_Event__c")?.asBoolean)
         assertNotNull(node(activity, "PREFERENCES SAVED"))
+    }
+
+    @Test
+    fun `closing the notification preferences sheet with back ends the preference collection once`() {
+        signIn()
+        val activity = openResidence(sheetSeen = false)
+        await { nodes(activity).filter { SemanticsProperties.ToggleableState in it.config }.getOrNull(1) }!!
+        run()
+        val hides = ArrayList<PreferenceBottomSheetManager.PreferenceCollectionState>()
+        (front(activity) as ResidenceHomeFragment).preferenceBottomSheetManager.collectionState.observeForever {
+            if (it == PreferenceBottomSheetManager.PreferenceCollectionState.HidePreferenceCollection) hides += it
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { hides.firstOrNull() }
+        run()
+        assertEquals(1, hides.size)
     }
 
     @Test
