@@ -16,23 +16,25 @@ fun FSUnderlineButton(
     text: String,
     textStyle: TextStyle,
     color: Color,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
     // A transparent container keeps the filled button background from painting behind the
     // underlined text.
     val buttonColors = ButtonDefaults.buttonColors(
         containerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent,
     )
 
     Button(
         onClick = { onClick() },
         modifier = modifier,
+        enabled = enabled,
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp),
         content = {
             FSTextButtonContent(
-                isLastItem = enabled,
+                isLastItem = false,
                 textStyle = textStyle,
                 color = color,
                 text = text,
