@@ -37,6 +37,9 @@ fun Modifier.shimmer(gradientWidth: Float): Modifier {
     return drawWithContent {
         drawContent()
         withTransform({
+            // Clipped to the component's own bounds first, so the moved rect paints nothing
+            // outside it.
+            clipRect()
             translate(left = translateAnim.value, top = 0f)
         }) {
             // Beyond gradientWidth the default clamp mode extends the grey end colour across the
