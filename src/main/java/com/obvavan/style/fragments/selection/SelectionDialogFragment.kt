@@ -11,13 +11,17 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.databinding.DialogFragmentCenteredSelectionDialogBinding
 import com.obvavan.style.databinding.ItemCenteredSelectionDialogBinding
 
+/**
+ * The defaults are only for the framework, which recreates the dialog without its texts, items
+ * and callbacks.
+ */
 class SelectionDialogFragment<T>(
-    val title: String,
-    val okText: String,
-    val closeText: String,
-    val items: ArrayList<SelectableItem<T>>,
-    val getItemTitle: (T) -> String,
-    val onItemChosen: (T?) -> Unit
+    val title: String = "",
+    val okText: String = "",
+    val closeText: String = "",
+    val items: ArrayList<SelectableItem<T>> = arrayListOf(),
+    val getItemTitle: (T) -> String = { "" },
+    val onItemChosen: (T?) -> Unit = {}
 ) : DialogFragment() {
 
     lateinit var binding: DialogFragmentCenteredSelectionDialogBinding
@@ -34,6 +38,12 @@ class SelectionDialogFragment<T>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the framework (rotation, process restore) the dialog has lost its items and
+        // callbacks, which are not saved, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding.selectionDialogTitle.text = title
         binding.selectionDialogCancelButton.text = closeText

@@ -83,6 +83,7 @@ import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
 import com.obvavan.mobile.features.seamlessArrival.firstStep.SeamlessArrivalFirstStepFragment
 import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSecondStepFragment
 import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.SeamlessArrivalSelectVehicleTypeBottomSheet
+import com.obvavan.style.fragments.selection.SelectionDialogFragment
 import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
 import com.obvavan.mobile.widget.FabStackController
 import android.content.Intent
@@ -425,6 +426,12 @@ class RequestJobsTest : AppTest() {
     fun `the transfer's vehicle type sheet can be recreated by the framework, as after a rotation`() {
         val sheet = FragmentFactory().instantiate(app.classLoader, SeamlessArrivalSelectVehicleTypeBottomSheet::class.java.name)
         assertEquals(SeamlessArrivalSelectVehicleTypeBottomSheet::class.java, sheet.javaClass)
+    }
+
+    @Test
+    fun `the unit selection dialog can be recreated by the framework, as after a rotation`() {
+        val dialog = FragmentFactory().instantiate(app.classLoader, SelectionDialogFragment::class.java.name)
+        assertEquals(SelectionDialogFragment::class.java, dialog.javaClass)
     }
 
     @Test
