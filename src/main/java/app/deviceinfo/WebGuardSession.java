@@ -1013,6 +1013,7 @@ public class WebGuardSession
             fullCredential = null;
             credentialToken = null;
             authToken = null;
+            lastAuthToken = null;
             platformCDone.set(false);
             startupComplete.set(false);
             secondaryFinished.set(false);
