@@ -40,13 +40,13 @@ public class BleLibSession {
         // session.
         context = contextParam;
         callbacks = callbacksParam;
+        acquireLock();
         try {
-            acquireLock();
             bleLib = new BleController();
             bleLib.start(context, this, license, EmulatorDetector.isEmulator());
         } catch (PluginException e) {
             // PluginException passes through unchanged and any other exception is wrapped. The
-            // lock is released in finally on every path.
+            // lock, once taken, is released in finally on every path.
             throw e;
         } catch (Exception e) {
             throw new PluginException(e);
@@ -85,8 +85,8 @@ public class BleLibSession {
      * forward a device to the ble library while holding the lock
      */
     public final boolean sendRequest(long deviceId, PluginInterface deviceType, AddressingMode addressingMode) throws PluginException {
+        acquireLock();
         try {
-            acquireLock();
             // Uses the same locking and exception wrapping as init. sendRequestChecked differs
             // only in calling registerDevice.
             return bleLib.addDevice(deviceId, deviceType, addressingMode);
@@ -103,8 +103,8 @@ public class BleLibSession {
      * register a device at the ble library while holding the lock
      */
     public final boolean sendRequestChecked(long deviceId, PluginInterface deviceType, AddressingMode addressingMode) throws PluginException {
+        acquireLock();
         try {
-            acquireLock();
             return bleLib.registerDevice(deviceId, deviceType, addressingMode);
         } catch (PluginException e) {
             throw e;
