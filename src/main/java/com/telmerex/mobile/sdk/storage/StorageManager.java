@@ -91,7 +91,7 @@ public final class StorageManager {
             String table = store.schema.tableName(PluginSchema.Table.TABLE_PLUGIN_FILES);
             KeyRecord record = store.schema.recordWithId(rowId, fileId, expectedFileId, serialized);
             store.logChange(11, record);
-            store.secondary.update(table, record);
+            store.primary.update(table, record);
         } catch (Exception e) {
             throw new StorageException(new PluginException(e));
         }
