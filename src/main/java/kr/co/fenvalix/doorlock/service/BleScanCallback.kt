@@ -99,6 +99,8 @@ class BleScanCallback(scanner: BleScanner2) : ScanCallback() {
                     // Together with index++ this lands on index + length + 1, the next structure's
                     // length byte.
                     index = nextIndex
+                } else {
+                    index += dataLength
                 }
                 index++
             }
