@@ -229,7 +229,7 @@ class SocketResource(
             i += 11
             flowState = i % 128
             if (i % 2 == 0) {
-                return ApduCommand.parse(buffer.copyOfRange(1, bytesRead))
+                return ApduCommand.parse(buffer.copyOfRange(0, bytesRead))
             }
             return ApduCommand.parse(buffer.copyOfRange(0, bytesRead))
         }
