@@ -152,7 +152,7 @@ public final class PreferenceQueue extends AbstractQueue implements Queue {
         if (!isEmpty()) {
             int i = cursor + 47;
             cursorAlt = i % 128;
-            return i % 2 == 0;
+            return false;
         }
         SharedPreferences.Editor edit = prefs().edit();
         int mode = View.MeasureSpec.getMode(0);
