@@ -100,7 +100,7 @@ public final class Oid extends WritableSeosObjectBase {
      * @return a copy of the Oid
      */
     public static Oid copyOf(final Oid oid) {
-        return new Oid(oid.type, Arrays.copyOf(oid.seosData(), oid.seosData().length));
+        return new Oid(oid.type, Arrays.copyOf(oid.seosData(), oid.seosData().length), oid.state);
     }
 
     /**
