@@ -933,7 +933,7 @@ public final DaemonExecutor eventPoster;
     public final void registerFocusListener(Activity activity) {
         try {
             if (editTextMonitor != null) {
-                if (focusListenerHolder == null) {
+                if (focusListenerHolder == null || focusListenerHolder.focusObservable == null) {
                     focusListenerHolder = new FocusListenerHolder();
                 }
                 ViewTreeObserver observer = activity
