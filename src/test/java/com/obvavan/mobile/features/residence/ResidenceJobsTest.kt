@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.residence
 
 import android.content.Intent
+import android.os.Parcel
+import com.google.gson.Gson
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
@@ -25,6 +27,7 @@ import com.obvavan.mobile.features.residence.home.ResidenceHomeFragment
 import com.obvavan.mobile.features.residence.home.ResidenceHomeFragmentDirections
 import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity
 import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem
+import com.obvavan.mobile.datamodule.data.propertyContent.common.contentModules.ContentTableModule
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.BottomSheetVisibilityManager
@@ -470,6 +473,23 @@ class ResidenceJobsTest : AppTest() {
         RxBus.post(RxEvent.DropDownMenuItemSelectedRxEvent(1))
         run()
         assertEquals("Spa pool", details.selectedItem?.name)
+    }
+
+    @Test
+    fun `an amenity item's table still shows on its detail page when the item comes back from a saved state`() {
+        signIn()
+        val activity = openResidence()
+        val table = Gson().fromJson("""{"type":"table","title":"Pool hours","rows":[["Monday","7am - 9pm"]]}""", ContentTableModule::class.java)
+        val parcel = Parcel.obtain()
+        AmenityItem("lap", "Lap pool", null, null, null, null, null, listOf(table)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        // the item as the system hands it back after saving the page's arguments
+        val restored = AmenityItem.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        (front(activity) as ResidenceHomeFragment).findNavController()
+            .navigate(ResidenceHomeFragmentDirections.ActionResidenceHomeFragmentToAmenityDetailFragment(restored, user().ownedProperties.first().propertyCode))
+        assertNotNull(await { front(activity) as? HotelDetailsFragment })
+        assertNotNull(await { find(activity, "Pool hours") })
     }
 
     @Test

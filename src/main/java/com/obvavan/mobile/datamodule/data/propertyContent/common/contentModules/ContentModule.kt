@@ -2,6 +2,7 @@ package com.obvavan.mobile.datamodule.data.propertyContent.common.contentModules
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 open class ContentModule() : Parcelable {
@@ -10,13 +11,14 @@ open class ContentModule() : Parcelable {
     open var type: String? = null
 
     /**
-     * The companion must be named CREATOR for Parcelable lookup. It always rebuilds a base
-     * ContentModule.
+     * The companion must be named CREATOR for Parcelable lookup. Subclasses find it too, so it
+     * rebuilds the class named in the parcel, with its fields, type among them.
      */
     companion object CREATOR : Parcelable.Creator<ContentModule> {
 
         override fun createFromParcel(parcel: Parcel): ContentModule {
-            return ContentModule(parcel)
+            val moduleClass = Class.forName(parcel.readString()!!).asSubclass(ContentModule::class.java)
+            return Gson().fromJson(parcel.readString(), moduleClass)
         }
 
         override fun newArray(size: Int): Array<ContentModule?> {
@@ -27,12 +29,14 @@ open class ContentModule() : Parcelable {
     constructor(
         parcel: Parcel,
     ) : this() {
-        // The read order must mirror writeToParcel; only type is stored.
-        type = parcel.readString()
+        // Reads what writeToParcel wrote and keeps only its type.
+        type = createFromParcel(parcel).type
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(type)
+        // The class name comes first, then every field as JSON, as createFromParcel reads them.
+        parcel.writeString(javaClass.name)
+        parcel.writeString(Gson().toJson(this))
     }
 
     override fun describeContents(): Int {
