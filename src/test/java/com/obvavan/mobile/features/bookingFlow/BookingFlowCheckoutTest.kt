@@ -191,6 +191,35 @@ class BookingFlowCheckoutTest : AppTest() {
     }
 
     @Test
+    fun `a room's remove dialog recreated by the framework, as after a rotation, still clears the room on Continue`() {
+        assertEquals("signed in", signIn("ken.mori@mail.example"))
+        val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("PAR", null, "property_detail", app))
+        a.findViewById<View>(R.id.nextButton)!!.performClick(); run(3.0)
+        tap(a, "Add another room")
+        a.findViewById<View>(R.id.checkRates)!!.performClick(); run(3.0)
+        tap(a, "Select")
+        tap(a, "Select")
+        tap(a, "Next room")
+        tap(a, "Select")
+        tap(a, "Select")
+        tapFooter(a, "Checkout")
+        tap(a, "Edit")
+        a.onBackPressedDispatcher.onBackPressed(); run()
+        a.findViewById<View>(R.id.bookingMultiRoomsProgressView)!!.performClick(); run()
+        tap(a, "Edit")
+        val edit = front(a)
+        assertTrue(a.sharedViewModel.queryLiveData.value!!.rooms.first().roomOwsCode.isNotEmpty())
+        // the framework brings the dialog back from its class and its arguments alone
+        val shown = edit.childFragmentManager.fragments.filterIsInstance<BFDeleteRoomSelectionDialogFragment>().single()
+        shown.dismiss(); run()
+        val remove = FragmentFactory().instantiate(app.classLoader, BFDeleteRoomSelectionDialogFragment::class.java.name) as BFDeleteRoomSelectionDialogFragment
+        remove.arguments = shown.arguments
+        remove.show(edit.childFragmentManager, BFDeleteRoomSelectionDialogFragment::class.java.simpleName); run()
+        views(remove.requireView()).first { it is TextView && it.text.toString() == "Continue" }.performClick(); run()
+        assertEquals("", a.sharedViewModel.queryLiveData.value!!.rooms.first().roomOwsCode)
+    }
+
+    @Test
     fun `a sold-out search tells why, and its Change dates goes back to the dates`() {
         assertEquals("signed in", signIn())
         val a = open(BookingFlowActivity::class.java, BookingFlowActivity.createIntent("MAU", null, "property_detail", app))

@@ -21,7 +21,8 @@ class BFDeleteRoomSelectionDialogFragment :
     private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     /**
-     * Set by the caller, not passed in arguments. When null, Continue only dismisses the dialog.
+     * Set by the caller, not passed in arguments. When null, as in a dialog the framework
+     * recreated, Continue clears the rooms of the "indexList" argument on the parent edit screen.
      */
     @JvmField
     var helper: RoomRemovalConfirmListener? = null
@@ -66,7 +67,9 @@ class BFDeleteRoomSelectionDialogFragment :
             // The dialog is dismissed before the removal callback runs. Each button logs its own
             // analytics action first.
             dismiss()
-            helper?.onPositiveButtonClick()
+            (helper ?: indexList?.let { indexes ->
+                RoomRemovalConfirmListener(parentFragment as BFEditRoomSelectionFragment, indexes.toMutableList())
+            })?.onPositiveButtonClick()
         }
         binding.secondaryButton.setOnClickListener {
             analyticsManager.trackGenericAction("go_back", "delete_selection", "cta", sharedViewModel.getProperty())
