@@ -31,9 +31,9 @@ public final class DeliveryOptionsClickListener implements View.OnClickListener 
                 break;
                 default:
                 HousekeepingDeliveryOptionsFragment optionsFragment = this.fragment;
-                // With more than one stay, and the view model's loading flag set, the user picks a
+                // With more than one stay, and the view model's residence flag set, the user picks a
                 // unit from a dialog. Otherwise the first stay is submitted straight away.
-                if (optionsFragment.getViewModel().isLoading() && optionsFragment.getViewModel().getStays().size() > 1) {
+                if (optionsFragment.getViewModel().isResidence() && optionsFragment.getViewModel().getStays().size() > 1) {
                     FragmentActivity activity = optionsFragment.getActivity();
                     // When no activity or fragment manager is available, nothing is shown and
                     // nothing is submitted.
