@@ -40,7 +40,7 @@ public final class EmailTextFieldLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        FloatingLabelEmailTextFieldKt.FloatingLabelEmailTextField(this.label, this.onValueChange, this.value, this.maxLength, this.isError, this.errorMessage, this.onClear, this.isEnabled, composer, flags);
+        FloatingLabelEmailTextFieldKt.FloatingLabelEmailTextField(this.value, this.onValueChange, this.label, this.maxLength, this.isError, this.errorMessage, this.onClear, this.isEnabled, composer, flags);
         return Unit.INSTANCE;
     }
 }
