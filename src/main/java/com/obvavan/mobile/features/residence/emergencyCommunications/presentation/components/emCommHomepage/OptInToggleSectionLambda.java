@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for OptInToggleSection. checked and enabled keep the same order in the
- * constructor and in the call, whatever the field declaration order.
+ * Restart lambda for OptInToggleSection. The constructor takes checked before enabled, and the
+ * call passes them back in the section's own order, enabled before checked.
  */
 public final class OptInToggleSectionLambda implements Function2 {
 
@@ -48,7 +48,7 @@ public final class OptInToggleSectionLambda implements Function2 {
         // Keeps the stored bits and adds bit 0, so a stored 0x10 becomes 0x11 and the section runs
         // again instead of skipping.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        OptInToggleSectionKt.OptInToggleSection(content2, checked, enabled, onToggle, composer, updatedFlags);
+        OptInToggleSectionKt.OptInToggleSection(content2, enabled, checked, onToggle, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
