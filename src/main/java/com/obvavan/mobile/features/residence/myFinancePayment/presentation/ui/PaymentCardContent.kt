@@ -55,13 +55,13 @@ fun countrySelectionItem(
         // In read-only mode a header replaces the editable country input.
         FormSectionHeader(
             title = textProvider.countryLabel(),
-            subtitle = cardDetailsState.cardNumber
+            subtitle = cardDetailsState.country
         )
     } else {
         // Label and placeholder both carry "*" to mark the field as required.
         countryInput(
             FSCreditCardCountryInputUiModel(
-                cardDetailsState.cardNumber,
+                cardDetailsState.country,
                 textProvider.countryLabel() + "*",
                 textProvider.countryLabel() + "*",
                 countries
