@@ -2,14 +2,9 @@ package com.obvavan.mobile.redesign.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.IntState;
-import androidx.compose.runtime.SnapshotStateExtensionsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
-import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModel;
 import com.obvavan.mobile.redesign.search.ui.FilterItemType;
 import com.obvavan.mobile.theme.FSThemeKtKt;
 
@@ -56,14 +51,11 @@ public final class SearchComposeContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SearchScreenFragment searchScreenFragment = this.fragment;
-                    // The badge flag is true only when the unread count is above 0.
-                    IntState intState = SnapshotStateExtensionsKt.asIntState((State<Integer>) SnapshotStateKt.collectAsState(((MainNavigationFsViewModel) searchScreenFragment.getMainNavigationViewModel())
-                            .getUnreadMessages(), null, composer, 0, 1));
                     String text = ((TextRepository) searchScreenFragment.getTextRepository()).getText("searchHome", "title");
-                    // State, query, results and filter are read once per run and passed as plain
-                    // values. The screen gets newer values only when this body runs again.
+                    // State, focus, query, results and filter are read once per run and passed as
+                    // plain values. The screen gets newer values only when this body runs again.
                     SearchViewModel.UiState value = (SearchViewModel.UiState) searchScreenFragment.getSearchViewModel().getUiState().getValue();
-                    SearchScreenComposableKt.SearchScreen(text, intState.getIntValue() > 0, value, (String) searchScreenFragment.getSearchViewModel().getQuery().getValue(),
+                    SearchScreenComposableKt.SearchScreen(text, ((Boolean) searchScreenFragment.getSearchViewModel().getFocused().getValue()).booleanValue(), value, (String) searchScreenFragment.getSearchViewModel().getQuery().getValue(),
                             (List) searchScreenFragment.getSearchViewModel().getResults().getValue(), (FilterItemType) searchScreenFragment.getSearchViewModel().getFilterItemType().getValue(),
                             new SearchScreenActionCallback(searchScreenFragment), composer, 0);
                 }

@@ -1,8 +1,6 @@
 package com.obvavan.mobile.redesign.search
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -22,11 +20,9 @@ fun SearchComposeContent(
     actionCallback: ActivityActionCallback,
 ) {
     ProvideFSThemeWithDarkMode(false) {
-        // The badge flag is true only when the unread count is above 0.
-        val unreadCount by mainNavigationViewModel.unreadMessages.collectAsState()
         SearchScreen(
             textRepository.getText("searchHome", "title"),
-            unreadCount > 0,
+            searchViewModel.focused.value,
             searchViewModel.uiState.value,
             searchViewModel.query.value,
             searchViewModel.results.value,

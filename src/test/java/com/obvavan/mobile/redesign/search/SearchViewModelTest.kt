@@ -1,12 +1,19 @@
 package com.obvavan.mobile.redesign.search
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.core.data.BEHAVIOURSUBJECT_CHAT_UNREAD_MESSAGES
 import com.obvavan.mobile.redesign.home.HomeScreenFragment
 import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobileapp.AppTest
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 class SearchViewModelTest : AppTest() {
     @Test
@@ -27,5 +34,17 @@ class SearchViewModelTest : AppTest() {
         val main = openMain(NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment())
         tapNode(main, "Back")
         assertEquals(HomeScreenFragment::class.java, front(main).javaClass)
+    }
+
+    @Test
+    fun `the search's top bar shows the filter while a property's message is unread`() {
+        server!!.find("conversations", "user", "P100")!!.addProperty("unreadCount", 1)
+        launchAndSignIn()
+        val unread = GlobalContext.get().get<BehaviorSubject<Any>>(named(BEHAVIOURSUBJECT_CHAT_UNREAD_MESSAGES))
+        assertEquals(1, await { unread.value?.takeIf { it == 1 } })
+        val main = openMain(NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment())
+        // the filter is the top bar's button with no label, beside the back arrow that reads "Back"
+        fun filterIcon() = nodes(main).any { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() }
+        assertTrue(await { filterIcon().takeIf { it } } == true)
     }
 }
