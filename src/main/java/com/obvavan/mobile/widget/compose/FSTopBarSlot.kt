@@ -8,10 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.obvavan.mobileapp.R
 
 /**
- * Draws either the centered title or the close icon of a top bar with progress, chosen by kind.
+ * Draws either the centered title or the navigation icon of a top bar with progress, chosen by kind.
  */
 internal class FSTopBarSlot(
     private val model: FSTopBarWithProgressModel,
@@ -20,8 +19,8 @@ internal class FSTopBarSlot(
 ) {
     @Composable
     operator fun invoke() {
-        // Kind 0 gives the title and any other value gives the close icon. uppercase() ignores the
-        // device locale.
+        // Kind 0 gives the title and any other value gives the model's navigation icon.
+        // uppercase() ignores the device locale.
         if (kind == 0) {
             Text(
                 text = if (style.isTitleUpperCase) model.title.uppercase() else model.title,
@@ -31,7 +30,7 @@ internal class FSTopBarSlot(
             )
         } else {
             Icon(
-                painter = painterResource(R.drawable.ic_close_black),
+                painter = painterResource(model.navigationIcon),
                 contentDescription = "Start icon",
                 tint = style.navigationIconColor
             )
