@@ -23,7 +23,7 @@ fun FSButton(
     padding : Dp = 0.dp,
     modifier : Modifier = Modifier,
     containerColor : Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
-    contentColor : Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+    contentColor : Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
 ) {
     // The horizontal padding sits on the outer modifier, so it insets the whole button.
     // contentPadding spaces the label inside the fixed theme height.
