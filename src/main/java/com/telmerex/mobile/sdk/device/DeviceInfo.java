@@ -5,6 +5,8 @@ import com.telmerex.mobile.sdk.core.SecurityCategory;
 import com.telmerex.mobile.sdk.file2.Platform;
 import com.telmerex.mobile.sdk.file2.PushProvider;
 
+import java.util.Objects;
+
 /**
  * Device details as plain public fields. A null field means "not set": diff leaves unchanged
  * fields null, and hasData and toString skip null fields.
@@ -41,35 +43,34 @@ public class DeviceInfo {
 
     // Returns a DeviceInfo holding only the values of the new info that differ from the old one.
     public static DeviceInfo diff(DeviceInfo oldDeviceInfo, DeviceInfo newDevideInfo) {
-        // Each check calls equals on the old info's field, so all nine fields of the old info must
-        // be non-null. The new info's fields may be null. The forced flag is never copied and
-        // stays false in the result.
+        // Two nulls count as a match, so an unset field of the old info that the new info still
+        // leaves unset stays null. The forced flag is never copied and stays false in the result.
         DeviceInfo diffDevideInfo = new DeviceInfo();
-        if (!oldDeviceInfo.phoneVendor.equals(newDevideInfo.phoneVendor)){
+        if (!Objects.equals(oldDeviceInfo.phoneVendor, newDevideInfo.phoneVendor)){
             diffDevideInfo.phoneVendor = newDevideInfo.phoneVendor;
         }
-        if (!oldDeviceInfo.phoneModel.equals(newDevideInfo.phoneModel)){
+        if (!Objects.equals(oldDeviceInfo.phoneModel, newDevideInfo.phoneModel)){
             diffDevideInfo.phoneModel = newDevideInfo.phoneModel;
         }
-        if (!oldDeviceInfo.osVersion.equals(newDevideInfo.osVersion)){
+        if (!Objects.equals(oldDeviceInfo.osVersion, newDevideInfo.osVersion)){
             diffDevideInfo.osVersion = newDevideInfo.osVersion;
         }
-        if (!oldDeviceInfo.sdkVersion.equals(newDevideInfo.sdkVersion)){
+        if (!Objects.equals(oldDeviceInfo.sdkVersion, newDevideInfo.sdkVersion)){
             diffDevideInfo.sdkVersion = newDevideInfo.sdkVersion;
         }
-        if (!oldDeviceInfo.pushType.equals(newDevideInfo.pushType)){
+        if (!Objects.equals(oldDeviceInfo.pushType, newDevideInfo.pushType)){
             diffDevideInfo.pushType = newDevideInfo.pushType;
         }
-        if (!oldDeviceInfo.pushToken.equals(newDevideInfo.pushToken)){
+        if (!Objects.equals(oldDeviceInfo.pushToken, newDevideInfo.pushToken)){
             diffDevideInfo.pushToken = newDevideInfo.pushToken;
         }
-        if (!oldDeviceInfo.interfaces.equals(newDevideInfo.interfaces)){
+        if (!Objects.equals(oldDeviceInfo.interfaces, newDevideInfo.interfaces)){
             diffDevideInfo.interfaces = newDevideInfo.interfaces;
         }
-        if (!oldDeviceInfo.osType.equals(newDevideInfo.osType)){
+        if (!Objects.equals(oldDeviceInfo.osType, newDevideInfo.osType)){
             diffDevideInfo.osType = newDevideInfo.osType;
         }
-        if (!oldDeviceInfo.securityCategory.equals(newDevideInfo.securityCategory)){
+        if (!Objects.equals(oldDeviceInfo.securityCategory, newDevideInfo.securityCategory)){
             diffDevideInfo.securityCategory = newDevideInfo.securityCategory;
         }
         return diffDevideInfo;
