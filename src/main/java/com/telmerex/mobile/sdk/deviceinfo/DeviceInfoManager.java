@@ -103,7 +103,7 @@ public class DeviceInfoManager {
 
     /**
      * Returns the values last stored, so that sendDeviceInfo can diff against them. Push type and
-     * token come from the same getters that buildDeviceInfo uses.
+     * token are read from storage too, not from the live getters that buildDeviceInfo uses.
      */
     public final DeviceInfo loadStoredDeviceInfo() throws DeviceInfoException {
         SdkCore sdkContext = this.sdkContext;
@@ -112,8 +112,9 @@ public class DeviceInfoManager {
             String phoneModel = sdkContext.getStoredPhoneModel();
             String osVersion = sdkContext.getStoredOsVersion();
             String sdkVersion = sdkContext.getStoredSdkVersion();
-            PushProvider pushType = sdkContext.getPushProvider();
-            String pushToken = sdkContext.getPushToken();
+            PushProvider pushType = sdkContext.getPushType();
+            // Despite its name, getPhoneVendorFromStorage returns the stored push token.
+            String pushToken = sdkContext.getPhoneVendorFromStorage();
             RfInterfaces interfaces;
             try {
                 interfaces = sdkContext.storage.loadSupportedInterfaces();
