@@ -10,7 +10,7 @@ import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobileapp.AppTest
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -44,7 +44,6 @@ class SearchViewModelTest : AppTest() {
         assertEquals(1, await { unread.value?.takeIf { it == 1 } })
         val main = openMain(NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment())
         // the filter is the top bar's button with no label, beside the back arrow that reads "Back"
-        fun filterIcon() = nodes(main).any { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() }
-        assertTrue(await { filterIcon().takeIf { it } } == true)
+        assertNotNull("the filter", await { nodes(main).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() } })
     }
 }
