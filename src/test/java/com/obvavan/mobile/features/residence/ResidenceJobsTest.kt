@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcel
 import com.google.gson.Gson
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import com.obvavan.mobile.activities.makeRequest.ServiceRequestActivity
@@ -260,7 +261,8 @@ class ResidenceJobsTest : AppTest() {
         tap(home, "Maintenance")
         val form = open(ServiceRequestActivity::class.java, started()!!)
         await { form.findViewById<View>(R.id.datetimeEditText) }!!.performClick()
-        // the picker's day and time as offered: the earliest slot
+        // the earliest slot's time on the next day: just after midnight today's earliest slot rounds to midnight, which the list counts as past
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.apply { LocalDate.of(year, month + 1, dayOfMonth).plusDays(1).let { updateDate(it.year, it.monthValue - 1, it.dayOfMonth) } }
         repeat(2) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); run() }
         form.findViewById<EditText>(R.id.textEditText)!!.setText("Leaking tap")
         val submit = form.findViewById<View>(R.id.serviceRequestSubmitButton)!!
